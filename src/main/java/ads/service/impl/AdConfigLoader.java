@@ -1,0 +1,112 @@
+package ads.service.impl;
+
+import com.dordeno.moblie.component.qvadconfig.model.AdConfigResp;
+import com.dordeno.jallarix.ads.entity.AdServerParam;
+import com.xiaojinzi.component.anno.ServiceAnno;
+
+import ad.core.AdManager;
+import ad.core.AdRequester;
+
+import app.ad.config.AdConfigRepository2;
+import app.ad.service2.AdConfigService;
+import app.ad.stats.AdStats;
+import app.analytics2.AppProcessUtilsKt;
+import app.util2.AppUtils;
+
+import g.a.l_2;
+
+import io.reactivex.Completable;
+import io.reactivex.CompletableEmitter;
+import io.reactivex.CompletableOnSubscribe;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+@ServiceAnno(AdConfigService.class)
+public final class AdConfigLoader implements AdConfigService {
+
+    @Override
+    public Object preload(Continuation<? super Unit> continuation) {
+        // Nothing is preloaded; this returns at once.
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public Completable loadConfig() {
+        // Completes only when the refresh calls reset(). If that takes longer than 8 seconds, the
+        // Completable fails with a timeout instead.
+        return Completable.create(AdConfigSubscriber.instance).timeout(8, TimeUnit.SECONDS);
+    }
+
+    static final class AdConfigSubscriber implements CompletableOnSubscribe {
+
+        /**
+         * Holds no state, so one shared instance serves every subscription.
+         */
+        public static final AdConfigSubscriber instance = new AdConfigSubscriber();
+
+        @Override
+        public final void subscribe(CompletableEmitter emitter) {
+            // A subscriber that has already disposed triggers no refresh.
+            if (emitter.isDisposed()) return;
+            // The refresh starts from the cached configs. The callback supplies the config list
+            // and completes the emitter on reset.
+            AdManager.instance.refreshConfig(AdConfigRepository2.Companion.getLazyInstance().loadCachedConfigs(AppUtils.getApplication()), new AdConfigFetchCallback(emitter));
+        }
+
+        /**
+         * Callback handed to the ad config refresh; completes the emitter on reset.
+         */
+        private static final class AdConfigFetchCallback implements AdRequester<AdConfigResp.AdConfig> {
+
+            final CompletableEmitter emitter;
+
+            public AdConfigFetchCallback(CompletableEmitter emitter) {
+                this.emitter = emitter;
+            }
+
+            @Override
+            public l_2<List<AdConfigResp.AdConfig>> loadAdList() {
+                return AdConfigRepository2.Companion.getLazyInstance().loadConfigs(AppUtils.getApplication(), AppProcessUtilsKt.getServiceValue());
+            }
+
+            @Override
+            public AdServerParam buildServerParam(AdConfigResp.AdConfig config) {
+                Intrinsics.checkNotNullParameter(config, "config");
+                List<Integer> idList = new ArrayList<>();
+                for (AdConfigResp.AdInfo adInfo : config.getAd()) {
+                    // Every ad code must be a decimal integer, or parseInt throws
+                    // NumberFormatException and the build fails.
+                    idList.add(Integer.parseInt(adInfo.getCode()));
+                }
+                // The display position must also parse as an integer.
+                AdServerParam adServerParam = new AdServerParam(1, config.getDisptype(), Integer.parseInt(config.getDispPos()), idList);
+                adServerParam.adCounts = config.getCount();
+                // The limits come from the extend field and are copied one by one onto the server
+                // param fields.
+                final AdStats adStats = AdConfigRepository2.Companion.parseStats(config.getExtend());
+                adServerParam.waitTime = adStats.getTimestampMillis();
+                adServerParam.activationtime = adStats.getMinCount();
+                adServerParam.limitDisCount = adStats.getMinSize();
+                adServerParam.limitCloseCount = adStats.getMaxCount();
+                adServerParam.limitTriggerInterval = adStats.getMaxSize();
+                adServerParam.intervalTime = config.getInterval();
+                String orderno = config.getOrderno();
+                return adServerParam;
+            }
+
+            @Override
+            public void reset() {
+                // The guard skips signalling a subscriber that has disposed or timed out.
+                if (!emitter.isDisposed()) emitter.onComplete();
+            }
+        }
+
+    }
+
+}

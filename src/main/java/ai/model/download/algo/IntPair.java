@@ -1,0 +1,16 @@
+package ai.model.download.algo;
+
+/**
+ * A mutable holder of two public int fields, with getters.
+ */
+public class IntPair {
+    public int first;
+    public int second;
+
+    public int getFirst() {
+        return second;
+    }
+    public int getSecond() {
+        return first;
+    }
+}

@@ -1,0 +1,31 @@
+package app;
+
+import android.app.Application;
+
+import j.s.c.Intrinsics;
+
+public final class AppHolder {
+
+    public static final AppHolder instance;
+    public static Application application;
+    public static boolean debug;
+
+    public final boolean getDebug() {
+        return debug;
+    }
+
+    public final Application getApplication() {
+        Application app = application;
+        Intrinsics.e(app);
+        return app;
+    }
+
+    public final void setApplication(Application application) {
+        AppHolder.application = application;
+    }
+
+    static {
+        AppHolder holder = new AppHolder();
+        instance = holder;
+    }
+}

@@ -1,0 +1,89 @@
+package app.ads;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
+
+import com.google.android.gms.ads.AdView;
+import com.dordeno.jallarix.ads.ads.AbsBannerAds;
+import com.dordeno.jallarix.ads.entity.AdConfigParam;
+import com.dordeno.jallarix.ads.listener.ViewAdsListener;
+
+import e.k.b.e.a.e_2;
+
+public class BannerAds extends AbsBannerAds<AdView> {
+
+    public int adWidthDp;
+    public boolean childSafe;
+
+    public BannerAds(Context context, AdConfigParam param) {
+        super(context, param);
+        // A missing "ads_age" defaults to 0, so such placements count as child-safe; 13 itself is
+        // included.
+        childSafe = param.placementInfo.extraInfo.getInt("ads_age", 0) <= 13;
+    }
+
+    // Access to the protected base-class state for BannerAdListener
+    AdConfigParam configParam() {
+        return param;
+    }
+
+    ViewAdsListener adsListener() {
+        return viewAdsListener;
+    }
+
+    AdView bannerView() {
+        return bannerAdView;
+    }
+
+    void updateAdReady(boolean ready) {
+        isAdReady = ready;
+    }
+
+    @Override
+    public void doLoadAdAction() {
+    }
+
+    @Override
+    public void doReleaseAction() {
+        // Ready is cleared first; the listener is detached before a() is called, and the view
+        // reference is dropped even when it was null.
+        isAdReady = false;
+        if (bannerAdView != null) {
+            bannerAdView.setAdListener(null);
+            bannerAdView.a();
+        }
+        bannerAdView = null;
+    }
+
+    public e_2 getAdSize() {
+        // Width is computed lazily; it stays 0 when there is no context or window manager, which
+        // selects e_2.g.
+        if (adWidthDp == 0) {
+            computeAdWidth();
+        }
+        if (adWidthDp == 0) {
+            return e_2.g;
+        } else {
+            return e_2.a(context, adWidthDp);
+        }
+    }
+
+    public final void computeAdWidth() {
+        if (context == null) {
+            return;
+        }
+        WindowManager windowManager = (WindowManager) context.getSystemService(Context.WINDOW_SERVICE);
+        if (windowManager == null) {
+            return;
+        }
+        Display display = windowManager.getDefaultDisplay();
+        DisplayMetrics outMetrics = new DisplayMetrics();
+        display.getMetrics(outMetrics);
+        float widthPixels = outMetrics.widthPixels;
+        float density = outMetrics.density;
+        // Pixels to dp, truncated: 1080 px at density 2.75 gives 392.
+        adWidthDp = (int) (widthPixels / density);
+    }
+}

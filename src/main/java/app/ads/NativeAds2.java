@@ -1,0 +1,234 @@
+package app.ads;
+
+import android.content.Context;
+import android.view.View;
+
+import com.google.android.gms.ads.formats.MediaView;
+import com.google.android.gms.ads.formats.UnifiedNativeAdView;
+import com.dordeno.jallarix.ads.ads.AbsNativeAds;
+import com.dordeno.jallarix.ads.entity.AdCloseReason;
+import com.dordeno.jallarix.ads.entity.AdConfigParam;
+import com.dordeno.jallarix.ads.entity.AdEntity;
+import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
+import com.dordeno.jallarix.ads.entity.KeySignature;
+import com.dordeno.jallarix.ads.utils.VivaAdLog;
+import com.dordeno.jallarix.ads.views.AdViewInflater;
+import com.dordeno.jallarix.ads.views.NativeAdViewWrapper;
+
+import e.k.b.e.a.c_2;
+import e.k.b.e.a.k_2;
+import e.k.b.e.a.m_2;
+import e.k.b.e.a.n_2;
+import e.k.b.e.a.v.g_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Native ad wrapper: holds the latest loaded ad, keeps earlier ones until release, and maps ads to
+ * AdEntity views.
+ */
+public class NativeAds2 extends AbsNativeAds<g_2> {
+
+    public g_2 nativeAd;
+    public c_2 nativeAdRef;
+    public List<g_2> loadedAds = new ArrayList<>();
+    public MediaView mediaView;
+    public boolean childSafe;
+
+    public g_2.a nativeListener = new g_2.a() {
+
+        @Override
+        public void l(g_2 ad) {
+            // Keep the previous ad so it can be destroyed on release
+            if (nativeAd != null) {
+                // loadedAds grows by one for each reload until release.
+                loadedAds.add(nativeAd);
+            }
+            nativeAd = ad;
+
+            // A close reported by the ad is passed on as onAdClosed.
+            ad.o(new m_2() {
+                @Override
+                public void p0() {
+                    if (viewAdsListener != null) {
+                        viewAdsListener.onAdClosed(AdPositionInfoParam.convertParam(param));
+                    }
+
+                }
+            });
+            // Cached under the key generated from param; skipped when there is no cache.
+            if (adCache != null) {
+                adCache.cacheAd(KeySignature.generateKey(param), ad);
+            }
+
+            String msg;
+            if (ad != null && ad.j() != null) {
+                msg = ad.j().toString();
+            } else {
+                msg = "success";
+            }
+            VivaAdLog.d("XYADMNativeAds === onAdLoaded = " + msg);
+
+            if (viewAdsListener != null) {
+                viewAdsListener.onAdLoaded(AdPositionInfoParam.convertParam(param), true, msg);
+            }
+        }
+    };
+
+    public e.k.b.e.a.b adListener = new e.k.b.e.a.b() {
+
+        // Load failure
+        @Override
+        public void F(k_2 loadAdError) {
+            int code = loadAdError.a();
+            JSONObject errorInfo = new JSONObject();
+            try {
+                errorInfo.put("errCode", code);
+                errorInfo.put("errMsg", loadAdError.c());
+                errorInfo.put("responseInfo", loadAdError.f().toString());
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            VivaAdLog.d("XYADMNativeAds === onAdFailedToLoad : " + errorInfo.toString());
+
+            // Failures go through onAdLoaded with false and the error JSON.
+            if (viewAdsListener != null) {
+                viewAdsListener.onAdLoaded(AdPositionInfoParam.convertParam(param),
+                        false, errorInfo.toString());
+            }
+        }
+
+        // Click
+        @Override
+        public void v() {
+            if (viewAdsListener != null) {
+                viewAdsListener.onAdClicked(AdPositionInfoParam.convertParam(param));
+            }
+        }
+    };
+
+    public NativeAds2(Context context, AdConfigParam param, AdViewInflater inflater) {
+        super(context, param, inflater);
+        childSafe = param.placementInfo.extraInfo.getInt("ads_age", 0) <= 13;
+    }
+
+    @Override
+    public void doLoadAdsAction(int count) {
+    }
+
+    @Override
+    public void doReleaseAction() {
+        // If any a() throws, the remaining ads are not destroyed and loadedAds is not cleared; the
+        // fields below are reset anyway.
+        try {
+            if (nativeAd != null) {
+                nativeAd.a();
+            }
+            if (loadedAds != null && !loadedAds.isEmpty()) {
+                for (g_2 ad : loadedAds) {
+                    ad.a();
+                }
+            }
+            loadedAds.clear();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        nativeAd = null;
+        if (nativeAdRef != null) {
+            nativeAdRef = null;
+        }
+        adListener = null;
+        nativeListener = null;
+        mediaView = null;
+    }
+
+    @Override
+    public AdEntity convertData(Context context, g_2 ad) {
+        if (ad == null) {
+            return null;
+        }
+        // Missing assets become empty strings, never null, before AdEntity is built.
+        String mediaUrl = "";
+        if (ad.f() != null && ad.f().d() != null) {
+            mediaUrl = ad.f().d().toString();
+        }
+        String headline = "";
+        if (ad.e() != null) {
+            headline = ad.e();
+        }
+        String body = "";
+        if (ad.c() != null) {
+            body = ad.c();
+        }
+        String ctaText = "";
+        if (ad.d() != null) {
+            ctaText = ad.d();
+        }
+
+        String bgImageUrl = "";
+        // Only the first image is used.
+        if (ad.g() != null && !ad.g().isEmpty() && ad.g().get(0)
+                .d() != null) {
+            bgImageUrl = ad.g().get(0).d().toString();
+        }
+        AdEntity adEntity = new AdEntity(bgImageUrl, mediaUrl, body, headline, ctaText);
+        // Each conversion replaces mediaView; registerView uses the latest one, so convertData
+        // must run before registerView for the same ad.
+        mediaView = new MediaView(context);
+        adEntity.setMediaView(mediaView, 2, 1);
+        return adEntity;
+    }
+
+    @Override
+    public View registerView(g_2 ad, NativeAdViewWrapper wrapper) {
+        // Returns null when context, ad or wrapper is missing.
+        if (context == null || ad == null || wrapper == null) {
+            return null;
+        }
+        UnifiedNativeAdView nativeAdView = new UnifiedNativeAdView(context);
+        nativeAdView.addView(wrapper.getAdView());
+        nativeAdView.setMediaView(mediaView);
+        nativeAdView.setBodyView(wrapper.getDescriptionView());
+        nativeAdView.setCallToActionView(wrapper.getCallToActionView());
+        nativeAdView.setImageView(wrapper.getBgImageView());
+        nativeAdView.setIconView(wrapper.getIconView());
+        nativeAdView.setHeadlineView(wrapper.getTitleView());
+        View closeBtnView = wrapper.getCloseBtn();
+        if (closeBtnView != null) {
+            // The enabled state comes from the nativeAd field, not the ad passed in.
+            closeBtnView.setEnabled(nativeAd.n());
+            closeBtnView.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (viewAdsListener != null) {
+                        List<n_2> closeReasons = ad.h();
+                        List<AdCloseReason> list = new ArrayList<>();
+                        // One AdCloseReason per reason returned by ad.h(), in order.
+                        for (n_2 reasonItem : closeReasons) {
+                            AdCloseReason adCloseReason = new AdCloseReason();
+                            reasonItem.getDescription();
+                            list.add(adCloseReason);
+                        }
+                        viewAdsListener.onCloseBtnClick(AdPositionInfoParam.convertParam(param), list);
+                    }
+                }
+            });
+        }
+        // Called last, after every asset view has been set.
+        nativeAdView.setNativeAd(ad);
+        return nativeAdView;
+    }
+
+    public final int getMediaAspectRatio() {
+        if (inflater != null) {
+            return inflater.getAdMediaAspectRatio(param.position);
+        } else {
+            // Ratio 1 when there is no inflater.
+            return 1;
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.agreement.impl;
+
+import androidx.fragment.app.FragmentActivity;
+
+import app.ad.reward.domain.AgreementUseCase;
+import app.ad.reward.domain.RewardUseCaseImpl;
+import app.base.usecase.CommonUseCase;
+import app.base.usecase.CommonUseCaseImpl;
+import app.ui.fragment.BaseViewModel;
+
+import g.a.l_2;
+
+/**
+ * View model that forwards every agreement call to the held use case, so the delegate's lifetime
+ * follows the view model.
+ */
+public final class AgreementUseCaseImpl extends BaseViewModel implements AgreementUseCase {
+
+    public final AgreementUseCase useCase;
+
+    public AgreementUseCaseImpl() {
+        this(new CommonUseCaseImpl());
+    }
+
+    // the default use case shares the given common use case
+    private AgreementUseCaseImpl(CommonUseCase commonUseCase) {
+        this(commonUseCase, new RewardUseCaseImpl(commonUseCase));
+    }
+
+    public AgreementUseCaseImpl(CommonUseCase commonUseCase, AgreementUseCase useCase) {
+        super(commonUseCase);
+        this.useCase = useCase;
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        // The delegate is destroyed when the view model is cleared. destroy() does the same, so
+        // both paths can reach it for one instance.
+        useCase.destroy();
+    }
+
+    @Override
+    public void showAgreement(FragmentActivity act) {
+        useCase.showAgreement(act);
+    }
+
+    @Override
+    public l_2<Boolean> observeAgreement() {
+        return useCase.observeAgreement();
+    }
+
+    @Override
+    public void destroy() {
+        useCase.destroy();
+    }
+}

@@ -1,0 +1,16 @@
+package app.attribution;
+
+import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
+
+import g.a.i0.BehaviorSubject;
+
+public interface AttributionSource {
+    String getAttributionId();
+
+    AttributionResult getAttributionResult();
+
+    /**
+     * Exposes the subject itself, so callers may also push results.
+     */
+    BehaviorSubject<AttributionResult> observeAttribution();
+}

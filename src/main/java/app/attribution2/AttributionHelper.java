@@ -1,0 +1,43 @@
+package app.attribution2;
+
+import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
+
+import app.storage3.KeyValueStore;
+
+import e.k.e.e_2;
+
+import j.s.c.i_2;
+
+public final class AttributionHelper {
+
+    /**
+     * Renaming this key loses access to attribution data already saved under it.
+     */
+    public static final String attributionKey = "guiyin_key";
+    public static final AttributionHelper INSTANCE;
+
+    public final AttributionResult getAttribution() {
+        try {
+            // Any exception from reading or parsing yields null rather than propagating.
+            return new e_2().i(KeyValueStore.getString2(attributionKey, ""), AttributionResult.class);
+        } catch (Exception ignored) {
+            return null;
+        }
+    }
+
+    public final void saveAttribution(AttributionResult attributionResult) {
+        i_2.g(attributionResult, "data");
+        try {
+            // Serialization or write failures are swallowed, so the caller cannot tell whether the
+            // save succeeded.
+            KeyValueStore.putString2(attributionKey, new e_2().r(attributionResult));
+        } catch (Exception ignored) {
+        }
+    }
+
+
+    static {
+        INSTANCE = new AttributionHelper();
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.base.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.view.Window;
+
+import androidx.appcompat.widget.AppCompatImageView;
+
+import com.welvilio.veffecto.base.R$drawable;
+import com.welvilio.veffecto.base.R$id;
+import com.welvilio.veffecto.base.R$layout;
+
+import e.f.a.c_2;
+
+import j.s.c.i_2;
+
+public final class LoadingDialog extends Dialog {
+
+    public LoadingDialog(Context context) {
+        super(context);
+        //设置dialog内容
+        i_2.g(context, "context");
+        // Back and outside touches cannot close it; it stays until dismissed in code.
+        setCancelable(false);
+        Window window = this.getWindow();
+        if (window != null) {
+            View decorView = window.getDecorView();
+            if (decorView != null) {
+                // Clearing the window background leaves only the layout's own drawing visible.
+                decorView.setBackground(null);
+            }
+        }
+
+        setContentView(R$layout.base_loading_dialog);
+        c_2.t(context).r(R$drawable.res_loading2).q((AppCompatImageView) findViewById(R$id.iv_loading));
+    }
+}

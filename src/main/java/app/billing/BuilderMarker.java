@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * A final class with an empty body and no members.
+ */
+public final class BuilderMarker {
+}

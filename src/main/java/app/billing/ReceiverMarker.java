@@ -1,0 +1,7 @@
+package app.billing;
+
+/**
+ * Declares no members; it exists purely as a distinct type.
+ */
+public final class ReceiverMarker {
+}

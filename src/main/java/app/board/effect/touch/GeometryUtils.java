@@ -1,0 +1,170 @@
+package app.board.effect.touch;
+
+import android.graphics.PointF;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
+
+import j.n.p_2;
+import j.s.c.f_2;
+import j.s.c.i_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+public final class GeometryUtils {
+    public static final Companion Companion = new Companion(null);
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        public Companion(f_2 defaultConstructorMarker) {
+            this();
+        }
+
+        // Default-argument bridge: bit 8 of the mask means "copy" was left out and defaults to false.
+        public static PointF rotatePoint$default(Companion companion, PointF pointF, PointF centerPoint, float angle, boolean copy, int mask, Object marker) {
+            return companion.rotatePoint(pointF, centerPoint, angle, (mask & 8) != 0 ? false : copy);
+        }
+
+        /**
+         * Only inverted edges are rejected. A zero-width or zero-height rect passes.
+         */
+        public final void validateRect(RectF rectF) {
+            i_2.g(rectF, "rectF");
+            if (rectF.left > rectF.right || rectF.top > rectF.bottom) {
+                throw new RuntimeException("RectF is invalid");
+            }
+        }
+
+        /**
+         * Only the size changes and the center stays put, so the effect grows or shrinks around
+         * its center.
+         */
+        public final void scaleEffectPos(EffectPosInfo effectPosInfo, float scaleX, float scaleY) {
+            i_2.g(effectPosInfo, "effectPosInfo");
+            effectPosInfo.width *= scaleX;
+            effectPosInfo.height *= scaleY;
+        }
+
+        /**
+         * Moves the center only. Width and height are left as they are.
+         */
+        public final void translateEffectPos(EffectPosInfo effectPosInfo, float dx, float dy) {
+            i_2.g(effectPosInfo, "effectPosInfo");
+            effectPosInfo.centerPosX += dx;
+            effectPosInfo.centerPosY += dy;
+        }
+
+        /**
+         * Builds a new RectF on every call and leaves the input points unchanged.
+         */
+        public final RectF boundingRect(List<? extends PointF> pointList) {
+            i_2.g(pointList, "pointList");
+            RectF rectF = new RectF();
+            Collection<Float> xValues = new ArrayList<>(j.n.i_2.l(pointList, 10));
+            Iterator<? extends PointF> xIterator = pointList.iterator();
+            while (xIterator.hasNext()) {
+                xValues.add(Float.valueOf(xIterator.next().x));
+            }
+            Collection<Float> yValues = new ArrayList<>(j.n.i_2.l(pointList, 10));
+            Iterator<? extends PointF> yIterator = pointList.iterator();
+            while (yIterator.hasNext()) {
+                yValues.add(Float.valueOf(yIterator.next().y));
+            }
+            Float value = p_2.E(xValues);
+            i_2.e(value);
+            rectF.left = value.floatValue();
+            value = p_2.E(yValues);
+            i_2.e(value);
+            rectF.top = value.floatValue();
+            value = p_2.C(xValues);
+            i_2.e(value);
+            rectF.right = value.floatValue();
+            value = p_2.C(yValues);
+            i_2.e(value);
+            rectF.bottom = value.floatValue();
+            return rectF;
+        }
+
+        /**
+         * Edges count as inside, so a point exactly on the right or bottom edge returns true. An
+         * inverted rect throws through validateRect.
+         */
+        public final boolean containsPoint(RectF rectF, PointF point) {
+            i_2.g(rectF, "rectF");
+            i_2.g(point, "point");
+            validateRect(rectF);
+            float x = point.x;
+            if (!((x < rectF.left) | (x > rectF.right)) && !(point.y < rectF.top) && !(point.y > rectF.bottom)) {
+                return true;
+            }
+            return false;
+        }
+
+        public final boolean isRectInsideRotated(RectF outRect, float angle, Rect target) {
+            i_2.g(outRect, "outRect");
+            i_2.g(target, "target");
+            // The integer edges of the Rect are copied into a RectF so the float check below can
+            // be reused.
+            return isRotatedRectInside(outRect, angle, new RectF(target));
+        }
+
+        // Rotates the corners of outRect around its center and checks that their bounds lie inside target.
+        public final boolean isRotatedRectInside(RectF outRect, float angle, RectF target) {
+            i_2.g(outRect, "outRect");
+            i_2.g(target, "target");
+            float centerX = outRect.centerX();
+            float centerY = outRect.centerY();
+            float[] topLeft = rotatePointToArray(outRect.left, outRect.top, centerX, centerY, angle);
+            float[] topRight = rotatePointToArray(outRect.right, outRect.top, centerX, centerY, angle);
+            float[] bottomLeft = rotatePointToArray(outRect.left, outRect.bottom, centerX, centerY, angle);
+            float[] bottomRight = rotatePointToArray(outRect.right, outRect.bottom, centerX, centerY, angle);
+            i_2.e(topLeft);
+            float min = Math.min(topLeft[0], topRight[0]);
+            i_2.e(bottomLeft);
+            min = Math.min(min, Math.min(bottomLeft[0], bottomRight[0]));
+            float min2 = Math.min(Math.min(topLeft[1], topRight[1]), Math.min(bottomLeft[1], bottomRight[1]));
+            float max = Math.max(Math.max(topLeft[0], topRight[0]), Math.max(bottomLeft[0], bottomRight[0]));
+            float max2 = Math.max(Math.max(topLeft[1], topRight[1]), Math.max(bottomLeft[1], bottomRight[1]));
+            // Testing the two extreme corners of the bounding box is enough because target is
+            // axis-aligned. For example, outRect (0,0,100,50) at 90 degrees has bounds x 25..75
+            // and y -25..75, so target must reach up to y -25.
+            if (containsPoint(target, new PointF(min, min2)) && containsPoint(target, new PointF(max, max2))) {
+                return true;
+            }
+            return false;
+        }
+
+        // Rotates pointF around centerPoint by angle degrees; with copy the result goes into a new PointF.
+        public final PointF rotatePoint(PointF pointF, PointF centerPoint, float angle, boolean copy) {
+            i_2.g(pointF, "pointF");
+            i_2.g(centerPoint, "centerPoint");
+            // Without copy, the input point is overwritten and returned.
+            PointF result = copy ? new PointF() : pointF;
+            // Angle and radius are read before either coordinate is written, so updating in place
+            // does not feed the new y into the x computation.
+            double degrees = Math.toDegrees(Math.atan2((double) (pointF.y - centerPoint.y), (double) (pointF.x - centerPoint.x)));
+            double sqrt = Math.sqrt(Math.pow((double) (pointF.y - centerPoint.y), 2.0d) + Math.pow((double) (pointF.x - centerPoint.x), 2.0d));
+            result.y = centerPoint.y + ((float) (Math.sin(Math.toRadians(((double) angle) + degrees)) * sqrt));
+            result.x = centerPoint.x + ((float) (Math.cos(Math.toRadians(degrees + ((double) angle))) * sqrt));
+            return result;
+        }
+
+        /**
+         * Same rotation as rotatePoint, but the result is returned as a new [x, y] array. For
+         * example, (10, 0) rotated around (0, 0) by 90 gives about (0, 10). With y pointing down,
+         * a positive angle turns clockwise on screen.
+         */
+        public final float[] rotatePointToArray(float x, float y, float centerX, float centerY, float angle) {
+            double degrees = Math.toDegrees(Math.atan2((double) (y - centerY), (double) (x - centerX)));
+            double sqrt = Math.sqrt(Math.pow((double) (y - centerY), 2.0d) + Math.pow((double) (x - centerX), 2.0d));
+            float[] point = new float[]{((float) (Math.cos(Math.toRadians(degrees + angle)) * sqrt)) + centerX, ((float) (Math.sin(Math.toRadians(degrees + angle)) * sqrt)) + centerY};
+            return point;
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.counter;
+
+import g.a.i0.BehaviorSubject;
+
+public interface CounterSource {
+    /**
+     * Each getter returns a subject, so callers can both read and push counts.
+     */
+    BehaviorSubject<Integer> observeLikes();
+
+    BehaviorSubject<Integer> observeShares();
+
+    BehaviorSubject<Integer> observeViews();
+}

@@ -1,0 +1,19 @@
+package app.country;
+
+import android.content.Context;
+
+import e.m.a.b.a;
+
+public class ChannelHolder {
+    public static String channel;
+
+    /**
+     * Looks the channel up once and reuses it. A null result is looked up again on the next call.
+     */
+    public static String getChannel(Context context) {
+        if (channel == null) {
+            channel = a.b(context);
+        }
+        return channel;
+    }
+}

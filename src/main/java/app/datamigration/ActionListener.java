@@ -1,0 +1,39 @@
+package app.datamigration;
+
+import j.s.c.Intrinsics;
+
+public interface ActionListener {
+
+    /**
+     * Static bodies that implementations can delegate to. All are empty except
+     * onChildChangedDefault, which passes listener and its name to Intrinsics.g.
+     */
+    final class Defaults {
+
+        public static void onProgressDefault(ActionListener self, long progress) {
+        }
+
+        public static void onChildChangedDefault(ActionListener self, boolean attached, ActionListener listener) {
+            Intrinsics.g(listener, "listener");
+        }
+
+        public static void onErrorDefault(ActionListener self, boolean fatal, String message) {
+        }
+
+        public static void onVolumeChangedDefault(ActionListener self, float volume) {
+        }
+
+        public static void onStartDefault(ActionListener self) {
+        }
+    }
+
+    void onChildChanged(boolean attached, ActionListener listener);
+
+    void onError(boolean fatal, String message);
+
+    void onProgress(long progress);
+
+    void onStart();
+
+    void onVolumeChanged(float volume);
+}

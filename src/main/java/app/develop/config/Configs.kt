@@ -1,0 +1,716 @@
+package app.develop.config
+
+import android.os.Environment
+import androidx.appcompat.app.AlertDialog
+import app.analytics2.relaunchMainActivity
+import app.base.ActivityStack
+import app.storage.StorageDirUtils
+import app.theme.ServiceLocator
+import app.util2.AppUtils
+import app.util2.Md5Utils
+import com.welvilio.veffecto.base.service.common.DevelopService
+import com.welvilio.veffecto.base.service.vcm.VCMConfigService
+import com.welvilio.veffecto.develop.R
+import com.welvilio.veffecto.develop.module.module.dev.bean.*
+import com.jallarix.support.download.bean.DownloadTask
+import download.DownloadManager
+import io.reactivex.Observable
+import io.reactivex.functions.BiFunction
+import io.reactivex.functions.Function
+import kotlinx.coroutines.rx2.await
+import java.io.File
+import java.util.concurrent.TimeUnit
+
+/**
+ * 配置 key 和默认值
+ */
+val keyDefaults: List<DevelopService.KeyAndDefValue> by lazy {
+    // Only these keys get explicit defaults here. "propage_popup" defaults to -1, the same value
+    // as its "未设置" option in vcmGroups.
+    listOf(
+        DevelopService.KeyAndDefValue(
+            key = "isDevelopViewVisible",
+            defValue = false
+        ),
+        DevelopService.KeyAndDefValue(
+            key = "adMain",
+            defValue = false
+        ),
+        DevelopService.KeyAndDefValue(
+            key = "propage_popup",
+            defIntValue = -1
+        ),
+        DevelopService.KeyAndDefValue(
+            key = "isForceUseLightTheme",
+            defValue = false
+        ),
+        DevelopService.KeyAndDefValue(
+            key = "closeBootWait",
+            defValue = false
+        )
+    )
+}
+
+/**
+ * -1 is the "unset" value used by every single-select item in this file. It matches the
+ * defIntValue of "propage_popup" in keyDefaults.
+ */
+private val unsetOption = IntOptionVO(
+    text = "未设置",
+    value = -1
+)
+
+/**
+ * 正式环境的选项
+ */
+private val releaseOption = IntOptionVO(
+    text = "正式",
+    value = 1
+)
+
+/**
+ * TS 环境的选项
+ */
+private val tsOption = IntOptionVO(
+    text = "TS",
+    value = 2
+)
+
+/**
+ * This list is also part of mainPage, so the same item objects appear on mainPage and on the
+ * system page.
+ */
+private val systemGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "System Basic",
+            groupItems = listOf(
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "closeBootWait",
+                    itemName = "关闭启动等待",
+                    itemDesc = "只需等待一秒"
+                ),
+                BusinessGroupItemCheckBoxVO(
+                    itemName = "Dark Theme",
+                    dataSupplier = DarkThemeSupplier.instance,
+                    resetAction = DarkThemeResetAction.instance
+                ),
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "isForceUseLightTheme",
+                    itemName = "是否强制使用亮色模式",
+                    afterCheckedAction = ThemeChangeDialog.instance
+                )
+            )
+        )
+    )
+}
+
+private val systemStateGroups by lazy {
+    listOf(
+        /**
+         * 部分系统相关状态提示
+         */
+        DevelopGroupVO(
+            groupName = "System",
+            groupItems = listOf(
+                DevelopStateGroupItemVO(
+                    itemName = "网络连接状态",
+                    dataSupplier = NetworkStateSupplier.instance
+                )
+            )
+        )
+    )
+}
+
+/**
+ * 环境配置
+ */
+private val environmentGroups by lazy {
+    // 环境配置
+    listOf(
+        DevelopGroupVO(
+            groupName = "环境",
+            groupItems = listOf(
+                // 环境
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "tsSet",
+                    itemName = "切换 TS 环境. 方便访问 正式和 TS 环境 \n为了安全考虑 \nRelease 包切换需连 Wifi 进行验证",
+                    options = listOf(
+                        unsetOption,
+                        releaseOption,
+                        tsOption
+                    ),
+                    excuteActionTwice = true,
+                )
+            )
+        )
+    )
+}
+
+/**
+ * 变现配置
+ */
+private val subscriptionGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "订阅",
+            groupItems = listOf(
+                // vip 状态
+                DevelopStateGroupItemVO(
+                    itemName = "会员状态",
+                    dataSupplier = VipStateSupplier.instance
+                ),
+
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "isAskToIrregularity",
+                    itemName = "是否询问去(不合规/合规)页面"
+                ),
+
+                // 去水印相关切换按钮
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "removeWaterSet",
+                    itemName = "切换 去水印",
+                    options = listOf(
+                        IntOptionVO(
+                            text = "未设置",
+                            value = -1
+                        ),
+                        IntOptionVO(
+                            text = "非 去水印",
+                            value = 1
+                        ),
+                        IntOptionVO(
+                            text = "去水印",
+                            value = 2
+                        )
+                    )
+                ),
+                // VIP 相关切换按钮
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "vipSet",
+                    itemName = "切换 Vip",
+                    options = listOf(
+                        IntOptionVO(
+                            text = "未设置",
+                            value = -1
+                        ),
+                        IntOptionVO(
+                            text = "非 VIP",
+                            value = 1
+                        ),
+                        IntOptionVO(
+                            text = "VIP",
+                            value = 2
+                        )
+                    )
+                ),
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "isSwitchToVipWhenBug",
+                    itemName = "购买的时候切换到 VIP"
+                )
+            )
+        )
+    )
+}
+
+private val adGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "广告",
+            groupItems = listOf(
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "adMain",
+                    itemName = "关闭全部广告"
+                ),
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "adSplash",
+                    itemName = "关闭开屏广告"
+                ),
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "adReward",
+                    itemName = "关闭激励广告"
+                )
+            )
+        )
+    )
+}
+
+private val vcmGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "vcm 配置",
+            groupItems = listOf(
+                /**
+                 * 首页 banner 跳转的地址
+                 */
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "tutorials_open",
+                    itemName = "首页 banner 跳转",
+                    itemDesc = "需要重新启动进入首页才能看到效果",
+                    options = listOf(
+                        IntOptionVO(
+                            text = "未设置",
+                            value = -1
+                        ),
+                        IntOptionVO(
+                            text = "Pro",
+                            value = VCMConfigService.TutorialsOpen.Pro.value
+                        ),
+                        IntOptionVO(
+                            text = "InsTutorial",
+                            value = VCMConfigService.TutorialsOpen.InsTutorial.value
+                        )
+                    )
+                ),
+
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "subscribe_review_ui",
+                    itemName = "订阅页不合规开关",
+                    options = listOf(
+                        IntOptionVO(
+                            text = "未设置",
+                            value = -1
+                        ),
+                        IntOptionVO(
+                            text = "打开",
+                            value = VCMConfigService.ValueSubscribeReviewUi.Open.value
+                        ),
+                        IntOptionVO(
+                            text = "关闭",
+                            value = VCMConfigService.ValueSubscribeReviewUi.Close.value
+                        )
+                    ),
+                    itemDesc = "第一次进入会生效, 第二次进入需要重启 App 才能生效! 因为控制的变量会被缓存(需求保证一次 App 的运行只能进入合规/不合规的其中一个) \n并且订阅配置的是否询问去(合规/不合规)开关 优先于此配置"
+                ),
+
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "i_like_it",
+                    itemName = "素材详情页分享开关",
+                    options = listOf(
+                        IntOptionVO(
+                            text = "未设置",
+                            value = -1
+                        ),
+                        IntOptionVO(
+                            text = "打开",
+                            value = VCMConfigService.ValueILikeIt.Open.value
+                        ),
+                        IntOptionVO(
+                            text = "关闭",
+                            value = VCMConfigService.ValueILikeIt.Close.value
+                        )
+                    )
+                ),
+
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "propage_popup",
+                    itemName = "首页自动弹会员开关",
+                    itemDesc = "需要重新启动进入首页才能看到效果",
+                    options = listOf(
+                        IntOptionVO(
+                            text = "未设置",
+                            value = -1
+                        ),
+                        IntOptionVO(
+                            text = "打开",
+                            value = VCMConfigService.ValueProPagePopup.Open.value
+                        ),
+                        IntOptionVO(
+                            text = "关闭",
+                            value = VCMConfigService.ValueProPagePopup.Close.value
+                        )
+                    )
+                ),
+
+                DevelopGroupItemSingleSelectVO(
+                    itemKey = "follow_me_plz",
+                    itemName = "素材详情页 TikTok/Ins 显示 配置",
+                    options = listOf(
+                        IntOptionVO(
+                            text = "未设置",
+                            value = -1
+                        ),
+                        IntOptionVO(
+                            text = "None",
+                            value = VCMConfigService.ValueFollowMePlz.None.value
+                        ),
+                        IntOptionVO(
+                            text = "Ins",
+                            value = VCMConfigService.ValueFollowMePlz.InsFollow.value
+                        ),
+                        IntOptionVO(
+                            text = "TikTok",
+                            value = VCMConfigService.ValueFollowMePlz.TikTokFollow.value
+                        )
+                    )
+                ),
+
+
+            )
+        )
+    )
+}
+
+private val albumGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "相册",
+            groupItems = listOf(
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "video_transcode",
+                    itemName = "关闭转码缓存(转码过的视频下次会直接使用上一次转码好的视频)"
+                ),
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "video_trim",
+                    itemName = "当选择一个视频的时候, 去 trim 的页面"
+                )
+            )
+        )
+    )
+}
+
+/**
+ * The twelve test tracks are handled one after another, not in parallel, because each await
+ * suspends before the next URL is taken.
+ */
+private val musicGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "音乐提取功能",
+            groupItems = listOf(
+
+                DevelopActionGroupItemVO(
+                    dataSupplier = ExtractCountSupplier.instance,
+                    itemName = "增加12个本地测试音乐",
+                    itemDesc = "首次需要网络, 下载一个线上的音乐到本地",
+                    action = {
+                        val downloadDir =
+                            StorageDirUtils.getPublicDirectory(
+                                AppUtils.getApplication(),
+                                Environment.DIRECTORY_DOWNLOADS
+                            )
+                        (1..12)
+                            .map { "$it.m4a" }
+                            .map { "https://files.example/tempFiles/blob/main/music1/${it}?raw=true" }
+                            .forEachIndexed { index, url ->
+                                // 单个文件下载或导入失败时跳过, 继续处理下一个
+                                try {
+                                    // The file name is the MD5 of the URL, so the same URL always
+                                    // maps to the same file. This lets the existence check below
+                                    // skip the download on later runs, and is why only the first
+                                    // run needs the network.
+                                    val tmpFile =
+                                        File(downloadDir, "${Md5Utils.md5(url)}.m4a")
+                                    if (!tmpFile.exists()) {
+                                        // await suspends until the download task completes, so
+                                        // importFile never sees a file that is still being
+                                        // written. A failed download throws here, and the catch
+                                        // below skips that track.
+                                        DownloadManager.instance.queryCompletedTask(
+                                            DownloadTask(
+                                                url = url, saveFile = tmpFile
+                                            )
+                                        ).await()
+                                    }
+                                    // forEachIndexed counts from zero, so index 0 is imported as
+                                    // "test1" and the twelfth URL as "test12". importFile is
+                                    // called for every URL on each run, even when the file was
+                                    // already on disk.
+                                    ServiceLocator.getMusicService()
+                                        .importFile(
+                                            file = tmpFile,
+                                            customName = "test${index + 1}"
+                                        )
+                                } catch (e: Exception) {
+                                }
+                            }
+                    }
+                ),
+
+                DevelopActionGroupItemVO(
+                    itemName = "清空本地音乐",
+                    action = {
+                        ServiceLocator.getMusicService().clearCache()
+                    }
+                ),
+
+                DevelopActionGroupItemVO(
+                    dataSupplier = ExtractSummarySupplier.instance,
+                    itemName = "可用次数详细信息"
+                ),
+
+                DevelopActionGroupItemVO(
+                    itemName = "消耗一次机会",
+                    action = {
+                        ServiceLocator.getPlayerService().seekTo(1)
+                    }
+                ),
+
+                DevelopActionGroupItemVO(
+                    itemName = "奖励一次提取机会",
+                    action = {
+                        ServiceLocator.getPlayerService().setVolume(1)
+                    }
+                ),
+
+                DevelopActionGroupItemVO(
+                    itemName = "删除今天已经提取的记录",
+                    itemDesc = "再次重启进入 App 可刷新出今日的免费次数",
+                    action = {
+                        ServiceLocator.getMusicService().syncTracks()
+                    }
+                ),
+
+                DevelopActionGroupItemVO(
+                    itemName = "强制刷新基础次数",
+                    action = {
+                        ServiceLocator.getMusicService().loadTrackList()
+                        ServiceLocator.getPlayerService().play()
+                    }
+                ),
+
+                DevelopActionGroupItemVO(
+                    itemName = "清空所有次数",
+                    action = {
+                        ServiceLocator.getPlayerService().pause()
+                    }
+                ),
+            )
+        )
+    )
+}
+
+private val rxJavaGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "RxJava",
+            groupItems = listOf(
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "subDelay",
+                    itemName = "subscribeOn 延迟"
+                ),
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "signalDelay",
+                    itemName = "observeOn 延迟"
+                )
+            )
+        )
+    )
+}
+
+private val anrGroups by lazy {
+    listOf(
+        DevelopGroupVO(
+            groupName = "ANR",
+            groupItems = listOf(
+                DevelopGroupItemCheckBoxVO(
+                    itemKey = "isCatchANR",
+                    itemName = "是否捕获 ANR"
+                )
+            )
+        )
+    )
+}
+
+/**
+ * mainPage reuses the group lists of the system, environment and subscription sections. A change
+ * to one of those lists shows up both here and on any page built from the same list.
+ */
+val mainPage by lazy {
+    DevelopPageVO(
+        pageName = "DevelopMain",
+        groups = systemGroups + environmentGroups + subscriptionGroups
+    )
+}
+
+/**
+ * Evaluated once, on first access. Kotlin's default lazy is synchronized, so concurrent first
+ * reads still build the pages only once. The result holds six pages in the order listed at the
+ * end.
+ */
+val pages by lazy {
+    val environmentPage = DevelopPageVO(
+        pageName = "环境",
+        groups = environmentGroups
+    )
+    val subscriptionPage = DevelopPageVO(
+        pageName = "变现",
+        groups = subscriptionGroups
+    )
+    val systemPage = DevelopPageVO(
+        pageName = "系统配置",
+        pageDrawableRes = R.drawable.develop_setting1,
+        groups = systemGroups + systemStateGroups
+    )
+    val adPage = DevelopPageVO(
+        pageName = "广告配置",
+        pageDrawableRes = R.drawable.develop_ad1,
+        groups = adGroups
+    )
+    val vcmPage = DevelopPageVO(
+        pageName = "vcm 配置",
+        pageDrawableRes = R.drawable.develop_vcm_config1,
+        groups = vcmGroups
+    )
+    val rxJavaPage = DevelopPageVO(
+        pageDescription = "只要你使用 Observable 和 Single, 并且有切换到 IO 线程的动作, 此功能就能发挥作用. \\n" +
+                "此功能仅在 develop 状态下有效. 是一个实验性功能, 为了提升开发的测试效率.",
+        pageName = "RxJava",
+        groups = rxJavaGroups
+    )
+    val anrPage = DevelopPageVO(
+        pageName = "ANR",
+        groups = anrGroups
+    )
+    val albumPage = DevelopPageVO(
+        pageName = "相册",
+        groups = albumGroups
+    )
+    val musicPage = DevelopPageVO(
+        pageName = "音乐提取功能",
+        groups = musicGroups
+    )
+    listOf(
+        vcmPage,
+        systemPage,
+        adPage,
+        rxJavaPage,
+        albumPage,
+        musicPage
+    )
+}
+
+/**
+ * mapper is declared after instance. This works because the lambda reads mapper only when it is
+ * invoked, after the object has finished initializing. Each call of instance builds a new
+ * Observable chain.
+ */
+private object VipStateSupplier {
+    val instance: () -> Observable<String> = {
+        ServiceLocator.getBillingService()
+            .observeVipState()
+            .map(mapper)
+    }
+    private val mapper = Function<Boolean, String> { it.toString() }
+}
+
+/**
+ * sample emits only the latest progress value seen in each 500 ms window and drops the rest. A
+ * window with no new value emits nothing, so twelve imports finishing within one window show up as
+ * a single update.
+ */
+private object ExtractCountSupplier {
+    val instance: () -> Observable<String> = {
+        ServiceLocator.getMusicService()
+            .observeProgress()
+            .sample(500, TimeUnit.MILLISECONDS)
+            .map(mapper)
+    }
+    private val mapper = Function<Int, String> { "当前总个数：" + it.toString() }
+}
+
+/**
+ * combineLatest stays silent until both position and duration have emitted at least once. After
+ * that it rebuilds the text on every new value from either one. Example: 3 and 2 give "总次数: 5,
+ * 其中基础次数: 3, 奖励次数：2".
+ */
+private object ExtractSummarySupplier {
+    val instance: () -> Observable<String> = {
+        Observable.combineLatest(
+            ServiceLocator.getPlayerService().observePosition(),
+            ServiceLocator.getPlayerService().observeDuration(),
+            transformer
+        )
+    }
+    private val transformer = BiFunction<Int, Int, String> { t1, t2 -> "总次数: ${t1 + t2}, 其中基础次数: ${t1}, 奖励次数：${t2}" }
+}
+
+private object NetworkStateSupplier {
+    val instance: () -> Observable<String> = {
+        ServiceLocator.getSystemService().observeNetworkState().map(mapper)
+    }
+    private val mapper = Function<Boolean, String> { it.toString() }
+}
+
+private object DarkThemeSupplier {
+    /**
+     * Supplies the checkbox value from the observed dark theme state. DarkThemeResetAction is the
+     * matching way back to light.
+     */
+    val instance: () -> Observable<Boolean> = {
+        ServiceLocator.getSystemService().observeDarkTheme()
+    }
+}
+
+/**
+ * Reset always forces the light theme, whatever the previous state was.
+ */
+private object DarkThemeResetAction {
+    val instance: () -> Unit = { resetDarkTheme() }
+    private fun resetDarkTheme() {
+        ServiceLocator.getSystemService().setDarkTheme(isDark = false)
+    }
+}
+
+/**
+ * Runs after the "isForceUseLightTheme" box changes. Both flags below include isChecked, so
+ * unchecking the box shows no dialog and never calls setDarkTheme. Every branch acts only when the
+ * box was just checked.
+ */
+private object ThemeChangeDialog {
+    val instance: (isChecked: Boolean) -> Unit = { showThemeDialog(it) }
+    private fun showThemeDialog(isChecked: Boolean) {
+        val isNowAllow: Boolean = (
+                ServiceLocator.getSystemService().isDarkThemeEnabled() &&
+                        isChecked
+                )
+        /**
+         * 当前状态是否为正在切换的状态
+         */
+        val isChanging: Boolean = (
+                ServiceLocator.getSystemService().isDarkThemeChanging() &&
+                        isChecked
+                )
+        // topActivity can be null, for example when no activity is on the stack. That case is
+        // handled below without any dialog.
+        val activity = ActivityStack.getInstance().topActivity
+        if (activity == null) {
+            // With no top activity there is no context to build an AlertDialog on, so a pending
+            // switch is applied straight away with setDarkTheme(true) instead of asking.
+            if (isChanging) {
+                ServiceLocator.getSystemService().setDarkTheme(isDark = true)
+            }
+        } else {
+            // The dialog appears only while the dark theme is enabled. Cancel rolls a pending
+            // switch back to light. Ok completes a pending switch, or relaunches the main activity
+            // when no switch is pending.
+            if (isNowAllow) {
+                val dialog = AlertDialog.Builder(activity)
+                dialog.apply {
+                    setTitle("Tip")
+                    setMessage("是否重启生效主题切换?")
+                    setNegativeButton("cancel") { dialog, which ->
+                        if (isChanging) {
+                            ServiceLocator.getSystemService().setDarkTheme(isDark = false)
+                        }
+                    }
+                    setPositiveButton("ok") { dialog, which ->
+                        if (isChanging) {
+                            ServiceLocator.getSystemService().setDarkTheme(isDark = true)
+                        } else {
+                            // Reached only when no switch is pending; here the relaunch is what
+                            // makes the theme change visible.
+                            relaunchMainActivity()
+                        }
+                    }
+                }
+                dialog.create().show()
+            } else {
+                // 假如未被允许. 且处于切换状态
+                if (isChanging) {
+                    ServiceLocator.getSystemService().setDarkTheme(isDark = false)
+                }
+            }
+        }
+    }
+}

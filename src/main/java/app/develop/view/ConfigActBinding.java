@@ -1,0 +1,59 @@
+package app.develop.view;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.welvilio.veffecto.develop.R;
+
+/**
+ * Binding for develop_config_act, with a LinearLayout root holding a content container and a
+ * toolbar.
+ */
+public final class ConfigActBinding implements d.b0.a {
+    public final LinearLayout content;
+    public final LinearLayout rootView;
+    public final Toolbar toolbar;
+
+    public ConfigActBinding(LinearLayout linearLayout, LinearLayout linearLayout2, Toolbar toolbar2) {
+        this.rootView = linearLayout;
+        this.content = linearLayout2;
+        this.toolbar = toolbar2;
+    }
+
+    public static ConfigActBinding bind(View view) {
+        int i = R.id.content;
+        LinearLayout linearLayout = view.findViewById(R.id.content);
+        if (linearLayout != null) {
+            i = R.id.toolbar;
+            Toolbar toolbar2 = view.findViewById(R.id.toolbar);
+            if (toolbar2 != null) {
+                // The root is cast to LinearLayout. A different root type in develop_config_act
+                // throws ClassCastException.
+                return new ConfigActBinding((LinearLayout) view, linearLayout, toolbar2);
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    public static ConfigActBinding inflate(LayoutInflater layoutInflater) {
+        return inflate(layoutInflater, null, false);
+    }
+
+    public static ConfigActBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        // Attach false keeps the returned view as the new root, which bind requires. Attaching
+        // happens manually below, and a null viewGroup then throws.
+        View inflate = layoutInflater.inflate(R.layout.develop_config_act, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(inflate);
+        }
+        return bind(inflate);
+    }
+
+    public LinearLayout getRoot() {
+        return this.rootView;
+    }
+}

@@ -1,0 +1,14 @@
+package app.editor.workspace;
+
+public interface CompleteCallback {
+    void onComplete();
+
+    /**
+     * notifyComplete does nothing and never calls onComplete.
+     */
+    final class CallbackUtil {
+        // 默认为空实现
+        public static void notifyComplete(CompleteCallback callback) {
+        }
+    }
+}

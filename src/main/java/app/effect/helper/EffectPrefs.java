@@ -1,0 +1,17 @@
+package app.effect.helper;
+
+import android.content.Context;
+
+import app.prefs.PrefStore;
+import app.prefs.PrefStoreManager;
+
+public class EffectPrefs {
+    public static PrefStore getEffectPrefs(Context context, String modelName) {
+        return PrefStoreManager.getPrefStore(context, modelName);
+    }
+
+    public static void putEffectKey(String key, Context mContext, String modelName) {
+        // Every modelName writes under the same key, so each store holds only the last key put.
+        getEffectPrefs(mContext,modelName).putString("EFFECT_SP_KEY", key);
+    }
+}

@@ -1,0 +1,4 @@
+package app.effect.latest;
+
+public class EffectPlaceholder {
+}

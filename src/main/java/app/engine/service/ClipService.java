@@ -1,0 +1,20 @@
+package app.engine.service;
+
+import com.dordeno.mobile.engine.model.clip.ClipBgData;
+
+import g.a.a;
+
+public interface ClipService {
+
+    a getClipAt(float sec);
+
+    /**
+     * Volume and duration return boxed Float, so by type a null return is possible.
+     */
+    Float getVolume();
+
+    Float getDuration();
+
+    ClipBgData getBackground();
+
+}

@@ -1,0 +1,15 @@
+package app.engine.service;
+
+import com.xiaojinzi.component.impl.service.ServiceManager;
+
+import j.s.c.Intrinsics;
+
+public final class ClipServiceProvider {
+    public static final ClipService getClipService() {
+        Object o = ServiceManager.requiredGet(ClipService.class);
+        Intrinsics.f(o, "ServiceManager.requiredG…(ClipService::class.java)");
+        // The cast assumes the registered object implements ClipService; otherwise it throws
+        // ClassCastException.
+        return (ClipService)o;
+    }
+}

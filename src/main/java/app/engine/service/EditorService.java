@@ -1,0 +1,7 @@
+package app.engine.service;
+
+/**
+ * Marker interface with no methods; EditorServiceImpl is registered against it.
+ */
+public interface EditorService {
+}

@@ -1,0 +1,18 @@
+package app.guide;
+
+import android.media.MediaPlayer;
+
+import j.s.c.Intrinsics;
+
+public final class PreparedNoOpListener implements MediaPlayer.OnPreparedListener {
+    public PreparedNoOpListener() {
+    }
+
+    /**
+     * Does nothing once the player is prepared.
+     */
+    @Override
+    public void onPrepared(MediaPlayer mediaPlayer) {
+        Intrinsics.g(mediaPlayer, "mp");
+    }
+}

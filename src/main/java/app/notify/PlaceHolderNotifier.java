@@ -1,0 +1,18 @@
+package app.notify;
+
+import app.base.SharedInstance;
+
+import g.a.Observable;
+
+/**
+ * Exposes change notifications for placeholder shared instances.
+ */
+public interface PlaceHolderNotifier {
+
+    Observable<SharedInstance> observeChanges();
+
+    /**
+     * Takes no payload; the implementation chooses the emitted value.
+     */
+    void notifyChanged();
+}

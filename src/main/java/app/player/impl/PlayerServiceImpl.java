@@ -1,0 +1,101 @@
+package app.player.impl;
+
+import android.media.AudioManager;
+import android.media.MediaPlayer;
+
+import com.xiaojinzi.component.anno.ServiceAnno;
+
+import app.player.PlayerService;
+
+import g.a.l_2;
+
+import java.util.UUID;
+
+@ServiceAnno(PlayerService.class)
+public class PlayerServiceImpl implements PlayerService {
+
+    public final MediaPlayer player = new MediaPlayer();
+    // 1 = stopped, 2 = playing, 3 = paused
+    public g.a.i0.a<Integer> stateSubject = g.a.i0.a.T0(1);
+    public g.a.i0.a<String> tokenSubject = g.a.i0.a.S0();
+
+    public PlayerServiceImpl() {
+        player.setAudioStreamType(AudioManager.STREAM_MUSIC);
+        // When playback reaches its natural end, the state returns to stopped.
+        player.setOnCompletionListener(mediaPlayer -> {
+            stateSubject.onNext(1);
+        });
+        // Playback starts as soon as asynchronous preparation finishes. The state was already set
+        // to playing in load.
+        player.setOnPreparedListener(mediaPlayer -> {
+            mediaPlayer.start();
+        });
+    }
+
+    @Override
+    public String load(String url) {
+        String token = UUID.randomUUID().toString();
+        tokenSubject.onNext(token);
+        // The state becomes playing before the source is prepared, so observers see 2 while it is
+        // still loading.
+        stateSubject.onNext(2);
+
+        g.a.a.o(() -> {
+            // reset must come first, because setDataSource is only legal on a MediaPlayer in the
+            // idle state.
+            player.reset();
+            player.setDataSource(url);
+            player.prepareAsync();
+        }).q().x(g.a.h0.a.c()).t();
+        return token;
+    }
+
+    @Override
+    public String getToken() {
+        return tokenSubject.U0();
+    }
+
+    @Override
+    public l_2<String> observeToken() {
+        return tokenSubject;
+    }
+
+    @Override
+    public int getState() {
+        return stateSubject.U0();
+    }
+
+    @Override
+    public l_2<Integer> observeState() {
+        return stateSubject;
+    }
+
+    @Override
+    public void pause() {
+        // Only a player that is actually playing is paused. During preparation the state stays at
+        // 2.
+        if (player.isPlaying()) {
+            player.pause();
+            stateSubject.onNext(3);
+        }
+    }
+
+    @Override
+    public void start() {
+        // Starting is allowed only from stopped or paused. While already playing, this does
+        // nothing.
+        boolean b = stateSubject.U0() == 3
+                || stateSubject.U0() == 1;
+        if (b) {
+            player.start();
+            stateSubject.onNext(2);
+        }
+    }
+
+    @Override
+    public void stop() {
+        // Stops unconditionally, whatever the current state.
+        player.stop();
+        stateSubject.onNext(1);
+    }
+}

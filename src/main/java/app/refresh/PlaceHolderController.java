@@ -1,0 +1,16 @@
+package app.refresh;
+
+import app.base.SharedInstance;
+
+import g.a.Observable;
+
+/**
+ * setEnabled takes a plain flag; holders arrive as SharedInstance values.
+ */
+public interface PlaceHolderController {
+    void dismiss();
+
+    Observable<SharedInstance> observeHolders();
+
+    void setEnabled(boolean enabled);
+}

@@ -1,0 +1,9 @@
+package app.refresh;
+
+/**
+ * Has a single abstract method, so a lambda can implement it.
+ */
+public interface Refreshable {
+
+    void refresh();
+}

@@ -1,0 +1,165 @@
+package app.report.net;
+
+import android.content.Context;
+import android.os.Build;
+import android.text.TextUtils;
+
+import app.log2.Logger;
+
+import com.dordeno.mobile.platform.httpcore.PostParamsBuilder;
+import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
+import com.dordeno.mobile.platform.report.api.model.ReportSourceResponse;
+import com.dordeno.mobile.platform.report.api.model.ReportThirdtResponse;
+
+import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
+import app.platform.mobile.sdk.mediasource.MediaSourceManager;
+import sdk.platform.mobile.core.mediasource.util.DeviceInfo;
+
+import g.a.b0.i_2;
+import g.a.h0.a;
+import g.a.l_2;
+import g.a.m_2;
+import g.a.n_2;
+import g.a.o_2;
+import g.a.s;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class ReportRequest {
+
+
+    public static final String TAG = "b";
+
+    /**
+     * Always returns an object holding uaIp and deviceInfo. The name/param pair is added only when
+     * both are non-empty. A JSON failure is printed, and the partly filled object is still
+     * returned.
+     */
+    public static JSONObject buildReportParams(String name, String param) {
+        JSONObject obj = new JSONObject();
+        Context mContext = DordeNoHttpCore.getHttpContext();
+        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(param)) {
+            // Only "tiktok" is parsed as nested JSON. If that param is not valid JSON, the key is
+            // left out entirely rather than sent as a string. Other names are stored as plain
+            // strings.
+            if (name.equals("tiktok")) {
+                JSONObject tiktok = null;
+                try {
+                    tiktok = new JSONObject(param);
+                    obj.put(name, tiktok);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }else{
+                try {
+                    obj.put(name, param);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        try {
+            JSONObject uaIp = new JSONObject();
+            uaIp.put("system", "Android");//系统
+            uaIp.put("systemVersion", Build.VERSION.RELEASE);//版本
+            uaIp.put("deviceName", Build.BRAND + " " + Build.MODEL);//设备名
+            uaIp.put("deviceBrand", Build.BRAND);//制造商
+            uaIp.put("deviceModel", Build.MODEL);//型号
+            obj.put("uaIp", uaIp);
+            JSONObject deviceInfo = new JSONObject();
+            deviceInfo.put("bundleId", mContext.getPackageName());
+            // Device identifiers are added only when media source reporting is enabled; otherwise
+            // deviceInfo carries just bundleId.
+            if (MediaSourceManager.enabled) {
+                String adid = DeviceInfo.getAdid(mContext);
+                // androidId is sent only together with a non-empty adid, while uuid is added
+                // regardless of adid.
+                if (!TextUtils.isEmpty(adid)) {
+                    deviceInfo.put("adid", adid);
+                    deviceInfo.put("androidId", DeviceInfo.getAndroidId(mContext));
+                }
+                deviceInfo.put("uuid", DeviceFingerprint.getFingerprint(mContext));
+            }
+            obj.put("deviceInfo", deviceInfo);
+        } catch (JSONException e) {
+            e.printStackTrace();
+        }
+        return obj;
+    }
+
+    /**
+     * Errors thrown while building the request are logged and handed back as an error result
+     * instead of propagating to the caller.
+     */
+    public static s<ReportSourceResponse> reportHardware(JSONObject reportHWParams) {
+        String url = "/api/rest/drc/hw";
+        Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + reportHWParams);
+        s<ReportSourceResponse> request = null;
+        try {
+            request = DordeNoHttpCore.getServiceInstance(ReportApi.class, url)
+                    .hwReport(PostParamsBuilder.buildRequestBody(url, reportHWParams))
+                    .F(a.c());
+        } catch (Exception e) {
+            Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
+            return s.m(e);
+        }
+        return request;
+    }
+
+
+    /**
+     * Builds the report params on an IO thread, then posts them to the source report endpoint.
+     */
+
+    public static l_2<ReportSourceResponse> reportSourceAsync(final String name, final String param) {
+        return l_2.s(new n_2<JSONObject>() {
+            @Override
+            public void a(m_2<JSONObject> emitter) throws Exception {
+                // buildReportParams runs once per subscription, so each subscriber reads fresh
+                // device values.
+                emitter.onNext(buildReportParams(name, param));
+            }
+        }).C0(a.c())
+                .P(new i_2<JSONObject, o_2<ReportSourceResponse>>() {
+                    @Override
+                    public o_2<ReportSourceResponse> apply(JSONObject jsonObject) throws Exception {
+                        return reportSource(jsonObject);
+                    }
+                });
+    }
+
+    public static l_2<ReportSourceResponse> reportSource(JSONObject reportSourceParams) {
+        String url = "api/rest/drc/sourceReport";
+        // reportSourceParams must be non-null here, because toString() is called on it directly;
+        // the other two methods only concatenate it.
+        Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + reportSourceParams.toString());
+        l_2<ReportSourceResponse> request = null;
+        try {
+            request = DordeNoHttpCore.getServiceInstance(ReportApi.class, url)
+                    .sourceReport(PostParamsBuilder.buildRequestBody(url, reportSourceParams)).C0(a.c());
+        } catch (Exception e) {
+            Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
+            return l_2.J(e);
+        }
+        return request;
+
+    }
+
+    public static s<ReportThirdtResponse> reportLinkRecord(JSONObject linkRecordParams) {
+        String url = "api/rest/drc/link/record";
+        Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + linkRecordParams);
+        s<ReportThirdtResponse> request = null;
+        try {
+            request = DordeNoHttpCore.getServiceInstance(ReportApi.class, url)
+                    .linkRecord(PostParamsBuilder.buildRequestBody(url, linkRecordParams))
+                    .F(a.c());
+        } catch (Exception e) {
+            Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
+            return s.m(e);
+        }
+        return request;
+    }
+
+}

@@ -1,0 +1,31 @@
+package app.stat.event;
+
+import com.dordeno.jallarix.common.UserBehaviorLog;
+
+import j.s.c.Intrinsics;
+
+import java.util.HashMap;
+
+public final class AdIncentiveTracker {
+
+    public static final AdIncentiveTracker instance = new AdIncentiveTracker();
+    
+    /**
+     * Sends one Ad_Incentive_Done event; from_edit picks the "from" value, so true reports "edit"
+     * and false reports "material".
+     */
+    public final void recordAdPlayFinish2(final String ttid , final String name, final String type , final boolean from_edit){
+        
+        Intrinsics.g(ttid , "ttid");
+        Intrinsics.g(name , "name");
+        Intrinsics.g(type , "type");
+
+        final HashMap<String , String> m = new HashMap<>();
+        m.put("ttid" , ttid);
+        m.put("name" , name);
+        m.put("type" , type);
+        m.put("from" , from_edit ? "edit" : "material");
+        UserBehaviorLog.onKVEvent("Ad_Incentive_Done" , m);
+        String str = "recordAdPlayFinish() called with: ttid = " + ttid + ", name = " + name + ", type = " + type;
+    }
+}

@@ -1,0 +1,52 @@
+package app.stat.event;
+
+import com.dordeno.jallarix.common.UserBehaviorLog;
+
+import j.s.c.Intrinsics;
+
+import java.util.HashMap;
+
+public final class StickerTracker {
+   /**
+    * Single shared instance; the tracker keeps no fields.
+    */
+   public static final StickerTracker instance = new StickerTracker();
+
+   public final void recordStickerCategoryIn(String name, String type) {
+      Intrinsics.g(name, "name");
+      Intrinsics.g(type, "type");
+      final HashMap map = new HashMap();
+      map.put("name", name);
+      map.put("type", type);
+      UserBehaviorLog.onKVEvent("VideoEdit_Sticker_Category_Enter", map);
+      String str = "recordCategoryIn() called with: name = [" + name + "], type = [" + type + "]";
+   }
+
+   /**
+    * Each call sends one tools value under the sticker Tools_Click event.
+    */
+   public final void recordStickerFunClick2(String tools) {
+      Intrinsics.g(tools, "tools");
+      final  HashMap map = new HashMap();
+      map.put("tools", tools);
+      UserBehaviorLog.onKVEvent("VideoEdit_Sticker_Tools_Click", map);
+      String str = "recordStickerFunClick() called with: tools = [" + tools + "]";
+   }
+
+   /**
+    * Unlike the filter preview, this one uses the key "category" rather than "type", alongside
+    * ttid, name and is_vip.
+    */
+   public final void recordStickerPreview2(String ttid, String name, String category, boolean isVip) {
+      Intrinsics.g(ttid, "ttid");
+      Intrinsics.g(name, "name");
+      Intrinsics.g(category, "category");
+      final HashMap map = new HashMap();
+      map.put("ttid", ttid);
+      map.put("name", name);
+      map.put("category", category);
+      map.put("is_vip", String.valueOf(isVip));
+      UserBehaviorLog.onKVEvent("VideoEdit_Sticker_Choose_Click", map);
+      String str = "recordStickerPreview() called with: ttid = [" + ttid + "], name = [" + name + "]";
+   }
+}

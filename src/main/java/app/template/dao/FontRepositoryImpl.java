@@ -1,0 +1,96 @@
+package app.template.dao;
+
+import com.dordeno.mobile.templatex.db.FontInfoDao;
+import com.dordeno.jallarix.templatex.db.entity.FontInfo;
+
+import template.db.TemplateDaoSession;
+import n.b.a.j.g_2;
+
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * 字体表操作实现
+ */
+
+public class FontRepositoryImpl implements FontRepository {
+
+    public FontInfoDao dao;
+
+    public FontRepositoryImpl(TemplateDaoSession mTemplateDaoSession) {
+        dao = mTemplateDaoSession.getFontInfoDao();
+    }
+
+    @Override
+    public FontInfo findByTtid(String ttid) {
+        // Returns the first row with this ttid, or null when there is none. Further rows with the
+        // same ttid are ignored.
+        g_2<FontInfo> queryBuilder = dao.J();
+        queryBuilder.p(FontInfoDao.Properties.Ttid.a(ttid));
+        List<FontInfo> list = queryBuilder.c().g();
+        if (list != null && list.size() > 0) {
+            return list.get(0);
+        }
+        return null;
+    }
+
+    @Override
+    public List<FontInfo> findAll() {
+        return dao.D();
+    }
+
+    @Override
+    public boolean save(FontInfo itemData) {
+        // Upsert keyed on ttid. An existing row object is reused and only gets the fields from
+        // copyFontInfo, so its other stored fields stay as they were.
+        FontInfo fontInfo = findByTtid(itemData.ttid);
+        if (fontInfo == null) {
+            dao.z(itemData);
+        } else {
+            copyFontInfo(fontInfo, itemData);
+            dao.z(fontInfo);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean saveAll(List<FontInfo> fonts) {
+        // Duplicate ttids in the input keep only their first occurrence. Being a HashMap, the
+        // write order does not follow the input list.
+        Map<String, FontInfo> m = new HashMap<>();
+        for (FontInfo item : fonts) {
+            if (!m.containsKey(item.ttid)) {
+                m.put(item.ttid, item);
+            } else {
+                String detailMessage = "duplicate data when replace All id=" + item.ttid;
+            }
+        }
+
+        Collection<FontInfo> fontInfos = m.values();
+        for (FontInfo fontInfo : fontInfos) {
+            if (fontInfo == null) {
+                continue;
+            }
+            FontInfo oldFontInfo = findByTtid(fontInfo.ttid);
+            if (oldFontInfo == null) {
+                dao.z(fontInfo);
+            } else {
+                copyFontInfo(oldFontInfo, fontInfo);
+                dao.z(oldFontInfo);
+            }
+        }
+        return true;
+    }
+
+    /**
+     * Only filePath, ttid and fileName are carried over; every other field of oldData is
+     * unchanged.
+     */
+    public final void copyFontInfo(FontInfo oldData, FontInfo newData) {
+        oldData.filePath = newData.filePath;
+        oldData.ttid = newData.ttid;
+        oldData.fileName = newData.fileName;
+    }
+}

@@ -1,0 +1,9 @@
+package app.theme;
+
+/**
+ * Resolved through ServiceLocator.getDevelopAdService.
+ */
+public interface AdGateService {
+    boolean isAdLoaded();
+    boolean isAdEnabled();
+}

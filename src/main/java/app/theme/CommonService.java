@@ -1,0 +1,16 @@
+package app.theme;
+
+import app.base.OptionalValue;
+
+import g.a.Completable;
+import g.a.Single;
+
+/**
+ * Key-value string store over the common table, implemented by CommonServiceImpl.
+ */
+public interface CommonService {
+
+    Single<OptionalValue<String>> getString(String key, String defaultValue);
+
+    Completable saveString(String key, String value);
+}

@@ -1,0 +1,14 @@
+package app.theme;
+
+import g.a.Observable;
+
+public interface NetworkService {
+    /**
+     * A one-off read; the two observe methods return streams instead.
+     */
+    boolean isConnected();
+
+    Observable<Boolean> observeConnected();
+
+    Observable<Boolean> observeNetwork();
+}

@@ -1,0 +1,5 @@
+package app.theme;
+
+// This is just a tag interface
+public interface ServiceTag {
+}

@@ -1,0 +1,25 @@
+package app.util2;
+
+import j.z.Charsets;
+
+import java.security.MessageDigest;
+
+public final class Md5Utils {
+
+    public static final String md5(String $this$md5) {
+        String result = null;
+
+        try {
+            MessageDigest md5 = MessageDigest.getInstance("MD5");
+            byte[] bytes = $this$md5.getBytes(Charsets.a);
+            md5.update(bytes, 0, bytes.length);
+            byte[] digest = md5.digest();
+            result = HexUtils.toHexString(digest);
+        } catch (Exception e) {
+            // returns null on failure
+        }
+
+        return result;
+    }
+
+}

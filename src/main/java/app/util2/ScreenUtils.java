@@ -1,0 +1,56 @@
+package app.util2;
+
+import android.content.res.Resources;
+
+import d.i.b.ContextCompat;
+
+public final class ScreenUtils {
+
+    public static final int screenWidth;
+    public static final int screenHeight;
+
+    public static final float dpToPixels(float $this$dpToPixels) {
+        float density = AppUtils.getApplication().getResources().getDisplayMetrics().density;
+        return $this$dpToPixels * density + 0.5F;
+    }
+
+    public static final int dpToPxInt(int $this$dpToPxInt) {
+        return dpToPx((float) $this$dpToPxInt);
+    }
+
+    public static final int dpToPx(float pxValue) {
+        return (int) (dpToPixels(pxValue) + 0.5F);
+    }
+
+    public static final int getScreenHeight() {
+        return screenHeight;
+    }
+
+    public static final int getScreenWidth() {
+        return ScreenUtils.screenWidth;
+    }
+
+    public static final int getStatusBarHeight() {
+        int height = 0;
+        try {
+            Resources appResources = AppUtils.getApplication().getResources();
+            int resId = appResources.getIdentifier("status_bar_height", "dimen", "android");
+            height = appResources.getDimensionPixelSize(resId);
+        } catch (Exception e) {
+            // falls back to 0
+        }
+
+        return height;
+    }
+
+    public static final int getColorCompat(int $this$getColorCompat) {
+        return ContextCompat.d(AppUtils.getApplication(), $this$getColorCompat);
+    }
+
+    static {
+        Resources resources = AppUtils.getApplication().getResources();
+        screenWidth = resources.getDisplayMetrics().widthPixels;
+        resources = AppUtils.getApplication().getResources();
+        screenHeight = resources.getDisplayMetrics().heightPixels;
+    }
+}

@@ -1,0 +1,23 @@
+package app.xyt.prefs;
+
+import android.content.Context;
+
+import app.sharedpref.PrefStore;
+import app.sharedpref.PrefStoreManager;
+
+public class VersionStore {
+
+    public VersionStore(Context context) {
+        prefs = PrefStoreManager.newInstance(context, "");
+    }
+
+    public PrefStore prefs;
+
+    public long getLastVersion() {
+        return prefs.getLong("last_version", -1L);
+    }
+
+    public void setLastVersion(long versionCode) {
+        prefs.putLong("last_version", versionCode);
+    }
+}

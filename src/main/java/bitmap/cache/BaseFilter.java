@@ -1,0 +1,7 @@
+package bitmap.cache;
+
+/**
+ * Base type of StyleUtils; it declares no members.
+ */
+public abstract class BaseFilter {
+}

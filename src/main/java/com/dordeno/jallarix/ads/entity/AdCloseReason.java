@@ -1,0 +1,8 @@
+package com.dordeno.jallarix.ads.entity;
+
+/**
+ * Declares no fields or methods.
+ */
+public class AdCloseReason {
+
+}

@@ -1,0 +1,127 @@
+package com.dordeno.jallarix.ads.xyadm;
+
+import android.content.Context;
+
+import com.dordeno.jallarix.ads.ads.AbsInterstitialAds;
+import com.dordeno.jallarix.ads.entity.AdConfigParam;
+import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
+import com.dordeno.jallarix.ads.utils.VivaAdLog;
+
+import e.k.b.e.a.b;
+import e.k.b.e.a.j_2;
+import e.k.b.e.a.k_2;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class XYADMInterstitialAds extends AbsInterstitialAds {
+    public boolean isChildAudience = false;
+    public j_2 interstitialAd;
+
+    public XYADMInterstitialAds(Context context, AdConfigParam param) {
+        super(context, param);
+        // A missing "ads_age" reads as 0, so that placement counts as a child audience. An age of
+        // 13 still counts as a child and 14 does not.
+        int ageInt = param.placementInfo.extraInfo.getInt("ads_age", 0);
+        isChildAudience = ageInt <= 13;
+
+    }
+
+    @Override
+    public void doLoadAdAction() {
+
+    }
+
+    @Override
+    public void doReleaseAction() {
+        // The null check and the reset together let release run more than once without failing.
+        if (interstitialAd != null) {
+            interstitialAd.e(null);
+        }
+        interstitialAd = null;
+    }
+
+    @Override
+    public void doShowAdAction() {
+
+    }
+
+    /**
+     * Returns true if an ad has been loaded, and is available to present.
+     *
+     * @return if the ad is loaded
+     */
+    @Override
+    public boolean isAdAvailable() {
+        return interstitialAd != null && interstitialAd.c();
+    }
+
+    /**
+     * Both load success and load failure go to onAdLoaded, told apart by the boolean. On failure
+     * the string is JSON with errCode, errMsg and responseInfo.
+     */
+    public b adCallback = new b() {
+        @Override
+        public void Q() {
+            String loadJson = "success";
+            // Falls back to "success" when there is no ad or no response info.
+            if (interstitialAd != null && interstitialAd.b() != null) {
+                loadJson = interstitialAd.b().toString();
+            }
+            VivaAdLog.d("XYADMInterstitialAds === onAdLoaded = " + loadJson);
+            if (interstitialAdsListener != null) {
+                interstitialAdsListener.onAdLoaded(AdPositionInfoParam.convertParam(
+                        param), true, loadJson);
+            }
+        }
+
+        @Override
+        public void F(k_2 loadAdError) {
+            int errorCode = loadAdError.a();
+            JSONObject jsonObject = new JSONObject();
+            // A JSONException is only printed. The listener still gets the JSON with whichever
+            // fields were put before it.
+            try {
+                jsonObject.put("errCode", errorCode);
+                jsonObject.put("errMsg", loadAdError.c());
+                jsonObject.put("responseInfo", loadAdError.f().toString());
+            } catch (JSONException e) {
+                e.printStackTrace();
+
+            }
+            VivaAdLog.d("XYADMInterstitialAds === onAdFailedToLoad : " + jsonObject.toString());
+            if (interstitialAdsListener != null) {
+                interstitialAdsListener.onAdLoaded(AdPositionInfoParam.convertParam(param), false, jsonObject.toString());
+            }
+
+        }
+
+        @Override
+        public void T() {
+            VivaAdLog.d("XYADMInterstitialAds === onAdOpened");
+            if (interstitialAdsListener != null) {
+                interstitialAdsListener.onAdDisplay(AdPositionInfoParam.convertParam(
+                        param));
+            }
+        }
+
+        @Override
+        public void v() {
+            VivaAdLog.d("XYADMInterstitialAds === onAdClicked");
+            if (interstitialAdsListener != null) {
+                interstitialAdsListener.onAdClicked(AdPositionInfoParam.convertParam(
+                        param));
+            }
+        }
+
+        @Override
+        public void D() {
+            VivaAdLog.d("XYADMInterstitialAds === onAdClosed");
+            if (interstitialAdsListener != null) {
+                interstitialAdsListener.onAdDismiss(AdPositionInfoParam.convertParam(
+                        param));
+            }
+        }
+    };
+
+}

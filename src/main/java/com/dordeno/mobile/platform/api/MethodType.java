@@ -1,0 +1,17 @@
+package com.dordeno.mobile.platform.api;
+
+/**
+ * request method
+ */
+public enum MethodType {
+
+    /**
+     * GET request method
+     */
+    GET,
+
+    /**
+     * POST request method
+     */
+    POST
+}

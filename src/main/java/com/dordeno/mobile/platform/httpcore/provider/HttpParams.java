@@ -1,0 +1,125 @@
+package com.dordeno.mobile.platform.httpcore.provider;
+
+import com.dordeno.mobile.platform.httpcore.DordeNoDomain;
+import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
+import com.dordeno.mobile.platform.viva_setting.ServerType;
+
+import syretix.SyreTixRepository;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l.c_2;
+import l.u;
+
+public class HttpParams {
+
+    /**
+     * Final, so the list is never replaced; only its contents change.
+     */
+    public final List<u> mInterceptorList = new ArrayList<>();
+    public String deviceId;
+    public Long userId;
+    public String token;
+    public Long productId;
+    public String language;
+    public String regionCode;
+    public c_2 mCache;
+    public DordeNoDomain domain;
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public Long getUserId() {
+        return userId;
+    }
+
+    public String getToken() {
+        return token;
+    }
+
+    public Long getProductId() {
+        return productId;
+    }
+
+    public String getLanguage() {
+        return language;
+    }
+
+    public String getRegionCode() {
+        return regionCode;
+    }
+
+    public DordeNoDomain getDomain() {
+        // The local variable shadows the ServerType type name, so the constants below must use the
+        // fully qualified name.
+        ServerType ServerType = SyreTixRepository.getSyreTixModel(DordeNoHttpCore.getHttpContext()).mServerType;
+        //按设置中的服务器类型替换域名
+        if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA) {
+            domain = new DordeNoDomain(2);
+        } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA_ABROAD) {
+            domain = new DordeNoDomain(1);
+        } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA_XJP) {
+            domain = new DordeNoDomain(4);
+        } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.PreProduction) {
+            domain = new DordeNoDomain(3);
+        }
+        // With no matching server type, this returns whatever setDomain stored last, which may be
+        // null.
+        return domain;
+    }
+
+    public c_2 getCache() {
+        return mCache;
+    }
+
+    /**
+     * A null interceptor is ignored. Duplicates are kept, and the list keeps insertion order.
+     */
+    public void addInterceptor(u interceptor) {
+        if (interceptor == null) {
+            return;
+        }
+        mInterceptorList.add(interceptor);
+    }
+
+    /**
+     * Returns the live list rather than a copy, so changes made by callers affect this object.
+     */
+    public List<u> getInterceptorList() {
+        return mInterceptorList;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public void setUserId(Long userId) {
+        this.userId = userId;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
+
+    public void setProductId(Long productId) {
+        this.productId = productId;
+    }
+
+    public void setLanguage(String language) {
+        this.language = language;
+    }
+
+    public void setRegionCode(String regionCode) {
+        this.regionCode = regionCode;
+    }
+
+    public void setCache(c_2 cache) {
+        mCache = cache;
+    }
+
+    public void setDomain(DordeNoDomain domain) {
+        this.domain = domain;
+    }
+}

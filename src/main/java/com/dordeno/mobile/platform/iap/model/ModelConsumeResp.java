@@ -1,0 +1,22 @@
+package com.dordeno.mobile.platform.iap.model;
+
+import androidx.annotation.Keep;
+
+import com.dordeno.mobile.platform.httpcore.BaseResponse;
+
+import e.k.e.t.c_2;
+
+/**
+ * The result object has no fields, so there is nothing in it for callers to read.
+ */
+@Keep
+public class ModelConsumeResp extends BaseResponse {
+
+    @c_2("data")
+    public ConsumeResultData data;
+
+    public static class ConsumeResultData {
+
+    }
+
+}

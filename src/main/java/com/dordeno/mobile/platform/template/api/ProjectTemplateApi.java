@@ -1,0 +1,52 @@
+package com.dordeno.mobile.platform.template.api;
+
+import com.dordeno.mobile.platform.template.api.model.ProjectTemplateCategoryResponse;
+import com.dordeno.mobile.platform.template.api.model.ProjectTemplateItem;
+import com.dordeno.mobile.platform.template.api.model.ProjectUpdateStatus;
+import com.dordeno.mobile.platform.template.api.model.SpecificProjectTemplateGroupResponse;
+
+import l.a0;
+
+import o.r.a;
+import o.r.l_2;
+
+/**
+ * Each path constant is read three times: by its annotation here, and by ProjectTemplateProxy for
+ * both getServiceInstance and buildRequestBody. Editing the constant updates all three uses at
+ * once.
+ */
+public interface ProjectTemplateApi {
+    /**
+     * 获取剪辑模板中心分类列表
+     */
+    String CUT_TEMPLATE_CENTER_CATEGORY = "/api/rest/sc/vcc/getTemplateClassificationList";
+    /**
+     * 获取剪辑模板中心模板列表
+     */
+    String CUT_TEMPLATE_CENTER_LIST = "/api/rest/sc/vcc/getProjectTemplateList";
+
+    /**
+     * 获取模板详情
+     */
+    String CUT_TEMPLATE_CENTER_ITEM = "/api/rest/sc/vcc/getProjectTemplateById";
+
+    /**
+     * 获取制定分类下模板更新的标签
+     */
+    String CUT_TEMPLATE_CENTER_UPDATE_STATUS = "/api/rest/sc/vcc/getLatestClassificationTabList";
+
+    @l_2(CUT_TEMPLATE_CENTER_CATEGORY)
+    g.a.l_2<ProjectTemplateCategoryResponse> getTemplateCenterCategory(@a a0 body);
+
+    @l_2(CUT_TEMPLATE_CENTER_UPDATE_STATUS)
+    g.a.l_2<ProjectTemplateItem<ProjectUpdateStatus>> getTemplateUpdateStatus(@a a0 body);
+
+    @l_2(CUT_TEMPLATE_CENTER_LIST)
+    g.a.l_2<SpecificProjectTemplateGroupResponse> getTemplateCenterSpecific(@a a0 body);
+
+    /**
+     * The single-template lookup returns the same Data type that appears inside list responses.
+     */
+    @l_2(CUT_TEMPLATE_CENTER_ITEM)
+    g.a.l_2<ProjectTemplateItem<SpecificProjectTemplateGroupResponse.DataBean.Data>> getTemplateData(@a a0 body);
+}

@@ -1,0 +1,153 @@
+package com.velmetix.egm_editor.board.effect.fake;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.DashPathEffect;
+import android.graphics.Matrix;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Point;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.widget.RelativeLayout;
+
+import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
+import com.dordeno.mobile.engine.model.effect.ScaleRotateViewState;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Draws a dashed white outline for each item, rotated about that item's center. The outlines are
+ * drawn before the children, so the children appear on top of them.
+ */
+public class HighLView extends RelativeLayout {
+    public List<HighLightItem> items;
+    public Matrix matrix;
+    public Path path;
+    public Paint paint;
+
+    public HighLView(Context context) {
+        this(context, null);
+    }
+
+    public HighLView(Context context, AttributeSet attributeSet) {
+        this(context, attributeSet, 0);
+    }
+
+    public HighLView(Context context, AttributeSet attributeSet, int i) {
+        super(context, attributeSet, i);
+        this.matrix = new Matrix();
+        this.items = new ArrayList();
+        this.path = new Path();
+    }
+
+    /**
+     * Builds a rect of width f and height f2 centered on (i, i2). For example, f=100, f2=40 and a
+     * center of (200, 300) give left 150, top 280, right 250, bottom 320.
+     */
+    public final RectF createRect(float f, float f2, int i, int i2) {
+        return new RectF(i - (f / 2.0f), i2 - (f2 / 2.0f), (f / 2.0f) + i, (f2 / 2.0f) + i2);
+    }
+
+    public final void setupPaint() {
+        // The dash pattern is 6 px drawn, then 6 px skipped, starting 1 px into the pattern.
+        DashPathEffect dashPathEffect = new DashPathEffect(new float[]{6.0f, 6.0f}, 1.0f);
+        Paint paint = this.paint;
+        // The paint is created once with the anti-alias flag and reset when reused, so settings
+        // from an earlier setup do not carry over.
+        if (paint == null) {
+            this.paint = new Paint(1);
+        } else {
+            paint.reset();
+        }
+        this.paint.setStrokeWidth(2.0f);
+        this.paint.setStyle(Paint.Style.STROKE);
+        this.paint.setColor(-1);
+        this.paint.setPathEffect(dashPathEffect);
+    }
+
+    /**
+     * Returns null when the state has no position info; callers must skip null results. The center
+     * is truncated to int before the bounds are built, so the bounds are centered on whole pixels.
+     */
+    public final HighLightItem createItem(ScaleRotateViewState scaleRotateViewState) {
+        HighLightItem highLightItem = null;
+        EffectPosInfo effectPosInfo = scaleRotateViewState.mEffectPosInfo;
+        if (effectPosInfo != null) {
+            HighLightItem highLightItem2 = new HighLightItem();
+            highLightItem2.point.x = (int) effectPosInfo.centerPosX;
+            highLightItem2.point.y = (int) effectPosInfo.centerPosY;
+            highLightItem2.angle = scaleRotateViewState.mEffectPosInfo.degree;
+            highLightItem2.bounds = createRect(effectPosInfo.width, effectPosInfo.height, highLightItem2.point.x, highLightItem2.point.y);
+            highLightItem = highLightItem2;
+        }
+        return highLightItem;
+    }
+
+    /**
+     * Rotates by angle degrees about the item's center. The order is translate the center to the
+     * origin, rotate, then translate back. Changing the order would rotate about the view origin
+     * instead.
+     */
+    public final void applyTransform(HighLightItem highLightItem) {
+        if (highLightItem != null) {
+            this.matrix.reset();
+            this.matrix.postTranslate(-highLightItem.point.x, -highLightItem.point.y);
+            this.matrix.postRotate(highLightItem.angle);
+            this.matrix.postTranslate(highLightItem.point.x, highLightItem.point.y);
+        }
+    }
+
+    @Override
+    public void dispatchDraw(Canvas canvas) {
+        if (!(this.items == null || this.items.size() <= 0)) {
+            for (HighLightItem highLightItem : this.items) {
+                if (highLightItem != null) {
+                    // Each item's rotation is undone by restoreToCount, so rotations never build
+                    // up from one item to the next.
+                    int save = canvas.save();
+                    if (this.matrix != null) {
+                        applyTransform(highLightItem);
+                        canvas.concat(this.matrix);
+                    }
+                    // The shared path is reset for every item. Without the reset, earlier
+                    // rectangles would be drawn again under later rotations.
+                    this.path.reset();
+                    this.path.addRect(highLightItem.bounds, Path.Direction.CW);
+                    canvas.drawPath(this.path, this.paint);
+                    canvas.restoreToCount(save);
+                }
+            }
+        }
+        super.dispatchDraw(canvas);
+    }
+
+    /**
+     * The list must be non-null. The old items are always dropped first. An empty list leaves no
+     * outlines.
+     */
+    public void setDataList(List<ScaleRotateViewState> list) {
+        this.items.clear();
+        if (list.size() > 0) {
+            for (ScaleRotateViewState scaleRotateViewState : list) {
+                HighLightItem createItem = createItem(scaleRotateViewState);
+                if (createItem != null) {
+                    this.items.add(createItem);
+                }
+            }
+        }
+        // The paint is set up here, so items drawn by dispatchDraw always have a paint once this
+        // method has run.
+        setupPaint();
+    }
+
+    public static class HighLightItem {
+        public float angle = 0.0f;
+        public RectF bounds = new RectF();
+        public Point point = new Point();
+
+        public HighLightItem() {
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package com.velmetix.egm_home
+
+import android.view.View
+
+import app.debug.tools.DebugFlags
+
+/**
+ * Forwards each title tap to DebugFlags. Home wraps it in a ThrottledClickListener.
+ */
+object DebugToggleClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        DebugFlags.onTitleClick()
+    }
+}

@@ -1,0 +1,142 @@
+package com.velmetix.egm_home.module.material.view;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.Window;
+
+import com.velmetix.egm_home.R;
+import com.velmetix.egm_home.module.material.vm.MaterialDetailViewModel;
+import com.welvilio.veffecto.base.view.BaseActivity;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import d.i.a.SharedElementCallback;
+import app.fragment.viewmodel.FragmentTransaction;
+
+import app.util2.ViewUtils;
+
+import j.s.c.Intrinsics;
+
+import java.util.List;
+import java.util.Map;
+
+@RouterAnno(hostAndPath = "home/materialDetail")
+public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewModel> {
+    /**
+     * Set only by finishAfterTransition; the enter callback remaps shared elements only when this
+     * is true.
+     */
+    public boolean transitionFinishing;
+
+    public static final boolean isTransitionFinishing(MaterialDetailAct act) {
+        return act.transitionFinishing;
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent event) {
+        Intrinsics.g(event, "event");
+        // 0 is ACTION_DOWN, 1 ACTION_UP, 3 ACTION_CANCEL: true while a touch is down, false when
+        // it ends; other actions change nothing.
+        switch (event.getActionMasked()) {
+            case 0:
+                requireViewModel().onPageVisibility(true);
+                break;
+            case 1:
+            case 3:
+                requireViewModel().onPageVisibility(false);
+                break;
+        }
+        return super.dispatchTouchEvent(event);
+    }
+
+    @Override
+    public Class<MaterialDetailViewModel> getViewModelClass() {
+        return MaterialDetailViewModel.class;
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+    }
+
+    @Override
+    public void finishAfterTransition() {
+        // Set before super so the shared-element callback already sees it when the return
+        // transition maps views.
+        transitionFinishing = true;
+        super.finishAfterTransition();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.home_material_detail_act);
+        d.i.a.a.n(this);
+        // The label prefixes transition names: label "m" with index 2 looks for a view named "m2".
+        requireViewModel().setLabel(getIntent().getStringExtra("materialDetailTransition"));
+        FragmentTransaction transaction = getSupportFragmentManager().m();
+        Intrinsics.f(transaction, "supportFragmentManager.beginTransaction()");
+        int fl = R.id.fl;
+        MaterialDetailFragment.Companion companion = MaterialDetailFragment.Companion;
+        Intent intent = getIntent();
+        Intrinsics.f(intent, "intent");
+        Bundle extras = intent.getExtras();
+        Intrinsics.e(extras);
+        Intrinsics.f(extras, "intent.extras!!");
+        transaction.p(fl, companion.newInstance(extras));
+        transaction.k();
+        setEnterSharedElementCallback(new SharedElementCallback() {
+            @Override
+            public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
+                Intrinsics.g(names, "names");
+                Intrinsics.g(sharedElements, "sharedElements");
+                if (MaterialDetailAct.isTransitionFinishing(MaterialDetailAct.this)) {
+                    // Map the return transition onto the view of the currently selected item
+                    Object obj = ((MaterialDetailViewModel) MaterialDetailAct.this.requireViewModel()).getSelectedIndexSubject().U0();
+                    Intrinsics.e(obj);
+                    // Wraps the running index into one category round, e.g. 7 % 3 = 1; a category
+                    // count of zero throws ArithmeticException.
+                    int index = ((MaterialDetailViewModel.SelectIndexBeanVO) obj).getIndex() % MaterialDetailAct.this.requireViewModel().getCategoryCount();
+                    String next = MaterialDetailAct.this.requireViewModel().getLabel() + index;
+                    Window window = MaterialDetailAct.this.getWindow();
+                    Intrinsics.f(window, "window");
+                    View decorView = window.getDecorView();
+                    Intrinsics.f(decorView, "window.decorView");
+                    View findByTransitionName = ViewUtils.findByTransitionName(decorView, next);
+                    // Drops the default mapping so only the selected item's view returns.
+                    names.clear();
+                    sharedElements.clear();
+                    // No view carries that name, so it leaves without a shared element.
+                    if (findByTransitionName == null) {
+                        MaterialDetailAct.this.finish();
+                        return;
+                    }
+                    names.add(findByTransitionName.getTransitionName());
+                    sharedElements.put(findByTransitionName.getTransitionName(), findByTransitionName);
+                }
+            }
+        });
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        Intrinsics.g(event, "event");
+        // 4 is KEYCODE_BACK; back is always consumed here.
+        if (keyCode == 4) {
+            Object obj = ((MaterialDetailViewModel) requireViewModel()).getSelectedIndexSubject().U0();
+            Intrinsics.e(obj);
+            // Same index calculation as the enter callback, so both pick the same item.
+            int index = ((MaterialDetailViewModel.SelectIndexBeanVO) obj).getIndex() % requireViewModel().getCategoryCount();
+            // Only indexes 0..2 leave with the shared-element transition
+            if (index < 0 || 2 < index) {
+                finish();
+            } else {
+                finishAfterTransition();
+            }
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+}

@@ -1,0 +1,54 @@
+package com.velmetix.egm_home.module.settings.view
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import com.velmetix.egm_home.R
+import com.velmetix.egm_home.databinding.HomeDarkModeSwitchDialogBinding
+import app.base.ThrottledClickListener
+import app.theme.ServiceLocator
+import app.analytics2.EventLogger
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.util2.ContextUtils
+
+/**
+ * Bottom sheet shown from the settings screen. Confirm calls setDarkMode(true) and cancel calls
+ * setDarkMode(false), and both dismiss the sheet first.
+ */
+class DarkModeSwitchDialog(context: Context): BottomSheetDialog(context) {
+    private val viewBinding: HomeDarkModeSwitchDialogBinding by lazy {
+        // The binding's static inflater method is looked up by name
+        val inflater = ContextUtils.getInflater(this.context)
+        HomeDarkModeSwitchDialogBinding::class.java.getMethod("c", LayoutInflater::class.java)
+            .invoke(null, inflater) as HomeDarkModeSwitchDialogBinding
+    }
+
+    init {
+        // The content is set in init, so the lazy binding is inflated when the dialog is
+        // constructed.
+        setContentView(viewBinding.root)
+        // Rounded top background for the bottom sheet container
+        findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(R.drawable.res_day_night_white_1c1c1e_bg_top_16_round)
+
+        viewBinding.tvConfirm.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                dismiss()
+                // The logged state is read before setDarkMode runs. If dark mode is already on,
+                // "off" is logged.
+                if (ServiceLocator.systemService.isDarkMode()) {
+                    EventLogger.logEventVarargs("Setting_DarkMode_Click", "state" to "off")
+                } else {
+                    EventLogger.logEventVarargs("Setting_DarkMode_Click", "state" to "on")
+                }
+                ServiceLocator.systemService.setDarkMode(true)
+            }
+        }))
+
+        viewBinding.tvCancel.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
+            override fun onClick(v: View?) {
+                dismiss()
+                ServiceLocator.systemService.setDarkMode(false)
+            }
+        }))
+    }
+}

@@ -1,0 +1,130 @@
+package com.velmetix.module.music.extract.preview.view
+
+import android.net.Uri
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import app.base.ThrottledClickListener
+import app.base.ToastUtils
+import app.base.annotation.PageTag
+import app.purchase.MusicExtractEvents
+import app.base.ui.translateStatusBar
+import app.music.videopreview.viewmodel.VideoPreviewViewModel
+import app.util2.ContextUtils
+import com.velmetix.egm_editor.databinding.EditVideoPreviewActBinding
+import com.welvilio.veffecto.base.player.VideoType
+import com.welvilio.veffecto.base.view.BaseActivity
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel
+import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.support.Utils
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+@PageTag("extractMusic")
+@RouterAnno(hostAndPath = "editor/videoPreview")
+class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
+
+    private val viewBinding: EditVideoPreviewActBinding by lazy {
+        EditVideoPreviewActBinding.inflate(ContextUtils.getInflater(this))
+    }
+
+    private val clipData: TrimedClipItemDataModel by lazy {
+        // The route must supply a "clipData" parcel; if it is missing, the first access to this
+        // property throws.
+        intent.getParcelableExtra<TrimedClipItemDataModel>("clipData")!!
+    }
+
+    override fun getViewModelClass(): Class<VideoPreviewViewModel> {
+        return VideoPreviewViewModel::class.java
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(viewBinding.root)
+        translateStatusBar(window)
+        val videoViewModel = requireViewModel()
+        videoViewModel.attachToVideoView(viewBinding.videoView)
+        val uri = Uri.fromFile(File(clipData.mRawFilePath))
+        videoViewModel.prepare(uri, videoType = VideoType.Local)
+
+        setupViews()
+
+        clipData.mVeRangeInRawVideo?.run {
+            // Long videos take a while to extract, so tell the user up front
+            if (getmTimeLength() >= 480000) {
+                val message = "Please wait for extracting due to the length of video."
+                // The toast has to be shown from the main thread, so an off-main call is posted
+                // through Dispatchers.Main.
+                if (Utils.isMainThread()) {
+                    ToastUtils.showToast(message)
+                } else {
+                    GlobalScope.launch(Dispatchers.Main) {
+                        ToastUtils.showToast(message)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
+        // Back is swallowed while the video is playing. It only leaves the page when playback is
+        // not running.
+        if (keyCode == KeyEvent.KEYCODE_BACK && requireViewModel().isPlaying()) {
+            return true
+        }
+        return super.onKeyDown(keyCode, event)
+    }
+
+    private fun setupViews() {
+        val vm = requireViewModel()
+        viewBinding.videoView.setOnClickListener(ThrottledClickListener(PlayClickListener(vm)))
+        viewBinding.cancel.setOnClickListener(ThrottledClickListener {
+            MusicExtractEvents.trackChoose("cancel")
+            finish()
+        })
+        viewBinding.choose.setOnClickListener(ThrottledClickListener {
+            MusicExtractEvents.trackChoose("choose")
+            vm.loadVideo(activity, clipData.mRawFilePath)
+        })
+        // While loading, cancel and choose are made INVISIBLE rather than GONE, so the layout
+        // keeps their space. Only the progress view is shown.
+        vm.observeLoading().observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                val visibility = if (it) View.VISIBLE else View.INVISIBLE
+                val inVisibility = if (it) View.INVISIBLE else View.VISIBLE
+                viewBinding.cancel.visibility = inVisibility
+                viewBinding.choose.visibility = inVisibility
+                viewBinding.rlProgressView.visibility = visibility
+            })
+            .addTo(compositeDisposable)
+        // Fractional progress is truncated before display, so 42.9 shows as "42%".
+        vm.observeProgress()
+            .map(ProgressToIntMapper)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                viewBinding.progressView.setProgress(it)
+                viewBinding.tvProgress.text = "$it%"
+            })
+            .addTo(compositeDisposable)
+
+        vm.observeVideoRatio().observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = {
+                viewBinding.videoView.setRatio(it)
+            })
+            .addTo(compositeDisposable)
+
+        // combineLatest emits nothing until both streams have emitted at least once. After that,
+        // each change re-evaluates whether the play icon is visible.
+        Observable.combineLatest(vm.observePlayerState(), vm.observeLoading(), NotPlayingCombiner)
+            .subscribeBy(onNext = {
+                viewBinding.ivPlay.visibility = if (it) View.VISIBLE else View.GONE
+            })
+            .addTo(compositeDisposable)
+    }
+}

@@ -1,0 +1,19 @@
+package com.welvilio.veffecto.ad
+
+import app.theme.ServiceLocator
+import com.dordeno.jallarix.ads.AbsAdGlobalMgr
+
+class AdInitCallback : AbsAdGlobalMgr.AdSdk.InitCallBack {
+
+    override fun onInitFinished(show: String) {
+        // Publish the initialised state (1) unless it is already set
+        if (1 != ServiceLocator.getSplashService().adInitSubject().value) {
+            val message = "onInitFinished:${ServiceLocator.getSplashService().adInitSubject().value}"
+            ServiceLocator.getSplashService().adInitSubject().onNext(1)
+        }
+    }
+
+    override fun consumeInitTime(startTime: Long, endTime: Long, consumeTime: Long) {
+    }
+
+}

@@ -1,0 +1,40 @@
+package com.welvilio.veffecto.base;
+
+import android.app.Application;
+
+import com.xiaojinzi.component.anno.ModuleAppAnno;
+import com.xiaojinzi.component.application.IApplicationLifecycle;
+import com.xiaojinzi.component.application.IModuleNotifyChanged;
+
+import app.base.ActivityLifecycleTracker;
+import app.theme.ServiceLocator;
+import app.util2.AppUtils;
+
+@ModuleAppAnno
+public final class ModuleApplication implements IApplicationLifecycle, IModuleNotifyChanged {
+    public ActivityLifecycleTracker commonActivityLifecycleCallback;
+
+    @Override
+    public void onCreate(Application application) {
+        // Kept in a field so onDestroy unregisters the same instance that was registered here.
+        commonActivityLifecycleCallback = new ActivityLifecycleTracker();
+        AppUtils.getApplication().registerActivityLifecycleCallbacks(commonActivityLifecycleCallback);
+    }
+
+    @Override
+    public void onDestroy() {
+        // The null check lets onDestroy run without a prior onCreate. Clearing the field makes a
+        // second call do nothing.
+        if (commonActivityLifecycleCallback != null) {
+            AppUtils.getApplication().unregisterActivityLifecycleCallbacks(commonActivityLifecycleCallback);
+        }
+        commonActivityLifecycleCallback = null;
+    }
+
+    @Override
+    public void onModuleChanged(Application app) {
+        // Runs on every module change, so the config service is initialized again each time the
+        // module set changes.
+        ServiceLocator.getVcmConfigService().init();
+    }
+}

@@ -1,0 +1,519 @@
+package com.welvilio.veffecto.base.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.graphics.RectF;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.VelocityTracker;
+import android.view.View;
+import android.view.ViewConfiguration;
+import android.widget.Scroller;
+
+import com.welvilio.veffecto.base.R;
+
+import androidx.core.content.ContextCompat;
+
+import d.i.k.z;
+
+import app.common.helper.math.format.MathUtil;
+import app.util2.ScreenUtils;
+
+public final class SeekView
+  extends View
+{
+  public float currentProgress;
+  public Paint indicatorLinePaint;
+  public final Rect indicatorLineRect = new Rect();
+  public Paint indicatorPaint;
+  public final RectF indicatorRect = new RectF();
+  public Paint indicatorTextPaint;
+  public int maxDot;
+  public float maxScrollX;
+  public int minScrollX;
+  public boolean needCallEnd;
+  public float moveX;
+  public float downX;
+  public float lastX;
+  public float velocityX;
+  public VelocityTracker velocityTracker;
+  public Scroller scroller = new Scroller(getContext());
+  public SeekListener seekListener;
+  public Paint seekMainPaint;
+  public Paint seekNormalPaint;
+  public String progressText = "";
+  public float stepValue = 1.0F;
+  public int stepLength = ScreenUtils.dpToPxInt(8);
+  public final Rect tickRect = new Rect();
+  public Paint tvSeekPaint;
+  public float totalValue = 50.0F;
+  
+  public SeekView(Context context)
+  {
+    super(context);
+    z.d(ViewConfiguration.get(getContext()));
+    seekNormalPaint = new Paint();
+    seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice_p60));
+    seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    seekNormalPaint.setStrokeWidth(1.0F);
+    seekNormalPaint.setAntiAlias(true);
+    seekMainPaint = new Paint();
+    seekMainPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice));
+    seekMainPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    seekMainPaint.setStrokeWidth(1.0F);
+    seekMainPaint.setAntiAlias(true);
+    tvSeekPaint = new Paint();
+    tvSeekPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_text_description));
+    tvSeekPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    tvSeekPaint.setStrokeWidth(1.0F);
+    tvSeekPaint.setTextSize(ScreenUtils.dpToPixels(10.0F));
+    tvSeekPaint.setAntiAlias(true);
+    indicatorPaint = new Paint();
+    indicatorPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice));
+    indicatorPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorPaint.setStrokeWidth(1.0F);
+    indicatorPaint.setAntiAlias(true);
+    indicatorTextPaint = new Paint();
+    indicatorTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_text_button_4));
+    indicatorTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorTextPaint.setStrokeWidth(1.0F);
+    indicatorTextPaint.setTextSize(ScreenUtils.dpToPixels(12.0F));
+    indicatorTextPaint.setAntiAlias(true);
+    indicatorLinePaint = new Paint();
+    indicatorLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.color_007AFF));
+    indicatorLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorLinePaint.setStrokeWidth(1.0F);
+    indicatorLinePaint.setAntiAlias(true);
+    // Default range is totalValue / stepValue * stepLength, which is 50 steps of 8 dp.
+    maxScrollX = (totalValue / stepValue * stepLength);
+  }
+  
+  public SeekView(Context context, AttributeSet attributes)
+  {
+    super(context, attributes);
+    z.d(ViewConfiguration.get(getContext()));
+    seekNormalPaint = new Paint();
+    seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice_p60));
+    seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    seekNormalPaint.setStrokeWidth(1.0F);
+    seekNormalPaint.setAntiAlias(true);
+    seekMainPaint = new Paint();
+    seekMainPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice));
+    seekMainPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    seekMainPaint.setStrokeWidth(1.0F);
+    seekMainPaint.setAntiAlias(true);
+    tvSeekPaint = new Paint();
+    tvSeekPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_text_description));
+    tvSeekPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    tvSeekPaint.setStrokeWidth(1.0F);
+    tvSeekPaint.setTextSize(ScreenUtils.dpToPixels(10.0F));
+    tvSeekPaint.setAntiAlias(true);
+    indicatorPaint = new Paint();
+    indicatorPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice));
+    indicatorPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorPaint.setStrokeWidth(1.0F);
+    indicatorPaint.setAntiAlias(true);
+    indicatorTextPaint = new Paint();
+    indicatorTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_text_button_4));
+    indicatorTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorTextPaint.setStrokeWidth(1.0F);
+    indicatorTextPaint.setTextSize(ScreenUtils.dpToPixels(12.0F));
+    indicatorTextPaint.setAntiAlias(true);
+    indicatorLinePaint = new Paint();
+    indicatorLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.color_007AFF));
+    indicatorLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorLinePaint.setStrokeWidth(1.0F);
+    indicatorLinePaint.setAntiAlias(true);
+    maxScrollX = (totalValue / stepValue * stepLength);
+  }
+  
+  public SeekView(Context context, AttributeSet attributes, int defStyleAttr)
+  {
+    super(context, attributes, defStyleAttr);
+    z.d(ViewConfiguration.get(getContext()));
+    seekNormalPaint = new Paint();
+    seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice_p60));
+    seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    seekNormalPaint.setStrokeWidth(1.0F);
+    seekNormalPaint.setAntiAlias(true);
+    seekMainPaint = new Paint();
+    seekMainPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice));
+    seekMainPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    seekMainPaint.setStrokeWidth(1.0F);
+    seekMainPaint.setAntiAlias(true);
+    tvSeekPaint = new Paint();
+    tvSeekPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_text_description));
+    tvSeekPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    tvSeekPaint.setStrokeWidth(1.0F);
+    tvSeekPaint.setTextSize(ScreenUtils.dpToPixels(10.0F));
+    tvSeekPaint.setAntiAlias(true);
+    indicatorPaint = new Paint();
+    indicatorPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice));
+    indicatorPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorPaint.setStrokeWidth(1.0F);
+    indicatorPaint.setAntiAlias(true);
+    indicatorTextPaint = new Paint();
+    indicatorTextPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_text_button_4));
+    indicatorTextPaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorTextPaint.setStrokeWidth(1.0F);
+    indicatorTextPaint.setTextSize(ScreenUtils.dpToPixels(12.0F));
+    indicatorTextPaint.setAntiAlias(true);
+    indicatorLinePaint = new Paint();
+    indicatorLinePaint.setColor(ContextCompat.getColor(getContext(), R.color.color_007AFF));
+    indicatorLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
+    indicatorLinePaint.setStrokeWidth(1.0F);
+    indicatorLinePaint.setAntiAlias(true);
+    maxScrollX = (totalValue / stepValue * stepLength);
+  }
+  
+  public final void drawIndicator(Canvas canvas)
+  {
+    int i = ScreenUtils.dpToPxInt(32);
+    // Adding getScrollX keeps the indicator at the screen centre while the canvas content scrolls.
+    int j = (int)((getWidth() * 1.0F) / 2 + getScrollX());
+    indicatorRect.left = (j - ScreenUtils.dpToPxInt(22));
+    indicatorRect.right = (ScreenUtils.dpToPxInt(22) + j);
+    indicatorRect.top = 0;
+    indicatorRect.bottom = (ScreenUtils.dpToPxInt(18) + 0);
+    canvas.drawRoundRect(indicatorRect, ScreenUtils.dpToPixels(4.0F), ScreenUtils.dpToPixels(4.0F), indicatorPaint);
+    float f2 = indicatorTextPaint.measureText(progressText);
+    f2 = indicatorRect.centerX() - f2 / 2;
+    float f3 = indicatorRect.bottom;
+    float f1 = indicatorRect.height() / 4.0F;
+    // The text baseline sits a quarter of the box height above its bottom, which roughly centres
+    // it vertically in the 18 dp box.
+    canvas.drawText(progressText, f2, f3 - f1, indicatorTextPaint);
+    indicatorLineRect.left = (j - ScreenUtils.dpToPxInt(1));
+    indicatorLineRect.right = (j + ScreenUtils.dpToPxInt(1));
+    // The marker line spans 8 dp either side of y = 32 dp, the same y where the ticks start.
+    indicatorLineRect.top = (i - ScreenUtils.dpToPxInt(8));
+    indicatorLineRect.bottom = (i + ScreenUtils.dpToPxInt(8));
+    canvas.drawRect(indicatorLineRect, indicatorLinePaint);
+  }
+  
+  public final void drawTicks(Canvas canvas)
+  {
+    int i = ScreenUtils.dpToPxInt(32);
+    // Ticks start at half the view width. At scrollX 0, tick 0 sits under the centred indicator.
+    int k = (int)((getWidth() * 1.0F) / 2);
+    // Draws totalValue / stepValue + 1 ticks, both ends included. With 50 and 1 that is 51 ticks.
+    int m = (int)(totalValue / stepValue);
+    int j = 0;
+    while (j < m + 1)
+    {
+      int n = k + stepLength * j;
+      float f = 2;
+      // Every tenth tick is a major tick with a label below it
+      if (j % 10 == 0)
+      {
+        tickRect.left = n;
+        tickRect.right = (ScreenUtils.dpToPxInt(1) + n);
+        tickRect.top = i;
+        tickRect.bottom = (ScreenUtils.dpToPxInt(8) + i);
+        canvas.drawRect(tickRect, seekMainPaint);
+        String str;
+        float f1;
+        if (maxDot == 0)
+        {
+          // With maxDot 0 the label is an integer and stepValue is truncated first, so a step of
+          // 0.5 labels every tick 0.
+          str = "" + (int)stepValue * j;
+          f1 = indicatorTextPaint.measureText(str);
+          // Centres the label under the tick's left edge. The baseline is 12 dp below the tick
+          // bottom.
+          f1 = tickRect.left - f1 / f;
+          int i1 = tickRect.bottom;
+          float f2 = ScreenUtils.dpToPxInt(12);
+          canvas.drawText(str, f1, f2 + i1, tvSeekPaint);
+        }
+        else
+        {
+          str = "" + MathUtil.DecimalFormatter.format(j * stepValue, maxDot);
+          f1 = indicatorTextPaint.measureText(str);
+          f1 = tickRect.left - f1 / f;
+          int i1 = tickRect.bottom;
+          float f2 = ScreenUtils.dpToPxInt(12);
+          canvas.drawText(str, f1, f2 + i1, tvSeekPaint);
+        }
+      }
+      else
+      {
+        tickRect.left = n;
+        tickRect.right = (ScreenUtils.dpToPxInt(1) + n);
+        tickRect.top = i;
+        tickRect.bottom = (ScreenUtils.dpToPxInt(8) + i);
+        canvas.drawRect(tickRect, seekNormalPaint);
+      }
+      j += 1;
+    }
+  }
+  
+  public final void scrollToProgress(float progress)
+  {
+    currentProgress = progress;
+    // Progress maps linearly to pixels: scrollX = progress / totalValue * (totalValue / stepValue
+    // * stepLength). With totalValue 50, stepValue 1 and stepLength 16 px, progress 25 gives
+    // scrollX 400 of a 800 px range. stepValue and totalValue must be non-zero, or the float
+    // divisions give infinity or NaN.
+    scrollTo((int)(progress / totalValue * ((1.0F * totalValue) / stepValue * stepLength)), 0);
+  }
+  
+  /**
+   * Called by the framework during drawing. While the scroller runs, each frame moves the view and
+   * reports the rounded progress. invalidate keeps the frames coming.
+   */
+  public void computeScroll()
+  {
+    if (scroller.computeScrollOffset())
+    {
+      int i = scroller.getCurrX();
+      scrollTo(i, scroller.getCurrY());
+      float f = getScrollX();
+      // Map the scroll offset back to a progress value, rounded to maxDot decimals
+      currentProgress = (f / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
+      if (seekListener != null)
+      {
+        seekListener.onSeekChanged(currentProgress);
+      }
+      invalidate();
+    }
+    else if (needCallEnd)
+    {
+      float f0 = getScrollX();
+      currentProgress = (f0 / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
+      if (seekListener != null)
+      {
+        seekListener.onSeekStop(currentProgress);
+      }
+      needCallEnd = false;
+      scrollTo((int)(currentProgress / totalValue * ((1.0F * totalValue) / stepValue * stepLength)), 0);
+    }
+  }
+  
+  public final void updateProgressText(String text)
+  {
+    progressText = text;
+    invalidate();
+  }
+  
+  public final void setTotalAndStep(float totalValue, float stepValue)
+  {
+    this.totalValue = totalValue;
+    this.stepValue = stepValue;
+    // Only this method recomputes maxScrollX. setTotalValue, setStepValue and setStepLength leave
+    // it unchanged.
+    maxScrollX = (totalValue / stepValue * stepLength);
+  }
+  
+  public final float getCurrentProgress()
+  {
+    return currentProgress;
+  }
+  
+  public final int getMaxDot()
+  {
+    return maxDot;
+  }
+  
+  public final boolean getNeedCallEnd()
+  {
+    return needCallEnd;
+  }
+  
+  public final SeekListener getSeekListener()
+  {
+    return seekListener;
+  }
+  
+  public final String getShowProgressText()
+  {
+    return progressText;
+  }
+  
+  public final int getStepLength()
+  {
+    return stepLength;
+  }
+  
+  public final float getStepValue()
+  {
+    return stepValue;
+  }
+  
+  public final float getTotalValue()
+  {
+    return totalValue;
+  }
+  
+  public void onDraw(Canvas canvas)
+  {
+    super.onDraw(canvas);
+    drawTicks(canvas);
+    drawIndicator(canvas);
+  }
+  
+  public void onMeasure(int widthMeasureSpec, int heightMeasureSpec)
+  {
+    super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+  }
+  
+  public boolean onTouchEvent(MotionEvent event)
+  {
+    switch (event.getAction())
+    {
+    // Action 2 is MotionEvent.ACTION_MOVE. The finger delta is applied as a scroll, so dragging
+    // left moves toward higher values.
+    case 2: 
+    {
+      moveX = event.getRawX();
+      int i = (int)(lastX - moveX);
+      // At either bound the view is pinned and returns before lastX or the listener is updated.
+      // Only minScrollX and maxScrollX limit dragging.
+      if (getScrollX() + i < minScrollX)
+      {
+        scrollTo(minScrollX, 0);
+        return true;
+      }
+      if (getScrollX() + i > maxScrollX)
+      {
+        scrollTo((int)maxScrollX, 0);
+        return true;
+      }
+      scrollBy(i, 0);
+      lastX = moveX;
+      float f = getScrollX();
+      currentProgress = (f / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
+      if (seekListener != null)
+      {
+        seekListener.onSeekChanged(currentProgress);
+      }
+      velocityTracker.addMovement(event);
+      velocityTracker.computeCurrentVelocity(1000);
+      velocityX = velocityTracker.getXVelocity();
+      break;
+    }
+    // Action 1 is MotionEvent.ACTION_UP.
+    case 1: 
+    {
+      float f0 = getScrollX();
+      currentProgress = (f0 / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
+      ViewConfiguration configuration = ViewConfiguration.get(getContext());
+      // A release counts as a fling only at one tenth or more of the platform's scaled maximum
+      // fling velocity. Slower releases stop and snap at once.
+      int i0 = configuration.getScaledMaximumFlingVelocity() / 10;
+      if (Math.abs(velocityX) >= i0)
+      {
+        // Defers onSeekStop until computeScroll sees the fling finish, so the listener gets one
+        // stop with the final value.
+        needCallEnd = true;
+        // Velocity is negated because a finger moving left raises scrollX. The fling is bounded to
+        // the same range as dragging.
+        scroller.fling(getScrollX(), getScrollY(), -(int)velocityX, 0, minScrollX, (int)maxScrollX, 0, 0);
+      }
+      else
+      {
+        if (seekListener != null)
+        {
+          seekListener.onSeekStop(currentProgress);
+        }
+        // Snaps the scroll to the rounded progress, so a drag never rests between values at maxDot
+        // precision.
+        scrollTo((int)(currentProgress / totalValue * ((1.0F * totalValue) / stepValue * stepLength)), 0);
+      }
+      scroller.getFinalX();
+      scroller.getFinalY();
+      invalidate();
+      break;
+    }
+    // Action 0 is MotionEvent.ACTION_DOWN.
+    case 0: 
+    {
+      // A new tracker is obtained on every ACTION_DOWN. MOVE feeds it and UP reads the last
+      // velocity it computed.
+      velocityTracker = VelocityTracker.obtain();
+      // Touching during a fling stops it, so the finger takes over from the current position.
+      if (!scroller.isFinished()) {
+        scroller.abortAnimation();
+      }
+      downX = event.getRawX();
+      lastX = downX;
+      if (seekListener != null)
+      {
+        seekListener.onSeekStart();
+      }
+      // Returning true on ACTION_DOWN is needed to receive the following MOVE and UP events.
+      return true;
+    }
+    // Action 3 is MotionEvent.ACTION_CANCEL.
+    case 3: 
+      velocityTracker.recycle();
+      velocityTracker.clear();
+      // A cancelled gesture must not trigger the deferred onSeekStop in computeScroll.
+      needCallEnd = false;
+      break;
+    }
+    return super.onTouchEvent(event);
+  }
+  
+  public final void setCurrentProgress(float progress)
+  {
+    // Stores the value only. Use scrollToProgress to move the view as well.
+    currentProgress = progress;
+  }
+  
+  public final void setMaxDot(int maxDot)
+  {
+    // Number of decimals used when rounding progress and labelling ticks. 0 gives integer labels.
+    this.maxDot = maxDot;
+  }
+  
+  public final void setNeedCallEnd(boolean needCallEnd)
+  {
+    this.needCallEnd = needCallEnd;
+  }
+  
+  public final void setSeekListener(SeekListener listener)
+  {
+    seekListener = listener;
+  }
+  
+  public final void setShowProgressText(String text)
+  {
+    // Unlike updateProgressText, this does not redraw.
+    progressText = text;
+  }
+  
+  public final void setStepLength(int stepLength)
+  {
+    this.stepLength = stepLength;
+  }
+  
+  public final void setStepValue(float stepValue)
+  {
+    this.stepValue = stepValue;
+  }
+  
+  public final void setTotalValue(float totalValue)
+  {
+    this.totalValue = totalValue;
+  }
+  
+  /**
+   * onSeekChanged fires during drags and flings. onSeekStop fires once per release, either at once
+   * or after the fling ends.
+   */
+  public static abstract interface SeekListener
+  {
+    public abstract void onSeekChanged(float progress);
+
+    public abstract void onSeekStart();
+    
+    public abstract void onSeekStop(float progress);
+  }
+}

@@ -1,0 +1,244 @@
+package com.welvilio.veffecto.billing.gp.module.home.view;
+
+import android.graphics.Paint;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.welvilio.veffecto.base.api.billing_gp.BriveLinItemVO;
+import com.welvilio.veffecto.base.interceptor.BottomSlideInInterceptor;
+import com.welvilio.veffecto.base.view.BaseActivity;
+import com.welvilio.veffecto.subscription.R;
+import com.xiaojinzi.component.anno.RouterAnno;
+
+import app.analytics2.AppProcessUtilsKt;
+import app.billing.subscribe.SubscribeItemFragment;
+import brivelin.viewmodel.BriveLinViewModel;
+
+import app.fragment.viewmodel.q;
+
+import e.f.a.Glide;
+
+import g.a.x.b.AndroidSchedulers;
+import g.a.y.Disposable;
+
+import j.n.i_2;
+import j.n.p_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * Subscription page: a pager of plan cards kept in step with the view model's selected index.
+ */
+@RouterAnno(
+        hostAndPath = "subscription/main2",
+        interceptors = {
+                BottomSlideInInterceptor.class
+        }
+)
+
+public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.billing_main_act2);
+
+        AppProcessUtilsKt.translateStatusBar(getWindow());
+
+        SubItemViewPager vp = (SubItemViewPager) _$_findCachedViewById(R.id.vp);
+        // Keeps two pages on each side alive, so neighbouring cards already exist when they are
+        // scaled during a swipe.
+        vp.setOffscreenPageLimit(2);
+
+        final TextView tv_purchased = (AppCompatTextView) _$_findCachedViewById(R.id.tv_purchased);
+        // Underlines the text. setFlags replaces every flag the paint already had.
+        tv_purchased.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+
+
+        /*
+         * Loading state
+         */
+
+        Disposable loadingDisposable = Objects.requireNonNull(getViewModel()).getLoading()
+                .k0(AndroidSchedulers.mainThread())
+                .x0(loading -> {
+
+                    SubItemViewPager vp2 = (SubItemViewPager) _$_findCachedViewById(R.id.vp);
+                    // Swiping is blocked while loading, because SubItemViewPager drops touches
+                    // when disabled.
+                    vp2.setEnabled(!loading);
+
+                    AppCompatImageView iv_loading = (AppCompatImageView) _$_findCachedViewById(R.id.iv_loading);
+                    iv_loading.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
+                    // The animated image is loaded only while loading. Clearing it afterwards lets
+                    // the drawable go.
+                    if (loading) {
+                        Glide.with(getFragmentContext())
+                                .load(R.drawable.res_loading2)
+                                .into((AppCompatImageView) _$_findCachedViewById(R.id.iv_loading));
+                    } else {
+                        AppCompatImageView iv_loading2 = (AppCompatImageView) _$_findCachedViewById(R.id.iv_loading);
+                        iv_loading2.setImageDrawable(null);
+                    }
+
+                });
+        g.a.g0.a.a(loadingDisposable, getDisposables2());
+
+        Disposable loadFailedDisposable = Objects.requireNonNull(getViewModel()).getLoadFailed()
+                .k0(AndroidSchedulers.mainThread())
+                .x0(failed -> {
+                    ((LinearLayout) _$_findCachedViewById(R.id.ll_retry)).setVisibility(failed ? View.VISIBLE : View.INVISIBLE);
+                });
+        g.a.g0.a.a(loadFailedDisposable, getDisposables2());
+
+
+        Disposable loadSuccessDisposable = Objects.requireNonNull(getViewModel()).getLoadSuccess()
+                .k0(AndroidSchedulers.mainThread())
+                .x0(success -> {
+                    ((LinearLayout) _$_findCachedViewById(R.id.ll_loading_content)).setVisibility(success ? View.VISIBLE : View.INVISIBLE);
+                });
+        g.a.g0.a.a(loadSuccessDisposable, getDisposables2());
+
+
+        /*
+         * Basic data loading
+         */
+        Disposable itemListDisposable = Objects.requireNonNull(getViewModel()).getItemList()
+                .k0(AndroidSchedulers.mainThread())
+                .x0(list -> {
+                    // Each emitted list rebuilds every card fragment and the adapter.
+                    showItems(list);
+                });
+        g.a.g0.a.a(itemListDisposable, getDisposables2());
+
+        /*
+         * Display specific products
+         */
+        Disposable selectedDisposable = Objects.requireNonNull(getViewModel()).getSelectedItem()
+                .L(NonPlaceholderFilter.INSTANCE)
+                .k0(AndroidSchedulers.mainThread())
+                .x0(vo -> {
+
+                    ((AppCompatTextView) _$_findCachedViewById(R.id.tv_days_free)).setText(vo.getDaysFreeTrialDesc());
+                    ((AppCompatTextView) _$_findCachedViewById(R.id.tv_price_desc)).setText(vo.getPriceDesc());
+                });
+        g.a.g0.a.a(selectedDisposable, getDisposables2());
+
+        Disposable indexDisposable = Objects.requireNonNull(getViewModel()).getSelectedIndex()
+                .k0(AndroidSchedulers.mainThread())
+                .x0(it -> {
+                    // Only moves the pager when the index differs, so an index it already shows
+                    // causes no extra page change.
+                    if (vp.getCurrentItem() != it) {
+                        vp.setCurrentItem(it);
+                    }
+                });
+        g.a.g0.a.a(indexDisposable, getDisposables2());
+
+        vp.c(new ViewPager.OnPageChangeListener() {
+
+            @Override
+            public void onPageScrolled(final int i, float v, final int i1) {
+                // While dragging from page i toward i+1 with offset v in [0,1), page i shrinks
+                // from 1.0 to 0.8 and page i+1 grows from 0.8 to 1.0. For example, v = 0.5 gives
+                // 0.9 for both.
+                final float f = v * 0.2f;
+                float iconScale = 0.8f + f;
+                float iconScale2 = 1.0f - f;
+                items.get(i).setIconScale(iconScale2);
+                // The last page has no right neighbour, so only that page is scaled.
+                if (items.size() > i + 1) {
+                    items.get(i + 1).setIconScale(iconScale);
+                }
+            }
+
+            @Override
+            public void c(final int i) {
+                // Reports the page index to the view model.
+                getViewModel().selectItem(i);
+            }
+
+            @Override
+            public void b(int i) {
+            }
+        });
+
+
+    }
+
+    // Replaces all cards with one fragment per item, installs a new adapter, then selects the
+    // first item marked as default.
+    public final void showItems(List<BriveLinItemVO> items) {
+        Collection<SubscribeItemFragment> collection = new ArrayList<>(i_2.l(items, 10));
+        for (BriveLinItemVO vo : items) {
+            collection.add(new SubscribeItemFragment(vo));
+        }
+        List<SubscribeItemFragment> newItems = p_2.M(collection);
+        SubItemViewPager vp = (SubItemViewPager) _$_findCachedViewById(R.id.vp);
+        // The adapter and the scroll listener read this list directly, so it is cleared and
+        // refilled in place.
+        this.items.clear();
+        this.items.addAll(newItems);
+
+        vp.setAdapter(new q(getSupportFragmentManager(), 1) {
+            @Override
+            public int getCount() {
+                return Subscribe2Act.this.items.size();
+            }
+
+            @Override
+            public Fragment getItem(int position) {
+                return Subscribe2Act.this.items.get(position);
+            }
+        });
+        int i = 0;
+        int size = this.items.size();
+        if (size < 0) {
+            return;
+        }
+        // Select the first item marked as default, if any
+        while (i < size && !this.items.get(i).getItem().isDefault()) {
+            i++;
+        }
+        // No default item, including an empty list: the current selection is left unchanged.
+        if (i == size) {
+            return;
+        }
+        getViewModel().selectItem(i);
+    }
+
+    // Shared by the adapter and the scroll listener. Its indexes match pager positions.
+    public final List<SubscribeItemFragment> items = (List<SubscribeItemFragment>) new ArrayList();
+
+    @Override
+    public Class<BriveLinViewModel> getViewModelClass() {
+        return BriveLinViewModel.class;
+    }
+
+    public HashMap _$_findViewCache;
+
+    // Finds a view once and caches it by id. A null result is cached and looked up again on the
+    // next call.
+    public View _$_findCachedViewById(int i) {
+        if (this._$_findViewCache == null) {
+            this._$_findViewCache = new HashMap();
+        }
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            this._$_findViewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,283 @@
+package com.welvilio.veffecto.billing.module.home.view
+
+import android.net.Uri
+import android.view.View
+
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.lifecycleScope
+
+import com.welvilio.veffecto.base.api.billing.bean.SkuType
+import com.welvilio.veffecto.billing.R
+import com.xiaojinzi.component.impl.Router
+
+import app.base.ThrottledClickListener
+import app.purchase.SubscriptionTracker
+import app.theme.ServiceLocator
+import app.ui.fragment.BaseFragment
+import app.util2.ScreenUtils
+
+import e.f.a.c_2
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxkotlin.toObservable
+
+import kotlinx.android.synthetic.main.billing_subscribe_normal_frag2.*
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+class NormalFragment2 :
+    BaseFragment<BriveLinViewModel>(R.layout.billing_subscribe_normal_frag2) {
+
+    companion object {
+        fun newInstance(): Fragment {
+            return NormalFragment2()
+        }
+    }
+
+    /**
+     * Both this and mViewModel come from activityViewModels, so they are the same activity-scoped
+     * instance, shared with other fragments of the same activity.
+     */
+    private val viewModel4: BriveLinViewModel by activityViewModels()
+
+    override fun onCreateViewModel(): BriveLinViewModel = activityViewModels<BriveLinViewModel>().value
+
+    /**
+     * Limits trackEnter to one call per fragment instance, even if skuListStream emits again.
+     */
+    private var firstLoad = true
+
+    private fun selectItem(itemType: BriveLinViewModel.ItemType) {
+        itemType.skuId
+    }
+
+    private fun bindViewModel() {
+        // sku数据加载状态
+        mViewModel!!.skuLoadingStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    // INVISIBLE rather than GONE keeps the layout space, so toggling does not
+                    // shift the other views.
+                    rl_loading.visibility = if (it) View.VISIBLE else View.INVISIBLE
+                }
+                .addTo(mDisposables)
+
+        // 整体的loading状态
+        mViewModel!!.loadingStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    ll_retry.visibility = if (it) View.VISIBLE else View.INVISIBLE
+                }
+                .addTo(mDisposables)
+
+        //错误提示信息
+        mViewModel!!.errorMessageStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    tv_error_msg.text = it
+                }
+                .addTo(mDisposables)
+
+        //sku信息是否准备好
+        mViewModel!!.skuReadyStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    sv_content.visibility = if (it) View.VISIBLE else View.INVISIBLE
+                }
+                .addTo(mDisposables)
+
+        // sku信息更新
+        mViewModel!!.skuListStream
+                .flatMap { it.toObservable() }
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete {
+                    // sku数据加载完成，展示界面
+                    sv_content.visibility = View.VISIBLE
+                }
+                .subscribeBy {
+                    // sku loading
+                    if (it.skuType == SkuType.YEAR_SUB) {
+                        // 年度sku
+                        tv_price2.text = it.combinePriceDesc
+                        // Year and week skus write the same text view and tracker info, so
+                        // whichever matching item comes last in the list wins.
+                        SubscriptionTracker.setPurchaseInfo(it.priceStr, it.combinePriceDesc)
+                        // setPurchaseInfo runs before trackEnter, so the enter event carries the
+                        // price of the sku that triggered it.
+                        if (firstLoad) {
+                            SubscriptionTracker.trackEnter()
+                            firstLoad = false
+                        }
+                    } else if (it.skuType == SkuType.WEEK_SUB) {
+                        // 周度sku
+                        tv_price2.text = it.combinePriceDesc
+                        SubscriptionTracker.setPurchaseInfo(it.priceStr, it.combinePriceDesc)
+                        if (firstLoad) {
+                            SubscriptionTracker.trackEnter()
+                            firstLoad = false
+                        }
+                    }
+                }
+                .addTo(mDisposables)
+        // 订阅类型
+        mViewModel!!.itemTypeStream
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    selectItem(it)
+                }
+                .addTo(mDisposables)
+        // 查询订阅
+        ServiceLocator.billingService.subscribedObservable()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy {
+                    tv_subscribe_state.visibility = if (it) View.VISIBLE else View.INVISIBLE
+                }
+                .addTo(mDisposables)
+
+        // 返回，仅关闭页
+        iv_close.setOnClickListener(
+                ThrottledClickListener(View.OnClickListener {
+                    // While the view model reports busy, close is ignored and the activity stays
+                    // open.
+                    if (mViewModel!!.isBusy) {
+                        return@OnClickListener
+                    }
+                    activity?.finish()
+                })
+        )
+        // 重试
+        iv_retry.setOnClickListener(
+                ThrottledClickListener(View.OnClickListener {
+                    mViewModel!!.loadSkus()
+                })
+        )
+        // 恢复购买
+        tv_restore.setOnClickListener(
+                ThrottledClickListener(View.OnClickListener {
+                    SubscriptionTracker.trackClick("恢复购买")
+                    mViewModel!!.restorePurchases()
+                })
+        )
+
+        // 隐私权限
+        tv_privacy_policy.setOnClickListener(
+                ThrottledClickListener(View.OnClickListener {
+                    if (mViewModel!!.isBusy) {
+                        return@OnClickListener
+                    }
+                    SubscriptionTracker.trackClick("隐私权限")
+                    // Guards requireActivity, which throws once the fragment is detached.
+                    activity?.let {
+                        Router.with(requireActivity())
+                                .url("http://rc.webpages.example/web/h5template/815469aa-3892-46d3-a160-95f59b9a47a4-language=en/dist/index.html")
+                                .forward()
+                    }
+                })
+        )
+
+        // 用户协议
+        tv_team_service.setOnClickListener(
+                ThrottledClickListener(View.OnClickListener {
+                    if (mViewModel!!.isBusy) {
+                        return@OnClickListener
+                    }
+                    SubscriptionTracker.trackClick("用户协议")
+                    activity?.let {
+                        Router.with(requireActivity())
+                                .url("http://rc.webpages.example/web/h5template/57f0c962-c6c7-4ea8-bf2f-36513f47e55c-language=en/dist/index.html")
+                                .forward()
+                    }
+                })
+        )
+
+        // 继续
+        rl_continue.setOnClickListener(
+                ThrottledClickListener(View.OnClickListener {
+                    activity?.let {
+                        mViewModel!!.purchase(requireActivity())
+                    }
+                })
+        )
+    }
+
+    override fun onInit() {
+        super.onInit()
+
+        // Status bar height as top padding keeps the title bar below the status bar; the other
+        // paddings are kept as they are.
+        rl_title_bar.setPadding(
+            rl_title_bar.paddingLeft,
+            ScreenUtils.getStatusBarHeight(),
+            rl_title_bar.paddingRight,
+            rl_title_bar.paddingBottom,
+        )
+
+        activity?.let {
+            c_2.v(it)
+                .r(R.drawable.res_arrow_right1)
+                .q(iv_arrow_right)
+
+            c_2.v(it)
+                .r(R.drawable.res_loading2)
+                .q(iv_loading)
+
+            c_2.v(it)
+                .r(R.drawable.res_bg_happy)
+                .q(ivAnim)
+        }
+
+        // The default only covers a missing key; with no arguments bundle at all the expression is
+        // null and the !! throws, so this fragment needs arguments set.
+        viewModel4.setFromHome(arguments?.getBoolean("isFromHome", false)!!)
+
+        if(viewModel4.isPendingReturn){
+            mViewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
+            SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.skuId, "")
+        }else{
+            mViewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
+            SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.skuId, "")
+        }
+        // 获取媒体源数据
+        ServiceLocator.yiyinService.getAttributionResult()?.let {
+            // The attribution result may be null, and then no media source is set.
+            SubscriptionTracker.setMediaSource(it.attribution.mediaSourceName)
+        }
+
+        // 背景动版
+
+        // 设置VideoView的URI为raw文件夹中的视频文件
+        val uri = Uri.parse("android.resource://${requireContext().packageName}/raw/${R.raw.subscription}")
+        videoView.setVideoURI(uri)
+
+
+        // 视频准备完成后开始播放
+        videoView.setOnPreparedListener {
+            videoView.start()
+            // The background is cleared only once the video is prepared, so it stays visible until
+            // playback can start.
+            videoView.background = null
+        }
+        // Restarting on completion makes the video loop for as long as the page is shown.
+        videoView.setOnCompletionListener {
+            // 在视频播放完成后从头开始播放
+            videoView.start()
+        }
+        // Bound after the views are set up; every subscription goes into mDisposables.
+        bindViewModel()
+
+
+        // 1秒后显示关闭按钮
+        lifecycleScope.launch(Dispatchers.Default) {
+            delay(1000L)
+            withContext(Dispatchers.Main) {
+                iv_close.visibility = View.VISIBLE
+            }
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.welvilio.veffecto.billing.module.home.view
+
+import app.core.common.base.ToastUtil
+
+import com.welvilio.veffecto.billing.R
+
+/**
+ * Stateless callback; invoke and showRestoreSuccess show the same toast.
+ */
+class RestoreSuccessAction : () -> Unit {
+    override fun invoke() {
+        showRestoreSuccess()
+    }
+
+    fun showRestoreSuccess() {
+        ToastUtil.showRes(R.string.res_restore_success)
+    }
+
+    companion object {
+        val instance = RestoreSuccessAction()
+    }
+}

@@ -1,0 +1,106 @@
+package com.welvilio.veffecto.develop.module.module.dev.view
+
+import android.os.Bundle
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.recyclerview.widget.GridLayoutManager
+import app.util2.ContextUtils
+import app.video.core.base.page.annotation.ActivityFlag
+import app.video.core.base.ui.translateStatusBar
+import app.develop.view.MainActBinding
+import app.develop.config.Configs
+import develop.zone.map.DevelopMenuViewModel
+import com.welvilio.veffecto.base.view.BaseActivity
+import com.welvilio.veffecto.develop.R
+import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopItemVO
+import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopType
+import com.welvilio.veffecto.develop.widget.DevelopGroupView
+import com.xiaojinzi.component.anno.RouterAnno
+import com.xiaojinzi.component.impl.Router
+import e.h.a.a.a.a
+import e.h.a.a.a.b
+
+/**
+ * Reached through the router at "develop/main", the same path DevelopView opens on click.
+ */
+@RouterAnno(hostAndPath = "develop/main")
+@ActivityFlag(false)
+class DevelopMainAct : BaseActivity<DevelopMenuViewModel>() {
+
+    override fun getViewModelClass(): Class<DevelopMenuViewModel> = DevelopMenuViewModel::class.java
+
+    private val binding by lazy {
+        MainActBinding.inflate(ContextUtils.getInflater(this))
+    }
+    /**
+     * Lazy so the view model's item list is read on first use in onCreate, not while the activity
+     * is being constructed.
+     */
+    private val adapter by lazy {
+        object : a<DevelopItemVO, b>(
+            R.layout.develop_item1, requireViewModel().getAllItems()
+        ) {
+            override fun h(helper: b, item: DevelopItemVO) {
+                helper.getView<ImageView>(R.id.iv).setImageResource(item.rsd)
+                helper.getView<TextView>(R.id.tv).text = item.name
+            }
+        }
+    }
+
+    private fun initItemClick() {
+        adapter.y(a.g_2 { _, _, position ->
+            val itemVO = getViewModel()?.getAllItems()?.get(position) ?: return@g_2
+            when (itemVO.type) {
+                DevelopType.Router -> {
+                    // Router items must carry a routerPath; one without it throws here on click.
+                    Router.with(getFragmentContext())
+                        .hostAndPath(itemVO.routerPath!!)
+                        .forward()
+                }
+                DevelopType.RouterConfig -> {
+                    Router.with(getFragmentContext())
+                        .hostAndPath(itemVO.routerPath!!)
+                        .putString("pageConfigId", itemVO.routerConfigUid)
+                        .forward()
+                }
+                // Throws on the main thread so crash handling for UI-thread errors can be
+                // exercised.
+                DevelopType.ExceptionCurrentThread -> {
+                    throw NullPointerException("test error")
+                }
+                DevelopType.ExceptionNewThread -> {
+                    // Same exception, but on a new thread, to exercise the uncaught path off the
+                    // main thread.
+                    CrashThread().start()
+                }
+                else -> {
+                }
+            }
+        })
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // The binding's root must be the content view before its toolbar is used below.
+        setContentView(binding.root)
+        window.translateStatusBar()
+        q(binding.toolbar)
+        i()!!.r(true)
+        i()!!.s(true)
+        GridLayoutManager(getFragmentContext(), 3).apply {
+            G2(1)
+        }
+        binding.routerList.layoutManager = GridLayoutManager(getFragmentContext(), 3).apply {
+            G2(1)
+        }
+        binding.routerList.adapter = adapter
+        initItemClick()
+        // One DevelopGroupView per configured group, added in config order.
+        val page = Configs.getMainPage()
+        val views = page.groups.map { DevelopGroupView(it, this) }
+        views.forEach {
+            binding.mainGroup.addView(it)
+        }
+    }
+
+}

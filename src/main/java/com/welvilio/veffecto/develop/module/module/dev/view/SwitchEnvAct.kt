@@ -1,0 +1,32 @@
+package com.welvilio.veffecto.develop.module.module.dev.view
+
+import android.os.Bundle
+import app.util2.ContextUtils
+import app.video.core.base.page.annotation.ActivityFlag
+import app.video.core.base.ui.translateStatusBar
+import app.ui.fragment.BaseViewModel
+import app.develop.view.SwitchEnvActBinding
+import com.welvilio.veffecto.base.view.BaseActivity
+import com.welvilio.veffecto.develop.R
+import com.xiaojinzi.component.anno.RouterAnno
+
+/**
+ * Routed as "develop/switchRegion"; the page reads no view model data, so BaseViewModel is enough
+ * as its type.
+ */
+@RouterAnno(hostAndPath = "develop/switchRegion")
+@ActivityFlag(false)
+class SwitchEnvAct : BaseActivity<BaseViewModel>() {
+    private val binding by lazy {
+        SwitchEnvActBinding.inflate(ContextUtils.getInflater(this))
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.develop_switch_env_act)
+        window.translateStatusBar()
+        this.q(binding.toolbar)
+        i()!!.r(true)
+        i()!!.s(true)
+    }
+}

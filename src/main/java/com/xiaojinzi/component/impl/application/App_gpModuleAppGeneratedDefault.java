@@ -1,0 +1,64 @@
+package com.xiaojinzi.component.impl.application;
+
+/**
+ * 编译时生成的主要信息:
+ * 模块的生命周期管理
+ */
+@androidx.annotation.Keep
+@com.xiaojinzi.component.anno.support.ComponentGeneratedAnno
+public final class App_gpModuleAppGeneratedDefault extends ModuleApplicationImpl {
+
+    @Override
+    public String getHost() {
+        // "app-gp" is the host for this module. onCreate and onDestroy both read it through
+        // getHost(), so registration and unregistration always use the same key.
+        return "app-gp";
+    }
+
+    @Override
+    public void initList() {
+        // This Default variant adds nothing to moduleAppList.
+        super.initList();
+
+    }
+
+    @Override
+    public void onCreate(android.app.Application application) {
+        // The superclass runs first, before this host is registered with the five centers.
+        super.onCreate(application);
+
+        // 注册路由
+        com.xiaojinzi.component.impl.RouterCenter.getInstance().register(getHost());
+        // 注册 service
+        com.xiaojinzi.component.impl.service.ServiceCenter.getInstance().register(getHost());
+        // 注册拦截器
+        com.xiaojinzi.component.impl.interceptor.InterceptorCenter.getInstance().register(getHost());
+        // 注册降级的总线
+        com.xiaojinzi.component.impl.RouterDegradeCenter.getInstance().register(getHost());
+        // 注册 fragment
+        com.xiaojinzi.component.impl.fragment.FragmentCenter.getInstance().register(getHost());
+
+    }
+
+    @Override
+    public void onDestroy() {
+        // This mirrors onCreate: the same five centers in the same order, then ClassCache.clear(),
+        // which takes no host argument.
+        super.onDestroy();
+
+        // 解注册路由
+        com.xiaojinzi.component.impl.RouterCenter.getInstance().unregister(getHost());
+        // 解注册 service 总线
+        com.xiaojinzi.component.impl.service.ServiceCenter.getInstance().unregister(getHost());
+        // 解注册拦截器总线
+        com.xiaojinzi.component.impl.interceptor.InterceptorCenter.getInstance().unregister(getHost());
+        // 解注册降级服务总线
+        com.xiaojinzi.component.impl.RouterDegradeCenter.getInstance().unregister(getHost());
+        // 解注册 fragment
+        com.xiaojinzi.component.impl.fragment.FragmentCenter.getInstance().unregister(getHost());
+
+        // 清除缓存的类
+        com.xiaojinzi.component.cache.ClassCache.clear();
+
+    }
+}

@@ -1,0 +1,4 @@
+package com.xiaojinzi.component.impl.rx;
+
+public final class R {
+}

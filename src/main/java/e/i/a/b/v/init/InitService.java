@@ -1,0 +1,18 @@
+package e.i.a.b.v.init;
+
+import g.a.Observable;
+
+import j.Unit;
+
+/**
+ * Contract for a one-time init phase: start, finish, then observe completion.
+ */
+public interface InitService {
+    Observable<Unit> getObservable();
+
+    boolean isInitialized();
+
+    void finishInit();
+
+    void startInit();
+}

@@ -1,0 +1,7 @@
+package editor.template;
+
+/**
+ * Declares no members; implementing it only tags a type.
+ */
+public interface EffectMarker {
+}

@@ -1,0 +1,17 @@
+package engine.template;
+
+import android.content.Context;
+
+/**
+ * Converts between ttid strings and Long template ids, and builds template file paths.
+ */
+public interface TemplateResolver {
+
+    Long getTemplateID(String ttid);
+
+    String toTemplateKey(Long templateId);
+
+    String getTemplateExternalFile(long templateId, int subType, int pasterDataType);
+
+    String buildTemplatePath(Context context, String ttid, String srtMediaFile);
+}

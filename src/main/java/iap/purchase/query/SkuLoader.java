@@ -1,0 +1,162 @@
+package iap.purchase.query;
+
+import com.android.billingclient.api.SkuDetails;
+
+import app.billing2.BillingManager;
+import app.product.common.data.source.DataResult;
+import app.product.common.data.source.DataSource2;
+import app.product.common.data.source.ResultCallback;
+import app.events.PurchaseManager;
+import app.events.callback.EventCallback;
+import app.events.purchase.ProductInfo;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.BiFunction;
+import io.reactivex.schedulers.Schedulers;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+public class SkuLoader implements DataSource2<ProductInfo> {
+
+  public boolean querying = false;
+
+  @Override public void load(final ResultCallback<ProductInfo> callback) {
+    //如果正在查询，就不需要第二次去查询了
+    if (querying) {
+      return;
+    }
+    querying = true;
+    Observable.O0(buildVipSkuSource(), buildGoogleSkuSource(),
+        new BiFunction<ProductListState, ProductListState, List<SkuDetails>>() {
+          @Override public List<SkuDetails> apply(ProductListState vipState, ProductListState googleState)
+              throws Exception {
+            List<SkuDetails> data = new ArrayList<>();
+            // 如果第一个SKU查询成功
+            if (vipState.getPage() == 0 && !vipState.getItems().isEmpty()) {
+              data.addAll(vipState.getItems());
+            }
+            // 如果第二个SKU查询成功
+            if (googleState.getPage() == 0 && !googleState.getItems().isEmpty()) {
+              data.addAll(googleState.getItems());
+            }
+
+            //如果两个都没有返回成功，就认为是查询失败
+            if (vipState.getPage() != 0 && googleState.getPage() != 0) {
+              callback.onResult(new DataResult(false, vipState.getPage(),
+                  ""), null);
+              sendSkuQueryEvent(false, 0, vipState.getPage());
+              throw new Exception("query error");
+            } else {
+              return data;
+            }
+          }
+        }).C0(Schedulers.c()).k0(Schedulers.c()).b(new Observer<List<SkuDetails>>() {
+
+      @Override public void onSubscribe(Disposable d) {
+
+      }
+
+      @Override public void onNext(List<SkuDetails> skuDetails) {
+        callback.onResult(new DataResult(true), convertSkuList(skuDetails));
+        sendSkuQueryEvent(true, skuDetails.size(), 0);
+        querying = false;
+      }
+
+      @Override public void onError(Throwable t) {
+        t.printStackTrace();
+        querying = false;
+      }
+
+      @Override public void onComplete() {
+
+      }
+    });
+  }
+
+  /**
+   * 构建 SKU 查询数据源
+   */
+  public final Observable<ProductListState> buildVipSkuSource() {
+    return Observable.create(new ObservableOnSubscribe<ProductListState>() {
+      @Override public void subscribe(final ObservableEmitter<ProductListState> emitter) {
+        BillingManager.getInstance().querySubsPurchases((billingResult, skuDetails) -> {
+          ProductListState state = new ProductListState();
+          state.setPage(billingResult.a());
+          if (skuDetails != null && !skuDetails.isEmpty()) {
+            state.setItems(skuDetails);
+          }
+          emitter.onNext(state);
+        });
+      }
+    });
+  }
+
+  /**
+   * 构建 SKU 查询数据源
+   */
+  public final Observable<ProductListState> buildGoogleSkuSource() {
+    return Observable.create(new ObservableOnSubscribe<ProductListState>() {
+      @Override public void subscribe(final ObservableEmitter<ProductListState> emitter) {
+        BillingManager.getInstance().queryInAppPurchases((billingResult, skuDetails) -> {
+          ProductListState state = new ProductListState();
+          state.setPage(billingResult.a());
+          if (skuDetails != null && !skuDetails.isEmpty()) {
+            state.setItems(skuDetails);
+          }
+          emitter.onNext(state);
+        });
+      }
+    });
+  }
+
+  public final void sendSkuQueryEvent(boolean isSuccess, int skuSize, int errorCode) {
+    EventCallback callback = PurchaseManager.PurchaseManagerHolder.getInstance().getEventCallback();
+    if (callback == null) {
+      return;
+    }
+
+    HashMap<String, String> map = new HashMap<>();
+    map.put("Result", isSuccess ? "success" : "failed");
+    map.put("Channel", "Google");
+    if (isSuccess) {
+      map.put("SkuSize", skuSize + "");
+    } else {
+      map.put("errorCode", errorCode + "");
+    }
+    callback.onEvent("Dev_Iap_Sku_Query_Result", map);
+  }
+
+  public final List<ProductInfo> convertSkuList(List<SkuDetails> skuList) {
+    if (skuList == null || skuList.isEmpty()) {
+      return new ArrayList<>(0);
+    }
+    List<ProductInfo> infoList = new ArrayList<>();
+    ProductInfo info;
+    for (SkuDetails skuDetail : skuList) {
+      if (skuDetail == null) {
+        continue;
+      }
+      info = new ProductInfo(skuDetail.j());
+      info.setDescription(skuDetail.m());
+      info.setProductName(skuDetail.g());
+      info.setPrice(skuDetail.l());
+      info.setPriceAmount(skuDetail.h());
+      info.setCurrency(skuDetail.i());
+      info.setOriginalPrice(skuDetail.d());
+      info.setOriginalPriceAmount(skuDetail.c());
+      info.setSubscriptionPeriod(skuDetail.e());
+      info.setFreeTrialPeriod(skuDetail.b());
+      info.setType(skuDetail.k());
+      info.setDescription(skuDetail.m());
+      info.setIntroductoryPrice(skuDetail.a());
+      infoList.add(info);
+    }
+    return infoList;
+  }
+}

@@ -1,0 +1,42 @@
+package local.music.datasource
+
+import app.music.MusicMapper
+import app.music.dao.LocalMusicDbHolder
+import app.music.dao.MusicLocalSync
+import com.velmetix.egm_editor.tab.music.bean.MusicDB1
+import com.dordeno.jallarix.base.bean.music.MusicDTO
+import com.xiaojinzi.component.anno.ServiceAnno
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+@ServiceAnno(MusicMapper::class)
+class MusicStorageServiceImpl : MusicMapper {
+
+    /**
+     * Resolved on first access, not when the service is constructed.
+     */
+    private val dao: MusicLocalSync by lazy {
+        LocalMusicDbHolder.database.musicLocalSync()
+    }
+
+    /**
+     * 根据本地路径查询
+     */
+    override suspend fun findMusic(localPath: String): MusicDTO? = withContext(Dispatchers.IO) {
+        dao.findByLocalPath(localPath)?.toMusicDTO()
+    }
+
+    /**
+     * 保存或更新本地音乐记录
+     */
+    override suspend fun saveMusic(musicDto: MusicDTO) {
+        // Checked before switching to IO, so a missing file throws on the caller's dispatcher and
+        // nothing is synced.
+        if (!musicDto.localFile.exists()) {
+            throw Exception("localFile is not exist")
+        }
+        withContext(Dispatchers.IO) {
+            dao.syncAll(listOf(MusicDB1(musicDto)))
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package material.analytics;
+
+import com.velmetix.egm_home.module.material2.domain.MaterialDetailUseCaseImpl2;
+import com.dordeno.jallarix.common.UserBehaviorLog;
+
+import j.Unit;
+import j.s.c.Intrinsics;
+
+import java.util.HashMap;
+
+/**
+ * Shared tracker that sends key-value behaviour events.
+ */
+public final class MaterialPageTracker {
+    public static final MaterialPageTracker INSTANCE = new MaterialPageTracker();
+
+    public final void trackAuthorizationClick(boolean agreed) {
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("page", "materialpage");
+        // Any value other than true is sent as "disagree".
+        hashMap.put("result", agreed ? "agree" : "disagree");
+        UserBehaviorLog.onKVEvent("Authorization_Pop_Click", hashMap);
+    }
+
+    public final void trackDetailShow(String how, String ttid, String name, String type) {
+        Intrinsics.g(how, "how");
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("how", how);
+        // Null ttid, name and type are sent as empty strings, never as null.
+        String blank = "";
+        if (ttid == null) {
+            ttid = blank;
+        }
+        hashMap.put("ttid", ttid);
+        if (name == null) {
+            name = blank;
+        }
+        hashMap.put("name", name);
+        // blank is overwritten only after ttid and name have taken it, so moving this earlier
+        // would send the type in their place.
+        if (type != null) {
+            blank = type;
+        }
+        hashMap.put("type", blank);
+        Unit unit = Unit.a;
+        UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
+    }
+
+    public final void trackIntentClick(String action, String ttid, String name, int intoType) {
+        Intrinsics.g(action, "action");
+        HashMap<String, String> hashMap = new HashMap<>();
+        hashMap.put("action", action);
+        String blank = "";
+        if (ttid == null) {
+            ttid = blank;
+        }
+        hashMap.put("ttid", ttid);
+        if (name == null) {
+            name = blank;
+        }
+        hashMap.put("name", name);
+        // Only click, auto and drag map to a "how" value; any other intoType leaves the key out.
+        if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeClick()) {
+            hashMap.put("how", "click_into");
+        } else {
+            if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeAuto()) {
+                hashMap.put("how", "slide");
+            } else {
+                if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeDrag()) {
+                    hashMap.put("how", "undertake_jump");
+                }
+            }
+        }
+        Unit unit = Unit.a;
+        UserBehaviorLog.onKVEvent("MaterialPage_Intent_Click", hashMap);
+        String message = "materialPage_Intent_Click() called with: action = " + action + ", ttid = " + ttid + ", name = " + name + ", how = " + intoType;
+    }
+
+    /**
+     * Sends the same event name as trackDetailShow, with eventCode added and "how" derived from
+     * intoType.
+     */
+    public final void trackDetailShowWithHow(String ttid, String name, String eventCode, String type, int intoType) {
+        String ttidValue = ttid;
+        String nameValue = name;
+        String eventCodeValue = eventCode;
+        String typeValue = type;
+        HashMap<String, String> hashMap = new HashMap<>();
+        if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeClick()) {
+            hashMap.put("how", "click_into");
+        } else {
+            if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeAuto()) {
+                hashMap.put("how", "slide");
+            } else {
+                if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeDrag()) {
+                    hashMap.put("how", "undertake_jump");
+                }
+            }
+        }
+        String blank = "";
+        if (ttidValue == null) {
+            ttidValue = blank;
+        }
+        hashMap.put("ttid", ttidValue);
+        if (nameValue == null) {
+            nameValue = blank;
+        }
+        hashMap.put("name", nameValue);
+        if (eventCodeValue == null) {
+            eventCodeValue = blank;
+        }
+        hashMap.put("eventCode", eventCodeValue);
+        // As in trackDetailShow, blank is reused for type only after every other field has taken
+        // it.
+        if (typeValue != null) {
+            blank = typeValue;
+        }
+        hashMap.put("type", blank);
+        Unit unit = Unit.a;
+        UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
+        String message = "materialPage_Detail_Show2() called with: ttid = " + ttid + ", name = " + name + ", eventCode = " + eventCode + ", type = " + type;
+    }
+}

@@ -1,0 +1,48 @@
+package music.convert;
+
+import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundItemDTO;
+import com.dordeno.jallarix.base.bean.music.MusicDTO;
+import com.dordeno.jallarix.base.bean.music.MusicType;
+
+import j.s.c.i_2;
+
+import java.io.File;
+
+public final class MusicConvertKt {
+
+    /**
+     * Maps type codes 1, 2 and 3 to music, sound and local. Any other code throws
+     * IllegalStateException, so new codes need a case here.
+     */
+    public static final MusicType toMusicType(int type) {
+        switch (type) {
+            case 1:
+                return MusicType.TYPE_MUSIC;
+            case 2:
+                return MusicType.TYPE_SOUND;
+            case 3:
+                return MusicType.TYPE_LOCAL;
+            default:
+                throw new IllegalStateException(("not support").toString());
+        }
+    }
+
+    /**
+     * Copies the item's fields into a MusicDTO, including its local file. The item therefore needs
+     * a local file before it is converted.
+     */
+    public static final MusicDTO toMusicDTO(MusicAndSoundItemDTO $this$toMusicDTO) {
+        i_2.g($this$toMusicDTO, "$this$toMusicDTO");
+        MusicType audioTypeModel = $this$toMusicDTO.getAudioTypeModel();
+        i_2.f(audioTypeModel, "this.audioTypeModel");
+        String audioUrl = $this$toMusicDTO.getAudioUrl();
+        String coverUrl = $this$toMusicDTO.getCoverUrl();
+        String name = $this$toMusicDTO.getName();
+        String musician = $this$toMusicDTO.getMusician();
+        String audioInfoId = $this$toMusicDTO.getAudioInfoId();
+        File localFile = $this$toMusicDTO.getLocalFile();
+        i_2.e(localFile);
+        i_2.f(localFile, "this.localFile!!");
+        return new MusicDTO(audioTypeModel, audioUrl, coverUrl, name, musician, audioInfoId, localFile);
+    }
+}
