@@ -1,0 +1,7 @@
+/* Stand-in for the native video engine SDK (jallarix.engine / jallarix.utils), which no registry serves.
+ * A plain Java engine: it keeps the state the app writes and reads back, and renders nothing. */
+package jallarix.engine.base;
+
+public interface IQSessionStateListener {
+    int onSessionStatus(QSessionState state);
+}

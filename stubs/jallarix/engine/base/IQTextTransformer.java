@@ -1,0 +1,8 @@
+/* Stand-in for the native video engine SDK (jallarix.engine / jallarix.utils), which no registry serves.
+ * A plain Java engine: it keeps the state the app writes and reads back, and renders nothing. */
+package jallarix.engine.base;
+
+/** Transforms subtitle text before it is laid out. */
+public interface IQTextTransformer {
+    String TransformText(String text);
+}

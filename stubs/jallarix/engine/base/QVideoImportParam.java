@@ -1,0 +1,12 @@
+/* Stand-in for the native video engine SDK (jallarix.engine / jallarix.utils), which no registry serves.
+ * A plain Java engine: it keeps the state the app writes and reads back, and renders nothing. */
+package jallarix.engine.base;
+
+public class QVideoImportParam {
+    public String mSrcFile;
+    public boolean bForceTranscode;
+    public boolean bNeedAudio;
+    public boolean bAllowScale;
+    public int mMaxWidth;
+    public int mMaxHeight;
+}
