@@ -13,7 +13,7 @@ import com.welvilio.veffecto.develop.R;
 /**
  * Binding for develop_action_item. bind fills every field, and none of them may be null.
  */
-public final class ActionItemBinding implements d.b0.a {
+public final class ActionItemBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final AppCompatTextView content;
     public final AppCompatTextView currentContent;

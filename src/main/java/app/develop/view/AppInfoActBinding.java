@@ -14,7 +14,7 @@ import com.welvilio.veffecto.develop.R;
  * Binding for develop_app_info_act. It holds the root, three LinearLayout rows, a Toolbar and
  * nineteen text views, and every one of them is required.
  */
-public final class AppInfoActBinding implements d.b0.a {
+public final class AppInfoActBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout rootView;
     public final LinearLayout llDeviceId;
     public final LinearLayout llPackageName;

@@ -13,7 +13,7 @@ import com.welvilio.veffecto.develop.R;
  * Binding for develop_config_act, with a LinearLayout root holding a content container and a
  * toolbar.
  */
-public final class ConfigActBinding implements d.b0.a {
+public final class ConfigActBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout content;
     public final LinearLayout rootView;
     public final Toolbar toolbar;

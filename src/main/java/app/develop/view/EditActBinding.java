@@ -11,7 +11,7 @@ import com.welvilio.veffecto.develop.R;
 /**
  * Binding for develop_edit_act. It binds no child views, only the ConstraintLayout root.
  */
-public final class EditActBinding implements d.b0.a {
+public final class EditActBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
     public EditActBinding(ConstraintLayout constraintLayout) {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.welvilio.veffecto.develop.R;
 
-public final class FakeLayerActBinding implements d.b0.a {
+public final class FakeLayerActBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Bound from R.id.fl, so a missing container is reported as fl, not as frameContainer.
      */
@@ -24,9 +24,6 @@ public final class FakeLayerActBinding implements d.b0.a {
         this.toolbar = toolbar2;
     }
 
-    /**
-     * There is no getRoot here, so rootView is reached only through its public field.
-     */
     public static FakeLayerActBinding bind(View view) {
         int i = R.id.fl;
         FrameLayout frameLayout = view.findViewById(R.id.fl);
@@ -52,5 +49,10 @@ public final class FakeLayerActBinding implements d.b0.a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 }

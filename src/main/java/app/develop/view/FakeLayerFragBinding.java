@@ -13,7 +13,7 @@ import com.welvilio.veffecto.develop.R;
  * Binding for develop_fake_layer_frag. It has two rows, each with its own switch, and all four
  * children are required.
  */
-public final class FakeLayerFragBinding implements d.b0.a {
+public final class FakeLayerFragBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout llIsShowCenterPoint;
     public final LinearLayout llIsShowOutRect;
     public final LinearLayout rootView;
@@ -65,5 +65,10 @@ public final class FakeLayerFragBinding implements d.b0.a {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
+    }
+
+    @Override
+    public LinearLayout getRoot() {
+        return this.rootView;
     }
 }

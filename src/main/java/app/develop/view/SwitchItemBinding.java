@@ -12,7 +12,7 @@ import com.welvilio.veffecto.develop.R;
  * Binding for a switch row. It has no inflate, so callers pass a view that already holds these
  * four children.
  */
-public final class SwitchItemBinding implements d.b0.a {
+public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Kept as a plain View and never cast, so the root may be any view type.
      */
@@ -51,5 +51,10 @@ public final class SwitchItemBinding implements d.b0.a {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
     }
 }

@@ -10,7 +10,7 @@ import com.welvilio.veffecto.develop.R;
 /**
  * Title binding with no inflate. The root is the caller's view, stored uncast.
  */
-public final class TitleBinding implements d.b0.a {
+public final class TitleBinding implements androidx.viewbinding.ViewBinding {
     public final View rootView;
     public final AppCompatTextView title;
     public final LinearLayout titleContent;
@@ -35,5 +35,10 @@ public final class TitleBinding implements d.b0.a {
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public View getRoot() {
+        return this.rootView;
     }
 }

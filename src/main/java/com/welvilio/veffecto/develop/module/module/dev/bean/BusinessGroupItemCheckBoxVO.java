@@ -2,9 +2,9 @@ package com.welvilio.veffecto.develop.module.module.dev.bean;
 
 import androidx.annotation.Keep;
 
-import com.welvilio.veffecto.develop.R$drawable;
+import com.welvilio.veffecto.develop.R;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 @Keep
 public final class BusinessGroupItemCheckBoxVO extends DevelopGroupItemVO {
     public final String content;
-    public final Function0<l_2<Boolean>> observableCallable;
+    public final Function0<Observable<Boolean>> observableCallable;
     public final Function0<Unit> clickAction;
 
     public final Function0<Unit> getClickAction() {
@@ -28,7 +28,7 @@ public final class BusinessGroupItemCheckBoxVO extends DevelopGroupItemVO {
         return content;
     }
 
-    public final Function0<l_2<Boolean>> getObservableCallable() {
+    public final Function0<Observable<Boolean>> getObservableCallable() {
         return this.observableCallable;
     }
 
@@ -36,20 +36,20 @@ public final class BusinessGroupItemCheckBoxVO extends DevelopGroupItemVO {
      * Both functions are only stored here, never called, so they run only when the holder invokes
      * them later.
      */
-    public BusinessGroupItemCheckBoxVO(int icon, String content, Function0<? extends l_2<Boolean>> observableCallable, Function0<Unit> clickAction) {
+    public BusinessGroupItemCheckBoxVO(int icon, String content, Function0<? extends Observable<Boolean>> observableCallable, Function0<Unit> clickAction) {
         super(icon);
-        Intrinsics.g(content, "content");
-        Intrinsics.g(observableCallable, "observableCallable");
-        Intrinsics.g(clickAction, "clickAction");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(observableCallable, "observableCallable");
+        Intrinsics.checkNotNullParameter(clickAction, "clickAction");
         this.content = content;
         // The cast only narrows the wildcard type; the same function object is stored.
-        this.observableCallable = (Function0<l_2<Boolean>>) observableCallable;
+        this.observableCallable = (Function0<Observable<Boolean>>) observableCallable;
         this.clickAction = clickAction;
     }
 
     public BusinessGroupItemCheckBoxVO(int icon, String content, Function0 observableCallable, Function0 clickAction, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask means icon was left out: develop_config1 replaces it and the passed icon
         // is ignored. No other bit is read.
-        this((mask & 1) != 0 ? R$drawable.develop_config1 : icon, content, observableCallable, clickAction);
+        this((mask & 1) != 0 ? R.drawable.develop_config1 : icon, content, observableCallable, clickAction);
     }
 }

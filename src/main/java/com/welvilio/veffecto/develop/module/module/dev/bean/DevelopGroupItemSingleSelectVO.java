@@ -2,7 +2,7 @@ package com.welvilio.veffecto.develop.module.module.dev.bean;
 
 import androidx.annotation.Keep;
 
-import com.welvilio.veffecto.develop.R$drawable;
+import com.welvilio.veffecto.develop.R;
 
 import app.theme.ServiceLocator;
 
@@ -47,9 +47,9 @@ public final class DevelopGroupItemSingleSelectVO extends DevelopKeyGroupItemVO 
      */
     public DevelopGroupItemSingleSelectVO(int icon, String key, String content, String tip, int def, List<IntOptionVO> options, boolean needReboot) {
         super(icon, key);
-        Intrinsics.g(key, "key");
-        Intrinsics.g(content, "content");
-        Intrinsics.g(options, "options");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(options, "options");
         this.content = content;
         this.tip = tip;
         this.def = def;
@@ -62,6 +62,6 @@ public final class DevelopGroupItemSingleSelectVO extends DevelopKeyGroupItemVO 
         // (false). With bit 16, def is read from the develop service by key once, at construction,
         // so later changes to that stored value are not seen. Example: mask 88 = 8+16+64 keeps the
         // given icon.
-        this((mask & 1) != 0 ? R$drawable.develop_config1 : icon, key, content, (mask & 8) != 0 ? null : tip, (mask & 16) != 0 ? ServiceLocator.getDevelopService().getInt(key) : def, options, (mask & 64) != 0 ? false : needReboot);
+        this((mask & 1) != 0 ? R.drawable.develop_config1 : icon, key, content, (mask & 8) != 0 ? null : tip, (mask & 16) != 0 ? ServiceLocator.getDevelopService().getInt(key) : def, options, (mask & 64) != 0 ? false : needReboot);
     }
 }

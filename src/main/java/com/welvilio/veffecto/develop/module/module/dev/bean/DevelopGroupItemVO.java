@@ -2,7 +2,7 @@ package com.welvilio.veffecto.develop.module.module.dev.bean;
 
 import androidx.annotation.Keep;
 
-import com.welvilio.veffecto.develop.R$drawable;
+import com.welvilio.veffecto.develop.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -23,7 +23,7 @@ public class DevelopGroupItemVO {
 
     public DevelopGroupItemVO(int icon, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask swaps icon for develop_config1.
-        this((mask & 1) != 0 ? R$drawable.develop_config1 : icon);
+        this((mask & 1) != 0 ? R.drawable.develop_config1 : icon);
     }
 
     public DevelopGroupItemVO() {

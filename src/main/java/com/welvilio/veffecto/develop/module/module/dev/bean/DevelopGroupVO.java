@@ -28,7 +28,7 @@ public final class DevelopGroupVO {
      * object.
      */
     public DevelopGroupVO(String title, List<? extends DevelopGroupItemVO> itemList) {
-        Intrinsics.g(itemList, "itemList");
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
         this.title = title;
         this.itemList = (List<DevelopGroupItemVO>) itemList;
     }

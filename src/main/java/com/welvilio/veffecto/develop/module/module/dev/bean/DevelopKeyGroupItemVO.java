@@ -2,7 +2,7 @@ package com.welvilio.veffecto.develop.module.module.dev.bean;
 
 import androidx.annotation.Keep;
 
-import com.welvilio.veffecto.develop.R$drawable;
+import com.welvilio.veffecto.develop.R;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -23,12 +23,12 @@ public class DevelopKeyGroupItemVO extends DevelopGroupItemVO {
      */
     public DevelopKeyGroupItemVO(int icon, String key) {
         super(icon);
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.key = key;
     }
 
     public DevelopKeyGroupItemVO(int icon, String key, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask swaps icon for develop_config1; key has no default.
-        this((mask & 1) != 0 ? R$drawable.develop_config1 : icon, key);
+        this((mask & 1) != 0 ? R.drawable.develop_config1 : icon, key);
     }
 }

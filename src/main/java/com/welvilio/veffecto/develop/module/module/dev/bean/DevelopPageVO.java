@@ -2,7 +2,7 @@ package com.welvilio.veffecto.develop.module.module.dev.bean;
 
 import androidx.annotation.Keep;
 
-import com.welvilio.veffecto.develop.R$drawable;
+import com.welvilio.veffecto.develop.R;
 
 import app.util2.AppUtils;
 
@@ -46,9 +46,9 @@ public final class DevelopPageVO {
      * note may be null; groups is kept as the given list.
      */
     public DevelopPageVO(String uid, String note, int icon, String title, List<DevelopGroupVO> groups) {
-        Intrinsics.g(uid, "uid");
-        Intrinsics.g(title, "title");
-        Intrinsics.g(groups, "groups");
+        Intrinsics.checkNotNullParameter(uid, "uid");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(groups, "groups");
         this.uid = uid;
         this.note = note;
         this.icon = icon;
@@ -60,6 +60,6 @@ public final class DevelopPageVO {
         // Mask bits: 1 uid, 2 note (null), 4 icon (develop_app1, not the item default
         // develop_config1). With bit 1, each construction draws a fresh UUID, so two pages built
         // alike still get different uids. Example: mask 7 sets all three.
-        this((mask & 1) != 0 ? AppUtils.randomUuid() : uid, (mask & 2) != 0 ? null : note, (mask & 4) != 0 ? R$drawable.develop_app1 : icon, title, groups);
+        this((mask & 1) != 0 ? AppUtils.randomUuid() : uid, (mask & 2) != 0 ? null : note, (mask & 4) != 0 ? R.drawable.develop_app1 : icon, title, groups);
     }
 }

@@ -2,9 +2,9 @@ package com.welvilio.veffecto.develop.module.module.dev.bean;
 
 import androidx.annotation.Keep;
 
-import com.welvilio.veffecto.develop.R$drawable;
+import com.welvilio.veffecto.develop.R;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.DefaultConstructorMarker;
@@ -16,13 +16,13 @@ import kotlin.jvm.internal.Intrinsics;
 @Keep
 public final class DevelopStateGroupItemVO extends DevelopGroupItemVO {
     public final String content;
-    public final Function0<l_2<String>> stateContentObservableCallable;
+    public final Function0<Observable<String>> stateContentObservableCallable;
 
     public final String getContent() {
         return content;
     }
 
-    public final Function0<l_2<String>> getStateContentObservableCallable() {
+    public final Function0<Observable<String>> getStateContentObservableCallable() {
         return stateContentObservableCallable;
     }
 
@@ -30,16 +30,16 @@ public final class DevelopStateGroupItemVO extends DevelopGroupItemVO {
      * pos is passed to the superclass as the icon. The function is stored, not called, so it
      * yields its l_2 only when invoked later.
      */
-    public DevelopStateGroupItemVO(int pos, String content, Function0<? extends l_2<String>> stateContentObservableCallable) {
+    public DevelopStateGroupItemVO(int pos, String content, Function0<? extends Observable<String>> stateContentObservableCallable) {
         super(pos);
-        Intrinsics.g(content, "content");
-        Intrinsics.g(stateContentObservableCallable, "stateContentObservableCallable");
+        Intrinsics.checkNotNullParameter(content, "content");
+        Intrinsics.checkNotNullParameter(stateContentObservableCallable, "stateContentObservableCallable");
         this.content = content;
-        this.stateContentObservableCallable = (Function0<l_2<String>>) stateContentObservableCallable;
+        this.stateContentObservableCallable = (Function0<Observable<String>>) stateContentObservableCallable;
     }
 
     public DevelopStateGroupItemVO(int icon, String content, Function0 stateContentObservableCallable, int mask, DefaultConstructorMarker marker) {
         // Bit 1 of mask swaps icon for develop_config1.
-        this((mask & 1) != 0 ? R$drawable.develop_config1 : icon, content, stateContentObservableCallable);
+        this((mask & 1) != 0 ? R.drawable.develop_config1 : icon, content, stateContentObservableCallable);
     }
 }
