@@ -2,27 +2,27 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ChargeReq {
 
-    @c_2("commodityCode")
+    @SerializedName("commodityCode")
     public String skuId;
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 
-    @c_2("channel")
+    @SerializedName("channel")
     public String channel;
 
-    @c_2("country")
+    @SerializedName("country")
     public String countryCode;
 
-    @c_2("couponCode")
+    @SerializedName("couponCode")
     public String couponCode;
 
-    @c_2("extend")
+    @SerializedName("extend")
     public String extend;
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The result object has no fields, so there is nothing in it for callers to read.
@@ -12,7 +12,7 @@ import e.k.e.t.c_2;
 @Keep
 public class ChargeResp extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public ChargeResultData data;
 
     public static class ChargeResultData {

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,49 +14,49 @@ import java.util.List;
 @Keep
 public class CoinLogQueryResp extends BaseResponse {
 
-    @c_2("totalCount")
+    @SerializedName("totalCount")
     public int totalCount;
 
-    @c_2("page")
+    @SerializedName("page")
     public int page;
 
-    @c_2("pageSize")
+    @SerializedName("pageSize")
     public int pageSize;
 
-    @c_2("items")
+    @SerializedName("items")
     public List<Item> data;
 
-    @c_2("hasMore")
+    @SerializedName("hasMore")
     public boolean hasMore;
 
     @Keep
     public static class Item {
 
-        @c_2("poolingType")
+        @SerializedName("poolingType")
         public int poolingType;//池子类型
 
-        @c_2("opType")
+        @SerializedName("opType")
         public int opType;
 
-        @c_2("businessType")
+        @SerializedName("businessType")
         public int businessType;
 
-        @c_2("currencyCode")
+        @SerializedName("currencyCode")
         public String currencyCode;
 
         /**
          * Stored as a long, so values beyond the int range still fit.
          */
-        @c_2("num")
+        @SerializedName("num")
         public long num;
 
-        @c_2("createTime")
+        @SerializedName("createTime")
         public String createTime;
 
-        @c_2("businessId")
+        @SerializedName("businessId")
         public String businessId;
 
-        @c_2("cuid")
+        @SerializedName("cuid")
         public long cuid;
 
     }

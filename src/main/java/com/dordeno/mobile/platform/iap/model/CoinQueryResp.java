@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,49 +14,49 @@ import java.util.List;
 @Keep
 public class CoinQueryResp extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public List<Data> data;
 
     @Keep
     public static class Data {
 
-        @c_2("cuid")
+        @SerializedName("cuid")
         public long cuid;
 
-        @c_2("currencyCode")
+        @SerializedName("currencyCode")
         public String currencyCode;
 
         /**
          * The amount is a long, so totals beyond the int range still fit.
          */
-        @c_2("amount")
+        @SerializedName("amount")
         public long amount;
 
-        @c_2("createTime")
+        @SerializedName("createTime")
         public String createTime;
 
         /**
          * Stays null unless it is filled, so check it before iterating.
          */
-        @c_2("poolingAccountInfos")
+        @SerializedName("poolingAccountInfos")
         public List<PoolingAccountInfosBean> poolingAccountInfos;
 
         @Keep
         public static class PoolingAccountInfosBean {
 
-            @c_2("cuid")
+            @SerializedName("cuid")
             public long cuid;
 
-            @c_2("poolingType")
+            @SerializedName("poolingType")
             public int poolingType;
 
-            @c_2("currencyCode")
+            @SerializedName("currencyCode")
             public String currencyCode;
 
-            @c_2("amount")
+            @SerializedName("amount")
             public long amount;
 
-            @c_2("createTime")
+            @SerializedName("createTime")
             public String createTime;
 
         }

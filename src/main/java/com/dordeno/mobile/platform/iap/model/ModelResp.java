@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,10 +14,10 @@ import java.util.List;
 @Keep
 public class ModelResp extends BaseResponse {
 
-    @c_2("count")
+    @SerializedName("count")
     public int count;
 
-    @c_2("data")
+    @SerializedName("data")
     public List<Object> data;
 
 }

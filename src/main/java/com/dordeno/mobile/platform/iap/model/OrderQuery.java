@@ -2,14 +2,14 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OrderQuery {
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     public String orderId;
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 }

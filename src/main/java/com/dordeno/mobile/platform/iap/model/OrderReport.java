@@ -2,7 +2,7 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The price is a String, so it keeps its text exactly as given and does not pass through
@@ -11,24 +11,24 @@ import e.k.e.t.c_2;
 @Keep
 public class OrderReport {
 
-    @c_2("orderId")
+    @SerializedName("orderId")
     public String orderId;
 
-    @c_2("productName")
+    @SerializedName("productName")
     public String productName;
 
-    @c_2("afRevenue")
+    @SerializedName("afRevenue")
     public String priceAmount;
 
-    @c_2("eventCurrency")
+    @SerializedName("eventCurrency")
     public String currencyCode;
 
-    @c_2("advertisingId")
+    @SerializedName("advertisingId")
     public String googleAdId;
 
-    @c_2("appsflyerId")
+    @SerializedName("appsflyerId")
     public String appsFlyerId;
 
-    @c_2("purchaseTime")
+    @SerializedName("purchaseTime")
     public long purchaseTime;
 }

@@ -4,12 +4,12 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OrderStatus extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public ChargeResp.ChargeResultData data;
 
     @Keep
@@ -17,10 +17,10 @@ public class OrderStatus extends BaseResponse {
         /**
          * Order state.
          */
-        @c_2("status")
+        @SerializedName("status")
         public String status;
 
-        @c_2("unionCode")
+        @SerializedName("unionCode")
         public String unionCode;
     }
 

@@ -2,30 +2,30 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class OrderVipPerform {
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 
-    @c_2("payType")
+    @SerializedName("payType")
     public int payType;
 
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
 
-    @c_2("extend")
+    @SerializedName("extend")
     public String extend;
 
-    @c_2("appStoreOrderBo")
+    @SerializedName("appStoreOrderBo")
     public AppStoreOrder appStoreOrderBo;
 
     /**
      * This is an array, so it may hold several orders; it stays null unless assigned.
      */
-    @c_2("googlePlayOrderBos")
+    @SerializedName("googlePlayOrderBos")
     public GooglePlayOrder[] googlePlayOrderBos;
 
     @Keep
@@ -36,26 +36,26 @@ public class OrderVipPerform {
     @Keep
     public static class GooglePlayOrder {
 
-        @c_2("revenue")
+        @SerializedName("revenue")
         public String revenue;
 
-        @c_2("currency")
+        @SerializedName("currency")
         public String currency;
 
         /**
          * Pass this and signature through exactly as received. Any change to originalJson means it
          * no longer matches signature.
          */
-        @c_2("originalJson")
+        @SerializedName("originalJson")
         public String originalJson;
 
-        @c_2("signature")
+        @SerializedName("signature")
         public String signature;
 
-        @c_2("advertisingId")
+        @SerializedName("advertisingId")
         public String advertisingId;
 
-        @c_2("appsflyerId")
+        @SerializedName("appsflyerId")
         public String appsflyerId;
 
     }

@@ -4,61 +4,61 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.k_2;
-import e.k.e.t.c_2;
+import com.google.gson.JsonElement;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class SkuDetailQueryResp extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public List<Data> data;
 
     @Keep
     public static class Data {
 
-        @c_2("commodityCode")
+        @SerializedName("commodityCode")
         public String skuId;
 
-        @c_2("title")
+        @SerializedName("title")
         public String name;
 
-        @c_2("desc")
+        @SerializedName("desc")
         public String description;
 
         /**
          * Prices are longs in the same unit. A realPrice of 600 against an originalPrice of 1000
          * gives a saving of 400.
          */
-        @c_2("sort")
+        @SerializedName("sort")
         public int order;
 
-        @c_2("content")
-        public k_2 content;
+        @SerializedName("content")
+        public JsonElement content;
 
         /**
          * discount price
          */
-        @c_2("realPrice")
+        @SerializedName("realPrice")
         public long priceAmount;
 
         /**
          * original price
          */
-        @c_2("originalPrice")
+        @SerializedName("originalPrice")
         public long previousPriceAmount;
 
         /**
          * discount
          */
-        @c_2("discount")
+        @SerializedName("discount")
         public float discount;
 
         /**
          * SKU type.
          */
-        @c_2("commodityType")
+        @SerializedName("commodityType")
         public int skuType;
 
     }

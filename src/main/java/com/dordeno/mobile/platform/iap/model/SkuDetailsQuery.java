@@ -2,17 +2,17 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class SkuDetailsQuery {
 
-    @c_2("commodityType")
+    @SerializedName("commodityType")
     public int skuType;
 
-    @c_2("lang")
+    @SerializedName("lang")
     public String language;
 
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
 }

@@ -2,18 +2,18 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VipFuncStatusReq {
 
-    @c_2("country")
+    @SerializedName("country")
     public String country;
 
-    @c_2("lang")
+    @SerializedName("lang")
     public String language;
 
-    @c_2("promoChannel")
+    @SerializedName("promoChannel")
     public int channel;
 
     @Keep

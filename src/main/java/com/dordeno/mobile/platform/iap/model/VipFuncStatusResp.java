@@ -4,14 +4,14 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class VipFuncStatusResp extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public List<Data> data;
 
     /**
@@ -21,22 +21,22 @@ public class VipFuncStatusResp extends BaseResponse {
     @Keep
     public static class Data {
 
-        @c_2("funcName")
+        @SerializedName("funcName")
         public String key;
 
-        @c_2("funcTitle")
+        @SerializedName("funcTitle")
         public String name;
 
-        @c_2("funcDesc")
+        @SerializedName("funcDesc")
         public String description;
 
-        @c_2("payType")
+        @SerializedName("payType")
         public int payType;
 
-        @c_2("startTime")
+        @SerializedName("startTime")
         public long startTime;
 
-        @c_2("endTime")
+        @SerializedName("endTime")
         public long endTime;
     }
 }

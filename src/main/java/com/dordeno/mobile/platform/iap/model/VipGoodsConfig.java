@@ -2,57 +2,57 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class VipGoodsConfig {
 
-    @c_2("commodityName")
+    @SerializedName("commodityName")
     public String goodsId;
 
-    @c_2("offerLabel")
+    @SerializedName("offerLabel")
     public int labelType;
 
-    @c_2("title")
+    @SerializedName("title")
     public int titleType;
 
-    @c_2("btnText")
+    @SerializedName("btnText")
     public int btnTextType;
 
-    @c_2("commodityType")
+    @SerializedName("commodityType")
     public int descriptionType;
 
-    @c_2("sort")
+    @SerializedName("sort")
     public int order;
 
-    @c_2("isFree")
+    @SerializedName("isFree")
     public boolean freeTrial;
 
     /**
      * A list of text entries, each tagged with its lang; it stays null unless filled.
      */
-    @c_2("langText")
+    @SerializedName("langText")
     public List<TextInfo> textInfoList;
 
-    @c_2("isDisplayPrice")
+    @SerializedName("isDisplayPrice")
     public boolean showPrice;
 
-    @c_2("displayPriceType")
+    @SerializedName("displayPriceType")
     public int displayPriceType;
 
     public String extend;
     /**
      * 折扣因子，没有折扣是-1
      */
-    @c_2("discount")
+    @SerializedName("discount")
     public double discount = -1;
 
     @Keep
     public static class TextInfo {
 
-        @c_2("textName")
+        @SerializedName("textName")
         public String lang;
 
         public String offerLabel;

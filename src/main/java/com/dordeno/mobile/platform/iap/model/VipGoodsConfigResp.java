@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -14,6 +14,6 @@ import java.util.List;
 @Keep
 public class VipGoodsConfigResp extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public List<VipGoodsConfig> data;
 }

@@ -2,7 +2,7 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VipGoodsReq {
@@ -12,16 +12,16 @@ public class VipGoodsReq {
      */
     public String fineChannel;
 
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     public String country;
 
-    @c_2("lang")
+    @SerializedName("lang")
     public String language;
 
-    @c_2("promoChannel")
+    @SerializedName("promoChannel")
     public int channel;
 
-    @c_2("modelCode")
+    @SerializedName("modelCode")
     public int modelCode;
 
     @Keep

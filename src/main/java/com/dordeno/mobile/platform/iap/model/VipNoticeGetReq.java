@@ -2,12 +2,12 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VipNoticeGetReq {
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VipNoticeGetResp extends BaseResponse {
@@ -14,19 +14,19 @@ public class VipNoticeGetResp extends BaseResponse {
         /**
          * userId and productId are Strings here, unlike the numeric ids in the HTTP parameters.
          */
-        @c_2("userId")
+        @SerializedName("userId")
         public String userId;
-        @c_2("productId")
+        @SerializedName("productId")
         public String productId;
-        @c_2("noticeAccount")
+        @SerializedName("noticeAccount")
         public String noticeAccount;
-        @c_2("noticeType")
+        @SerializedName("noticeType")
         public int noticeType;
-        @c_2("state")
+        @SerializedName("state")
         public int state;
     }
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
 

@@ -2,18 +2,18 @@ package com.dordeno.mobile.platform.iap.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VipNoticeSetReq {
 
-    @c_2("noticeType")
+    @SerializedName("noticeType")
     public int noticeType;
 
-    @c_2("noticeAccount")
+    @SerializedName("noticeAccount")
     public String noticeAccount;
 
-    @c_2("token")
+    @SerializedName("token")
     public String token;
 
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class VipNoticeSetResp extends BaseResponse {
@@ -17,6 +17,6 @@ public class VipNoticeSetResp extends BaseResponse {
 
     }
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 }

@@ -4,29 +4,29 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class VipQueryResp extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public List<Data> data;
 
     @Keep
     public static class Data {
 
-        @c_2("vipType")
+        @SerializedName("vipType")
         public String vipType;
 
-        @c_2("endTime")
+        @SerializedName("endTime")
         public long endTime;
 
         /**
          * Return “FALSE” if "isEffect" is “FALSE”.
          */
-        @c_2("isEffect")
+        @SerializedName("isEffect")
         public boolean valid;
     }
 }
