@@ -1,0 +1,18 @@
+/* Stand-in for the Component router library (com.xiaojinzi.component), written for this project from its callers. */
+package com.xiaojinzi.component.anno;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/** Marks a service implementation; the generated service tables register it with ServiceManager. */
+@Retention(RetentionPolicy.CLASS)
+@Target(ElementType.TYPE)
+public @interface ServiceAnno {
+    Class<?>[] value();
+
+    String[] name() default {};
+
+    boolean autoInit() default false;
+}

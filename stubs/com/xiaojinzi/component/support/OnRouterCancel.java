@@ -1,0 +1,8 @@
+/* Stand-in for the Component router library (com.xiaojinzi.component), written for this project from its callers. */
+package com.xiaojinzi.component.support;
+
+import com.xiaojinzi.component.impl.RouterRequest;
+
+public interface OnRouterCancel {
+    void onCancel(RouterRequest request);
+}
