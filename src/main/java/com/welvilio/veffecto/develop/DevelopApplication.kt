@@ -3,8 +3,8 @@
  * report develop mode as enabled at module creation. onCreate registers a single
  * activity-lifecycle callback on the application context, and onDestroy unregisters that same
  * callback object. The creation hook skips activities whose class name is in unSupportClassList or
- * whose SupportAnno value is false. It also skips them when the decor view is not a FrameLayout.
- * onModuleChanged calls d() on disposables and looks up DevelopService through ServiceManager.
+ * whose ActivityFlag value is false. It also skips them when the decor view is not a FrameLayout.
+ * onModuleChanged clears disposables and looks up DevelopService through ServiceManager.
  */
 package com.welvilio.veffecto.develop
 
@@ -15,12 +15,12 @@ import android.os.Bundle
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.welvilio.veffecto.common.service.develop.DevelopService
-import com.welvilio.veffecto.common.ui.annotation.SupportAnno
+import com.welvilio.veffecto.base.service.common.DevelopService
+import app.video.core.base.page.annotation.ActivityFlag
 import com.welvilio.veffecto.develop.module.module.dev.view.DevelopView
-import com.settings.region.RegionSettingsHolder
-import com.toolkit.android.util.ContextProvider
-import com.toolkit.android.util.DensityUtil
+import app.debug.DebugFlags
+import app.util2.AppUtils
+import app.util2.ScreenUtils
 import com.xiaojinzi.component.anno.ModuleAppAnno
 import com.xiaojinzi.component.application.IApplicationLifecycle
 import com.xiaojinzi.component.application.IModuleNotifyChanged
@@ -31,7 +31,7 @@ import io.reactivex.disposables.CompositeDisposable
 class DevelopApplication: IApplicationLifecycle, IModuleNotifyChanged{
     /**
      * Matched exactly against the activity's runtime class name; a match skips the overlay even if
-     * SupportAnno would allow it.
+     * ActivityFlag would allow it.
      */
     val unSupportClassList = setOf(
             "com.google.android.gms.ads.AdActivity"
@@ -45,7 +45,7 @@ class DevelopApplication: IApplicationLifecycle, IModuleNotifyChanged{
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             // A missing annotation gives true, so unannotated activities get the overlay; only an
             // explicit false opts out.
-            val value = activity::class.java.getAnnotation(SupportAnno::class.java)?.value ?: true
+            val value = activity::class.java.getAnnotation(ActivityFlag::class.java)?.value ?: true
             val name = activity::class.java.name
             if(name in unSupportClassList){
                 return
@@ -66,11 +66,11 @@ class DevelopApplication: IApplicationLifecycle, IModuleNotifyChanged{
                     // marginEnd only exists from API 17, so older devices fall back to rightMargin
                     // with the same 10 dp value.
                     if (Build.VERSION.SDK_INT >= 17) {
-                        layoutParams.marginEnd = DensityUtil.dp2px(10f)
+                        layoutParams.marginEnd = ScreenUtils.dpToPx(10f)
                     } else {
-                        layoutParams.rightMargin = DensityUtil.dp2px(10f)
+                        layoutParams.rightMargin = ScreenUtils.dpToPx(10f)
                     }
-                    layoutParams.topMargin = DensityUtil.dp2px(10f)
+                    layoutParams.topMargin = ScreenUtils.dpToPx(10f)
                     val layout = DevelopView(activity)
                     layout.layoutParams = layoutParams
                     // Added as the last child of the decor view, so it is drawn above the
@@ -114,17 +114,17 @@ class DevelopApplication: IApplicationLifecycle, IModuleNotifyChanged{
      * activity gets the overlay.
      */
     override fun onCreate(application: Application) {
-        if(RegionSettingsHolder.instance.isDevelopEnabled()){
-            ContextProvider.get().registerActivityLifecycleCallbacks(activityLifecycleCallback)
+        if(DebugFlags.instance.isDevelop()){
+            AppUtils.getApplication().registerActivityLifecycleCallbacks(activityLifecycleCallback)
         }
     }
 
     override fun onDestroy() {
         // Runs whether or not onCreate actually registered the callback.
-        ContextProvider.get().unregisterActivityLifecycleCallbacks(activityLifecycleCallback)
+        AppUtils.getApplication().unregisterActivityLifecycleCallbacks(activityLifecycleCallback)
     }
     override fun onModuleChanged(app: Application) {
-        disposables.d()
+        disposables.clear()
         ServiceManager.get(DevelopService::class.java)
     }
 }

@@ -4,11 +4,13 @@ import android.os.Build
 import android.os.Bundle
 import app.base.ActivityStack
 import app.base.ToastUtils
-import com.welvilio.veffecto.base.router.annotation.ActivityAnno
+import app.video.core.base.page.annotation.ActivityFlag
 import app.theme.ToastService
-import com.welvilio.veffecto.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import com.welvilio.veffecto.base.view.BaseActivity
-import com.welvilio.veffecto.develop.databinding.DevelopAppInfoActBinding
+import app.develop.view.AppInfoActBinding
+import app.debug.DebugFlags
+import app.ui.fragment.BaseViewModel
 import device.login.DeviceUserFacade
 import app.route.RouteFacade
 import com.dordeno.mobile.platform.route.country.Zone
@@ -29,17 +31,17 @@ import java.util.Locale
  * showAppInfo, so that lookup reports the page beneath it.
  */
 @RouterAnno(hostAndPath = "develop/appInfo")
-@ActivityAnno(false)
-class AppInfoAct : BaseActivity<Any>() {
+@ActivityFlag(false)
+class AppInfoAct : BaseActivity<BaseViewModel>() {
 
     private val binding by lazy {
-        DevelopAppInfoActBinding.inflate(ContextUtils.getInflater(this))
+        AppInfoActBinding.inflate(ContextUtils.getInflater(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        translateStatusBar(window)
+        window.translateStatusBar()
         setSupportActionBar(binding.toolbar)
         // Non-null only because setSupportActionBar ran on the line above; calling this earlier
         // would throw.
@@ -107,13 +109,13 @@ class AppInfoAct : BaseActivity<Any>() {
             .findLast {
                 // findLast takes the last matching entry in stack order. If every entry is
                 // annotated, the label keeps its layout text.
-                it.javaClass.getAnnotation(ActivityAnno::class.java) == null
+                it.javaClass.getAnnotation(ActivityFlag::class.java) == null
             }
         act?.apply {
             binding.tvTopActivity.text = javaClass.kotlin.simpleName
         }
-        binding.tvPackageType.text = if (com.devtools.config.DebugFlags.flags.isDebug()) "Debug" else "Release"
-        binding.tvIsDevelop.text = com.devtools.config.DebugFlags.flags.isDevelop().toString()
+        binding.tvPackageType.text = if (DebugFlags.instance.isDebug()) "Debug" else "Release"
+        binding.tvIsDevelop.text = DebugFlags.instance.isDevelop().toString()
         binding.tvPackageName.text = AppUtils.getApplication().packageName
         binding.tvVersionName.text = AppUtils.getApplication()
             .run {

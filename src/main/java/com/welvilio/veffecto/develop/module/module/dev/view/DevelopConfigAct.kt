@@ -1,11 +1,11 @@
 package com.welvilio.veffecto.develop.module.module.dev.view
 
 import android.os.Bundle
-import com.welvilio.veffecto.base.router.annotation.ActivityAnno
-import com.welvilio.veffecto.base.ui.translateStatusBar
+import app.video.core.base.page.annotation.ActivityFlag
+import app.analytics2.translateStatusBar
 import com.welvilio.veffecto.base.view.BaseActivity
 import app.ui.fragment.BaseViewModel
-import com.welvilio.veffecto.develop.databinding.DevelopConfigActBinding
+import app.develop.view.ConfigActBinding
 import app.develop.config.Configs
 import com.welvilio.veffecto.develop.widget.DevelopGroupView
 import app.util2.ContextUtils
@@ -16,16 +16,16 @@ import com.xiaojinzi.component.anno.RouterAnno
  * its default title and empty content.
  */
 @RouterAnno(hostAndPath = "develop/config")
-@ActivityAnno(false)
+@ActivityFlag(false)
 class DevelopConfigAct : BaseActivity<BaseViewModel>() {
     private val binding by lazy {
-        DevelopConfigActBinding.inflate(ContextUtils.getInflater(this))
+        ConfigActBinding.inflate(ContextUtils.getInflater(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        translateStatusBar(window)
+        window.translateStatusBar()
         setSupportActionBar(binding.toolbar)
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)//设置返回键可用
         supportActionBar!!.setDisplayShowHomeEnabled(true)

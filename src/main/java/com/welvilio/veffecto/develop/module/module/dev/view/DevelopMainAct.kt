@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import app.util2.ContextUtils
 import app.video.core.base.page.annotation.ActivityFlag
-import app.video.core.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.develop.view.MainActBinding
 import app.develop.config.Configs
 import develop.zone.map.DevelopMenuViewModel
@@ -17,8 +17,8 @@ import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopType
 import com.welvilio.veffecto.develop.widget.DevelopGroupView
 import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
-import e.h.a.a.a.a
-import e.h.a.a.a.b
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.BaseViewHolder
 
 /**
  * Reached through the router at "develop/main", the same path DevelopView opens on click.
@@ -37,10 +37,10 @@ class DevelopMainAct : BaseActivity<DevelopMenuViewModel>() {
      * is being constructed.
      */
     private val adapter by lazy {
-        object : a<DevelopItemVO, b>(
+        object : BaseQuickAdapter<DevelopItemVO, BaseViewHolder>(
             R.layout.develop_item1, requireViewModel().getAllItems()
         ) {
-            override fun h(helper: b, item: DevelopItemVO) {
+            override fun convert(helper: BaseViewHolder, item: DevelopItemVO) {
                 helper.getView<ImageView>(R.id.iv).setImageResource(item.rsd)
                 helper.getView<TextView>(R.id.tv).text = item.name
             }
@@ -48,8 +48,8 @@ class DevelopMainAct : BaseActivity<DevelopMenuViewModel>() {
     }
 
     private fun initItemClick() {
-        adapter.y(a.g_2 { _, _, position ->
-            val itemVO = getViewModel()?.getAllItems()?.get(position) ?: return@g_2
+        adapter.setOnItemClickListener(BaseQuickAdapter.OnItemClickListener { _, _, position ->
+            val itemVO = getViewModel()?.getAllItems()?.get(position) ?: return@OnItemClickListener
             when (itemVO.type) {
                 DevelopType.Router -> {
                     // Router items must carry a routerPath; one without it throws here on click.
@@ -84,14 +84,14 @@ class DevelopMainAct : BaseActivity<DevelopMenuViewModel>() {
         // The binding's root must be the content view before its toolbar is used below.
         setContentView(binding.root)
         window.translateStatusBar()
-        q(binding.toolbar)
-        i()!!.r(true)
-        i()!!.s(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
         GridLayoutManager(getFragmentContext(), 3).apply {
-            G2(1)
+            orientation = GridLayoutManager.VERTICAL
         }
         binding.routerList.layoutManager = GridLayoutManager(getFragmentContext(), 3).apply {
-            G2(1)
+            orientation = GridLayoutManager.VERTICAL
         }
         binding.routerList.adapter = adapter
         initItemClick()

@@ -3,11 +3,10 @@ package com.welvilio.veffecto.develop.module.module.dev.view
 import android.os.Bundle
 import app.util2.ContextUtils
 import app.video.core.base.page.annotation.ActivityFlag
-import app.video.core.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.ui.fragment.BaseViewModel
 import app.develop.view.SwitchEnvActBinding
 import com.welvilio.veffecto.base.view.BaseActivity
-import com.welvilio.veffecto.develop.R
 import com.xiaojinzi.component.anno.RouterAnno
 
 /**
@@ -23,10 +22,10 @@ class SwitchEnvAct : BaseActivity<BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.develop_switch_env_act)
+        setContentView(binding.root)
         window.translateStatusBar()
-        this.q(binding.toolbar)
-        i()!!.r(true)
-        i()!!.s(true)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
     }
 }

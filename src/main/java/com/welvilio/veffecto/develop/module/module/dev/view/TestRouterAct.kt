@@ -16,8 +16,8 @@ class TestRouterAct : BaseActivity<BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        i()!!.r(true)
-        i()!!.s(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setDisplayShowHomeEnabled(true)
         // Tied to the lifecycle, so the forward is cancelled if the activity is destroyed within
         // the 2000 ms delay.
         lifecycleScope.launch {
