@@ -2,16 +2,16 @@ package util;
 
 import android.content.Context;
 
-import common.util.DpUtil;
+import app.util.DensityUtils;
 
 public class DisplayUtils {
 
     /**
-     * The context is ignored; DpUtil does the conversion.
+     * The context is ignored; DensityUtils does the conversion.
      */
     @Deprecated
     public static float dpToPx(Context context, float dp) {
-        return DpUtil.dpToPx(dp);
+        return DensityUtils.dpToPx(dp);
     }
 
     /**

@@ -3,7 +3,7 @@ package app.util;
 import android.content.res.AssetManager;
 import android.text.TextUtils;
 
-import core.io.file.FileCopyUtils;
+import app.util.file.FileCopyUtils;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

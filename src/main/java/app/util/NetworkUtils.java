@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.velmetix.egm_base.R;
 import com.dordeno.jallarix.common.LogUtils;
 
-import core.common.data.prefs.KeyValueStore;
+import app.storage3.KeyValueStore;
 
 import java.util.Locale;
 

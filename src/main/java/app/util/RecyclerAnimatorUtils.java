@@ -2,24 +2,24 @@ package app.util;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import d.s.a.s;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 public class RecyclerAnimatorUtils {
     /**
-     * Null views are ignored. A view whose item animator is null or not an s throws.
+     * Null views are ignored. A view whose item animator is null or not a SimpleItemAnimator throws.
      */
     public static void disableItemAnimations(RecyclerView view) {
         if (view == null) {
             return;
         }
 
-        view.getItemAnimator().v(0L);
-        view.getItemAnimator().z(0L);
+        view.getItemAnimator().setAddDuration(0L);
+        view.getItemAnimator().setRemoveDuration(0L);
 
-        view.getItemAnimator().y(0L);
-        view.getItemAnimator().w(0L);
+        view.getItemAnimator().setMoveDuration(0L);
+        view.getItemAnimator().setChangeDuration(0L);
 
-        ((s) view.getItemAnimator()).U(false);
+        ((SimpleItemAnimator) view.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 
     public static void enableItemAnimations(RecyclerView view) {
@@ -28,12 +28,12 @@ public class RecyclerAnimatorUtils {
         }
 
         // Restores the values 200 and 250 that disableItemAnimations sets to 0.
-        view.getItemAnimator().v(200L);
-        view.getItemAnimator().z(200L);
+        view.getItemAnimator().setAddDuration(200L);
+        view.getItemAnimator().setRemoveDuration(200L);
 
-        view.getItemAnimator().y(250L);
-        view.getItemAnimator().w(250L);
+        view.getItemAnimator().setMoveDuration(250L);
+        view.getItemAnimator().setChangeDuration(250L);
 
-        ((s) view.getItemAnimator()).U(true);
+        ((SimpleItemAnimator) view.getItemAnimator()).setSupportsChangeAnimations(true);
     }
 }

@@ -1,8 +1,8 @@
 package app.util2;
 
-import g.a.b0.Consumer;
+import io.reactivex.functions.Consumer;
 
-import j.s.b.Function1;
+import kotlin.jvm.functions.Function1;
 
 public final class ActionConsumer implements Consumer {
 

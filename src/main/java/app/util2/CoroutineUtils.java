@@ -2,8 +2,8 @@ package app.util2;
 
 import app.AppHolder;
 
-import j.p.AbstractCoroutineContextElement;
-import j.p.CoroutineContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
 
@@ -25,7 +25,7 @@ public final class CoroutineUtils {
 
         }
 
-        return (new ExceptionHandler(CoroutineExceptionHandler.n));
+        return (new ExceptionHandler(CoroutineExceptionHandler.Key));
     }
 
 }

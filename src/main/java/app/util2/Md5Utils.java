@@ -1,6 +1,6 @@
 package app.util2;
 
-import j.z.Charsets;
+import kotlin.text.Charsets;
 
 import java.security.MessageDigest;
 
@@ -11,7 +11,7 @@ public final class Md5Utils {
 
         try {
             MessageDigest md5 = MessageDigest.getInstance("MD5");
-            byte[] bytes = $this$md5.getBytes(Charsets.a);
+            byte[] bytes = $this$md5.getBytes(Charsets.UTF_8);
             md5.update(bytes, 0, bytes.length);
             byte[] digest = md5.digest();
             result = HexUtils.toHexString(digest);

@@ -1,6 +1,6 @@
 package app.util2;
 
-import com.jallarix.support.ktx.Mode;
+import com.welvilio.veffecto.base.extend.Mode;
 
 public final class ModeSwitchMap {
 

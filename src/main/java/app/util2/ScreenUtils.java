@@ -2,7 +2,7 @@ package app.util2;
 
 import android.content.res.Resources;
 
-import d.i.b.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 public final class ScreenUtils {
 
@@ -44,7 +44,7 @@ public final class ScreenUtils {
     }
 
     public static final int getColorCompat(int $this$getColorCompat) {
-        return ContextCompat.d(AppUtils.getApplication(), $this$getColorCompat);
+        return ContextCompat.getColor(AppUtils.getApplication(), $this$getColorCompat);
     }
 
     static {

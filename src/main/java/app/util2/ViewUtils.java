@@ -3,13 +3,13 @@ package app.util2;
 import android.view.View;
 import android.view.ViewGroup;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
     public static final View findByTransitionName(View $this$findByTransitionName, String transitionName) {
         View result;
-        if (Intrinsics.c(transitionName, $this$findByTransitionName.getTransitionName())) {
+        if (Intrinsics.areEqual(transitionName, $this$findByTransitionName.getTransitionName())) {
             result = $this$findByTransitionName;
         } else if (!($this$findByTransitionName instanceof ViewGroup)) {
             result = null;

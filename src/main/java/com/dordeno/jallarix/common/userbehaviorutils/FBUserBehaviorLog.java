@@ -16,7 +16,7 @@ public class FBUserBehaviorLog extends BaseBehaviorLog {
         if (context == null) {
             return;
         }
-        AppEventsLogger.b(context.getApplicationContext());
+        AppEventsLogger.activateApp((android.app.Application) context.getApplicationContext());
     }
 
     public final AppEventsLogger getLogger(Context context) {

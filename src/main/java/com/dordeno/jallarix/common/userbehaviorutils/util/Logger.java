@@ -3,7 +3,7 @@ package com.dordeno.jallarix.common.userbehaviorutils.util;
 import android.app.Application;
 import android.content.Intent;
 
-import d.q.a.a;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import java.util.HashMap;
 
@@ -18,6 +18,6 @@ public class Logger {
         broadCast.putExtra("INTENT_KEY_EVENT",key);
         // HashMap is Serializable, so the map travels as a Serializable extra.
         broadCast.putExtra("INTENT_KEY_MAP",map);
-        a.b(context).d(broadCast);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(broadCast);
     }
 }

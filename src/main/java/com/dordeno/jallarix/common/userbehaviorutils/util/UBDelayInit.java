@@ -2,7 +2,7 @@ package com.dordeno.jallarix.common.userbehaviorutils.util;
 
 import com.dordeno.jallarix.common.UserBehaviorLog;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -51,8 +51,8 @@ public class UBDelayInit {
     public void uploadAll() {
         for (Behaviour value : delayBehaviours) {
             com.dordeno.jallarix.common.UserBehaviorLog.onKVEvent(value.eventId, value.params);
-            e_2 gson = new e_2();
-            String logMsg = "AliUBDalteLio uploadAll eventId="+ value.eventId +",paramsMap=" + gson.r(value.params);
+            Gson gson = new Gson();
+            String logMsg = "AliUBDalteLio uploadAll eventId="+ value.eventId +",paramsMap=" + gson.toJson(value.params);
         }
 
         delayBehaviours.clear();
