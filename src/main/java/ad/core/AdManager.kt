@@ -35,11 +35,11 @@ import com.dordeno.jallarix.ads.listener.SplashAdsListener
 import com.dordeno.jallarix.ads.listener.VideoAdsListener
 import com.dordeno.jallarix.ads.listener.VideoRewardListener
 import com.dordeno.jallarix.ads.listener.ViewAdsListener
-import g.a.b0.i_2
-import g.a.h0.a
-import g.a.l_2
-import g.a.q
-import g.a.y.c_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Function
+import io.reactivex.schedulers.Schedulers
 import java.util.HashMap
 
 /**
@@ -66,13 +66,13 @@ object AdManager {
     fun canShowAd(placement: Int): Boolean {
         if (initialized) return true
         val activeTime = AdParamMgr.getActivationTime(placement)
-        if (!ActiveTimeChecker.isActiveExpired(activeTime)) return false
+        if (!ActiveTimeChecker.INSTANCE.isActiveExpired(activeTime)) return false
         val limitDisplay = AdParamMgr.getLimitDisCount(placement)
-        if (!DisplayLimiter.isDisplayAllowed(placement, limitDisplay)) return false
+        if (!DisplayLimiter.INSTANCE.isDisplayAllowed(placement, limitDisplay)) return false
         val limitClose = AdParamMgr.getLimitCloseCount(placement)
-        if (!CloseCountLimiter.isCloseAllowed(placement, limitClose)) return false
+        if (!CloseCountLimiter.INSTANCE.isCloseAllowed(placement, limitClose)) return false
         val limitInterval = AdParamMgr.getLimitTriggerInterval(placement)
-        if (!IntervalLimiter.isIntervalAllowed(placement, limitInterval)) return false
+        if (!IntervalLimiter.INSTANCE.isIntervalAllowed(placement, limitInterval)) return false
         return true
     }
 
@@ -252,7 +252,7 @@ object AdManager {
     /**
      * Applies the default config list. An empty list leaves the config untouched and yields false.
      */
-    class ConfigApplyFunction<T> : i_2<List<T>, Boolean> {
+    class ConfigApplyFunction<T> : Function<List<T>, Boolean> {
         private var adapter: AdRequester<T>? = null
 
         constructor(adapter: AdRequester<T>) {
@@ -277,15 +277,15 @@ object AdManager {
      * Loads the remote list and applies it on top of the current config. The requester is reset
      * only when the incoming flag is false.
      */
-    class ConfigRefreshFunction<T> : i_2<Boolean, l_2<Boolean>> {
+    class ConfigRefreshFunction<T> : Function<Boolean, Observable<Boolean>> {
         private var adapter: AdRequester<T>? = null
 
         constructor(adapter: AdRequester<T>) {
             this.adapter = adapter
         }
 
-        override fun apply(isCallback: Boolean): l_2<Boolean> {
-            return adapter?.loadAdList()?.h0(object : i_2<List<T>, Boolean> {
+        override fun apply(isCallback: Boolean): Observable<Boolean> {
+            return adapter?.loadAdList()?.map(object : Function<List<T>, Boolean> {
                 override fun apply(list: List<T>): Boolean {
                     AdParamMgr.updateConfig(list, object : AdParamMgr.DataAdapter {
                         override fun onDataConvert(data: Any?): AdServerParam? {
@@ -302,11 +302,11 @@ object AdManager {
     /**
      * Ends the config pipeline. Results are discarded and errors are only printed.
      */
-    class SilentObserver : q<Boolean> {
+    class SilentObserver : Observer<Boolean> {
         fun onResult(result: Boolean) {
         }
 
-        override fun onSubscribe(d: c_2) {
+        override fun onSubscribe(d: Disposable) {
         }
 
         override fun onNext(result: Boolean) {
@@ -326,11 +326,11 @@ object AdManager {
      * AdLoadTracker is created, because the tracker captures it.
      */
     fun init(app: Application, provider: AdSdkProvider) {
-        ActiveTimeChecker.init(app)
-        DisplayLimiter.init(app)
-        IntervalLimiter.init(app)
-        CloseCountLimiter.resetCloseMap()
-        AdApplicationMgr.getInstance().setup(app, AdEventForwarder())
+        ActiveTimeChecker.INSTANCE.init(app)
+        DisplayLimiter.INSTANCE.init(app)
+        IntervalLimiter.INSTANCE.init(app)
+        CloseCountLimiter.INSTANCE.resetCloseMap()
+        AdApplicationMgr.instance.setup(app, AdEventForwarder())
         eventListener = provider.getEventListener()
         actionListener = AdLoadTracker(eventListener)
         nativeClient.setAdRealActionListener(actionListener)
@@ -348,11 +348,11 @@ object AdManager {
      * The default list is applied first, and the remote list then replaces it. Any error ends in
      * SilentObserver.
      */
-    fun <T> refreshConfig(getDefaultList: l_2<List<T>>, infoAdapter: AdRequester<T>) {
-        getDefaultList.C0(a.c())
-            .h0(ConfigApplyFunction(infoAdapter)).o0(false)
-            .P(ConfigRefreshFunction(infoAdapter))
-            .b(SilentObserver())
+    fun <T> refreshConfig(getDefaultList: Observable<List<T>>, infoAdapter: AdRequester<T>) {
+        getDefaultList.subscribeOn(Schedulers.io())
+            .map(ConfigApplyFunction(infoAdapter)).onErrorReturnItem(false)
+            .flatMap(ConfigRefreshFunction(infoAdapter))
+            .subscribe(SilentObserver())
     }
 
     /**

@@ -2,7 +2,7 @@ package ad.core;
 
 import com.dordeno.jallarix.ads.entity.AdServerParam;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public interface AdRequester<T> {
     /**
      * 开始拉取广告列表（异步）
      */
-    l_2<List<T>> loadAdList();
+    Observable<List<T>> loadAdList();
 
     /**
      * 创建服务端请求参数

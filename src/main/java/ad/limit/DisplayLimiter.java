@@ -7,7 +7,7 @@ import android.text.TextUtils;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
 /**
  * 用于控制广告展示总数的变量
@@ -60,7 +60,7 @@ public final class DisplayLimiter {
 
         // The whole DisplayInfo is rewritten under display_info after each display; apply writes
         // asynchronously.
-        String displayInfoStr = new e_2().r(displayInfo);
+        String displayInfoStr = new Gson().toJson(displayInfo);
         editor.putString("display_info", displayInfoStr);
         editor.apply();
     }
@@ -79,7 +79,7 @@ public final class DisplayLimiter {
             } else {
                 try {
                     displayInfo =
-                            new e_2().i(displayInfoStr, DisplayInfo.class);
+                            new Gson().fromJson(displayInfoStr, DisplayInfo.class);
                 } catch (Exception e) {
                     // A stored value that cannot be read starts an empty record instead of failing
                     // the check.

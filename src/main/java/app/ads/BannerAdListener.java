@@ -4,7 +4,8 @@ import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
 import com.dordeno.jallarix.ads.event.AdDevEventDef;
 import com.dordeno.jallarix.ads.utils.VivaAdLog;
 
-import e.k.b.e.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -13,7 +14,7 @@ import org.json.JSONObject;
  * Forwards banner load, failure and open events to the owning BannerAds state and its view
  * listener.
  */
-public class BannerAdListener extends e.k.b.e.a.b {
+public class BannerAdListener extends AdListener {
 
     public final BannerAds bannerAds;
 
@@ -23,13 +24,13 @@ public class BannerAdListener extends e.k.b.e.a.b {
 
     // Load failure
     @Override
-    public void F(k_2 loadAdError) {
-        int code = loadAdError.a();
+    public void onAdFailedToLoad(LoadAdError loadAdError) {
+        int code = loadAdError.getCode();
         JSONObject errorInfo = new JSONObject();
         try {
             errorInfo.put("errCode", code);
-            errorInfo.put("errMsg", loadAdError.c());
-            errorInfo.put("responseInfo", loadAdError.f().toString());
+            errorInfo.put("errMsg", loadAdError.getMessage());
+            errorInfo.put("responseInfo", loadAdError.getResponseInfo().toString());
         } catch (JSONException e) {
             // On a JSON error the partly filled errorInfo is still reported below.
             e.printStackTrace();
@@ -52,7 +53,7 @@ public class BannerAdListener extends e.k.b.e.a.b {
 
     // Load success
     @Override
-    public void Q() {
+    public void onAdLoaded() {
         String msg;
         // Falls back to "success" when there is no view or no response info.
         if (bannerAds.bannerView() != null && bannerAds.bannerView().getResponseInfo() != null) {
@@ -74,7 +75,7 @@ public class BannerAdListener extends e.k.b.e.a.b {
 
     // Ad opened, reported as a click
     @Override
-    public void T() {
+    public void onAdOpened() {
         VivaAdLog.d("XYADMBannerAds === onAdOpened");
         // An open is reported as a click and leaves the ready state unchanged.
         if (bannerAds.adsListener() != null) {

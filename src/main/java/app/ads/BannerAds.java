@@ -10,7 +10,7 @@ import com.dordeno.jallarix.ads.ads.AbsBannerAds;
 import com.dordeno.jallarix.ads.entity.AdConfigParam;
 import com.dordeno.jallarix.ads.listener.ViewAdsListener;
 
-import e.k.b.e.a.e_2;
+import com.google.android.gms.ads.AdSize;
 
 public class BannerAds extends AbsBannerAds<AdView> {
 
@@ -47,26 +47,26 @@ public class BannerAds extends AbsBannerAds<AdView> {
 
     @Override
     public void doReleaseAction() {
-        // Ready is cleared first; the listener is detached before a() is called, and the view
+        // Ready is cleared first; the listener is detached before destroy() is called, and the view
         // reference is dropped even when it was null.
         isAdReady = false;
         if (bannerAdView != null) {
             bannerAdView.setAdListener(null);
-            bannerAdView.a();
+            bannerAdView.destroy();
         }
         bannerAdView = null;
     }
 
-    public e_2 getAdSize() {
+    public AdSize getAdSize() {
         // Width is computed lazily; it stays 0 when there is no context or window manager, which
-        // selects e_2.g.
+        // selects AdSize.BANNER.
         if (adWidthDp == 0) {
             computeAdWidth();
         }
         if (adWidthDp == 0) {
-            return e_2.g;
+            return AdSize.BANNER;
         } else {
-            return e_2.a(context, adWidthDp);
+            return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(context, adWidthDp);
         }
     }
 

@@ -15,11 +15,12 @@ import com.dordeno.jallarix.ads.utils.VivaAdLog;
 import com.dordeno.jallarix.ads.views.AdViewInflater;
 import com.dordeno.jallarix.ads.views.NativeAdViewWrapper;
 
-import e.k.b.e.a.c_2;
-import e.k.b.e.a.k_2;
-import e.k.b.e.a.m_2;
-import e.k.b.e.a.n_2;
-import e.k.b.e.a.v.g_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.MuteThisAdListener;
+import com.google.android.gms.ads.MuteThisAdReason;
+import com.google.android.gms.ads.formats.UnifiedNativeAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,18 +32,18 @@ import org.json.JSONObject;
  * Native ad wrapper: holds the latest loaded ad, keeps earlier ones until release, and maps ads to
  * AdEntity views.
  */
-public class NativeAds2 extends AbsNativeAds<g_2> {
+public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
 
-    public g_2 nativeAd;
-    public c_2 nativeAdRef;
-    public List<g_2> loadedAds = new ArrayList<>();
+    public UnifiedNativeAd nativeAd;
+    public AdLoader nativeAdRef;
+    public List<UnifiedNativeAd> loadedAds = new ArrayList<>();
     public MediaView mediaView;
     public boolean childSafe;
 
-    public g_2.a nativeListener = new g_2.a() {
+    public UnifiedNativeAd.OnUnifiedNativeAdLoadedListener nativeListener = new UnifiedNativeAd.OnUnifiedNativeAdLoadedListener() {
 
         @Override
-        public void l(g_2 ad) {
+        public void onUnifiedNativeAdLoaded(UnifiedNativeAd ad) {
             // Keep the previous ad so it can be destroyed on release
             if (nativeAd != null) {
                 // loadedAds grows by one for each reload until release.
@@ -51,9 +52,9 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
             nativeAd = ad;
 
             // A close reported by the ad is passed on as onAdClosed.
-            ad.o(new m_2() {
+            ad.setMuteThisAdListener(new MuteThisAdListener() {
                 @Override
-                public void p0() {
+                public void onAdMuted() {
                     if (viewAdsListener != null) {
                         viewAdsListener.onAdClosed(AdPositionInfoParam.convertParam(param));
                     }
@@ -66,8 +67,8 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
             }
 
             String msg;
-            if (ad != null && ad.j() != null) {
-                msg = ad.j().toString();
+            if (ad != null && ad.getResponseInfo() != null) {
+                msg = ad.getResponseInfo().toString();
             } else {
                 msg = "success";
             }
@@ -79,17 +80,17 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
         }
     };
 
-    public e.k.b.e.a.b adListener = new e.k.b.e.a.b() {
+    public AdListener adListener = new AdListener() {
 
         // Load failure
         @Override
-        public void F(k_2 loadAdError) {
-            int code = loadAdError.a();
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            int code = loadAdError.getCode();
             JSONObject errorInfo = new JSONObject();
             try {
                 errorInfo.put("errCode", code);
-                errorInfo.put("errMsg", loadAdError.c());
-                errorInfo.put("responseInfo", loadAdError.f().toString());
+                errorInfo.put("errMsg", loadAdError.getMessage());
+                errorInfo.put("responseInfo", loadAdError.getResponseInfo().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -104,7 +105,7 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
 
         // Click
         @Override
-        public void v() {
+        public void onAdClicked() {
             if (viewAdsListener != null) {
                 viewAdsListener.onAdClicked(AdPositionInfoParam.convertParam(param));
             }
@@ -122,15 +123,15 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
 
     @Override
     public void doReleaseAction() {
-        // If any a() throws, the remaining ads are not destroyed and loadedAds is not cleared; the
+        // If any destroy() throws, the remaining ads are not destroyed and loadedAds is not cleared; the
         // fields below are reset anyway.
         try {
             if (nativeAd != null) {
-                nativeAd.a();
+                nativeAd.destroy();
             }
             if (loadedAds != null && !loadedAds.isEmpty()) {
-                for (g_2 ad : loadedAds) {
-                    ad.a();
+                for (UnifiedNativeAd ad : loadedAds) {
+                    ad.destroy();
                 }
             }
             loadedAds.clear();
@@ -147,33 +148,33 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
     }
 
     @Override
-    public AdEntity convertData(Context context, g_2 ad) {
+    public AdEntity convertData(Context context, UnifiedNativeAd ad) {
         if (ad == null) {
             return null;
         }
         // Missing assets become empty strings, never null, before AdEntity is built.
         String mediaUrl = "";
-        if (ad.f() != null && ad.f().d() != null) {
-            mediaUrl = ad.f().d().toString();
+        if (ad.getIcon() != null && ad.getIcon().getUri() != null) {
+            mediaUrl = ad.getIcon().getUri().toString();
         }
         String headline = "";
-        if (ad.e() != null) {
-            headline = ad.e();
+        if (ad.getHeadline() != null) {
+            headline = ad.getHeadline();
         }
         String body = "";
-        if (ad.c() != null) {
-            body = ad.c();
+        if (ad.getBody() != null) {
+            body = ad.getBody();
         }
         String ctaText = "";
-        if (ad.d() != null) {
-            ctaText = ad.d();
+        if (ad.getCallToAction() != null) {
+            ctaText = ad.getCallToAction();
         }
 
         String bgImageUrl = "";
         // Only the first image is used.
-        if (ad.g() != null && !ad.g().isEmpty() && ad.g().get(0)
-                .d() != null) {
-            bgImageUrl = ad.g().get(0).d().toString();
+        if (ad.getImages() != null && !ad.getImages().isEmpty() && ad.getImages().get(0)
+                .getUri() != null) {
+            bgImageUrl = ad.getImages().get(0).getUri().toString();
         }
         AdEntity adEntity = new AdEntity(bgImageUrl, mediaUrl, body, headline, ctaText);
         // Each conversion replaces mediaView; registerView uses the latest one, so convertData
@@ -184,7 +185,7 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
     }
 
     @Override
-    public View registerView(g_2 ad, NativeAdViewWrapper wrapper) {
+    public View registerView(UnifiedNativeAd ad, NativeAdViewWrapper wrapper) {
         // Returns null when context, ad or wrapper is missing.
         if (context == null || ad == null || wrapper == null) {
             return null;
@@ -200,15 +201,15 @@ public class NativeAds2 extends AbsNativeAds<g_2> {
         View closeBtnView = wrapper.getCloseBtn();
         if (closeBtnView != null) {
             // The enabled state comes from the nativeAd field, not the ad passed in.
-            closeBtnView.setEnabled(nativeAd.n());
+            closeBtnView.setEnabled(nativeAd.isCustomMuteThisAdEnabled());
             closeBtnView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     if (viewAdsListener != null) {
-                        List<n_2> closeReasons = ad.h();
+                        List<MuteThisAdReason> closeReasons = ad.getMuteThisAdReasons();
                         List<AdCloseReason> list = new ArrayList<>();
-                        // One AdCloseReason per reason returned by ad.h(), in order.
-                        for (n_2 reasonItem : closeReasons) {
+                        // One AdCloseReason per mute reason of the ad, in order.
+                        for (MuteThisAdReason reasonItem : closeReasons) {
                             AdCloseReason adCloseReason = new AdCloseReason();
                             reasonItem.getDescription();
                             list.add(adCloseReason);

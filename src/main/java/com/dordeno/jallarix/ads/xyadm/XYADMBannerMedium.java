@@ -6,7 +6,7 @@ import com.dordeno.jallarix.ads.entity.AdConfigParam;
 
 import app.ads.BannerAds;
 
-import e.k.b.e.a.e_2;
+import com.google.android.gms.ads.AdSize;
 
 /**
  * This is the same as BannerAds except for the size that getAdSize returns.
@@ -17,7 +17,7 @@ public class XYADMBannerMedium extends BannerAds {
     }
 
     @Override
-    public e_2 getAdSize() {
-        return e_2.k;
+    public AdSize getAdSize() {
+        return AdSize.MEDIUM_RECTANGLE;
     }
 }

@@ -7,16 +7,16 @@ import com.dordeno.jallarix.ads.entity.AdConfigParam;
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
 import com.dordeno.jallarix.ads.utils.VivaAdLog;
 
-import e.k.b.e.a.b;
-import e.k.b.e.a.j_2;
-import e.k.b.e.a.k_2;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.InterstitialAd;
+import com.google.android.gms.ads.LoadAdError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class XYADMInterstitialAds extends AbsInterstitialAds {
     public boolean isChildAudience = false;
-    public j_2 interstitialAd;
+    public InterstitialAd interstitialAd;
 
     public XYADMInterstitialAds(Context context, AdConfigParam param) {
         super(context, param);
@@ -36,7 +36,7 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
     public void doReleaseAction() {
         // The null check and the reset together let release run more than once without failing.
         if (interstitialAd != null) {
-            interstitialAd.e(null);
+            interstitialAd.setAdListener(null);
         }
         interstitialAd = null;
     }
@@ -53,20 +53,20 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
      */
     @Override
     public boolean isAdAvailable() {
-        return interstitialAd != null && interstitialAd.c();
+        return interstitialAd != null && interstitialAd.isLoaded();
     }
 
     /**
      * Both load success and load failure go to onAdLoaded, told apart by the boolean. On failure
      * the string is JSON with errCode, errMsg and responseInfo.
      */
-    public b adCallback = new b() {
+    public AdListener adCallback = new AdListener() {
         @Override
-        public void Q() {
+        public void onAdLoaded() {
             String loadJson = "success";
             // Falls back to "success" when there is no ad or no response info.
-            if (interstitialAd != null && interstitialAd.b() != null) {
-                loadJson = interstitialAd.b().toString();
+            if (interstitialAd != null && interstitialAd.getResponseInfo() != null) {
+                loadJson = interstitialAd.getResponseInfo().toString();
             }
             VivaAdLog.d("XYADMInterstitialAds === onAdLoaded = " + loadJson);
             if (interstitialAdsListener != null) {
@@ -76,15 +76,15 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
         }
 
         @Override
-        public void F(k_2 loadAdError) {
-            int errorCode = loadAdError.a();
+        public void onAdFailedToLoad(LoadAdError loadAdError) {
+            int errorCode = loadAdError.getCode();
             JSONObject jsonObject = new JSONObject();
             // A JSONException is only printed. The listener still gets the JSON with whichever
             // fields were put before it.
             try {
                 jsonObject.put("errCode", errorCode);
-                jsonObject.put("errMsg", loadAdError.c());
-                jsonObject.put("responseInfo", loadAdError.f().toString());
+                jsonObject.put("errMsg", loadAdError.getMessage());
+                jsonObject.put("responseInfo", loadAdError.getResponseInfo().toString());
             } catch (JSONException e) {
                 e.printStackTrace();
 
@@ -97,7 +97,7 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
         }
 
         @Override
-        public void T() {
+        public void onAdOpened() {
             VivaAdLog.d("XYADMInterstitialAds === onAdOpened");
             if (interstitialAdsListener != null) {
                 interstitialAdsListener.onAdDisplay(AdPositionInfoParam.convertParam(
@@ -106,7 +106,7 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
         }
 
         @Override
-        public void v() {
+        public void onAdClicked() {
             VivaAdLog.d("XYADMInterstitialAds === onAdClicked");
             if (interstitialAdsListener != null) {
                 interstitialAdsListener.onAdClicked(AdPositionInfoParam.convertParam(
@@ -115,7 +115,7 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
         }
 
         @Override
-        public void D() {
+        public void onAdClosed() {
             VivaAdLog.d("XYADMInterstitialAds === onAdClosed");
             if (interstitialAdsListener != null) {
                 interstitialAdsListener.onAdDismiss(AdPositionInfoParam.convertParam(

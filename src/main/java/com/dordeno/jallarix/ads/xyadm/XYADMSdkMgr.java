@@ -16,8 +16,8 @@ import com.dordeno.jallarix.ads.entity.AdConfigParam;
 import com.dordeno.jallarix.ads.utils.VivaAdLog;
 import com.dordeno.jallarix.ads.views.AdViewInflater;
 
-import e.k.b.e.a.x.a;
-import e.k.b.e.a.x.b;
+import com.google.android.gms.ads.initialization.InitializationStatus;
+import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 import app.ads.BannerAds;
 import app.ads.NativeAds2;
 
@@ -57,9 +57,9 @@ public class XYADMSdkMgr extends AbsAdGlobalMgr.AdSdk {
         // The cost measured is only how long the init call takes to return. It is not tied to when
         // onInitFinished runs, so the two callbacks are not ordered by this code.
         long timeStart = System.currentTimeMillis();
-        MobileAds.a(context, new b() {
+        MobileAds.initialize(context, new OnInitializationCompleteListener() {
             @Override
-            public void a(a initializationStatus) {
+            public void onInitializationComplete(InitializationStatus initializationStatus) {
                 VivaAdLog.d("admob onInitializationComplete ");
                 if (callBack != null) callBack.onInitFinished("admob");
             }

@@ -9,10 +9,11 @@ import com.dordeno.jallarix.ads.entity.AdConfigParam;
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
 import com.dordeno.jallarix.ads.utils.VivaAdLog;
 
-import e.k.b.e.a.d_2;
-import e.k.b.e.a.i_2;
-import e.k.b.e.a.k_2;
-import e.k.b.e.a.t.a;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import java.util.Date;
 
@@ -25,8 +26,8 @@ import org.json.JSONObject;
  */
 public class XYADMSplashAds extends AbsSplashAds {
     public static final String TAG = "XYADMSplashAds";
-    public a appOpenAd = null;
-    public a.a_2 loadCallback;
+    public AppOpenAd appOpenAd = null;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
     public boolean showing = false;
     public long loadTimeMillis = 0;
 
@@ -61,9 +62,9 @@ public class XYADMSplashAds extends AbsSplashAds {
     }
 
     public final void showAppOpenAd(Activity activity) {
-        i_2 fullScreenContentCallback = new i_2() {
+        FullScreenContentCallback fullScreenContentCallback = new FullScreenContentCallback() {
             @Override
-            public void a() {
+            public void onAdDismissedFullScreenContent() {
                 // Clearing the ad on dismissal means the next show needs a new load. With
                 // canAutoLoadNext set, that load runs silently, without listener load events.
                 appOpenAd = null;
@@ -79,14 +80,14 @@ public class XYADMSplashAds extends AbsSplashAds {
             }
 
             @Override
-            public void b(e.k.b.e.a.a adError) {
+            public void onAdFailedToShowFullScreenContent(AdError adError) {
                 // A show failure is only logged. The showing flag stays false and appOpenAd stays
                 // set.
-                VivaAdLog.d(TAG + "=== onAdFailedToShowFullScreenContent => " + adError.c());
+                VivaAdLog.d(TAG + "=== onAdFailedToShowFullScreenContent => " + adError.getMessage());
             }
 
             @Override
-            public void c() {
+            public void onAdShowedFullScreenContent() {
                 VivaAdLog.d(TAG + "=== onAdShowedFullScreenContent");
                 showing = true;
                 if (splashAdsListener != null) {
@@ -95,7 +96,7 @@ public class XYADMSplashAds extends AbsSplashAds {
                 }
             }
         };
-        appOpenAd.c(activity, fullScreenContentCallback);
+        appOpenAd.show(activity, fullScreenContentCallback);
     }
 
     @Override
@@ -143,17 +144,17 @@ public class XYADMSplashAds extends AbsSplashAds {
 
         // Each request replaces the previous callback. autoLoadNext is captured per request, so
         // silent and reported loads keep their own behaviour.
-        loadCallback = new a.a_2() {
+        loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void c(a ad) {
+            public void onAppOpenAdLoaded(AppOpenAd ad) {
                 // Called when an app open ad has loaded.
                 appOpenAd = ad;
                 // Freshness counts from this moment of loading, not from when the request was
                 // sent.
                 loadTimeMillis = (new Date()).getTime();
                 String loadJson = "success";
-                if (ad != null && ad.a() != null) {
-                    loadJson = ad.a().toString();
+                if (ad != null && ad.getResponseInfo() != null) {
+                    loadJson = ad.getResponseInfo().toString();
                 }
                 VivaAdLog.d(TAG + "=== onAppOpenAdLoaded = " + loadJson);
                 if (splashAdsListener != null && !autoLoadNext) {
@@ -164,13 +165,13 @@ public class XYADMSplashAds extends AbsSplashAds {
             }
 
             @Override
-            public void b(k_2 loadAdError) {
+            public void onAppOpenAdFailedToLoad(LoadAdError loadAdError) {
                 // Called when an app open ad has failed to load.
                 JSONObject jsonObject = new JSONObject();
                 try {
-                    jsonObject.put("errCode", loadAdError.a());
-                    jsonObject.put("errMsg", loadAdError.c());
-                    jsonObject.put("responseInfo", loadAdError.f().toString());
+                    jsonObject.put("errCode", loadAdError.getCode());
+                    jsonObject.put("errMsg", loadAdError.getMessage());
+                    jsonObject.put("responseInfo", loadAdError.getResponseInfo().toString());
                 } catch (JSONException e) {
                     e.printStackTrace();
 
@@ -188,18 +189,18 @@ public class XYADMSplashAds extends AbsSplashAds {
              * @param errorCode the error code returned
              */
             @Override
-            public void a(int errorCode) {
+            public void onAppOpenAdFailedToLoad(int errorCode) {
                 VivaAdLog.d(TAG + "=== onAppOpenAdFailedToLoad ===> " + errorCode);
             }
         };
-        d_2.a requestBuilder = new d_2.a();
-        requestBuilder.g(5000);
-        d_2 request = requestBuilder.d();
+        AdRequest.Builder requestBuilder = new AdRequest.Builder();
+        requestBuilder.setHttpTimeoutMillis(5000);
+        AdRequest request = requestBuilder.build();
         String placementId = param.getDecryptPlacementId();
         VivaAdLog.d(TAG + "=== start ad ad ===> " + placementId);
         // Loading uses the application context, so it does not depend on the activity later given
         // to showAd.
-        e.k.b.e.a.t.a.b(context.getApplicationContext(),
+        AppOpenAd.load(context.getApplicationContext(),
                 placementId, request,
                 1, loadCallback);
     }
