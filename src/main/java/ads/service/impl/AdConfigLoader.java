@@ -10,7 +10,7 @@ import ad.core.AdRequester;
 import app.ad.config.AdConfigRepository2;
 import app.ad.service2.AdConfigService;
 import app.ad.stats.AdStats;
-import app.analytics2.AppProcessUtilsKt;
+import app.route.RouteFacade;
 import app.util2.AppUtils;
 
 import g.a.l_2;
@@ -56,7 +56,7 @@ public final class AdConfigLoader implements AdConfigService {
             if (emitter.isDisposed()) return;
             // The refresh starts from the cached configs. The callback supplies the config list
             // and completes the emitter on reset.
-            AdManager.instance.refreshConfig(AdConfigRepository2.Companion.getLazyInstance().loadCachedConfigs(AppUtils.getApplication()), new AdConfigFetchCallback(emitter));
+            AdManager.INSTANCE.refreshConfig(AdConfigRepository2.Companion.getLazyInstance().loadCachedConfigs(AppUtils.getApplication()), new AdConfigFetchCallback(emitter));
         }
 
         /**
@@ -72,7 +72,7 @@ public final class AdConfigLoader implements AdConfigService {
 
             @Override
             public l_2<List<AdConfigResp.AdConfig>> loadAdList() {
-                return AdConfigRepository2.Companion.getLazyInstance().loadConfigs(AppUtils.getApplication(), AppProcessUtilsKt.getServiceValue());
+                return AdConfigRepository2.Companion.getLazyInstance().loadConfigs(AppUtils.getApplication(), RouteFacade.getCountry());
             }
 
             @Override
@@ -89,7 +89,7 @@ public final class AdConfigLoader implements AdConfigService {
                 adServerParam.adCounts = config.getCount();
                 // The limits come from the extend field and are copied one by one onto the server
                 // param fields.
-                final AdStats adStats = AdConfigRepository2.Companion.parseStats(config.getExtend());
+                final AdStats adStats = AdConfigRepository2.Companion.parseAdSettings(config.getExtend());
                 adServerParam.waitTime = adStats.getTimestampMillis();
                 adServerParam.activationtime = adStats.getMinCount();
                 adServerParam.limitDisCount = adStats.getMinSize();

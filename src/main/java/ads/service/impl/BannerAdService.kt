@@ -3,15 +3,14 @@ package ads.service.impl
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.service2.AdService2
-import app.theme.ServiceLocator
 import app.util2.AppUtils
 import com.welvilio.veffecto.base.service.ad.AdLoadException
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam
 import com.xiaojinzi.component.anno.ServiceAnno
 import ad.core.AdManager
 import ads.listener.ViewAdsListenerAdapter
-import g.a.a
-import k.a.w0
+import io.reactivex.Completable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.suspendCoroutine
 
@@ -43,7 +42,7 @@ class BannerAdService: AdService2 {
 
     }
 
-    override fun getAdHolder(type: Int): a? {
+    override fun getAdHolder(type: Int): Completable? {
         return super.getAdHolder(type)
     }
 
@@ -56,9 +55,9 @@ class BannerAdService: AdService2 {
     }
 
     override suspend fun preloadAd(type: Int) {
-        withContext(w0.c()) {
+        withContext(Dispatchers.Main) {
             // An unsupported type ends preloading with AdLoadException.
-            if (!ServiceLocator.getAdService().isSupported(type)) {
+            if (!isSupported(type)) {
                 throw AdLoadException(type)
             }
             // A cached ad is kept, with no new listener or load request.

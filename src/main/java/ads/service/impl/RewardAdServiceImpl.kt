@@ -24,23 +24,23 @@ import kotlin.coroutines.suspendCoroutine
 
 @ServiceAnno(AdService2::class, name = "reward")
 class RewardAdServiceImpl : AdService2 {
-    override fun getView(pos: Int): View? {
+    override fun createView(pos: Int): View? {
         return AdManager.getAdView(pos)
     }
 
-    override fun isLoaded(id: Int): Boolean {
+    override fun isSupported(id: Int): Boolean {
         return AdManager.hasAd(id)
     }
 
-    override fun getType(): Int {
+    override fun getServiceType(): Int {
         // This code also picks the ad type in the show event logged by onVideoAdDisplay.
         return 2
     }
 
-    override suspend fun show(activity: FragmentActivity, pos: Int) {
+    override suspend fun showAd(activity: FragmentActivity, pos: Int) {
         withContext(Dispatchers.Main) {
             // Fails fast instead of suspending on an ad that cannot be shown.
-            if (!isReady(pos)) {
+            if (!isAdCached(pos)) {
                 throw AdShowException(pos)
             }
             // Suspends until the ad is dismissed, not just until it is displayed.
@@ -70,7 +70,7 @@ class RewardAdServiceImpl : AdService2 {
                         super.onVideoAdDisplay(positionInfoParam)
                         // 打点 广告显示
                         AdEventLogger.logShow(
-                            AdEventLogger.adTypeFromCode(getType()),
+                            AdEventLogger.adTypeFromCode(getServiceType()),
                             AdPlatformType.AdMob,
                             "$pos"
                         )
@@ -87,17 +87,17 @@ class RewardAdServiceImpl : AdService2 {
         }
     }
 
-    override fun isReady(pos: Int): Boolean {
+    override fun isAdCached(pos: Int): Boolean {
         return AdManager.isAdAvailable(pos)
     }
 
-    override suspend fun loadWithTimeout(position: Int) {
+    override suspend fun preloadAd(position: Int) {
         // The 20 second limit covers both the init wait and the load. Going over it cancels the
         // call with a timeout exception.
         withTimeout(20_000) {
             withContext(Dispatchers.IO) {
                 // Wait for initialization when the position is not supported yet
-                if (!ServiceLocator.getAdService().isSupported(position)) {
+                if (!isSupported(position)) {
                     ServiceLocator.getInitService().initSignal().await()
                 }
                 loadAd(position)
@@ -105,18 +105,18 @@ class RewardAdServiceImpl : AdService2 {
         }
     }
 
-    override fun release(position: Int) {
+    override fun releaseAd(position: Int) {
         AdManager.releaseAd(position)
     }
 
     suspend fun loadAd(pos: Int) {
         return withContext(Dispatchers.Main) {
             // If the position is still unsupported after init, loading fails.
-            if (!ServiceLocator.getAdService().isSupported(pos)) {
+            if (!isSupported(pos)) {
                 throw AdLoadException(pos)
             }
             // A position that is already ready is not loaded again.
-            if (isReady(pos)) {
+            if (isAdCached(pos)) {
                 return@withContext
             }
             suspendCoroutine<Unit> { cont ->

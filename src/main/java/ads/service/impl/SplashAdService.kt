@@ -4,7 +4,6 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.ad.service2.AdService2
 import app.base.ActivityStack
-import app.theme.ServiceLocator
 import app.util2.AppUtils
 import com.welvilio.veffecto.ad.base.module.AdPlatformType
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam
@@ -12,8 +11,8 @@ import com.xiaojinzi.component.anno.ServiceAnno
 import ad.core.AdManager
 import ads.listener.SplashAdsListenerAdapter
 import ads.tracking.AdEventLogger
-import g.a.a
-import k.a.w0
+import io.reactivex.Completable
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -41,7 +40,7 @@ class SplashAdService: AdService2 {
         activity: FragmentActivity,
         type: Int
     ) {
-        withContext(w0.c()) {
+        withContext(Dispatchers.Main) {
             // Suspends until the listener below resumes it or one of the checks fails.
             suspendCoroutine { cont ->
                 AdManager.setAdListener(type, object: SplashAdsListenerAdapter() {
@@ -84,7 +83,7 @@ class SplashAdService: AdService2 {
         }
     }
 
-    override fun getAdHolder(type: Int): a? {
+    override fun getAdHolder(type: Int): Completable? {
         return super.getAdHolder(type)
     }
 
@@ -97,9 +96,9 @@ class SplashAdService: AdService2 {
     }
 
     override suspend fun preloadAd(type: Int) {
-        withContext(w0.c()) {
+        withContext(Dispatchers.Main) {
             suspendCoroutine<Unit> { cont ->
-                if (ServiceLocator.getAdService().isSupported(type) && !AdManager.isAdAvailable(type)) {
+                if (isSupported(type) && !AdManager.isAdAvailable(type)) {
                     AdManager.setAdListener(type, object : SplashAdsListenerAdapter() {
 
                         override fun onAdLoaded(

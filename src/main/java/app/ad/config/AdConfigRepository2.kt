@@ -18,7 +18,7 @@ class AdConfigRepository2 private constructor(){
 
     companion object {
         private val instance: Lazy<AdConfigRepository2> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {  AdConfigRepository2() }
-        fun getInstance(): AdConfigRepository2 = instance.value
+        fun getLazyInstance(): AdConfigRepository2 = instance.value
 
         /**
          * 解析 extend
@@ -57,7 +57,7 @@ class AdConfigRepository2 private constructor(){
         return AdConfigRepository.fetchAdConfig(countryCode)
                 .map {
                     if (it.success) {
-                        getFileCache2(appContext).o(it.data)
+                        getFileCache2(appContext).saveCache(it.data)
                         it.data
                     } else {
                         // An unsuccessful response still yields a list, read synchronously from

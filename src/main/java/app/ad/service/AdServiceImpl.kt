@@ -13,12 +13,12 @@ import app.ad.service2.AdService2
 class AdServiceImpl : AdService {
     override fun findAdView(place: Int): View? {
         return findPlatform(place)?.run {
-            findAdView(place)
+            createView(place)
         }
     }
 
     override fun isAdReady(place: Int): Boolean {
-        return findPlatform(place)?.isAdReady(place) ?: false
+        return findPlatform(place)?.isAdCached(place) ?: false
     }
 
     override suspend fun showAd(activity: FragmentActivity, place: Int) {
@@ -26,22 +26,22 @@ class AdServiceImpl : AdService {
         // reached with a platform.
         var platform : AdService2? = findPlatform(place) ?: throw AdLoadException(place)
         platform!!.showAd(activity,place)
-        AdEventLogger.logShowFinish(AdEventLogger.adTypeFromCode(platform.platformCode()),AdPlatformType.AdMob,place.toString())
+        AdEventLogger.logShowFinish(AdEventLogger.adTypeFromCode(platform.getServiceType()),AdPlatformType.AdMob,place.toString())
     }
 
     override suspend fun loadAd(place: Int) {
         var platform : AdService2? = findPlatform(place) ?: throw AdLoadException(place)
-        val adType = AdEventLogger.adTypeFromCode(platform!!.platformCode())
+        val adType = AdEventLogger.adTypeFromCode(platform!!.getServiceType())
         AdEventLogger.logTrigger(adType,"$place")
         // An ad that is already loaded is logged with result 1 and no duration, and no new load
         // starts.
-        if (platform.isAdLoaded(place)) {
+        if (platform.isAdCached(place)) {
             AdEventLogger.logResult(adType, "$place",AdPlatformType.AdMob,1)
             return
         }
         val before = System.currentTimeMillis()
         try {
-            platform!!.loadAd(place)
+            platform!!.preloadAd(place)
             // The duration is in whole seconds, truncated: a 1999 ms load logs 1.
             val duration = (System.currentTimeMillis() - before) / 1000
             AdEventLogger.logResult(adType, "$place",AdPlatformType.AdMob,0,duration)
@@ -56,11 +56,11 @@ class AdServiceImpl : AdService {
 
 
     override fun isAdLoaded(place: Int): Boolean {
-        return findPlatform(place)?.isAdLoaded(place) ?: false
+        return findPlatform(place)?.isAdCached(place) ?: false
     }
 
     override fun closeAd(place: Int) {
-        findPlatform(place)?.closeAd(place)
+        findPlatform(place)?.releaseAd(place)
     }
 
     /**

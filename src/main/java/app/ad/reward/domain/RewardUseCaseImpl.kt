@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 class RewardUseCaseImpl(private val commonUseCase: CommonUseCase) : BaseUseCase(), AgreementUseCase {
     private val agreementStatus = BehaviorSubject.createDefault<LoadState>(LoadState.None)
     private val rewardSubject = PublishSubject.create<Boolean>()
-    override fun startShow(act: FragmentActivity) {
+    override fun showAgreement(act: FragmentActivity) {
         scope.launch {
             doShowRewardAd(act)
         }

@@ -7,9 +7,9 @@ class AdInitCallback : AbsAdGlobalMgr.AdSdk.InitCallBack {
 
     override fun onInitFinished(show: String) {
         // Publish the initialised state (1) unless it is already set
-        if (1 != ServiceLocator.getSplashService().adInitSubject().value) {
-            val message = "onInitFinished:${ServiceLocator.getSplashService().adInitSubject().value}"
-            ServiceLocator.getSplashService().adInitSubject().onNext(1)
+        if (1 != ServiceLocator.getSplashService().observeLikes().value) {
+            val message = "onInitFinished:${ServiceLocator.getSplashService().observeLikes().value}"
+            ServiceLocator.getSplashService().observeLikes().onNext(1)
         }
     }
 

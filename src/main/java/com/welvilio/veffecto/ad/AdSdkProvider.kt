@@ -4,13 +4,13 @@ import ad.tracking.AdEventListener
 import com.welvilio.veffecto.ad.service.api.AdInfoService
 import com.dordeno.jallarix.ads.AbsAdGlobalMgr
 
-class AdSdkProvider : com.ads.mediation.core.manager.AdSdkProvider {
+class AdSdkProvider : ad.core.AdSdkProvider {
     override fun getEventListener(): AdEventListener {
         return AdEventLogger()
     }
 
     override fun getSdkList(): List<AbsAdGlobalMgr.AdSdk> {
-        val list = AdInfoService.getList()
-        return list.map { it.getAdService() }
+        val list = AdInfoService.INSTANCE.getServices()
+        return list.map { it.getAdSdk() }
     }
 }

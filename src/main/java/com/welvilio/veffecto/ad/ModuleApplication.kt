@@ -8,7 +8,7 @@ import ad.core.AdManager
 import app.analytics2.EventLogger
 import app.country.TimeEventLogger
 import app.util2.AppUtils
-import com.app.config.DebugFlags
+import app.debug.DebugFlags
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -16,11 +16,11 @@ import kotlinx.coroutines.launch
 @ModuleAppAnno
 class ModuleApplication : IApplicationLifecycle {
     override fun onCreate(application: Application) {
-        VivaAdLog.setCanOutputLog(DebugFlags.isLogEnabled)
-        AdManager.instance.init(AppUtils.getApplication(), AdSdkProvider())
+        VivaAdLog.setCanOutputLog(DebugFlags.instance.isDebug)
+        AdManager.init(AppUtils.getApplication(), AdSdkProvider())
 
         val startTime = System.currentTimeMillis()
-        AdManager.instance.initSdk(
+        AdManager.initSdk(
             AppUtils.getApplication(),
             AdInitCallback()
         )

@@ -16,11 +16,11 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
         // A null value means no state has been published yet, and it is treated as not
         // initialized. State 1 is emitted only when the current value isn't already 1, so repeated
         // module changes don't notify subscribers again.
-        Integer initState = (Integer) ServiceLocator.getSplashService().getInitService().getValue();
+        Integer initState = (Integer) ServiceLocator.getSplashService().observeViews().getValue();
         if (initState == null || initState != 1) {
-            String message = "moduleInit:" + ServiceLocator.getSplashService().getInitService().getValue();
+            String message = "moduleInit:" + ServiceLocator.getSplashService().observeViews().getValue();
 
-            ServiceLocator.getSplashService().getInitService().onNext(1);
+            ServiceLocator.getSplashService().observeViews().onNext(1);
         }
 
     }
