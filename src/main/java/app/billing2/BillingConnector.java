@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingClientStateListener;
-import app.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;

@@ -3,15 +3,28 @@ package app.billing2;
 import android.app.Activity;
 import android.content.Context;
 
-import app.billing.f_2;
-import app.billing.g_2;
-import app.billing.h_2;
-import app.billing.i_2;
-import app.billing.j_2;
-import app.billing.k_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.ConsumeResponseListener;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 
-import g.a.l_2;
-import g.a.q;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -24,14 +37,14 @@ import java.util.Set;
  * needs a connection first.
  */
 public class BillingManager {
-    public e.d.a.a.c_2 billingClient;
+    public BillingClient billingClient;
     public final BillingConnector connection = new BillingConnector();
     public SetupCallback setupCallback;
-    public k_2 purchaseListener;
+    public PurchasesUpdatedListener purchaseListener;
     public SkuProvider skuProvider;
     /**
      * Filled by launchPurchaseFlow when addToSubscribed is true. handlePurchases sends purchases
-     * whose f() is listed here through markConsumed and consumeListener. A code-0 consume callback
+     * whose sku is listed here through markConsumed and consumeListener. A code-0 consume callback
      * removes the string it receives.
      */
     public Set<String> subscribedSkus = new HashSet<>();
@@ -69,13 +82,13 @@ public class BillingManager {
      * the in-app list only when the feature check passes, their query code is 0 and both lists are
      * non-null. Otherwise the in-app result comes back unchanged.
      */
-    public final j_2.a queryInAppAndSubs() {
-        j_2.a inAppResult = billingClient.g("inapp");
+    public final Purchase.PurchasesResult queryInAppAndSubs() {
+        Purchase.PurchasesResult inAppResult = billingClient.queryPurchases("inapp");
         if (isFeatureSupported("subscriptions")) {
-            j_2.a subResult = billingClient.g("subs");
-            if (subResult.c() == 0) {
-                List<j_2> inAppPurchases = inAppResult.b();
-                List<j_2> subscriptionPurchases = subResult.b();
+            Purchase.PurchasesResult subResult = billingClient.queryPurchases("subs");
+            if (subResult.getResponseCode() == 0) {
+                List<Purchase> inAppPurchases = inAppResult.getPurchasesList();
+                List<Purchase> subscriptionPurchases = subResult.getPurchasesList();
                 if (inAppPurchases != null && subscriptionPurchases != null) {
                     inAppPurchases.addAll(subscriptionPurchases);
                 }
@@ -88,7 +101,7 @@ public class BillingManager {
         queryCallback = callback;
     }
 
-    public void setPurchaseListener(k_2 listener) {
+    public void setPurchaseListener(PurchasesUpdatedListener listener) {
         purchaseListener = listener;
     }
 
@@ -96,21 +109,21 @@ public class BillingManager {
      * Every callback counts one completion, success or not. Only result code 0 also drops outToken
      * from subscribedSkus.
      */
-    public i_2 consumeListener = new i_2() {
+    public ConsumeResponseListener consumeListener = new ConsumeResponseListener() {
         @Override
-        public void a(g_2 result, String outToken) {
+        public void onConsumeResponse(BillingResult result, String outToken) {
             if (pendingCount > 0) {
                 pendingCount--;
                 if (pendingCount == 0 && queryCallback != null) {
                     queryCallback.onQueryDone();
                 }
             }
-            if (result.a() == 0) {
+            if (result.getResponseCode() == 0) {
                 if (subscribedSkus.contains(outToken)) {
                     subscribedSkus.remove(outToken);
                 }
                 if (queryCallback != null) {
-                    queryCallback.onError(result.a(), outToken);
+                    queryCallback.onError(result.getResponseCode(), outToken);
                 }
             }
         }
@@ -119,9 +132,9 @@ public class BillingManager {
     /**
      * Only counts the completion; the result code is not inspected.
      */
-    public e.d.a.a.b acknowledgeListener = new e.d.a.a.b() {
+    public AcknowledgePurchaseResponseListener acknowledgeListener = new AcknowledgePurchaseResponseListener() {
         @Override
-        public void a(g_2 result) {
+        public void onAcknowledgePurchaseResponse(BillingResult result) {
             if (pendingCount > 0) {
                 pendingCount--;
                 if (pendingCount == 0 && queryCallback != null) {
@@ -134,28 +147,28 @@ public class BillingManager {
 
     /**
      * Null or empty input returns at once, leaving pendingCount untouched. Requests go out only
-     * for purchases in state 1 whose g() is false.
+     * for purchases in state 1 not yet acknowledged.
      */
-    public void handlePurchases(List<j_2> purchases) {
+    public void handlePurchases(List<Purchase> purchases) {
         if (purchases == null || purchases.size() == 0) {
             return;
         }
         pendingCount = purchases.size();
-        for (j_2 purchase: purchases) {
+        for (Purchase purchase: purchases) {
             // 1: purchased
-            if (purchase.c() == 1) {
-                if (!purchase.g()) {
-                    if (subscribedSkus.contains(purchase.f())) {
+            if (purchase.getPurchaseState() == 1) {
+                if (!purchase.isAcknowledged()) {
+                    if (subscribedSkus.contains(purchase.getSkus().get(0))) {
                         // False for a token seen before, so the same purchase reported twice is
                         // not sent twice.
-                        if (markConsumed(purchase.d())) {
-                            h_2.a builder = h_2.b();
-                            builder.b(purchase.d());
-                            h_2 params = builder.a();
-                            billingClient.b(params, consumeListener);
+                        if (markConsumed(purchase.getPurchaseToken())) {
+                            ConsumeParams.Builder builder = ConsumeParams.newBuilder();
+                            builder.setPurchaseToken(purchase.getPurchaseToken());
+                            ConsumeParams params = builder.build();
+                            billingClient.consumeAsync(params, consumeListener);
                         }
                     } else {
-                        consumePurchase(purchase.d(), acknowledgeListener);
+                        consumePurchase(purchase.getPurchaseToken(), acknowledgeListener);
                     }
                 }
             }
@@ -169,62 +182,62 @@ public class BillingManager {
         purchaseListener = null;
     }
 
-    public void consumePurchase(String token, e.d.a.a.b listener) {
-        e.d.a.a.a.a_2 builder = e.d.a.a.a.b();
-        builder.b(token);
-        e.d.a.a.a params = builder.a();
-        billingClient.a(params, listener);
+    public void consumePurchase(String token, AcknowledgePurchaseResponseListener listener) {
+        AcknowledgePurchaseParams.Builder builder = AcknowledgePurchaseParams.newBuilder();
+        builder.setPurchaseToken(token);
+        AcknowledgePurchaseParams params = builder.build();
+        billingClient.acknowledgePurchase(params, listener);
     }
 
     /**
      * Handle a completed order to acknowledge new purchases.
      */
-    public final l_2<j_2.a> queryPurchasesAsync(final j_2.a purchases) {
+    public final Observable<Purchase.PurchasesResult> queryPurchasesAsync(final Purchase.PurchasesResult purchases) {
         // Null or empty input is emitted unchanged. Otherwise the emission is a fresh
         // queryInAppAndSubs result after the callbacks come in. Any error in the stream is
         // replaced by the original purchases.
-        return l_2
-                .s(new g.a.n_2<j_2.a>() {
+        return Observable
+                .create(new ObservableOnSubscribe<Purchase.PurchasesResult>() {
                     @Override
-                    public void a(final g.a.m_2<j_2.a> emitter) {
-                        List<j_2> unacknowledgedPurchases = purchases.b();
+                    public void subscribe(final ObservableEmitter<Purchase.PurchasesResult> emitter) {
+                        List<Purchase> unacknowledgedPurchases = purchases.getPurchasesList();
                         if (unacknowledgedPurchases == null || unacknowledgedPurchases.size() == 0) {
                             emitter.onNext(purchases);
                             return;
                         }
 
-                        final List<j_2> consumePurchases = new ArrayList<>();
-                        e.d.a.a.b listener = new e.d.a.a.b() {
+                        final List<Purchase> consumePurchases = new ArrayList<>();
+                        AcknowledgePurchaseResponseListener listener = new AcknowledgePurchaseResponseListener() {
                             private int count = 0;
 
                             @Override
-                            public void a(g_2 result) {
+                            public void onAcknowledgePurchaseResponse(BillingResult result) {
                                 // count lives in this listener, so each call of
                                 // queryPurchasesAsync tracks its own callbacks.
                                 count++;
                                 if (count >= consumePurchases.size()) {
-                                    j_2.a afterResult = queryInAppAndSubs();
+                                    Purchase.PurchasesResult afterResult = queryInAppAndSubs();
                                     emitter.onNext(afterResult);
                                 }
                             }
                         };
 
-                        for (j_2 purchase: unacknowledgedPurchases) {
-                            if (purchase.c() == 1) {
-                                if (!purchase.g()) {
+                        for (Purchase purchase: unacknowledgedPurchases) {
+                            if (purchase.getPurchaseState() == 1) {
+                                if (!purchase.isAcknowledged()) {
                                     consumePurchases.add(purchase);
                                 }
                             }
                         }
 
-                        for (j_2 purchase: unacknowledgedPurchases) {
-                            consumePurchase(purchase.d(), listener);
+                        for (Purchase purchase: unacknowledgedPurchases) {
+                            consumePurchase(purchase.getPurchaseToken(), listener);
                         }
                     }
                 })
-                .n0(new g.a.b0.i_2<Throwable, j_2.a>() {
+                .onErrorReturn(new Function<Throwable, Purchase.PurchasesResult>() {
                     @Override
-                    public j_2.a apply(Throwable e) {
+                    public Purchase.PurchasesResult apply(Throwable e) {
                         return purchases;
                     }
                 });
@@ -234,15 +247,15 @@ public class BillingManager {
      * -101 (not connected) maps to result code -1. Every other input, e.g. -100 for missing SKUs,
      * maps to 6.
      */
-    public final g_2 buildResult(int errorCode) {
+    public final BillingResult buildResult(int errorCode) {
         int resultCode = 6;
         // -101: not connected
         if (errorCode == -101) {
             resultCode = -1;
         }
-        g_2.a builder = g_2.b();
-        builder.c(resultCode);
-        return builder.a();
+        BillingResult.Builder builder = BillingResult.newBuilder();
+        builder.setResponseCode(resultCode);
+        return builder.build();
     }
 
     /**
@@ -264,9 +277,9 @@ public class BillingManager {
         // The application context keeps the connector from holding on to an Activity.
         Context appContext = context.getApplicationContext();
         connection.connect(appContext,
-                new k_2() {
+                new PurchasesUpdatedListener() {
                     @Override
-                    public void a(g_2 result, List<j_2> purchases) {
+                    public void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
                         // autoConsume is the value last set by launchPurchaseFlow. setupCallback
                         // hears about an update only while no purchaseListener is set, and reports
                         // success as result code 0.
@@ -274,15 +287,15 @@ public class BillingManager {
                             handlePurchases(purchases);
                         }
                         if (purchaseListener != null) {
-                            purchaseListener.a(result, purchases);
+                            purchaseListener.onPurchasesUpdated(result, purchases);
                         } else if (setupCallback != null) {
-                            setupCallback.onSetupFinished(result.a() == 0);
+                            setupCallback.onSetupFinished(result.getResponseCode() == 0);
                         }
                     }
                 },
                 new BillingConnector.ConnectCallback() {
                     @Override
-                    public void onConnected(e.d.a.a.c_2 client) {
+                    public void onConnected(BillingClient client) {
                         billingClient = client;
                     }
                 });
@@ -293,11 +306,11 @@ public class BillingManager {
      * Needs a connected client; true only for result code 0.
      */
     public boolean isFeatureSupported(String featureType) {
-        g_2 result = billingClient.c(featureType);
-        return result.a() == 0;
+        BillingResult result = billingClient.isFeatureSupported(featureType);
+        return result.getResponseCode() == 0;
     }
 
-    public e.d.a.a.c_2 getBillingClientOrNull() {
+    public BillingClient getBillingClientOrNull() {
         return billingClient;
     }
 
@@ -305,27 +318,27 @@ public class BillingManager {
      * The null check allows calling this before onConnected.
      */
     public boolean isReady() {
-        return billingClient != null && billingClient.d();
+        return billingClient != null && billingClient.isReady();
     }
 
-    public void launchPurchaseFlow(final Activity activity, final f_2 sku, boolean addToSubscribed, boolean autoConsume) {
+    public void launchPurchaseFlow(final Activity activity, final BillingFlowParams sku, final String skuId, boolean addToSubscribed, boolean autoConsume) {
         // Stays in effect for every later purchase update, not only this purchase.
         this.autoConsume = autoConsume;
         if (addToSubscribed) {
-            subscribedSkus.add(sku.d());
+            subscribedSkus.add(skuId);
         }
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                billingClient.e(activity, sku);
+                billingClient.launchBillingFlow(activity, sku);
             }
         };
         Runnable errorRunnable = new Runnable() {
             @Override
             public void run() {
                 if (purchaseListener != null) {
-                    g_2 result = buildResult(-101);
-                    purchaseListener.a(result, null);
+                    BillingResult result = buildResult(-101);
+                    purchaseListener.onPurchasesUpdated(result, null);
                 }
             }
         };
@@ -334,24 +347,24 @@ public class BillingManager {
         connection.execute(runnable, errorRunnable);
     }
 
-    public final void querySkuDetails(final String skuType, final List<String> skus, final e.d.a.a.n_2 listener) {
+    public final void querySkuDetails(final String skuType, final List<String> skus, final SkuDetailsResponseListener listener) {
         // Answered synchronously with code 6, so listener must be non-null here even though the
         // later callbacks check it.
         if (skus == null || skus.isEmpty()) {
-            listener.a(buildResult(-100), null);
+            listener.onSkuDetailsResponse(buildResult(-100), null);
             return;
         }
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                e.d.a.a.m_2.a builder = e.d.a.a.m_2.c();
-                builder.b(skus);
-                builder.c(skuType);
-                billingClient.h(builder.a(), new e.d.a.a.n_2() {
+                SkuDetailsParams.Builder builder = SkuDetailsParams.newBuilder();
+                builder.setSkusList(skus);
+                builder.setType(skuType);
+                billingClient.querySkuDetailsAsync(builder.build(), new SkuDetailsResponseListener() {
                     @Override
-                    public void a(g_2 resultS, List<e.d.a.a.l_2> skuDetails) {
+                    public void onSkuDetailsResponse(BillingResult resultS, List<SkuDetails> skuDetails) {
                         if (listener != null) {
-                            listener.a(resultS, skuDetails);
+                            listener.onSkuDetailsResponse(resultS, skuDetails);
                         }
                     }
                 });
@@ -362,8 +375,8 @@ public class BillingManager {
             @Override
             public void run() {
                 if (listener != null) {
-                    g_2 result = buildResult(-101);
-                    listener.a(result, null);
+                    BillingResult result = buildResult(-101);
+                    listener.onSkuDetailsResponse(result, null);
                 }
             }
         };
@@ -371,57 +384,57 @@ public class BillingManager {
         connection.execute(runnable, errorRunnable);
     }
 
-    public void queryInAppPurchases(e.d.a.a.n_2 listener) {
+    public void queryInAppPurchases(SkuDetailsResponseListener listener) {
         // Without a SkuProvider the listener gets code 6 at once and nothing is queried.
         if (skuProvider == null) {
-            g_2 result = buildResult(-100);
-            listener.a(result, null);
+            BillingResult result = buildResult(-100);
+            listener.onSkuDetailsResponse(result, null);
             return;
         }
         querySkuDetails("inapp", skuProvider.getInAppSkus(), listener);
     }
 
-    public void querySubsPurchases(e.d.a.a.n_2 listener) {
+    public void querySubsPurchases(SkuDetailsResponseListener listener) {
         if (skuProvider == null) {
-            g_2 result = buildResult(-100);
-            listener.a(result, null);
+            BillingResult result = buildResult(-100);
+            listener.onSkuDetailsResponse(result, null);
             return;
         }
         querySkuDetails("subs", skuProvider.getSubscriptionSkus(), listener);
     }
 
     // 查询所有购买过的SKU，并对所有未确认的进行二次处理(确认)
-    public void queryAllPurchases(final k_2 queryPurchasesListener) {
+    public void queryAllPurchases(final PurchasesUpdatedListener queryPurchasesListener) {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 // Failures are only printed. queryPurchasesListener is called from onNext alone,
                 // with the merged result's code and list.
-                l_2
-                        .f0(true)
-                        .h0(new g.a.b0.i_2<Boolean, j_2.a>() {
+                Observable
+                        .just(true)
+                        .map(new Function<Boolean, Purchase.PurchasesResult>() {
                             @Override
-                            public j_2.a apply(Boolean aBoolean) {
+                            public Purchase.PurchasesResult apply(Boolean aBoolean) {
                                 return queryInAppAndSubs();
                             }
                         })
-                        .C0(g.a.h0.a.c())
-                        .k0(g.a.h0.a.c())
-                        .P(new g.a.b0.i_2<j_2.a, g.a.o_2<j_2.a>>() {
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(Schedulers.io())
+                        .flatMap(new Function<Purchase.PurchasesResult, ObservableSource<Purchase.PurchasesResult>>() {
                             @Override
-                            public g.a.o_2<j_2.a> apply(j_2.a result) {
+                            public ObservableSource<Purchase.PurchasesResult> apply(Purchase.PurchasesResult result) {
                                 return queryPurchasesAsync(result);
                             }
                         })
-                        .k0(g.a.x.b.a.a())
-                        .b(new q<j_2.a>() {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<Purchase.PurchasesResult>() {
                             @Override
-                            public void onNext(j_2.a result) {
+                            public void onNext(Purchase.PurchasesResult result) {
                                 if (queryPurchasesListener != null) {
-                                    g_2.a builder = g_2.b();
-                                    builder.c(result.c());
-                                    g_2 resultQuery = builder.a();
-                                    queryPurchasesListener.a(resultQuery, result.b());
+                                    BillingResult.Builder builder = BillingResult.newBuilder();
+                                    builder.setResponseCode(result.getResponseCode());
+                                    BillingResult resultQuery = builder.build();
+                                    queryPurchasesListener.onPurchasesUpdated(resultQuery, result.getPurchasesList());
                                 }
                             }
 
@@ -435,7 +448,7 @@ public class BillingManager {
                             }
 
                             @Override
-                            public void onSubscribe(g.a.y.c_2 s) {
+                            public void onSubscribe(Disposable s) {
                             }
                         });
             }
@@ -444,8 +457,8 @@ public class BillingManager {
             @Override
             public void run() {
                 if (queryPurchasesListener != null) {
-                    g_2 result = buildResult(-101);
-                    queryPurchasesListener.a(result, null);
+                    BillingResult result = buildResult(-101);
+                    queryPurchasesListener.onPurchasesUpdated(result, null);
                 }
             }
         };
@@ -462,9 +475,9 @@ public class BillingManager {
     }
 
     public interface ConnectionListener {
-        void onConnected(boolean success, String errorMessage);
+        void onConnectResult(boolean success, String errorMessage);
+        void onConnecting();
         void onDisconnected();
-        void onError();
     }
 
     public interface SetupCallback {

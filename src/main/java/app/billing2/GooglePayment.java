@@ -3,11 +3,11 @@ package app.billing2;
 import android.app.Activity;
 import android.text.TextUtils;
 
-import app.payment.BasePayment;
+import app.core.pay.iap.channel.Channel;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingFlowParams;
-import app.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.SkuDetails;
@@ -22,7 +22,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class GooglePayment extends BasePayment {
+public class GooglePayment extends Channel {
 
   public GooglePayment(String productName) {
     super(productName);
@@ -62,12 +62,12 @@ public class GooglePayment extends BasePayment {
     });
     BillingManager.getInstance().setQueryCallback(new BillingManager.PurchaseCallback() {
       @Override
-      public void onQueryStart() {
+      public void onQueryDone() {
 
       }
 
       @Override
-      public void onQueryError(int reason, String message) {
+      public void onError(int reason, String message) {
       }
 
 
@@ -129,14 +129,17 @@ public class GooglePayment extends BasePayment {
     billingFlowParamsBuilder.setSkuDetails(skuDetails);
     // Replacement data applies only to subscriptions. A negative prorationMode leaves the library
     // default, but getProrationMode returns 0 when none was stored.
-    if (isSkuTypeSubs) {
-      billingFlowParamsBuilder.setOldSku(goodsIdToReplace, purchaseToken);
+    // Play Billing 4 takes the old purchase's token only; with none there is nothing to replace.
+    if (isSkuTypeSubs && !TextUtils.isEmpty(purchaseToken)) {
+      BillingFlowParams.SubscriptionUpdateParams.Builder updateParams =
+          BillingFlowParams.SubscriptionUpdateParams.newBuilder().setOldSkuPurchaseToken(purchaseToken);
       if (prorationMode >= 0) {
-        billingFlowParamsBuilder.setReplaceSkusProrationMode(prorationMode);
+        updateParams.setReplaceSkusProrationMode(prorationMode);
       }
+      billingFlowParamsBuilder.setSubscriptionUpdateParams(updateParams.build());
     }
 
-    BillingManager.getInstance().launchPurchaseFlow(activity, billingFlowParamsBuilder.build(), isSkuTypeConsum, autoConsum);
+    BillingManager.getInstance().launchPurchaseFlow(activity, billingFlowParamsBuilder.build(), skuDetails.getSku(), isSkuTypeConsum, autoConsum);
   }
 
   /**

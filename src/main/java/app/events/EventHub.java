@@ -1,6 +1,6 @@
 package app.events;
 
-import app.iap.data.DataResult;
+import app.product.common.data.source.DataResult;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import app.events.purchase.PayRequest;
 
-import app.iap.pay.PayResultCallback;
+import app.core.pay.iap.channel.PayResultCallback;
 
 import java.util.HashMap;
 import java.util.Map;

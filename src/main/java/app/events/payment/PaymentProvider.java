@@ -6,9 +6,9 @@ import app.events.purchase.PayRequest;
 import app.events.purchase.ProductInfo;
 import app.events.purchase.ProductPurchase;
 
-import app.iap.data.DataSource2;
-import app.iap.pay.ChannelConfig;
-import app.iap.pay.PayResultCallback;
+import app.core.pay.iap.channel.ChannelProvider;
+import app.core.pay.iap.channel.PayResultCallback;
+import app.core.pay.iap.data.DataSource;
 
 /**
  * Base for one payment channel: subclasses build the config, both data sources and the handler,
@@ -16,15 +16,15 @@ import app.iap.pay.PayResultCallback;
  */
 public abstract class PaymentProvider {
     public PaymentHandler handler;
-    public ChannelConfig channelConfig;
-    public DataSource2<ProductPurchase> purchaseSource;
-    public DataSource2<ProductInfo> productSource;
+    public ChannelProvider channelConfig;
+    public DataSource<ProductPurchase> purchaseSource;
+    public DataSource<ProductInfo> productSource;
 
-    public abstract ChannelConfig createChannelConfig();
+    public abstract ChannelProvider createChannelConfig();
 
-    public abstract DataSource2<ProductPurchase> createPurchaseSource();
+    public abstract DataSource<ProductPurchase> createPurchaseSource();
 
-    public abstract DataSource2<ProductInfo> createProductSource();
+    public abstract DataSource<ProductInfo> createProductSource();
 
     public abstract PaymentHandler createHandler();
 
@@ -42,7 +42,7 @@ public abstract class PaymentProvider {
     /**
      * The same rule holds for the three getters: a null result is rebuilt on the next call.
      */
-    public ChannelConfig getChannelConfig() {
+    public ChannelProvider getChannelConfig() {
         if (this.channelConfig != null) {
             return this.channelConfig;
         }
@@ -50,7 +50,7 @@ public abstract class PaymentProvider {
         return this.channelConfig;
     }
 
-    public DataSource2<ProductPurchase> getPurchaseSource() {
+    public DataSource<ProductPurchase> getPurchaseSource() {
         if (this.purchaseSource != null) {
             return this.purchaseSource;
         }
@@ -58,7 +58,7 @@ public abstract class PaymentProvider {
         return this.purchaseSource;
     }
 
-    public DataSource2<ProductInfo> getProductSource() {
+    public DataSource<ProductInfo> getProductSource() {
         if (this.productSource != null) {
             return this.productSource;
         }

@@ -1,11 +1,11 @@
 package app.events.payment;
 
 import app.events.purchase.ProductPurchase;
-import app.iap.channel.IapChannel;
+import app.core.pay.iap.event.EventLogger;
 
 /**
- * Adds nothing to IapChannel; it only fixes the record type to ProductPurchase.
+ * Adds nothing to EventLogger; it only fixes the record type to ProductPurchase.
  */
-public class PurchaseChannel implements IapChannel<ProductPurchase> {
+public class PurchaseChannel implements EventLogger<ProductPurchase> {
 
 }

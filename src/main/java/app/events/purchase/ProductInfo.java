@@ -3,8 +3,8 @@ package app.events.purchase;
 import app.iap.entity.PurchaseOrderInfo;
 
 /**
- * Only priceText, productName and durationMillis are kept; the other setters discard their
- * argument.
+ * Only the price text, price amount, currency, productName and durationMillis are kept; the
+ * other setters discard their argument.
  */
 public class ProductInfo extends PurchaseOrderInfo {
 
@@ -17,24 +17,46 @@ public class ProductInfo extends PurchaseOrderInfo {
     // 商品时长（单位：毫秒）
     public long durationMillis;
 
+    // 价格（微单位）与币种
+    public long priceAmount;
+    public String currency;
+
     public ProductInfo(String productId) {
         super(productId);
     }
 
-    public String getPriceText() { return priceText; }
+    public String getPrice() { return priceText; }
 
     public String getProductName() { return productName; }
 
     public long getDurationMillis() { return durationMillis; }
 
-    public void setPriceText(String priceText) { this.priceText = priceText; }
+    public void setPrice(String priceText) { this.priceText = priceText; }
 
     public void setProductName(String productName) { this.productName = productName; }
 
+    public long getPriceAmount() { return priceAmount; }
+
+    public void setPriceAmount(long priceAmount) { this.priceAmount = priceAmount; }
+
+    public String getCurrency() { return currency; }
+
+    public void setCurrency(String currency) { this.currency = currency; }
+
     /**
-     * The value is discarded; nothing here can read it back.
+     * The values below are discarded; nothing here can read them back.
      */
-    public void setCurrency(String currency) { }
+    public void setOriginalPrice(String originalPrice) { }
+
+    public void setOriginalPriceAmount(long originalPriceAmount) { }
+
+    public void setSubscriptionPeriod(String period) { }
+
+    public void setFreeTrialPeriod(String period) { }
+
+    public void setType(String type) { }
+
+    public void setIntroductoryPrice(String price) { }
 
     public void setLocale(String locale) { }
 

@@ -52,7 +52,7 @@ public class ProductPurchase extends PurchaseOrderInfo {
      * 设置是否自动续费
      * @param autoRenewing 是否自动续费
      */
-    public void setAutoRenew(boolean autoRenewing) { this.autoRenew = autoRenewing; }
+    public void setAutoRenewStatus(boolean autoRenewing) { this.autoRenew = autoRenewing; }
 
     /**
      * 设置商品展示价格

@@ -2,8 +2,8 @@ package iap.purchase.query;
 
 import app.events.purchase.ProductInfo;
 import app.events.purchase.ProductPurchase;
-import app.core.module.iap.purchase.core.payment.PaymentFactory;
 import app.events.payment.PaymentHandler;
+import app.events.payment.PaymentProvider;
 import app.core.pay.iap.channel.ChannelProvider;
 import app.core.pay.iap.data.DataSource;
 
@@ -11,7 +11,7 @@ import app.core.pay.iap.data.DataSource;
  * Supplies the Google handler, channel provider and loaders; each create method returns a new
  * object per call.
  */
-public class DefaultPaymentFactory extends PaymentFactory {
+public class DefaultPaymentFactory extends PaymentProvider {
 
     @Override
     public PaymentHandler createHandler() {

@@ -6,8 +6,8 @@ import android.text.TextUtils;
 import com.dordeno.jallarix.vivaiap.payment.PayParam;
 import com.dordeno.jallarix.vivaiap.payment.PayResult;
 
-import e.k.e.k_2;
-import e.k.e.n_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonParser;
 
 import app.billing2.PayParamUtils;
 import app.events.PurchaseManager;
@@ -92,18 +92,18 @@ public class GooglePayHandler extends PaymentHandler {
      * stays empty, and any exception skips the event.
      */
     public final void reportPayResult(PayResult payResult, String aggrProduct) {
-        EventCallback callback = PurchaseManager.PurchaseManagerHolder.getInstance().getCallback();
+        EventCallback callback = PurchaseManager.PurchaseManagerHolder.getInstance().getEventCallback();
         if (callback == null) {
             return;
         }
         try {
-            n_2 parser = new n_2();
+            JsonParser parser = new JsonParser();
             String orderId = "";
-            Iterator<k_2> iterator = parser.a(aggrProduct).a().iterator();
+            Iterator<JsonElement> iterator = parser.parse(aggrProduct).getAsJsonArray().iterator();
             if (iterator.hasNext()) {
-                String content = iterator.next().c().v("originalJson").f();
-                k_2 jsonWrapper = parser.a(content);
-                orderId = jsonWrapper.c().v("orderId").f();
+                String content = iterator.next().getAsJsonObject().get("originalJson").getAsString();
+                JsonElement jsonWrapper = parser.parse(content);
+                orderId = jsonWrapper.getAsJsonObject().get("orderId").getAsString();
             }
             HashMap<String, String> params = new HashMap<>();
             params.put("Result", payResult.isSuccess() ? "success" : "failed");

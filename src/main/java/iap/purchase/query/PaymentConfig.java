@@ -12,13 +12,19 @@ public interface PaymentConfig {
 
     Context getContext();
 
-    String getAppKey();
+    /**
+     * Key that purchase signatures are checked with; null skips the check.
+     */
+    String getPublicKey();
 
-    String getUserId();
+    String getCountryCode();
 
-    String getChannel();
+    String getAppsFlyerId();
 
-    String getLanguage();
+    /**
+     * The signed-in user's token; empty when nobody is signed in.
+     */
+    String getToken();
 
     SkuProvider getAccountConfig();
 

@@ -2,6 +2,8 @@ package iap.purchase.query;
 
 import android.content.Context;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+
 import app.billing2.BillingManager;
 import app.events.EventHub;
 import app.events.EventListener;
@@ -36,8 +38,8 @@ public class PaymentController extends AbroadIapServiceHolder<ProductInfo, Produ
         return PaymentProcessor.getInstance();
     }
 
-    public void reportOrder(ProductPurchase purchase, e.d.a.a.b consumeResult) {
-        BillingManager.getInstance().consumePurchase(purchase.getPriceText(), consumeResult);
+    public void reportOrder(ProductPurchase purchase, AcknowledgePurchaseResponseListener consumeResult) {
+        BillingManager.getInstance().consumePurchase(purchase.getPurchaseToken(), consumeResult);
     }
 
     public void logEvent(EventListener listener) {

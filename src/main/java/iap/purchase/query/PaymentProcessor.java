@@ -11,11 +11,11 @@ import app.core.pay.iap.channel.ChannelProvider;
 import app.core.pay.iap.channel.PayResultCallback;
 import app.core.pay.iap.channel.ResultHandler;
 import app.core.pay.iap.data.DataListener;
-import app.core.pay.iap.data.DataResult;
 import app.core.pay.iap.data.DataSource;
 import app.core.pay.iap.event.EventLogger;
 import app.core.pay.iap.event.StateListener;
-import app.core.pay.iap.order.info.PurchaseOrderInfo;
+import app.iap.entity.PurchaseOrderInfo;
+import app.product.common.data.source.DataResult;
 import app.core.pay.iap.service.IapService;
 
 import java.util.List;

@@ -5,7 +5,6 @@ import android.content.Context;
 import app.events.purchase.PayRequest;
 import app.events.purchase.ProductInfo;
 import app.events.purchase.ProductPurchase;
-import app.core.module.iap.purchase.core.payment.PaymentFactory;
 import app.core.pay.iap.channel.ChannelProvider;
 import app.core.pay.iap.channel.PayResultCallback;
 import app.core.pay.iap.data.DataSource;
@@ -16,14 +15,14 @@ public final class PaymentProvider {
      * Public and mutable, so it may be replaced or nulled; getInstance recreates the default when
      * it is null.
      */
-    public static PaymentFactory instance = new DefaultPaymentFactory();
+    public static app.events.payment.PaymentProvider instance = new Defaultapp.events.payment.PaymentProvider();
 
     /**
      * Every accessor below goes through this, so all of them use the same current factory.
      */
-    public static PaymentFactory getInstance() {
+    public static app.events.payment.PaymentProvider getInstance() {
         if (instance == null) {
-            instance = new DefaultPaymentFactory();
+            instance = new Defaultapp.events.payment.PaymentProvider();
         }
         return instance;
     }

@@ -57,19 +57,19 @@ public final class PaymentSession {
         initialized = true;
         BillingManager.getInstance().startConnection(config.getContext().getApplicationContext(), PaymentSession.config.getAccountConfig(), new BillingManager.ConnectionListener() {
             @Override
-            public void onSetupFinished(boolean success, String message) {
+            public void onConnectResult(boolean success, String message) {
                 if (enabled && success) {
                     setEnabled(false);
                     PaymentController.getInstance().refresh();
                 }
-                EventCallback callback = PurchaseManager.PurchaseManagerHolder.getInstance().getCallback();
+                EventCallback callback = PurchaseManager.PurchaseManagerHolder.getInstance().getEventCallback();
                 if (callback != null && success) {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("Result", "connected");
                     callback.onEvent("Dev_Iap_GP_Connect_State", params);
                 }
                 // The logger must be non-null, since every callback calls it unchecked.
-                PaymentSession.getConfig().getLogger().onSetupFinished(success, message);
+                PaymentSession.getConfig().getLogger().onConnectResult(success, message);
                 setInitialized(success);
             }
 
@@ -84,7 +84,7 @@ public final class PaymentSession {
                 // Held products and purchases are cleared so none outlive the connection.
                 PaymentController.getInstance().getProducts().clear();
                 PaymentController.getInstance().getPurchases().clear();
-                EventCallback callback = PurchaseManager.PurchaseManagerHolder.getInstance().getCallback();
+                EventCallback callback = PurchaseManager.PurchaseManagerHolder.getInstance().getEventCallback();
                 if (callback != null) {
                     HashMap<String, String> params = new HashMap<>();
                     params.put("Result", "disconnected");

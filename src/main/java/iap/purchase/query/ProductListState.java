@@ -1,6 +1,6 @@
 package iap.purchase.query;
 
-import app.billing.l_2;
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,13 +14,13 @@ public final class ProductListState {
     /**
      * Starts empty, but setItems accepts null and the getter returns this same list.
      */
-    public List<l_2> items = new ArrayList<>();
+    public List<SkuDetails> items = new ArrayList<>();
 
-    public final List<l_2> getItems() {
+    public final List<SkuDetails> getItems() {
         return this.items;
     }
 
-    public final void setItems(List<l_2> items) {
+    public final void setItems(List<SkuDetails> items) {
         this.items = items;
     }
 

@@ -2,7 +2,7 @@ package iap.purchase.query;
 
 import android.text.TextUtils;
 
-import app.billing.BillingResult;
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.google.android.gms.ads.identifier.AdvertisingIdClient;
 import com.dordeno.mobile.componnent.qviapservice.base.entity.PurchaseType;
@@ -11,8 +11,8 @@ import com.dordeno.mobile.platform.iap.model.VipPerformResp;
 import com.dordeno.mobile.platform.iap.model.VipQueryResp;
 
 import app.billing2.BillingManager;
+import app.core.pay.iap.data.DataSource;
 import app.product.common.data.source.DataResult;
-import app.product.common.data.source.DataSource2;
 import app.product.common.data.source.ResultCallback;
 import app.events.PurchaseManager;
 import app.events.callback.EventCallback;
@@ -38,7 +38,7 @@ import java.util.List;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public class PurchaseLoader implements DataSource2<ProductPurchase> {
+public class PurchaseLoader implements DataSource<ProductPurchase> {
   public static String cachedAdvertisingId;
 
   @Override public void load(final ResultCallback<ProductPurchase> callback) {
@@ -56,7 +56,7 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
             }
             return result;
           }
-        }).F(Schedulers.c()).x(Schedulers.c()).b(new SingleObserver<List<ProductPurchase>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new SingleObserver<List<ProductPurchase>>() {
       @Override public void onSubscribe(Disposable d) {
 
       }
@@ -99,8 +99,8 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
         continue;
       }
       isValidSign = PaymentSession.getCurrentConfig().getPublicKey() == null
-          || SignatureVerifier.verifyPurchase(PaymentSession.getCurrentConfig().getPublicKey(), order.b(),
-              order.e());
+          || SignatureVerifier.verifyPurchase(PaymentSession.getCurrentConfig().getPublicKey(), order.getOriginalJson(),
+              order.getSignature());
       if (isValidSign) {
         validOrders.add(order);
       }
@@ -115,8 +115,8 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
         BillingManager.getInstance().queryAllPurchases((billingResult, orders) -> {
           reportPurchaseQuery(billingResult, orders);
           //校验结果
-          queryPurchases(orders).F(Schedulers.c()).x(Schedulers.c())
-              .b(new EmitterObserver(PurchaseLoader.this, emitter));
+          queryPurchases(orders).subscribeOn(Schedulers.io()).observeOn(Schedulers.io())
+              .subscribe(new EmitterObserver(PurchaseLoader.this, emitter));
         });
       }
     });
@@ -168,13 +168,13 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
         ProductInfo productInfo;
         OrderVipPerform.GooglePlayOrder googlePlayOrder;
         for (Purchase order : purchaseRecords) {
-          productInfo = (ProductInfo) PaymentController.getInstance().getRepository().getProductInfo(order.f());
+          productInfo = (ProductInfo) PaymentController.getInstance().getRepository().getProductInfo(order.getSkus().get(0));
           if (productInfo == null) {
             continue;
           }
           googlePlayOrder = new OrderVipPerform.GooglePlayOrder();
-          googlePlayOrder.originalJson = order.b();
-          googlePlayOrder.signature = order.e();
+          googlePlayOrder.originalJson = order.getOriginalJson();
+          googlePlayOrder.signature = order.getSignature();
           googlePlayOrder.appsflyerId = PaymentSession.getCurrentConfig().getAppsFlyerId();
           googlePlayOrder.currency = productInfo.getCurrency();
           googlePlayOrder.revenue = Long.toString(productInfo.getPriceAmount());
@@ -183,7 +183,7 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
           extend = PaymentSession.removeCachedPayload(productInfo.getId());
           if (!TextUtils.isEmpty(extend)) {
             JSONObject jsonObject = new JSONObject(extend);
-            jsonObject.put("OrderId", order.a());
+            jsonObject.put("OrderId", order.getOrderId());
             extend = jsonObject.toString();
           }
         }
@@ -262,12 +262,12 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
         continue;
       }
       boolean isValid = true;
-      purchase = new ProductPurchase(order.f(), isValid, PurchaseType.TYPE_GOODS);
-      purchase.setAutoRenewStatus(order.h());
+      purchase = new ProductPurchase(order.getSkus().get(0), isValid, PurchaseType.TYPE_GOODS);
+      purchase.setAutoRenewStatus(order.isAutoRenewing());
 
-      purchase.setPurchaseToken(order.d());
-      purchase.setPurchaseTime(order.c());
-      purchase.setPurchaseState(order.g());
+      purchase.setPurchaseToken(order.getPurchaseToken());
+      purchase.setPurchaseTime(order.getPurchaseTime());
+      purchase.setPurchaseState(order.getPurchaseState());
       purchases.add(purchase);
     }
     return purchases;
@@ -282,10 +282,10 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
       if (order == null) {
         continue;
       }
-      if (TextUtils.equals(order.a(), orderInfo.originalOrderId) || TextUtils.equals(order.a(), orderInfo.orderId)) {
-        purchase.setPurchaseToken(order.d());
-        purchase.setPurchaseTime(order.c());
-        purchase.setPurchaseState(order.g());
+      if (TextUtils.equals(order.getOrderId(), orderInfo.originalOrderId) || TextUtils.equals(order.getOrderId(), orderInfo.orderId)) {
+        purchase.setPurchaseToken(order.getPurchaseToken());
+        purchase.setPurchaseTime(order.getPurchaseTime());
+        purchase.setPurchaseState(order.getPurchaseState());
         break;
       }
     }
@@ -293,7 +293,7 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
 
   public final Single<String> fetchAdvertisingId() {
     if (!TextUtils.isEmpty(cachedAdvertisingId)) {
-      return Single.just(cachedAdvertisingId).F(Schedulers.c());
+      return Single.just(cachedAdvertisingId).subscribeOn(Schedulers.io());
     }
     //在本地获取，避免每一次都去获取
     return Single.create(new SingleOnSubscribe<String>() {
@@ -302,7 +302,7 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
             PaymentSession.getCurrentConfig().getContext().getApplicationContext()).getId();
         emitter.onSuccess(cachedAdvertisingId);
       }
-    }).F(Schedulers.c());
+    }).subscribeOn(Schedulers.io());
   }
 
   public final void reportPurchaseQuery(BillingResult result, List<Purchase> orders) {
@@ -311,7 +311,7 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
       return;
     }
     HashMap<String, String> map = new HashMap<>();
-    boolean isSuccessful = result.a() == 0;
+    boolean isSuccessful = result.getResponseCode() == 0;
     map.put("Result", isSuccessful ? "success" : "failed");
     map.put("Channel ", "Google");
     if (isSuccessful) {
@@ -319,12 +319,12 @@ public class PurchaseLoader implements DataSource2<ProductPurchase> {
         map.put("PurchaseSize ", orders.size() + "");
         JSONArray jsonArray = new JSONArray();
         for (Purchase record : orders) {
-          jsonArray.put(record.a());
+          jsonArray.put(record.getOrderId());
         }
         map.put("PurchaseIdList ", jsonArray.toString());
       }
     } else {
-      map.put("ErrorCode", result.a() + "");
+      map.put("ErrorCode", result.getResponseCode() + "");
     }
     callback.onEvent("Dev_Iap_Purchase_Query_Result", map);
   }

@@ -3,8 +3,8 @@ package iap.purchase.query;
 import com.android.billingclient.api.SkuDetails;
 
 import app.billing2.BillingManager;
+import app.core.pay.iap.data.DataSource;
 import app.product.common.data.source.DataResult;
-import app.product.common.data.source.DataSource2;
 import app.product.common.data.source.ResultCallback;
 import app.events.PurchaseManager;
 import app.events.callback.EventCallback;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class SkuLoader implements DataSource2<ProductInfo> {
+public class SkuLoader implements DataSource<ProductInfo> {
 
   public boolean querying = false;
 
@@ -32,7 +32,7 @@ public class SkuLoader implements DataSource2<ProductInfo> {
       return;
     }
     querying = true;
-    Observable.O0(buildVipSkuSource(), buildGoogleSkuSource(),
+    Observable.zip(buildVipSkuSource(), buildGoogleSkuSource(),
         new BiFunction<ProductListState, ProductListState, List<SkuDetails>>() {
           @Override public List<SkuDetails> apply(ProductListState vipState, ProductListState googleState)
               throws Exception {
@@ -56,7 +56,7 @@ public class SkuLoader implements DataSource2<ProductInfo> {
               return data;
             }
           }
-        }).C0(Schedulers.c()).k0(Schedulers.c()).b(new Observer<List<SkuDetails>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<List<SkuDetails>>() {
 
       @Override public void onSubscribe(Disposable d) {
 
@@ -87,7 +87,7 @@ public class SkuLoader implements DataSource2<ProductInfo> {
       @Override public void subscribe(final ObservableEmitter<ProductListState> emitter) {
         BillingManager.getInstance().querySubsPurchases((billingResult, skuDetails) -> {
           ProductListState state = new ProductListState();
-          state.setPage(billingResult.a());
+          state.setPage(billingResult.getResponseCode());
           if (skuDetails != null && !skuDetails.isEmpty()) {
             state.setItems(skuDetails);
           }
@@ -105,7 +105,7 @@ public class SkuLoader implements DataSource2<ProductInfo> {
       @Override public void subscribe(final ObservableEmitter<ProductListState> emitter) {
         BillingManager.getInstance().queryInAppPurchases((billingResult, skuDetails) -> {
           ProductListState state = new ProductListState();
-          state.setPage(billingResult.a());
+          state.setPage(billingResult.getResponseCode());
           if (skuDetails != null && !skuDetails.isEmpty()) {
             state.setItems(skuDetails);
           }
@@ -142,19 +142,19 @@ public class SkuLoader implements DataSource2<ProductInfo> {
       if (skuDetail == null) {
         continue;
       }
-      info = new ProductInfo(skuDetail.j());
-      info.setDescription(skuDetail.m());
-      info.setProductName(skuDetail.g());
-      info.setPrice(skuDetail.l());
-      info.setPriceAmount(skuDetail.h());
-      info.setCurrency(skuDetail.i());
-      info.setOriginalPrice(skuDetail.d());
-      info.setOriginalPriceAmount(skuDetail.c());
-      info.setSubscriptionPeriod(skuDetail.e());
-      info.setFreeTrialPeriod(skuDetail.b());
-      info.setType(skuDetail.k());
-      info.setDescription(skuDetail.m());
-      info.setIntroductoryPrice(skuDetail.a());
+      info = new ProductInfo(skuDetail.getSku());
+      info.setDescription(skuDetail.getDescription());
+      info.setProductName(skuDetail.getTitle());
+      info.setPrice(skuDetail.getPrice());
+      info.setPriceAmount(skuDetail.getPriceAmountMicros());
+      info.setCurrency(skuDetail.getPriceCurrencyCode());
+      info.setOriginalPrice(skuDetail.getOriginalPrice());
+      info.setOriginalPriceAmount(skuDetail.getOriginalPriceAmountMicros());
+      info.setSubscriptionPeriod(skuDetail.getSubscriptionPeriod());
+      info.setFreeTrialPeriod(skuDetail.getFreeTrialPeriod());
+      info.setType(skuDetail.getType());
+      info.setDescription(skuDetail.getDescription());
+      info.setIntroductoryPrice(skuDetail.getIntroductoryPrice());
       infoList.add(info);
     }
     return infoList;

@@ -6,7 +6,7 @@ import io.reactivex.functions.Function
 
 internal object SkuDetailDtoMapper : Function<ProductInfo, GPSkuDetailDTO> {
     override fun apply(productInfo: ProductInfo): GPSkuDetailDTO {
-        return GPSkuDetailDTO(productInfo.id, productInfo.currencyCode, productInfo.price, productInfo.durationMillis)
+        return GPSkuDetailDTO(productInfo.id, productInfo.currency, productInfo.price, productInfo.priceAmount)
     }
 
 }

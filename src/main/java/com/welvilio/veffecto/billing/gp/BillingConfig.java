@@ -40,12 +40,12 @@ public final class BillingConfig implements PaymentConfig {
     }
 
     @Override
-    public String getAttribution() {
+    public String getAppsFlyerId() {
         return ServiceManager.requiredGet(AttributionSource.class).getAttribution();
     }
 
     @Override
-    public SkuProvider getSkuProvider() {
+    public SkuProvider getAccountConfig() {
         // A new provider on each call; it holds no state.
         return new SkuIdProvider();
     }
@@ -56,13 +56,13 @@ public final class BillingConfig implements PaymentConfig {
     }
 
     @Override
-    public BillingManager.ConnectionListener getConnectionListener() {
+    public BillingManager.ConnectionListener getLogger() {
         // Connection results, errors and disconnects are not acted on here.
         return new EmptyPurchaseListener();
     }
 
     @Override
-    public String getExtraInfo() {
+    public String getToken() {
         return "";
     }
 }

@@ -7,11 +7,11 @@ import app.billing2.BillingManager;
  */
 public final class EmptyPurchaseListener implements BillingManager.ConnectionListener {
     @Override
-    public void onResult(boolean success, String currencyCode) {
+    public void onConnectResult(boolean success, String code) {
     }
 
     @Override
-    public void onError() {
+    public void onConnecting() {
     }
 
     @Override
