@@ -2,7 +2,7 @@ package app;
 
 import android.app.Application;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AppHolder {
 
@@ -16,7 +16,7 @@ public final class AppHolder {
 
     public final Application getApplication() {
         Application app = application;
-        Intrinsics.e(app);
+        Intrinsics.checkNotNull(app);
         return app;
     }
 

@@ -47,7 +47,7 @@ fun Context.getActivity(): Activity? {
     return context
 }
 
-val versionNameInServer get() = ServiceManager.requiredGet(NameProvider::class.java).getVersionName()
+val versionNameInServer get() = ServiceManager.requiredGet(NameProvider::class.java).getName()
 
 fun Context.getFragmentActivity(): FragmentActivity? = getActivity() as? FragmentActivity
 
@@ -79,7 +79,7 @@ fun launchMainActivity() {
 
 fun relaunchMainActivity() {
     launchMainActivity()
-    ServiceLocator.getSystemService().onAppRelaunch()
+    ServiceLocator.getSystemService().stop()
 }
 
 fun Window.translateStatusBar() {

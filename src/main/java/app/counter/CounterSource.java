@@ -1,6 +1,6 @@
 package app.counter;
 
-import g.a.i0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 public interface CounterSource {
     /**

@@ -8,5 +8,5 @@ public interface ExportLauncher {
     /**
      * Has the same shape as ShareLauncher.shareFile; only the method name differs.
      */
-    g.a.a exportFile(FragmentActivity fragmentActivity, File file);
+    io.reactivex.Completable exportFile(FragmentActivity fragmentActivity, File file);
 }

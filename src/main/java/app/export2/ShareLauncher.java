@@ -8,5 +8,5 @@ public interface ShareLauncher {
     /**
      * Has the same shape as ExportLauncher.exportFile; only the method name differs.
      */
-    g.a.a shareFile(FragmentActivity fragmentActivity, File file);
+    io.reactivex.Completable shareFile(FragmentActivity fragmentActivity, File file);
 }

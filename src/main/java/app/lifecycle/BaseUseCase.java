@@ -1,18 +1,20 @@
 package app.lifecycle;
 
-import k.a.i0;
-import k.a.j0;
+import io.reactivex.disposables.CompositeDisposable;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
 
 /**
  * 提供基础的api，异步操作等方法
  * */
 public class BaseUseCase implements BaseFrameSource {
 
-    public final i0 scope = j0.a();
+    public final CoroutineScope scope = CoroutineScopeKt.MainScope();
 
-    public final g.a.y.b disposables = new g.a.y.b();
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
-    public final g.a.y.b getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 
@@ -21,14 +23,14 @@ public class BaseUseCase implements BaseFrameSource {
      */
     @Override
     public void destroy() {
-        j0.c(scope, null, 1, null);
+        CoroutineScopeKt.cancel(scope, null);
         disposables.dispose();
     }
 
     /**
-     * 基于kotlin协程的i0
+     * 基于kotlin协程的CoroutineScope
      * */
-    public final i0 getScope() {
+    public final CoroutineScope getScope() {
         return scope;
     }
 }

@@ -2,9 +2,9 @@ package app.lifecycle;
 
 import com.welvilio.veffecto.base.view.TipBean;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.Unit;
+import kotlin.Unit;
 
 /**
  * Shared UI state: tip, loading and dismiss streams, with loading pushed through setLoading.
@@ -15,7 +15,7 @@ public interface CommonUseCase {
     /**
      * show/dismiss global tip
      * */
-    l_2<TipBean> observeTip();
+    Observable<TipBean> observeTip();
 
 
     /**
@@ -23,7 +23,7 @@ public interface CommonUseCase {
      * */
     void setLoading(boolean loading);
 
-    l_2<Boolean> observeLoading();
+    Observable<Boolean> observeLoading();
 
-    l_2<Unit> observeDismiss();
+    Observable<Unit> observeDismiss();
 }

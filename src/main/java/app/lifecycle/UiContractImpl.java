@@ -2,10 +2,10 @@ package app.lifecycle;
 
 import com.welvilio.veffecto.base.view.TipBean;
 
-import g.a.i0.BehaviorSubject;
-import g.a.l_2;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.Observable;
 
-import j.Unit;
+import kotlin.Unit;
 
 public final class UiContractImpl implements CommonUseCase{
 
@@ -20,12 +20,12 @@ public final class UiContractImpl implements CommonUseCase{
     public final BehaviorSubject<Unit> dismissSubject = BehaviorSubject.create();
 
     @Override
-    public l_2<Unit> observeDismiss() {
+    public Observable<Unit> observeDismiss() {
         return dismissSubject;
     }
 
     @Override
-    public l_2<TipBean> observeTip() {
+    public Observable<TipBean> observeTip() {
         return tipSubject;
     }
 
@@ -35,7 +35,7 @@ public final class UiContractImpl implements CommonUseCase{
     }
 
     @Override
-    public l_2<Boolean> observeLoading() {
+    public Observable<Boolean> observeLoading() {
         return loadingSubject;
     }
 }

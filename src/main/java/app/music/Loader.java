@@ -1,7 +1,7 @@
 package app.music;
 
-import j.Unit;
-import j.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface Loader {
     /**

@@ -1,6 +1,6 @@
 package app.music;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -13,8 +13,8 @@ public final class LocalFileItem {
     public final String name;
 
     public LocalFileItem(int i, String name, File localFile, int index) {
-        Intrinsics.g(name, "name");
-        Intrinsics.g(localFile, "localFile");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(localFile, "localFile");
         this.name = name;
         this.localFile = localFile;
         this.index = index;

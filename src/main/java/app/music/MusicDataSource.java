@@ -2,10 +2,10 @@ package app.music;
 
 import com.welvilio.veffecto.base.service.edit.LocalMusicException;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import j.Unit;
-import j.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 import java.util.List;

@@ -2,8 +2,8 @@ package app.music;
 
 import com.dordeno.jallarix.base.bean.music.MusicDTO;
 
-import j.Unit;
-import j.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * findMusic looks up by string key; saveMusic completes with Unit.

@@ -1,9 +1,9 @@
 package app.music;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import j.Unit;
-import j.p.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 public interface PlayerController {
     /**

@@ -2,7 +2,7 @@ package app.refresh;
 
 import app.base.SharedInstance;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * setEnabled takes a plain flag; holders arrive as SharedInstance values.

@@ -14,7 +14,7 @@ public final class LastVersionStore {
     public final long getLastVersion() {
         // -1 is the default passed in for when no version has been saved yet.
         return ServiceLocator.getSpService()
-                .getInt(VERSION_FILE_NAME, VERSION_KEY, -1);
+                .getInt2(VERSION_FILE_NAME, VERSION_KEY, -1);
     }
 
     /**

@@ -1,6 +1,6 @@
 package app.theme;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 public interface AppStateService extends NetworkService, ThemeService {
     /**

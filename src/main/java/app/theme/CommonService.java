@@ -2,8 +2,8 @@ package app.theme;
 
 import app.base.OptionalValue;
 
-import g.a.Completable;
-import g.a.Single;
+import io.reactivex.Completable;
+import io.reactivex.Single;
 
 /**
  * Key-value string store over the common table, implemented by CommonServiceImpl.

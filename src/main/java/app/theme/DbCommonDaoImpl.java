@@ -2,11 +2,16 @@ package app.theme;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.welvilio.veffecto.base.service.common.DbCommonPO;
-
-import d.t.p_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -16,13 +21,13 @@ import java.util.List;
  */
 public final class DbCommonDaoImpl implements DbCommonDao {
     public final RoomDatabase __db;
-    public final d.t.c_2<DbCommonPO> __insertionAdapterOfDbCommonPO;
+    public final EntityInsertionAdapter<DbCommonPO> __insertionAdapterOfDbCommonPO;
 
     public DbCommonDaoImpl(RoomDatabase database) {
         this.__db = database;
-        this.__insertionAdapterOfDbCommonPO = new d.t.c_2<DbCommonPO>(database) {
+        this.__insertionAdapterOfDbCommonPO = new EntityInsertionAdapter<DbCommonPO>(database) {
             @Override
-            public void g(d.v.a.f_2 statement, DbCommonPO po) {
+            public void bind(SupportSQLiteStatement statement, DbCommonPO po) {
                 // Bind positions 1 to 4 follow the column order in the INSERT; a null field binds
                 // SQL NULL rather than being skipped.
                 if (po.get_id() == null) {
@@ -48,16 +53,16 @@ public final class DbCommonDaoImpl implements DbCommonDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 // OR REPLACE makes a row that collides on a unique constraint such as _id be
                 // overwritten instead of rejected.
                 return "INSERT OR REPLACE INTO `common` (`_id`,`key`,`intValue`,`stringValue`) VALUES (?,?,?,?)";
             }
         };
         // created against the database but not kept
-        new d.t.b<DbCommonPO>(database) {
+        new EntityDeletionOrUpdateAdapter<DbCommonPO>(database) {
             @Override
-            public void g(d.v.a.f_2 statement, DbCommonPO po) {
+            public void bind(SupportSQLiteStatement statement, DbCommonPO po) {
                 if (po.get_id() == null) {
                     statement.bindNull(1);
                 } else {
@@ -66,13 +71,13 @@ public final class DbCommonDaoImpl implements DbCommonDao {
             }
 
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `common` WHERE `_id` = ?";
             }
         };
-        new p_2(database) {
+        new SharedSQLiteStatement(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM common";
             }
         };
@@ -80,21 +85,21 @@ public final class DbCommonDaoImpl implements DbCommonDao {
 
     @Override
     public void insert(DbCommonPO obj) {
-        this.__db.b();
-        // The g() call sits in finally so it runs whether or not the insert throws; t() is reached
-        // only after h(obj) returns normally.
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        // endTransaction sits in finally so it runs whether or not the insert throws;
+        // setTransactionSuccessful is reached only after insert(obj) returns normally.
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfDbCommonPO.h(obj);
-            this.__db.t();
+            this.__insertionAdapterOfDbCommonPO.insert(obj);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.g();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public List<DbCommonPO> findByKey(String key) {
-        d.t.l_2 query = d.t.l_2.d("SELECT * FROM common WHERE `key`=?", 1);
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM common WHERE `key`=?", 1);
         // A null key binds NULL, and `key`=NULL is never true in SQL, so findByKey(null) always
         // returns an empty list.
         if (key == null) {
@@ -102,13 +107,13 @@ public final class DbCommonDaoImpl implements DbCommonDao {
         } else {
             query.bindString(1, key);
         }
-        this.__db.b();
-        Cursor cursor = d.t.s.c_2.c(this.__db, query, false, null);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int columnIndexOrThrow = d.t.s.b.b(cursor, "_id");
-            int columnIndexOrThrow2 = d.t.s.b.b(cursor, "key");
-            int columnIndexOrThrow3 = d.t.s.b.b(cursor, "intValue");
-            int columnIndexOrThrow4 = d.t.s.b.b(cursor, "stringValue");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "intValue");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "stringValue");
             // Sized from the row count so the list need not grow while rows are read.
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -126,7 +131,7 @@ public final class DbCommonDaoImpl implements DbCommonDao {
         } finally {
             // Cursor and query are both released even when reading a row throws.
             cursor.close();
-            query.i();
+            query.release();
         }
     }
 }

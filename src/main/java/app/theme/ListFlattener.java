@@ -2,26 +2,20 @@ package app.theme;
 
 import com.welvilio.veffecto.base.service.common.DbCommonPO;
 
-import g.a.o_2;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.functions.Function;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-public final class ListFlattener<T, R> implements g.a.b0.i_2 {
+public final class ListFlattener implements Function<List<DbCommonPO>, ObservableSource<DbCommonPO>> {
     public static final ListFlattener INSTANCE = new ListFlattener();
 
-    public final o_2<? extends DbCommonPO> apply(List<DbCommonPO> it) {
-        Intrinsics.g(it, "it");
-        return g.a.g0.b.a(it);
-    }
-
-    /**
-     * Untyped bridge for the raw interface; any argument that is not a List fails with
-     * ClassCastException.
-     */
     @Override
-    public Object apply(Object value) {
-        return apply((List) value);
+    public final ObservableSource<DbCommonPO> apply(List<DbCommonPO> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
+        return Observable.fromIterable(it);
     }
 }

@@ -21,7 +21,7 @@ import app.music.PlayerController;
 import app.music.TaskController;
 import app.refresh.PlaceHolderController;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static accessors over ServiceManager. There are no fields, so nothing is cached here and every
@@ -33,43 +33,43 @@ public final class ServiceLocator {
         // The result is cast straight to the requested type; a registration of another type would
         // fail here with ClassCastException.
         Object service = ServiceManager.requiredGet(AdInitService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026dInitService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026dInitService::class.java)");
         return (AdInitService) service;
     }
 
     public static final AdService getAdService() {
         Object service = ServiceManager.requiredGet(AdService.class);
-        Intrinsics.f(service, "ServiceManager.requiredGet(AdService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredGet(AdService::class.java)");
         return (AdService) service;
     }
 
     public static final Loader getDurationService() {
         Object service = ServiceManager.requiredGet(Loader.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026ationService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ationService::class.java)");
         return (Loader) service;
     }
 
     public static final TaskController getFilterService() {
         Object service = ServiceManager.requiredGet(TaskController.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026ilterService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ilterService::class.java)");
         return (TaskController) service;
     }
 
     public static final InitService getAppInitService() {
         Object service = ServiceManager.requiredGet(InitService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026pInitService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026pInitService::class.java)");
         return (InitService) service;
     }
 
     public static final ObservableFlag getBaseService() {
         Object service = ServiceManager.requiredGet(ObservableFlag.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026gBaseService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026gBaseService::class.java)");
         return (ObservableFlag) service;
     }
 
     public static final CacheService getCacheService() {
         Object service = ServiceManager.requiredGet(CacheService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026CacheService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026CacheService::class.java)");
         return (CacheService) service;
     }
 
@@ -79,85 +79,85 @@ public final class ServiceLocator {
      */
     public static final CommonService getCommonService() {
         Object service = ServiceManager.requiredGet(CommonService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026ommonService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ommonService::class.java)");
         return (CommonService) service;
     }
 
     public static final ThemeService getThemeService() {
         Object service = ServiceManager.requiredGet(ThemeService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026ThemeService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ThemeService::class.java)");
         return (ThemeService) service;
     }
 
     public static final ToastService getBoardService() {
         Object service = ServiceManager.requiredGet(ToastService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026boardService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026boardService::class.java)");
         return (ToastService) service;
     }
 
     public static final AdGateService getDevelopAdService() {
         Object service = ServiceManager.requiredGet(AdGateService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026lopAdService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026lopAdService::class.java)");
         return (AdGateService) service;
     }
 
     public static final DevelopService getDevelopService() {
         Object service = ServiceManager.requiredGet(DevelopService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026velopService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026velopService::class.java)");
         return (DevelopService) service;
     }
 
     public static final VCMConfigService getVcmConfigService() {
         Object service = ServiceManager.requiredGet(VCMConfigService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026onfigService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026onfigService::class.java)");
         return (VCMConfigService) service;
     }
 
     public static final AttributionSource getYiyinService() {
         Object service = ServiceManager.requiredGet(AttributionSource.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026uiyinService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026uiyinService::class.java)");
         return (AttributionSource) service;
     }
 
     public static final BillingService getBillingService() {
         Object service = ServiceManager.requiredGet(BillingService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026llingService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026llingService::class.java)");
         return (BillingService) service;
     }
 
     public static final CounterSource getSplashService() {
         Object service = ServiceManager.requiredGet(CounterSource.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026plashService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026plashService::class.java)");
         return (CounterSource) service;
     }
 
     public static final MusicDataSource getMusicService() {
         Object service = ServiceManager.requiredGet(MusicDataSource.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026MusicService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026MusicService::class.java)");
         return (MusicDataSource) service;
     }
 
     public static final PlayerController getPlayerController() {
         Object service = ServiceManager.requiredGet(PlayerController.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026actAdService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026actAdService::class.java)");
         return (PlayerController) service;
     }
 
     public static final MusicMapper getStorageService() {
         Object service = ServiceManager.requiredGet(MusicMapper.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026orageService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026orageService::class.java)");
         return (MusicMapper) service;
     }
 
     public static final NetworkService getNetworkService() {
         Object service = ServiceManager.requiredGet(NetworkService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026tworkService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026tworkService::class.java)");
         return (NetworkService) service;
     }
 
     public static final PlaceHolderController getScanService() {
         Object service = ServiceManager.requiredGet(PlaceHolderController.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026tScanService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026tScanService::class.java)");
         return (PlaceHolderController) service;
     }
 
@@ -170,7 +170,7 @@ public final class ServiceLocator {
 
     public static final SpService getSpService() {
         Object service = ServiceManager.requiredGet(SpService.class);
-        Intrinsics.f(service, "ServiceManager.requiredGet(SPService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredGet(SPService::class.java)");
         return (SpService) service;
     }
 
@@ -180,7 +180,7 @@ public final class ServiceLocator {
      */
     public static final AppStateService getSystemService() {
         Object service = ServiceManager.requiredGet(AppStateService.class);
-        Intrinsics.f(service, "ServiceManager.requiredG\u2026ystemService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ystemService::class.java)");
         return (AppStateService) service;
     }
 

@@ -1,14 +1,18 @@
 package app.theme;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ThemeService {
 
     Observable<Integer> observeThemeMode();
 
-    Observable<Boolean> observeNightMode();
+    default Observable<Boolean> observeNightMode() {
+        return ThemeServiceDefaults.observeNightModeBool(this);
+    }
+
+    int getThemeMode();
 
     boolean isNightMode();
 
@@ -25,8 +29,8 @@ public interface ThemeService {
          * to false.
          */
         public static Observable<Boolean> observeNightModeBool(ThemeService obj) {
-            Observable<Boolean> mapped = obj.observeThemeMode().h0(NightModeMapper.INSTANCE);
-            Intrinsics.f(mapped, "subscribeAppTheme().map …Delegate.MODE_NIGHT_YES }");
+            Observable<Boolean> mapped = obj.observeThemeMode().map(NightModeMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(mapped, "subscribeAppTheme().map …Delegate.MODE_NIGHT_YES }");
             return mapped;
         }
     }

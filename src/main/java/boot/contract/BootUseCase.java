@@ -1,10 +1,10 @@
 package boot.contract;
 
-import app.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.Unit;
+import kotlin.Unit;
 
 public interface BootUseCase extends BaseFrameSource {
     public static final BootFlag flags = BootFlag.INSTANCE;
@@ -17,16 +17,16 @@ public interface BootUseCase extends BaseFrameSource {
         public static boolean enabled = true;
         public static final BootFlag INSTANCE = new BootFlag();
 
-        public final boolean getEnabled() {
+        public final boolean isSplashAdEnabled() {
             return enabled;
         }
 
-        public final void setEnabled(boolean enabled) {
+        public final void setSplashAdEnabled(boolean enabled) {
             BootFlag.enabled = enabled;
         }
     }
 
-    l_2<Unit> observeBootDone();
+    Observable<Unit> observeBootDone();
 
-    l_2<Integer> observeBootProgress();
+    Observable<Integer> observeBootProgress();
 }

@@ -1,10 +1,10 @@
 package boot.contract
 
-import app.core.base.common.service.init.AppInitService
 import app.theme.ServiceLocator
-import app.core.base.common.usecase.BaseUseCase
-import app.core.base.common.usecase.CommonUseCase
-import app.util.debug.DebugFlags
+import app.lifecycle.BaseUseCase
+import app.lifecycle.CommonUseCase
+import app.debug.DebugFlags
+import e.i.a.b.v.init.InitService
 import com.dordeno.jallarix.common.UserBehaviorLog
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.xiaojinzi.component.support.Utils
@@ -27,7 +27,7 @@ import kotlinx.coroutines.withTimeout
 
 class BootUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), BootUseCase {
 
-    private val appInitService = ServiceManager.requiredGet(AppInitService::class.java)
+    private val appInitService = ServiceManager.requiredGet(InitService::class.java)
 
     private val adReady = PublishSubject.create<Unit>()
 
@@ -38,7 +38,9 @@ class BootUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), BootUseCase
     private val bootDone = PublishSubject.create<Unit>()
 
     init {
-        ServiceLocator.getSubscriptionService().loadState()
+        // Looking the billing service up creates it, and creating it starts loading the
+        // subscription state.
+        ServiceLocator.getBillingService()
 
         val showAd = if (true) false else BootUseCase.flags.isSplashAdEnabled()
 
@@ -55,7 +57,7 @@ class BootUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), BootUseCase
         Observable
             .combineLatest(initDone, adReady, IgnoreUnitPair)
             .subscribeBy(onNext = { observeBootDone().onNext(Unit) })
-            .addTo(compositeDisposable())
+            .addTo(disposables)
 
         // Emits 100 ticks, 1 to 100, at loadTime/100 ms each. For example, 500 ms gives 5 ms
         // steps. Completion after tick 100 fires adReady.
@@ -68,9 +70,9 @@ class BootUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), BootUseCase
         ).subscribeBy(
             onNext = { observeBootProgress().onNext(it.toInt()) },
             onComplete = { adReady.onNext(Unit) }
-        ).addTo(compositeDisposable())
+        ).addTo(disposables)
 
-        useCaseScope().launch {
+        scope.launch {
             // Init starts concurrently so it overlaps the ad wait below.
             val initDeferred = async {
                 waitInit()
@@ -84,7 +86,7 @@ class BootUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), BootUseCase
                 if (isAdReady) {
 
                     try {
-                        ServiceLocator.getAdService().preloadAd(1)
+                        ServiceLocator.getAdService().loadAd(1)
                     } catch (e: Exception) {
                         if (DebugFlags.instance.isDebug()) {
                             e.printStackTrace()
@@ -155,7 +157,7 @@ class BootUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), BootUseCase
 
     suspend fun waitInit() {
         try {
-            appInitService.subscribeInit().O().ignoreElement().await()
+            appInitService.observable.firstOrError().ignoreElement().await()
         } catch (e: Exception) {
             // Logging failures are dropped too, so a failed init never stops boot.
             try {

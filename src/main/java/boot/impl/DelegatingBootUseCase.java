@@ -1,17 +1,17 @@
 package boot.impl;
 
 import app.ui.fragment.BaseViewModel;
-import app.usecase.CommonUseCase;
-import app.usecase.CommonUseCaseImpl;
+import app.lifecycle.CommonUseCase;
+import app.lifecycle.UiContractImpl;
 
 import boot.contract.BootUseCase;
 import boot.contract.BootUseCaseImpl;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.Unit;
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards boot streams to the wrapped use case and destroys it on both destroy and clear.
@@ -27,14 +27,14 @@ public final class DelegatingBootUseCase extends BaseViewModel implements BootUs
 
     public DelegatingBootUseCase(CommonUseCase commonUseCase, BootUseCase bootUseCase) {
         super(commonUseCase);
-        Intrinsics.g(commonUseCase, "commonUseCase");
-        Intrinsics.g(bootUseCase, "bootUseCase");
+        Intrinsics.checkNotNullParameter(commonUseCase, "commonUseCase");
+        Intrinsics.checkNotNullParameter(bootUseCase, "bootUseCase");
         this.bootUseCase = bootUseCase;
     }
 
     // Mask bits 1 and 2 select the defaults; the default boot use case shares the chosen common use case.
     public DelegatingBootUseCase(CommonUseCase commonUseCase, BootUseCase bootUseCase, int mask, DefaultConstructorMarker marker) {
-        this(commonUseCase = (mask & 1) != 0 ? new CommonUseCaseImpl() : commonUseCase, (mask & 2) != 0 ? new BootUseCaseImpl(commonUseCase) : bootUseCase);
+        this(commonUseCase = (mask & 1) != 0 ? new UiContractImpl() : commonUseCase, (mask & 2) != 0 ? new BootUseCaseImpl(commonUseCase) : bootUseCase);
     }
 
     @Override
@@ -43,12 +43,12 @@ public final class DelegatingBootUseCase extends BaseViewModel implements BootUs
     }
 
     @Override
-    public l_2<Unit> observeBootDone() {
+    public Observable<Unit> observeBootDone() {
         return this.bootUseCase.observeBootDone();
     }
 
     @Override
-    public l_2<Integer> observeBootProgress() {
+    public Observable<Integer> observeBootProgress() {
         return this.bootUseCase.observeBootProgress();
     }
 

@@ -7,20 +7,17 @@ import android.view.Window;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.welvilio.veffecto.base.R$drawable;
-import com.welvilio.veffecto.base.R$id;
-import com.welvilio.veffecto.base.R$layout;
+import com.bumptech.glide.Glide;
+import com.welvilio.veffecto.base.R;
 
-import e.f.a.c_2;
-
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingDialog extends Dialog {
 
     public LoadingDialog(Context context) {
         super(context);
         //设置dialog内容
-        i_2.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Back and outside touches cannot close it; it stays until dismissed in code.
         setCancelable(false);
         Window window = this.getWindow();
@@ -32,7 +29,7 @@ public final class LoadingDialog extends Dialog {
             }
         }
 
-        setContentView(R$layout.base_loading_dialog);
-        c_2.t(context).r(R$drawable.res_loading2).q((AppCompatImageView) findViewById(R$id.iv_loading));
+        setContentView(R.layout.base_loading_dialog);
+        Glide.with(context).load(R.drawable.res_loading2).into((AppCompatImageView) findViewById(R.id.iv_loading));
     }
 }

@@ -2,55 +2,55 @@ package app.ui.fragment;
 
 import com.welvilio.veffecto.base.view.TipBean;
 
-import d.o.b0;
+import androidx.lifecycle.ViewModel;
 
-import app.base.usecase.BaseFrameSource;
-import app.base.usecase.CommonUseCase;
-import app.base.usecase.CommonUseCaseImpl;
+import app.lifecycle.BaseFrameSource;
+import app.lifecycle.CommonUseCase;
+import app.lifecycle.UiContractImpl;
 
-import g.a.l_2;
-import g.a.y.b;
+import io.reactivex.Observable;
+import io.reactivex.disposables.CompositeDisposable;
 
-import j.m_2;
-import j.s.c.f_2;
-import j.s.c.i_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Loading, tip and event streams all come from the use case. On teardown it disposes its own
  * subscriptions and, when it is also a BaseFrameSource, destroys that source.
  */
-public class BaseViewModel extends b0 implements CommonUseCase {
+public class BaseViewModel extends ViewModel implements CommonUseCase {
 
     public final CommonUseCase commonUseCase;
 
-    public final b disposables;
+    public final CompositeDisposable disposables;
 
-    public final b getDisposables() {
+    public final CompositeDisposable getDisposables() {
         return disposables;
     }
 
     // Default-argument constructor: bit 0 of mask selects the default use case
-    public BaseViewModel(CommonUseCase commonUseCase, int mask, f_2 marker) {
+    public BaseViewModel(CommonUseCase commonUseCase, int mask, DefaultConstructorMarker marker) {
         // A set bit 0 replaces even a non-null use case, e.g. mask 3 also yields a new
-        // CommonUseCaseImpl.
-        this((mask & 1) != 0 ? new CommonUseCaseImpl() : commonUseCase);
+        // UiContractImpl.
+        this((mask & 1) != 0 ? new UiContractImpl() : commonUseCase);
     }
 
     public BaseViewModel(CommonUseCase commonUseCase) {
-        i_2.g(commonUseCase, "commonUseCase");
+        Intrinsics.checkNotNullParameter(commonUseCase, "commonUseCase");
         this.commonUseCase = commonUseCase;
-        this.disposables = new b();
+        this.disposables = new CompositeDisposable();
     }
 
     public BaseViewModel() {
-        // Mask 1 swaps the null for a new CommonUseCaseImpl, so this constructor never stores
+        // Mask 1 swaps the null for a new UiContractImpl, so this constructor never stores
         // null.
         this(null, 1, null);
     }
 
     @Override
-    public void T0() {
-        super.T0();
+    public void onCleared() {
+        super.onCleared();
         disposables.dispose();
         // The frame source is destroyed only after this model's subscriptions are disposed.
         if (this instanceof BaseFrameSource) {
@@ -59,13 +59,13 @@ public class BaseViewModel extends b0 implements CommonUseCase {
     }
 
     @Override
-    public l_2<m_2> getEventFlow() {
-        return commonUseCase.getEventFlow();
+    public Observable<Unit> observeDismiss() {
+        return commonUseCase.observeDismiss();
     }
 
     @Override
-    public l_2<TipBean> getTipFlow() {
-        return commonUseCase.getTipFlow();
+    public Observable<TipBean> observeTip() {
+        return commonUseCase.observeTip();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class BaseViewModel extends b0 implements CommonUseCase {
     }
 
     @Override
-    public l_2<Boolean> getLoadingFlow() {
-        return commonUseCase.getLoadingFlow();
+    public Observable<Boolean> observeLoading() {
+        return commonUseCase.observeLoading();
     }
 }

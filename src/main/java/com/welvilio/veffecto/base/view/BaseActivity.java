@@ -72,7 +72,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
         if (vm != null) {
             // Loading and tip events are observed only when the subclass opts in.
             if (shouldObserveLoading()) {
-                disposables3.b(vm.loadingEvent().k0(AndroidSchedulers.mainThread()).x0(isShow -> {
+                disposables3.add(vm.observeLoading().observeOn(AndroidSchedulers.mainThread()).subscribe(isShow -> {
                     if (isShow) {
                         showLoading2();
                     } else {
@@ -82,19 +82,19 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
             }
 
             if (shouldShowTip()) {
-                Disposable disposable = vm.tipEvent().k0(AndroidSchedulers.mainThread()).x0(TipShower.INSTANCE);
+                Disposable disposable = vm.observeTip().observeOn(AndroidSchedulers.mainThread()).subscribe(TipShower.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(disposable, "targetViewModel.subscrib\u2026Util.showShort(content) }");
-                g.a.g0.a.a(disposable, disposables3);
+                disposables3.add(disposable);
             }
 
             // Finish events are always observed once a view model exists.
             VM finishViewModel = viewModel;
             Intrinsics.checkNotNull(finishViewModel);
-            Disposable disposable = finishViewModel.finishEvent().k0(AndroidSchedulers.mainThread()).x0(consumer -> {
+            Disposable disposable = finishViewModel.observeDismiss().observeOn(AndroidSchedulers.mainThread()).subscribe(consumer -> {
                 finishSelf();
             });
             Intrinsics.checkNotNullExpressionValue(disposable, "mViewModel!!.subscribeBe\u2026onActivityFinishEvent() }");
-            g.a.g0.a.a(disposable, disposables3);
+            disposables3.add(disposable);
         }
     }
     
@@ -171,5 +171,35 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
 
     public final VM getViewModel() {
         return viewModel;
+    }
+
+    // Other names the subclasses use for the members above.
+
+    public final VM requiredViewModel() {
+        return requireViewModel();
+    }
+
+    public final VM getMViewModel() {
+        return viewModel;
+    }
+
+    public final void showLoading() {
+        showLoading2();
+    }
+
+    public final CompositeDisposable getDisposables() {
+        return disposables3;
+    }
+
+    public final CompositeDisposable disposables() {
+        return disposables3;
+    }
+
+    public final CompositeDisposable getMDisposables() {
+        return disposables3;
+    }
+
+    public final CompositeDisposable getCompositeDisposable() {
+        return disposables3;
     }
 }

@@ -12,6 +12,6 @@ public final class TipShower<T> implements Consumer<TipBean> {
 
     @Override
     public final void accept(TipBean it) {
-        ToastUtils.showShort(it.component2());
+        ToastUtils.showToast(it.component2());
     }
 }

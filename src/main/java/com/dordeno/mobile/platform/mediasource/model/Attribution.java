@@ -83,7 +83,7 @@ public enum Attribution {
         }
 
         public final Attribution fromMediaSourceName(String name) {
-            Intrinsics.g(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
             // The first match wins, so if two constants ever share a name, the earlier one in the
             // chain is returned.
             return Intrinsics.areEqual(name, ORGANIC.getMediaSourceName()) ?

@@ -39,7 +39,7 @@ public final class AttributionResult {
      * other setters store without that call.
      */
     public final void setAttribution(Attribution attribution) {
-        Intrinsics.g(attribution, "<set-?>");
+        Intrinsics.checkNotNullParameter(attribution, "<set-?>");
         this.attribution = attribution;
     }
 
@@ -88,7 +88,7 @@ public final class AttributionResult {
     }
 
     public final void setFrom(From from) {
-        Intrinsics.g(from, "<set-?>");
+        Intrinsics.checkNotNullParameter(from, "<set-?>");
         this.from = from;
     }
 }

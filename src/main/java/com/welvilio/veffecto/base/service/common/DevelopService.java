@@ -2,7 +2,7 @@ package com.welvilio.veffecto.base.service.common;
 
 import androidx.annotation.Keep;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -36,7 +36,7 @@ public interface DevelopService {
 
     void remove(final String key);
 
-    l_2<Boolean> subscribeBehaviorBoolValue(final String key, final boolean defValue);
+    Observable<Boolean> subscribeBehaviorBoolValue(final String key, final boolean defValue);
 
     final class DevelopServiceDefaults {
         /**
@@ -54,7 +54,7 @@ public interface DevelopService {
         }
 
         // Bit 2 of the mask means the default value was left out and is looked up for the key.
-        public static l_2 subscribeBehaviorBoolValue$default(DevelopService developService, String key, boolean defValue, int mask, Object obj) {
+        public static Observable subscribeBehaviorBoolValue$default(DevelopService developService, String key, boolean defValue, int mask, Object obj) {
             if (obj == null) {
                 if ((mask & 2) != 0) {
                     defValue = developService.getDefaultBoolean(key);
@@ -67,7 +67,7 @@ public interface DevelopService {
         /**
          * Bit 2 of the mask means the default value was left out and is looked up for the key.
          */
-        public static l_2 subscribeBehaviorIntValue$default(DevelopService developService, String key, int defValue, int mask, Object obj) {
+        public static Observable subscribeBehaviorIntValue$default(DevelopService developService, String key, int defValue, int mask, Object obj) {
             // A non-null obj marks a super call, which is rejected with an exception.
             if (obj == null) {
                 if ((mask & 2) != 0) {
@@ -117,5 +117,10 @@ public interface DevelopService {
 
     boolean getDefaultBoolean(final String key);
 
-    l_2<Integer> subscribeBehaviorIntValue(final String key, final int defValue);
+    /** The key's boolean value, or its own default when none is stored. */
+    default boolean isEnabled(final String key) {
+        return DevelopServiceDefaults.getBoolean(this, key);
+    }
+
+    Observable<Integer> subscribeBehaviorIntValue(final String key, final int defValue);
 }

@@ -1,7 +1,7 @@
 package com.welvilio.veffecto.base.service.edit;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LocalMusicException extends Exception {
 
@@ -10,7 +10,7 @@ public final class LocalMusicException extends Exception {
      */
     public LocalMusicException(final LocalMusicErrorCode errorCode, final String message, final Throwable cause) {
         super(message, cause);
-        Intrinsics.g(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
     }
 
     // Kotlin default-argument constructor: bits of mask select the default for each argument

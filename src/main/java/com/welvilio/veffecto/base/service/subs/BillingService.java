@@ -1,10 +1,12 @@
 package com.welvilio.veffecto.base.service.subs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvilio.veffecto.base.api.billing.bean.BillingSkuDetailDTO;
 import com.welvilio.veffecto.base.api.billing.bean.SkuType;
-import com.welvilio.veffecto.base.extend.CommonExtendKt$toastShort$1;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.xiaojinzi.component.support.Utils;
 
@@ -12,21 +14,17 @@ import app.base.ToastUtils;
 import app.billing.subs.ObservableFlag;
 import app.theme.ServiceLocator;
 
-import g.a.a;
-import g.a.l_2;
-import g.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import j.n.h_2;
-import j.n.p_2;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
-import k.a.f_2;
-import k.a.m1;
-import k.a.w0;
 
 public interface BillingService extends ObservableFlag {
 
@@ -35,13 +33,13 @@ public interface BillingService extends ObservableFlag {
      */
     BillingService.Companion companion = BillingService.Companion.instance;
 
-    l_2<Boolean> observeProState();
+    Observable<Boolean> observeProState();
 
     String getPrice(SkuType skuType);
 
     void onError(Companion.BillingException exception);
 
-    s<BillingSkuDetailDTO> getSkuDetail(SkuType skuType);
+    Single<BillingSkuDetailDTO> getSkuDetail(SkuType skuType);
 
     boolean isPro();
 
@@ -57,15 +55,15 @@ public interface BillingService extends ObservableFlag {
 
     boolean isSupported();
 
-    l_2<Boolean> observeProStatus();
+    Observable<Boolean> observeProStatus();
 
-    s<List<BillingSkuDetailDTO>> querySkuDetails(List<? extends SkuType> skuTypes);
+    Single<List<BillingSkuDetailDTO>> querySkuDetails(List<? extends SkuType> skuTypes);
 
-    a purchase(FragmentActivity activity, SkuType skuType, List<? extends SkuType> skuTypes);
+    Completable purchase(FragmentActivity activity, SkuType skuType, List<? extends SkuType> skuTypes);
 
-    a showSubscriptionPage(FragmentActivity activity);
+    Completable showSubscriptionPage(FragmentActivity activity);
 
-    a restore();
+    Completable restore();
 
     final class DefaultImpls {
         /**
@@ -76,7 +74,7 @@ public interface BillingService extends ObservableFlag {
         }
 
         public static void onError(BillingService service, Companion.BillingException exception) {
-            Intrinsics.g(exception, "e");
+            Intrinsics.checkNotNullParameter(exception, "e");
             final String message;
             // Only five codes get their own text; every other code, such as TimeOut or NotOwned,
             // shows "Error".
@@ -102,9 +100,9 @@ public interface BillingService extends ObservableFlag {
             }
             // toast directly on the main thread, otherwise post it to the main dispatcher
             if (Utils.isMainThread()) {
-                ToastUtils.showShort(message);
+                ToastUtils.showToast(message);
             } else {
-                f_2.d(m1.a, w0.c(), null, new CommonExtendKt$toastShort$1(message, null), 2, null);
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showToast(message));
             }
         }
     }
@@ -123,7 +121,7 @@ public interface BillingService extends ObservableFlag {
 
         public final BillingService findService() {
             // Names are tried in this order, so a "gp" service is collected before an "hw" one.
-            final Iterable serviceNames = (Iterable) h_2.h(new String[]{"gp", "hw"});
+            final Iterable serviceNames = Arrays.asList("gp", "hw");
             ArrayList list = new ArrayList();
             Iterator service = serviceNames.iterator();
 
@@ -137,7 +135,7 @@ public interface BillingService extends ObservableFlag {
                 }
             }
 
-            final BillingService firstService = (BillingService) p_2.v((List) list);
+            final BillingService firstService = list.isEmpty() ? null : (BillingService) list.get(0);
             return firstService;
         }
 
@@ -146,7 +144,7 @@ public interface BillingService extends ObservableFlag {
             instance = created;
             // Read once during class initialisation, with false passed as the fallback when the
             // key is missing.
-            proAfterLastUpdate = ServiceLocator.getSpService().getBoolean("billing", "isProAfterLastUpdate", false);
+            proAfterLastUpdate = ServiceLocator.getSpService().getBool("billing", "isProAfterLastUpdate", false);
         }
 
         public static enum BillingErrorCode {
@@ -182,7 +180,7 @@ public interface BillingService extends ObservableFlag {
              */
             public BillingException(BillingService.Companion.BillingErrorCode billingErrorCode) {
                 super();
-                Intrinsics.g(billingErrorCode, "billingErrorCode");
+                Intrinsics.checkNotNullParameter(billingErrorCode, "billingErrorCode");
                 this.billingErrorCode = billingErrorCode;
             }
         }

@@ -1,8 +1,8 @@
 package e.i.a.b.v.init;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import j.Unit;
+import kotlin.Unit;
 
 /**
  * Contract for a one-time init phase: start, finish, then observe completion.

@@ -5,10 +5,11 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 import app.analytics2.EventLogger;
 import e.i.a.b.v.init.InitService;
 
-import g.a.Observable;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
-import j.Unit;
-import j.s.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -17,7 +18,7 @@ import kotlin.Pair;
  */
 @ServiceAnno(InitService.class)
 public final class InitServiceImpl implements InitService {
-    public final g.a.i0.a<Unit> initSubject;
+    public final BehaviorSubject<Unit> initSubject;
     /**
      * Both stamps start at construction, so before startInit and finishInit run the elapsed time
      * is near zero and never negative.
@@ -26,8 +27,8 @@ public final class InitServiceImpl implements InitService {
     public long endTime = System.currentTimeMillis();
 
     public InitServiceImpl() {
-        g.a.i0.a<Unit> subject = g.a.i0.a.S0();
-        Intrinsics.f(subject, "BehaviorSubject.create<Unit>()");
+        BehaviorSubject<Unit> subject = BehaviorSubject.create();
+        Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<Unit>()");
         this.initSubject = subject;
     }
 
@@ -38,7 +39,7 @@ public final class InitServiceImpl implements InitService {
 
     @Override
     public boolean isInitialized() {
-        return initSubject.V0();
+        return initSubject.hasValue();
     }
 
     @Override
@@ -46,9 +47,9 @@ public final class InitServiceImpl implements InitService {
         // endTime is set before logging so the event's consumeTime measures this finish, not an
         // earlier one.
         endTime = System.currentTimeMillis();
-        EventLogger.logEvent("initWork_consume_init_time", new Pair("startTime", String.valueOf(startTime)), new Pair("endTime", String.valueOf(endTime)), new Pair("consumeTime", String.valueOf(getConsumeTime())));
+        EventLogger.logEventVarargs("initWork_consume_init_time", new Pair("startTime", String.valueOf(startTime)), new Pair("endTime", String.valueOf(endTime)), new Pair("consumeTime", String.valueOf(getConsumeTime())));
         // Observers are notified only after the timing event has been logged.
-        initSubject.onNext(Unit.a);
+        initSubject.onNext(Unit.INSTANCE);
     }
 
     @Override
