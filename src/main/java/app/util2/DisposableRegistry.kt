@@ -1,13 +1,15 @@
 package app.util2
 
+import android.app.Application
 import io.reactivex.Observable
-import io.reactivex.Observer
+import io.reactivex.Single
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
+import io.reactivex.subjects.Subject
 
 /**
- * Subscriptions that live as long as the application (services, app-wide subjects): kept here, so no
- * screen disposes them.
+ * Subscriptions that live as long as the app: held here so nothing collects them, disposed only
+ * when the process ends.
  */
 object DisposableRegistry {
 
@@ -22,10 +24,25 @@ object DisposableRegistry {
     @JvmStatic
     fun register(disposable: Disposable): Disposable = add(disposable)
 
-    /** Forwards every item and error of [source] to [target]; the subscription is kept here and returned. */
+    /** The target follows every item of the source, for the app's lifetime. */
     @JvmStatic
-    fun <T : Any> bind(target: Observer<in T>, source: Observable<out T>): Disposable =
-        add(source.subscribe({ target.onNext(it) }, { target.onError(it) }))
+    fun <T : Any> bind(target: Subject<T>, source: Observable<out T>): Disposable =
+        add(source.subscribe { target.onNext(it) })
 }
 
+fun Disposable.bind(): Disposable = DisposableRegistry.add(this)
+
+fun Disposable.register(): Disposable = DisposableRegistry.add(this)
+
 fun Disposable.registerToDisposableRegistry(): Disposable = DisposableRegistry.add(this)
+
+fun Disposable.disposeOnExit(): Disposable = DisposableRegistry.add(this)
+
+fun <T : Any> Single<T>.subscribeSingle(
+    onSuccess: (T) -> Unit = {},
+    onError: (Throwable) -> Unit = {}
+): Disposable = subscribe({ onSuccess(it) }, { onError(it) })
+
+fun String.md5(): String? = Md5Utils.md5(this)
+
+fun getApplication(): Application = AppUtils.getApplication()
