@@ -8,7 +8,7 @@ public final class EvaluationTimeGate {
     //累加并判断次数是否超过限制。
     //未达到限制，离开前记得保存新的值。
     public final boolean incrementAndCheckLimit() {
-        final int times = 1 + KeyValueStore.getInt3(EVALUATION_TIME_KEY, 0);
+        final int times = 1 + KeyValueStore.getInt(EVALUATION_TIME_KEY, 0);
 
         // The first call stores 1 and returns false; every later call returns true and the stored
         // count stays 1.
@@ -16,7 +16,7 @@ public final class EvaluationTimeGate {
             return true;
         }
 
-        KeyValueStore.putInt2(EVALUATION_TIME_KEY, times);
+        KeyValueStore.putInt(EVALUATION_TIME_KEY, times);
         return false;
     }
 }
