@@ -20,7 +20,7 @@ public class ResourcePaths {
         if (cacheDir != null) {
             return cacheDir;
         }
-        cacheDir = EngineFacade.getContext().getFilesDir().getAbsolutePath();
+        cacheDir = EngineFacade.getAppContext().getFilesDir().getAbsolutePath();
         if( cacheDir.endsWith(File.separator) == false ) {
             cacheDir = cacheDir + File.separator;
         }

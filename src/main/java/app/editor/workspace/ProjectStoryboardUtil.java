@@ -60,7 +60,7 @@ public class ProjectStoryboardUtil {
         QStoryboard storyboard = new QStoryboard();
         int errCode = storyboard.init(engine, null);
         if (errCode == 0) {
-            storyboard.setProperty(16405, EngineFacade.isStuffClipEnabled());
+            storyboard.setProperty(16405, EngineFacade.isUseStuffClip());
             result.storyboard = storyboard;
         } else {
             result.clientErrorCode = StoryboardResult.ERR_CODE_1;

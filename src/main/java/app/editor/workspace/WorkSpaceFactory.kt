@@ -22,8 +22,8 @@ object WorkSpaceFactory {
     suspend fun loadEmptyProject(type: ThemeType) =
         withContext(Dispatchers.IO) {
             //清除之前设置的 modifier
-            setModifier(EngineFacade.engine(), null)
-            val storyboardResult = ProjectStoryboardUtil.createStoryboard(EngineFacade.engine())
+            setModifier(EngineFacade.getEngine(), null)
+            val storyboardResult = ProjectStoryboardUtil.createStoryboard(EngineFacade.getEngine())
             val session = StoryboardSession(storyboardResult)
             // On failure the session is returned with no workSpace, and callers must read the
             // result from the session.
@@ -42,10 +42,10 @@ object WorkSpaceFactory {
     suspend fun loadProject(qedbProject: QEDBProject) =
         withContext(Dispatchers.IO) {
             // Clears any modifier left by openProject before this project's storyboard is read.
-            setModifier(EngineFacade.engine(), null)
+            setModifier(EngineFacade.getEngine(), null)
             val storyboardResult =
                 ProjectStoryboardUtil.loadStoryboard(
-                    EngineFacade.engine(),
+                    EngineFacade.getEngine(),
                     qedbProject.prj_url
                 )
             val session = StoryboardSession(storyboardResult)
@@ -79,9 +79,9 @@ object WorkSpaceFactory {
     ) {
         // Runs on the caller's thread, unlike loadProject. The listener gets exactly one callback:
         // onResult for a failed or empty project, otherwise onWorkSpaceCreated.
-        setModifier(EngineFacade.engine(), modifier)
+        setModifier(EngineFacade.getEngine(), modifier)
         val storyboardResult =
-            ProjectStoryboardUtil.loadStoryboard(EngineFacade.engine(), qedbProject.prj_url)
+            ProjectStoryboardUtil.loadStoryboard(EngineFacade.getEngine(), qedbProject.prj_url)
 
         if (!storyboardResult.isSuccess) {
             listener.onResult(storyboardResult)

@@ -120,7 +120,7 @@ public class EffectModelConverter {
         title = (String) title1;
         if (TextUtils.isEmpty(title)) title = null;
         if (TextUtils.isEmpty(title)) {
-            qEffect.setProperty(4188, EngineFacade.getTemplateResolver().getMusicTitle(EngineFacade.getContext(), path, title));
+            qEffect.setProperty(4188, EngineFacade.getEditTemplateListener().getMusicTitle(EngineFacade.getAppContext(), path, title));
         }
     }
 
@@ -259,8 +259,8 @@ public class EffectModelConverter {
                 return;
             }
             String bubbleTemplatePath = getBubbleTemplatePath(effectAt);
-            if (!TextUtils.isEmpty(bubbleTemplatePath) && EngineFacade.getTemplateResolver() != null) {
-                String n = BubbleTemplateUtils.formatTemplateId(EngineFacade.getTemplateResolver().getTemplateID(bubbleTemplatePath));
+            if (!TextUtils.isEmpty(bubbleTemplatePath) && EngineFacade.getEditTemplateListener() != null) {
+                String n = BubbleTemplateUtils.formatTemplateId(EngineFacade.getEditTemplateListener().getTemplateID(bubbleTemplatePath));
                 // Only effects whose formatted template id is in knownTemplateIds are removed. An
                 // empty path or id leaves the effect alone.
                 if (!TextUtils.isEmpty(n) && TemplateIdRegistry.knownTemplateIds.contains(n)) {

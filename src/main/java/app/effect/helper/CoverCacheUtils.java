@@ -40,7 +40,7 @@ public class CoverCacheUtils {
             }.getType();
             // Reads the "cover_title" cache kept in the cover's own folder. Gives "" when the path
             // is empty or nothing is stored.
-            FileCache.Builder fileCache = new FileCache.Builder(EngineFacade.getContext(), "cover_title", type);
+            FileCache.Builder fileCache = new FileCache.Builder(EngineFacade.getAppContext(), "cover_title", type);
             fileCache.setPath(FileCache.PathType.Absolute, getParentPath(coverPath));
             String title = (String) fileCache.build().read();
             if (!TextUtils.isEmpty(title)) {

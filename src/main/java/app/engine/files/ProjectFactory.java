@@ -48,12 +48,12 @@ public class ProjectFactory {
 
     public static String getThumbnailPath(String strName) {
         // No separator is added after the project dir, so it has to end with one.
-        return EngineFacade.getConfigStore().getProjectDir()
+        return EngineFacade.getEngineInfo().getProjectPath()
                 + strName + File.separator + strName + ".jpg";
     }
 
     public static String getProjectFilePath(String strName) {
-        return EngineFacade.getConfigStore().getProjectDir()
+        return EngineFacade.getEngineInfo().getProjectPath()
                 + strName + File.separator + strName + ".prj";
     }
 

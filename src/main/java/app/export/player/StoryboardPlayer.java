@@ -354,7 +354,7 @@ public class StoryboardPlayer implements PlayerAPI {
         // When the player's length differs from the storyboard's, the whole data clip is refreshed
         // instead of doing the event's own refresh. The seek is clamped to the storyboard
         // duration, e.g. 12000 on a 10000 storyboard seeks to 10000.
-        if (EngineFacade.isStuffClipEnabled() && event.refreshType != PlayerRefreshListener.OperaRefreshType.TYPE_REBUILD && stuffDuration != storyboardDuration) {
+        if (EngineFacade.isUseStuffClip() && event.refreshType != PlayerRefreshListener.OperaRefreshType.TYPE_REBUILD && stuffDuration != storyboardDuration) {
             int ret = mediaPlayer.refreshStream(storyboard.getDataClip(),
                     11, null);
             if (ret == 0) {

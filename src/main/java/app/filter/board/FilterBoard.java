@@ -1312,7 +1312,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                         }
                     });
 
-                    EngineFacade.enableSessionStateExtra(true, new IQSessionStateListener() {
+                    EngineFacade.setSessionStateTracking(true, new IQSessionStateListener() {
                         @Override
                         public int onSessionStatus(QSessionState state) {
                             if (4 == state.getStatus()) {
@@ -1323,7 +1323,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
 
                                     @Override
                                     public void onSuccess(Boolean v) {
-                                        EngineFacade.enableSessionStateExtra(false, null);
+                                        EngineFacade.setSessionStateTracking(false, null);
                                         if (subDialog != null && subDialog.isAdded()) {
                                             subDialog.dismissDialog();
                                         }

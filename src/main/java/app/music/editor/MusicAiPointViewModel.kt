@@ -41,7 +41,7 @@ class MusicAiPointViewModel : BaseViewModel() {
         analyzing.onNext(true)
         withContext<Unit>(Dispatchers.IO) {
             val audioAnalyzeParam = QAudioAnalyzeParam()
-            audioAnalyzeParam.engine = EngineFacade.engine
+            audioAnalyzeParam.engine = EngineFacade.getEngine()
             audioAnalyzeParam.strInnerParamFilePath = "assets_android://engine/ex/avconfig_ex.xml"
             audioAnalyzeParam.strAudioFilePath = currentMusic.value?.filePath
             // The output path must match the key that extractAudioPoints passes to

@@ -6,7 +6,7 @@ import com.dordeno.mobile.engine.project.db.entity.QEDBClipRef;
 import java.util.List;
 
 import app.video.editor.engine.db.DaoProvider;
-import n.b.a.j.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class ClipRefStore {
 
@@ -17,18 +17,18 @@ public class ClipRefStore {
     }
 
     public void reassignProjectId(long prj_id) {
-        g_2<QEDBClipRef> queryBuilder = clipRefDao.J();
+        QueryBuilder<QEDBClipRef> queryBuilder = clipRefDao.queryBuilder();
         // Only refs whose prj_id equals Integer.MAX_VALUE are picked up and moved to the given
         // project id.
-        queryBuilder.p(QEDBClipRefDao.Properties.Prj_id.a(Integer.MAX_VALUE));
-        List<QEDBClipRef> list = queryBuilder.c().g();
+        queryBuilder.where(QEDBClipRefDao.Properties.Prj_id.eq(Integer.MAX_VALUE));
+        List<QEDBClipRef> list = queryBuilder.build().list();
 
         if (list != null) {
             for (QEDBClipRef qeClipRef : list) {
                 qeClipRef.prj_id = prj_id;
             }
             // All changed refs go back to the DAO in one batch call.
-            clipRefDao.P(list);
+            clipRefDao.updateInTx(list);
         }
     }
 }

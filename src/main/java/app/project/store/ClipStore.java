@@ -6,7 +6,7 @@ import com.dordeno.mobile.engine.project.db.entity.QEDBClip;
 import java.util.List;
 
 import app.video.editor.engine.db.DaoProvider;
-import n.b.a.j.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
  * Thin wrapper over the clip DAO taken from DaoProvider; each method forwards a single call to it.
@@ -20,32 +20,32 @@ public class ClipStore {
     }
 
     public long insert(QEDBClip dbClip) {
-        return clipDao.u(dbClip);
+        return clipDao.insert(dbClip);
     }
 
 
     public void deleteById(long id) {
-        clipDao.h(id);
+        clipDao.deleteByKey(id);
     }
 
     public void delete(QEDBClip clip) {
-        clipDao.f(clip);
+        clipDao.delete(clip);
     }
 
 
     public void saveAll(List<QEDBClip> projectClips) {
         // Any exception is printed and swallowed, so the caller gets no sign that the save failed.
         try {
-            clipDao.A(projectClips);
+            clipDao.insertOrReplaceInTx(projectClips);
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     public QEDBClip findByUrl(String helpPath) {
-        g_2<QEDBClip> queryBuilder = clipDao.J();
-        queryBuilder.p(QEDBClipDao.Properties.ProjectClipUrl.a(helpPath));
-        List<QEDBClip> list = queryBuilder.c().g();
+        QueryBuilder<QEDBClip> queryBuilder = clipDao.queryBuilder();
+        queryBuilder.where(QEDBClipDao.Properties.ProjectClipUrl.eq(helpPath));
+        List<QEDBClip> list = queryBuilder.build().list();
         // If several rows share the URL, only the first one returned is used; no match gives null.
         if (list != null && list.size() > 0) {
             return list.get(0);
@@ -57,7 +57,7 @@ public class ClipStore {
     public List<QEDBClip> getAll() {
         List<QEDBClip> clipList = null;
         try {
-            clipList = clipDao.J().c().g();
+            clipList = clipDao.queryBuilder().build().list();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -65,13 +65,13 @@ public class ClipStore {
     }
 
     public List<QEDBClip> findByClipId(Long clipId) {
-        g_2<QEDBClip> queryBuilder = clipDao.J();
-        queryBuilder.p(QEDBClipDao.Properties.ClipId.a(clipId));
-        queryBuilder.m(QEDBClipDao.Properties.Index);
-        return queryBuilder.c().g();
+        QueryBuilder<QEDBClip> queryBuilder = clipDao.queryBuilder();
+        queryBuilder.where(QEDBClipDao.Properties.ClipId.eq(clipId));
+        queryBuilder.orderAsc(QEDBClipDao.Properties.Index);
+        return queryBuilder.build().list();
     }
 
     public void update(QEDBClip dbProjectClip) {
-        clipDao.O(dbProjectClip);
+        clipDao.update(dbProjectClip);
     }
 }

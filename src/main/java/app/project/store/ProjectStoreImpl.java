@@ -6,7 +6,7 @@ import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import java.util.List;
 
 import app.video.editor.engine.db.DaoProvider;
-import n.b.a.j.g_2;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 public class ProjectStoreImpl implements ProjectStore {
 
@@ -18,16 +18,16 @@ public class ProjectStoreImpl implements ProjectStore {
 
     @Override
     public void saveAll(List<QEDBProject> sourceProjectList) {
-        projectDao.A(sourceProjectList);
+        projectDao.insertOrReplaceInTx(sourceProjectList);
     }
 
     @Override
     public List<QEDBProject> getAll() {
-        g_2<QEDBProject> qb = projectDao.J();
+        QueryBuilder<QEDBProject> qb = projectDao.queryBuilder();
         // Only rows whose Is_deleted equals 0 are returned.
-        qb.p(QEDBProjectDao.Properties.Is_deleted.a(0));
-        qb.o(QEDBProjectDao.Properties.Modify_time);
-        List<QEDBProject> projects = qb.c().g();
+        qb.where(QEDBProjectDao.Properties.Is_deleted.eq(0));
+        qb.orderDesc(QEDBProjectDao.Properties.Modify_time);
+        List<QEDBProject> projects = qb.build().list();
         // Every returned project has its clip list reset before it reaches the caller; null
         // entries are skipped.
         for (QEDBProject project : projects) {
@@ -41,11 +41,11 @@ public class ProjectStoreImpl implements ProjectStore {
 
     @Override
     public long insert(QEDBProject target) {
-        return projectDao.z(target);
+        return projectDao.insertOrReplace(target);
     }
 
     @Override
     public void deleteById(long clearClip) {
-        projectDao.h(clearClip);
+        projectDao.deleteByKey(clearClip);
     }
 }

@@ -75,7 +75,7 @@ public class SizeUtil {
 
     public static VeMSize getMvStreamSize() {
         VeMSize veMSize = new VeMSize();
-        boolean isCommunitySupported = EngineFacade.isCommunitySupported();
+        boolean isCommunitySupported = EngineFacade.isSupportCommunity();
         boolean mAspect43 = (qvgaSize.width == 640) && (qvgaSize.height == 480);
         boolean mAspect169 = (vgaSize.width == 640) && (vgaSize.height == 480);
 

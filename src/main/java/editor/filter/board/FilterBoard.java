@@ -1409,7 +1409,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                     // The recognize dialog is dismissed only from this extra session listener,
                     // when that session reports status 4. The listener above only clears
                     // detecting.
-                    EngineFacade.enableSessionStateExtra(true, new IQSessionStateListener() {
+                    EngineFacade.setSessionStateTracking(true, new IQSessionStateListener() {
                         @Override
                         public int onSessionStatus(QSessionState state) {
                             if (4 == state.getStatus()) {
@@ -1421,7 +1421,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
 
                                     @Override
                                     public void onSuccess(Boolean aBoolean) {
-                                        EngineFacade.enableSessionStateExtra(false, null);
+                                        EngineFacade.setSessionStateTracking(false, null);
                                         if (recognizeDialog != null && recognizeDialog.isAdded()) {
                                             recognizeDialog.dismissDialog();
                                         }

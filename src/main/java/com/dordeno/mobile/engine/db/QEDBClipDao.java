@@ -7,6 +7,8 @@ import com.dordeno.mobile.engine.project.db.entity.QEDBClip;
 
 import java.util.List;
 
+import app.video.editor.engine.db.DaoProvider;
+
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
@@ -194,6 +196,11 @@ public class QEDBClipDao extends AbstractDao<QEDBClip, Long> {
         // rowId is the new _id because _id is the INTEGER PRIMARY KEY.
         entity.set_id(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(QEDBClip entity) {
+        return entity.get_id() != null;
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.dordeno.mobile.engine.model;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -22,8 +22,8 @@ public final class AiPointData implements Serializable {
     public static final String MUSIC_AI_POINT_SWITCH = "MUSIC_AI_POINT_SWITCH";
 
     public AiPointData(float[] beatPos, float[] downBeatPos) {
-        Intrinsics.g(beatPos, "beatPos");
-        Intrinsics.g(downBeatPos, "downBeatPos");
+        Intrinsics.checkNotNullParameter(beatPos, "beatPos");
+        Intrinsics.checkNotNullParameter(downBeatPos, "downBeatPos");
         this.beatPos = beatPos;
         this.downBeatPos = downBeatPos;
     }
@@ -41,12 +41,12 @@ public final class AiPointData implements Serializable {
     }
 
     public final void setBeatPos(float[] beatPos) {
-        Intrinsics.g(beatPos, "<set-?>");
+        Intrinsics.checkNotNullParameter(beatPos, "<set-?>");
         this.beatPos = beatPos;
     }
 
     public final void setDownBeatPos(float[] downBeatPos) {
-        Intrinsics.g(downBeatPos, "<set-?>");
+        Intrinsics.checkNotNullParameter(downBeatPos, "<set-?>");
         this.downBeatPos = downBeatPos;
     }
 

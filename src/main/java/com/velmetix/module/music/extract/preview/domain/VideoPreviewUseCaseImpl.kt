@@ -56,7 +56,7 @@ class VideoPreviewUseCaseImpl : BaseUseCase(), VideoPreviewUseCase, PlayerUseCas
             ServiceLocator.developService.log("VideoPreviewUseCase", "2")
             // Each extraction writes into a new folder under the project path, named from the
             // current date.
-            val targetFolder = ProjectFactory.createProjectName(Date()).run { File(EngineFacade.getConfigStore().getProjectPath(), this) }
+            val targetFolder = ProjectFactory.createProjectName(Date()).run { File(EngineFacade.getEngineInfo().getProjectPath(), this) }
             ServiceLocator.developService.log("VideoPreviewUseCase", "3")
             val musicFilePath = musicExtractor.extractMusic(clip, targetFolder.path)
             ServiceLocator.developService.log("VideoPreviewUseCase", "4")

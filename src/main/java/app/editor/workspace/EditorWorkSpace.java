@@ -16,14 +16,13 @@ import io.reactivex.schedulers.Schedulers;
 
 import app.engine.EngineFacade;
 import app.queue.EngineWorker;
-import app.editor.queue.OperateCallback;
+import app.export.listener.OperateListener;
 import app.queue.StoryboardSaver;
 import app.queue.WorkContext;
 import app.editor.clip2.ClipManager;
 import app.editor.clip2.ClipManagerImpl;
 import app.effect.data.EffectDataManager;
 import app.effect.data.EffectDataQuery;
-import app.editor.workspace.listener.OperateListener;
 import app.export.listener.OperateListenerRegistry;
 import app.export.player.StoryboardPlayer;
 import app.engine.theme.ThemeClips;
@@ -39,7 +38,7 @@ import jallarix.engine.storyboard.QStoryboard;
  * to an EngineWorker and sends changes to a save pipeline. It owns the storyboard and releases it
  * in destroy().
  */
-public class MigrationListener implements IQEWorkSpace {
+public class EditorWorkSpace implements IQEWorkSpace {
 
     private boolean keepBackup = false;
     private QStoryboard backupStoryboard;
@@ -54,7 +53,7 @@ public class MigrationListener implements IQEWorkSpace {
     private volatile boolean started = false;
     private boolean projectDeleted; //标记project是否已删除。
     private volatile Type workSpaceType = Type.Normal;
-    private IQEWorkSpace.Listener listener;
+    private IQEWorkSpace.WorkSpaceListener listener;
 
     private ThemeController previewManager;
     private ClipManager thumbnailManager;
@@ -63,7 +62,7 @@ public class MigrationListener implements IQEWorkSpace {
     private PlayerAPI player;
     private EngineWorker editorController;
 
-    public MigrationListener(QEDBProject project, StoryboardResult result) {
+    public EditorWorkSpace(QEDBProject project, StoryboardResult result) {
         this.project = project;
         this.storyboard = result.storyboard;
         initPipeline();
@@ -78,7 +77,7 @@ public class MigrationListener implements IQEWorkSpace {
         subscription = Observable.create(new ObservableOnSubscribe<QStoryboard>() {
             @Override
             public void subscribe(ObservableEmitter<QStoryboard> emitter) {
-                MigrationListener.this.emitter = emitter;
+                EditorWorkSpace.this.emitter = emitter;
             }
         })
                 .C0(Schedulers.c())
@@ -188,7 +187,7 @@ public class MigrationListener implements IQEWorkSpace {
 
             @Override
             public String getProjectPath() {
-                return MigrationListener.this.getProjectUrl();
+                return EditorWorkSpace.this.getProjectUrl();
             }
 
             @Override
@@ -234,7 +233,7 @@ public class MigrationListener implements IQEWorkSpace {
         editorController.addListener(overlayManager);
 
         historyManager = new OperateListenerRegistry();
-        editorController.addListener(new OperateCallback() {
+        editorController.addListener(new app.queue.OperateListener() {
             @Override
             public void onOperateDone(BaseOperate operate) {
                 historyManager.notifyOperate(operate);
@@ -255,7 +254,7 @@ public class MigrationListener implements IQEWorkSpace {
 
             @Override
             public void onRefresh() {
-                MigrationListener.this.getThemeAPI().refresh();
+                EditorWorkSpace.this.getThemeAPI().refresh();
             }
         });
     }

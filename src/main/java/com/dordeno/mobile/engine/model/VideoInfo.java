@@ -1,0 +1,10 @@
+package com.dordeno.mobile.engine.model;
+
+/**
+ * Facts about an exported video: duration (ms) and frame size.
+ */
+public class VideoInfo {
+    public long duration;
+    public int frameWidth;
+    public int frameHeight;
+}
