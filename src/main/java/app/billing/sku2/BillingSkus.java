@@ -1,7 +1,6 @@
 package app.billing.sku2;
 
-import j.n.g_2;
-import j.n.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -12,13 +11,13 @@ public final class BillingSkus {
     /**
      * Each string is used as a SKU ID, so it must match that ID exactly.
      */
-    public static final List<String> subscriptionSkus = h_2.h(
+    public static final List<String> subscriptionSkus = CollectionsKt.listOf(
             "week_premium",
             "month_premium",
             "yearly_premium"
     );
 
-    public static final List<String> onetimeSkus = g_2.b(
+    public static final List<String> onetimeSkus = CollectionsKt.listOf(
             "watermark_remove_onetime"
     );
 

@@ -9,10 +9,12 @@ import com.welvilio.veffecto.base.api.billing.bean.SkuType;
 import com.welvilio.veffecto.base.api.billing_gp.GPSkuDetailDTO;
 import com.welvilio.veffecto.base.service.subs.BillingService;
 
-import g.a.a;
-import g.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Single;
+import io.reactivex.functions.Function;
 
-import j.s.c.i;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -29,55 +31,85 @@ public interface BillingApi extends BillingService {
     SkuIdMapper skuIdMapper = SkuIdMapper.INSTANCE;
 
     @Override
-    s<List<BillingSkuDetailDTO>> querySkuDetails(List<? extends SkuType> skuTypes);
+    default Single<List<BillingSkuDetailDTO>> querySkuDetails(List<? extends SkuType> skuTypes) {
+        return BillingApiDefaults.querySkuDetailList(this, skuTypes);
+    }
 
-    a purchaseWithMutex(Activity act, String targetSkuId, List<String> mutexSkuIdList);
+    @Override
+    default Single<BillingSkuDetailDTO> getSkuDetail(SkuType skuType) {
+        return BillingApiDefaults.getSkuDetail(this, skuType);
+    }
 
-    s<List<GPSkuDetailDTO>> queryGPSkuDetails(List<String> skuIdList);
+    @Override
+    default Completable purchase(FragmentActivity act, SkuType targetSkuType, List<? extends SkuType> mutexSkuTypeList) {
+        return BillingApiDefaults.purchaseWithMutexTypes(this, act, targetSkuType, mutexSkuTypeList);
+    }
 
-    a purchase(Activity act, String skuId);
+    /**
+     * The page a subscription is sold from here is the watermark purchase.
+     */
+    @Override
+    default Completable showSubscriptionPage(FragmentActivity act) {
+        return BillingApiDefaults.purchaseRemoveWatermark(this, act);
+    }
+
+    @Override
+    default void onError(BillingService.Companion.BillingException e) {
+        BillingApiDefaults.onError(this, e);
+    }
+
+    Completable purchaseWithMutex(Activity act, String targetSkuId, List<String> mutexSkuIdList);
+
+    Single<List<GPSkuDetailDTO>> queryGPSkuDetails(List<String> skuIdList);
+
+    Completable purchase(Activity act, String skuId);
+
+    /**
+     * Asks the store for the purchases again; the states follow when it answers.
+     */
+    void restoreSync();
 
     static final class BillingApiDefaults {
-        public static a purchaseRemoveWatermark(BillingApi $this, FragmentActivity act) {
-            i.g(act, "act");
+        public static Completable purchaseRemoveWatermark(BillingApi $this, FragmentActivity act) {
+            Intrinsics.checkNotNullParameter(act, "act");
             // This literal must match the id SkuIdMapper gives REMOVE_WATER_MARK, so change the
             // two together.
             return $this.purchase(act, "watermark_remove_onetime");
         }
 
-        public static s<BillingSkuDetailDTO> getSkuDetail(BillingApi $this, SkuType skuType) {
-            i.g(skuType, "skuType");
-            s single = $this.querySkuDetails(j.n.g.b(skuType)).u(FirstSkuDetailMapper.INSTANCE);
-            i.f(single, "getSkuDetails(skuTypes =…      .map { it.first() }");
+        public static Single<BillingSkuDetailDTO> getSkuDetail(BillingApi $this, SkuType skuType) {
+            Intrinsics.checkNotNullParameter(skuType, "skuType");
+            Single single = $this.querySkuDetails(CollectionsKt.listOf(skuType)).map(FirstSkuDetailMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(single, "getSkuDetails(skuTypes =…      .map { it.first() }");
             return single;
         }
 
-        public static s<List<BillingSkuDetailDTO>> querySkuDetailList(BillingApi $this,
+        public static Single<List<BillingSkuDetailDTO>> querySkuDetailList(BillingApi $this,
                                                                       List<? extends SkuType> skuTypes) {
-            i.g(skuTypes, "skuTypes");
+            Intrinsics.checkNotNullParameter(skuTypes, "skuTypes");
             // Builds one id per type, in input order. An empty type list queries an empty id list.
-            ArrayList arrayList = new ArrayList(j.n.i.l(skuTypes, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(skuTypes, 10));
             Iterator<? extends SkuType> iterator = skuTypes.iterator();
             while (iterator.hasNext()) {
                 arrayList.add(skuIdMapper.toSkuId((SkuType) iterator.next()));
             }
-            s single = $this.queryGPSkuDetails(arrayList)
-                    .u(GpToBillingSkuMapper.INSTANCE);
-            i.f(single, "getGPSkuDetails(skuTypes…  )\n          }\n        }");
+            Single single = $this.queryGPSkuDetails(arrayList)
+                    .map(GpToBillingSkuMapper.INSTANCE);
+            Intrinsics.checkNotNullExpressionValue(single, "getGPSkuDetails(skuTypes…  )\n          }\n        }");
             return single;
         }
 
-        static final class FirstSkuDetailMapper implements g.a.b0.i<List<BillingSkuDetailDTO>, BillingSkuDetailDTO> {
+        static final class FirstSkuDetailMapper implements Function<List<BillingSkuDetailDTO>, BillingSkuDetailDTO> {
             public static final FirstSkuDetailMapper INSTANCE = new FirstSkuDetailMapper();
 
             @Override
             public final BillingSkuDetailDTO apply(List<BillingSkuDetailDTO> it) {
-                i.g(it, "it");
-                return j.n.p.v(it);
+                Intrinsics.checkNotNullParameter(it, "it");
+                return CollectionsKt.first(it);
             }
         }
 
-        static final class GpToBillingSkuMapper implements g.a.b0.i<List<GPSkuDetailDTO>, List<BillingSkuDetailDTO>> {
+        static final class GpToBillingSkuMapper implements Function<List<GPSkuDetailDTO>, List<BillingSkuDetailDTO>> {
             public static final GpToBillingSkuMapper INSTANCE = new GpToBillingSkuMapper();
 
             /**
@@ -86,8 +118,8 @@ public interface BillingApi extends BillingService {
              */
             @Override
             public final List<BillingSkuDetailDTO> apply(List<GPSkuDetailDTO> list) {
-                i.g(list, "list");
-                ArrayList arrayList = new ArrayList(j.n.i.l(list, 10));
+                Intrinsics.checkNotNullParameter(list, "list");
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (GPSkuDetailDTO next : list) {
                     arrayList.add(new BillingSkuDetailDTO(next.getSkuType(), next.getPrice(), next.getPriceAmountCount()));
                 }
@@ -101,7 +133,7 @@ public interface BillingApi extends BillingService {
          */
         public static String skuTypeToSkuId(BillingApi $this, SkuType skuType) {
             String str;
-            i.g(skuType, "skuType");
+            Intrinsics.checkNotNullParameter(skuType, "skuType");
             switch (skuType)
             {
                 case REMOVE_WATER_MARK:
@@ -126,12 +158,12 @@ public interface BillingApi extends BillingService {
          * Maps the target and every mutex type to ids, keeping the mutex order, before handing
          * them to purchaseWithMutex. An empty mutex list passes an empty id list.
          */
-        public static a purchaseWithMutexTypes(BillingApi $this, FragmentActivity act, SkuType targetSkuType, List<? extends SkuType> mutexSkuTypeList) {
-            i.g(act, "act");
-            i.g(targetSkuType, "targetSkuType");
-            i.g(mutexSkuTypeList, "mutexSkuTypeList");
+        public static Completable purchaseWithMutexTypes(BillingApi $this, FragmentActivity act, SkuType targetSkuType, List<? extends SkuType> mutexSkuTypeList) {
+            Intrinsics.checkNotNullParameter(act, "act");
+            Intrinsics.checkNotNullParameter(targetSkuType, "targetSkuType");
+            Intrinsics.checkNotNullParameter(mutexSkuTypeList, "mutexSkuTypeList");
             String skuId = skuIdMapper.toSkuId(targetSkuType);
-            ArrayList arrayList = new ArrayList(j.n.i.l(mutexSkuTypeList, 10));
+            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mutexSkuTypeList, 10));
             Iterator<? extends SkuType> iterator = mutexSkuTypeList.iterator();
 
             while (iterator.hasNext()) {
@@ -142,12 +174,12 @@ public interface BillingApi extends BillingService {
         }
 
         public static boolean isPro(BillingApi $this) {
-            return BillingService.BillingServiceDefaults.isProAfterLastUpdate($this);
+            return BillingService.DefaultImpls.isProAfterLastUpdate($this);
         }
 
         public static void onError(BillingApi $this, BillingService.Companion.BillingException e) {
-            i.g(e, "e");
-            BillingService.BillingServiceDefaults.handleError($this, e);
+            Intrinsics.checkNotNullParameter(e, "e");
+            BillingService.DefaultImpls.onError($this, e);
         }
     }
 
@@ -155,16 +187,17 @@ public interface BillingApi extends BillingService {
         public static final SkuIdMapper INSTANCE = new SkuIdMapper();
 
         static {
-            j.n.g.b("watermark_remove_onetime");
-            j.n.h.h(new String[]{"month_premium", "yearly_premium"});
+            CollectionsKt.listOf("watermark_remove_onetime");
+            CollectionsKt.listOf(new String[]{"month_premium", "yearly_premium"});
         }
+
 
         /**
          * A null skuType fails before any id is chosen. A SkuType added without a case here throws
          * NoWhenBranchMatchedException, so every new type needs an id in both mappings.
          */
         public final String toSkuId(SkuType skuType) {
-            i.g(skuType, "skuType");
+            Intrinsics.checkNotNullParameter(skuType, "skuType");
             String str;
             switch (skuType)
             {

@@ -1,10 +1,10 @@
 package app.billing.subs;
 
-import g.a.s;
+import io.reactivex.Single;
 
 /**
  * Single method that hands out the flag's Boolean value wrapped in s.
  */
 public interface ObservableFlag {
-    s<Boolean> observe();
+    Single<Boolean> observe();
 }

@@ -1,6 +1,8 @@
 package app.billing.gp.impl
 
 import android.app.Activity
+import app.billing2.BillingManager
+import app.core.pay.iap.channel.PayResultCallback
 import app.billing.sku2.BillingSkus
 import app.billing.subs.BillingApi
 import app.billing.subs.ObservableFlag
@@ -15,8 +17,8 @@ import com.welvilio.veffecto.base.api.billing_gp.GPSkuDetailDTO
 import com.welvilio.veffecto.base.service.subs.BillingService
 import com.dordeno.jallarix.vivaiap.payment.PayResult
 import com.xiaojinzi.component.anno.ServiceAnno
-import iap.payment.PayResultCallback
-import iap.purchase.query.AbroadIapService
+import com.welvilio.veffecto.base.api.billing.bean.SkuType
+import iap.purchase.query.PaymentController
 import io.reactivex.Completable
 import io.reactivex.CompletableSource
 import io.reactivex.Observable
@@ -58,11 +60,11 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
                 canRemoveWaterMarkBehaviorSubject.onNext(it)
             })
         )
-        AbroadIapService.getInstance().addListener(object : EventListener {
+        PaymentController.getInstance().logEvent(object : EventListener {
             override fun onReady() {
                 try {
-                    skuDetailsPublisher.onNext(AbroadIapService.getInstance().providerGoods.all)
-                    purchasedListPublisher.onNext(AbroadIapService.getInstance().providerPurchase.all)
+                    skuDetailsPublisher.onNext(PaymentController.getInstance().providerGoods.all)
+                    purchasedListPublisher.onNext(PaymentController.getInstance().providerPurchase.all)
                 } catch (e: Exception) {
                 }
                 updatePurchaseStates()
@@ -79,6 +81,9 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
                 errorDetail: String?
             ) {
                 updatePurchaseStates()
+            }
+
+            override fun onStop() {
             }
 
         })
@@ -120,19 +125,19 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
 
 
     override fun isPro(): Boolean {
-        return isGooglePayChannelEnabled()
+        return isProRealBehaviorSubject.value!!
     }
 
     override fun isSubscribed(): Boolean {
         try {
-            return AbroadIapService.getInstance().providerPurchase.all
+            return PaymentController.getInstance().providerPurchase.all
                 .any { it.isAutoRenew && it.isSubscription }
         } catch (e: Exception) {
             return false
         }
     }
 
-    override fun getGPSkuDetails2(skuIds: MutableList<String>): Single<List<GPSkuDetailDTO>> {
+    override fun queryGPSkuDetails(skuIds: MutableList<String>): Single<List<GPSkuDetailDTO>> {
         if (!isGooglePayChannelEnabled()) {
             return Single.error(BillingService.Companion.BillingException(BillingService.Companion.BillingErrorCode.NotSupportedGP))
         }
@@ -201,11 +206,24 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
     }
 
     override fun restoreSync() {
-        AbroadIapService.getInstance().refresh()
+        PaymentController.getInstance().refresh()
     }
 
     override fun isConnected(): Boolean {
-        return isProRealBehaviorSubject.value!!
+        return isGooglePayChannelEnabled()
+    }
+
+    override fun isSupported(): Boolean {
+        return isGooglePayChannelEnabled()
+    }
+
+    override fun getPrice(skuType: SkuType): String {
+        val skuId = BillingApi.skuIdMapper.toSkuId(skuType)
+        return skuDetailsSubject.value?.firstOrNull { it.id == skuId }?.price ?: ""
+    }
+
+    override fun disconnect() {
+        BillingManager.getInstance().getBillingClientOrNull()?.endConnection()
     }
 
     override fun release() {
@@ -219,7 +237,7 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
 
     private fun consumePurchase(purchase: ProductPurchase): Completable {
         return Completable.create { emitter ->
-            AbroadIapService.getInstance().restorePurchase(purchase) { result ->
+            PaymentController.getInstance().reportOrder(purchase) { result ->
                 if (emitter.isDisposed) {
                     return@restorePurchase
                 }
@@ -258,11 +276,11 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
 
             if (purchase != null) {
                 payRequest.outTradeNo = purchase.skuId
-                payRequest.orderExtra = purchase.priceText
+                payRequest.orderExtra = purchase.purchaseToken
             }
 
-            AbroadIapService.getInstance()
-                .pay(activity, "pay_channel_google", payRequest.skuId, object : PayResultCallback {
+            PaymentController.getInstance()
+                .startPurchase(activity, "pay_channel_google", payRequest.skuId, object : PayResultCallback {
                     override fun onPayResult(result: PayResult, purchaseParam: String) {
                         if (emitter.isDisposed) {
                             return
@@ -291,7 +309,7 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
 
     private fun updatePurchaseStates() {
         val containSubscription = try {
-            AbroadIapService.getInstance()
+            PaymentController.getInstance()
                 .providerPurchase
                 .all
                 .any { it.isSubscription() && it.isTrial() && BillingSkus.subscriptionSkus.contains(it.skuId)}
@@ -299,7 +317,7 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
             false
         }
         val containWatermark = try {
-            AbroadIapService.getInstance()
+            PaymentController.getInstance()
                 .providerPurchase
                 .all
                 .any { it.isSubscription() && it.isTrial() && BillingSkus.onetimeSkus.contains(it.skuId)}
@@ -330,7 +348,7 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
     }
 
     private fun isGooglePayChannelEnabled(): Boolean {
-        return AbroadIapService.getInstance()
+        return PaymentController.getInstance()
             .isChannelEnabled("pay_channel_google")
     }
 

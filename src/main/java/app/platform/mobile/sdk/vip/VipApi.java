@@ -3,11 +3,12 @@ package app.platform.mobile.sdk.vip;
 import com.dordeno.mobile.platform.iap.model.VipPerformResp;
 import com.dordeno.mobile.platform.iap.model.VipQueryResp;
 
-import g.a.s;
+import io.reactivex.Single;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.l_2;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 public interface VipApi {
 
@@ -15,9 +16,9 @@ public interface VipApi {
      * The perform path has a leading slash and the query path does not; VipRepository repeats each
      * one and must match.
      */
-    @l_2("/api/rest/commerce/integrate/vip/perform")
-    s<VipPerformResp> performVip(@o.r.a a0 requestBody);
+    @POST("/api/rest/commerce/integrate/vip/perform")
+    Single<VipPerformResp> performVip(@Body RequestBody requestBody);
 
-    @l_2("api/rest/commerce/integrate/vip/query")
-    s<VipQueryResp> queryVip(@o.r.a a0 requestBody);
+    @POST("api/rest/commerce/integrate/vip/query")
+    Single<VipQueryResp> queryVip(@Body RequestBody requestBody);
 }

@@ -9,16 +9,19 @@ import com.dordeno.mobile.platform.iap.model.OrderVipPerform;
 import com.dordeno.mobile.platform.iap.model.VipPerformResp;
 import com.dordeno.mobile.platform.iap.model.VipQueryResp;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
-import g.a.s;
-import g.a.t;
-import g.a.v;
+import io.reactivex.Single;
+import io.reactivex.SingleEmitter;
+import io.reactivex.SingleOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.observers.DisposableSingleObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import l.a0;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -43,11 +46,11 @@ public class VipRepository {
      * Listeners are notified before the subscriber receives the result or error; the two
      * schedulers at the end set where subscription and delivery run.
      */
-    public static <T extends BaseResponse> s<T> applyScheduler(final s<T> single) {
-        return s.e(new v<T>() {
+    public static <T extends BaseResponse> Single<T> applyScheduler(final Single<T> single) {
+        return Single.create(new SingleOnSubscribe<T>() {
             @Override
-            public void subscribe(final t<T> emitter) throws Exception {
-                single.b(new g.a.e0.b<T>() {
+            public void subscribe(final SingleEmitter<T> emitter) throws Exception {
+                single.subscribe(new DisposableSingleObserver<T>() {
                     @Override
                     public void onSuccess(T response) {
                         onResponse(response);
@@ -69,7 +72,7 @@ public class VipRepository {
                     }
                 });
             }
-        }).F(g.a.h0.a.c()).x(g.a.x.b.a.a());
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 
     public static void notifyListeners(BaseResponse response) {
@@ -88,13 +91,13 @@ public class VipRepository {
      * Serializes the order to JSON, then picks the body builder by whether a user token is
      * present.
      */
-    public static s<VipPerformResp> performVipRequest(OrderVipPerform perform) {
+    public static Single<VipPerformResp> performVipRequest(OrderVipPerform perform) {
         try {
-            e_2 helper = new e_2();
-            String json = helper.r(perform);
+            Gson helper = new Gson();
+            String json = helper.toJson(perform);
             JSONObject object = new JSONObject(json);
 
-            a0 requestBody = null;
+            RequestBody requestBody = null;
             // A null or empty token sends the request without user information.
             if (TextUtils.isEmpty(perform.token)) {
                 // 缺少 token, 不需要用户信息
@@ -105,25 +108,25 @@ public class VipRepository {
             }
             return applyScheduler(DordeNoHttpCore.getServiceInstance(VipApi.class, "/api/rest/commerce/integrate/vip/perform").performVip(requestBody));
         } catch (Exception ex) {
-            // Any exception while building the request is handed back through s.m rather than
-            // thrown.
-            return s.m(ex);
+            // Any exception while building the request is handed back through Single.error rather
+            // than thrown.
+            return Single.error(ex);
         }
     }
 
-    public static s<VipQueryResp> queryVipRequest(String token) {
+    public static Single<VipQueryResp> queryVipRequest(String token) {
         try {
             JSONObject object = new JSONObject();
             object.put("token", token);
             // The query body always includes user information, unlike perform without a token.
             return applyScheduler(DordeNoHttpCore.getServiceInstance(VipApi.class, "api/rest/commerce/integrate/vip/query")
                     .queryVip(PostParamsBuilder.buildRequestBody("api/rest/commerce/integrate/vip/query", object, true))
-                    .F(g.a.h0.a.c())
-                    .x(g.a.x.b.a.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
             );
         } catch (Exception ex) {
             String clsDetail = "query_user_vip->e=" + ex.getMessage();
-            return s.m(ex);
+            return Single.error(ex);
         }
     }
 

@@ -2,7 +2,7 @@ package com.welvilio.veffecto.billing.gp;
 
 import app.billing2.SkuProvider;
 
-import j.n.h_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -13,11 +13,11 @@ public final class SkuIdProvider implements SkuProvider {
 
     @Override
     public List<String> getSubscriptionSkus() {
-        return h_2.c(new String[]{"week_premium", "month_premium", "yearly_premium"});
+        return CollectionsKt.mutableListOf(new String[]{"week_premium", "month_premium", "yearly_premium"});
     }
 
     @Override
     public List<String> getInAppSkus() {
-        return h_2.c(new String[]{"watermark_remove_onetime"});
+        return CollectionsKt.mutableListOf(new String[]{"watermark_remove_onetime"});
     }
 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.welvilio.veffecto.base.api.billing.bean.BillingSkuDetailDTO;
 import com.welvilio.veffecto.base.api.billing.bean.SkuType;
-import com.welvilio.veffecto.base.extend.CommonExtendKt$toastShort$1;
+import com.welvilio.veffecto.base.extend.CommonExtendKt;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.xiaojinzi.component.support.Utils;
 
@@ -12,21 +12,16 @@ import app.base.ToastUtils;
 import app.billing.subs.ObservableFlag;
 import app.theme.ServiceLocator;
 
-import g.a.a;
-import g.a.l_2;
-import g.a.s;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
-import j.n.h_2;
-import j.n.p_2;
-import j.s.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
-
-import k.a.f_2;
-import k.a.m1;
-import k.a.w0;
 
 public interface BillingService extends ObservableFlag {
 
@@ -35,13 +30,20 @@ public interface BillingService extends ObservableFlag {
      */
     BillingService.Companion companion = BillingService.Companion.instance;
 
-    l_2<Boolean> observeProState();
+    /**
+     * The billing service that answers for the store: see {@link Companion#findService()}.
+     */
+    static BillingService create() {
+        return Companion.instance.findService();
+    }
+
+    Observable<Boolean> observeProState();
 
     String getPrice(SkuType skuType);
 
     void onError(Companion.BillingException exception);
 
-    s<BillingSkuDetailDTO> getSkuDetail(SkuType skuType);
+    Single<BillingSkuDetailDTO> getSkuDetail(SkuType skuType);
 
     boolean isPro();
 
@@ -57,15 +59,30 @@ public interface BillingService extends ObservableFlag {
 
     boolean isSupported();
 
-    l_2<Boolean> observeProStatus();
+    Observable<Boolean> observeProStatus();
 
-    s<List<BillingSkuDetailDTO>> querySkuDetails(List<? extends SkuType> skuTypes);
+    Single<List<BillingSkuDetailDTO>> querySkuDetails(List<? extends SkuType> skuTypes);
 
-    a purchase(FragmentActivity activity, SkuType skuType, List<? extends SkuType> skuTypes);
+    Completable purchase(FragmentActivity activity, SkuType skuType, List<? extends SkuType> skuTypes);
 
-    a showSubscriptionPage(FragmentActivity activity);
+    Completable showSubscriptionPage(FragmentActivity activity);
 
-    a restore();
+    Completable restore();
+
+    /**
+     * The current pro status, once.
+     */
+    default Single<Boolean> observeProSingle() {
+        return observeProStatus().firstOrError();
+    }
+
+    /**
+     * The flag a billing service hands out is its pro status.
+     */
+    @Override
+    default Single<Boolean> observe() {
+        return observeProSingle();
+    }
 
     final class DefaultImpls {
         /**
@@ -76,7 +93,7 @@ public interface BillingService extends ObservableFlag {
         }
 
         public static void onError(BillingService service, Companion.BillingException exception) {
-            Intrinsics.g(exception, "e");
+            Intrinsics.checkNotNullParameter(exception, "e");
             final String message;
             // Only five codes get their own text; every other code, such as TimeOut or NotOwned,
             // shows "Error".
@@ -104,7 +121,7 @@ public interface BillingService extends ObservableFlag {
             if (Utils.isMainThread()) {
                 ToastUtils.showShort(message);
             } else {
-                f_2.d(m1.a, w0.c(), null, new CommonExtendKt$toastShort$1(message, null), 2, null);
+                CommonExtendKt.toastShort(message);
             }
         }
     }
@@ -123,7 +140,7 @@ public interface BillingService extends ObservableFlag {
 
         public final BillingService findService() {
             // Names are tried in this order, so a "gp" service is collected before an "hw" one.
-            final Iterable serviceNames = (Iterable) h_2.h(new String[]{"gp", "hw"});
+            final Iterable serviceNames = (Iterable) CollectionsKt.listOf(new String[]{"gp", "hw"});
             ArrayList list = new ArrayList();
             Iterator service = serviceNames.iterator();
 
@@ -137,7 +154,7 @@ public interface BillingService extends ObservableFlag {
                 }
             }
 
-            final BillingService firstService = (BillingService) p_2.v((List) list);
+            final BillingService firstService = (BillingService) CollectionsKt.first((List) list);
             return firstService;
         }
 
@@ -182,7 +199,7 @@ public interface BillingService extends ObservableFlag {
              */
             public BillingException(BillingService.Companion.BillingErrorCode billingErrorCode) {
                 super();
-                Intrinsics.g(billingErrorCode, "billingErrorCode");
+                Intrinsics.checkNotNullParameter(billingErrorCode, "billingErrorCode");
                 this.billingErrorCode = billingErrorCode;
             }
         }

@@ -2,7 +2,7 @@ package com.welvilio.veffecto.base.api.billing.bean;
 
 import androidx.annotation.Keep;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @Keep
 public final class BillingSkuDetailDTO {
@@ -15,8 +15,8 @@ public final class BillingSkuDetailDTO {
     public final long priceAmountCount;
 
     public BillingSkuDetailDTO(SkuType skuType, String priceStr, long priceAmountCount) {
-        Intrinsics.g(skuType, "skuType");
-        Intrinsics.g(priceStr, "priceStr");
+        Intrinsics.checkNotNullParameter(skuType, "skuType");
+        Intrinsics.checkNotNullParameter(priceStr, "priceStr");
         this.skuType = skuType;
         this.priceStr = priceStr;
         this.priceAmountCount = priceAmountCount;
