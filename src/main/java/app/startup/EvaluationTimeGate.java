@@ -1,6 +1,6 @@
 package app.startup;
 
-import app.country.KeyValueStore;
+import app.storage3.KeyValueStore;
 
 public final class EvaluationTimeGate {
     public static final String EVALUATION_TIME_KEY = "GP_EVALUATION_TIME";

@@ -1,10 +1,12 @@
 package com.welvilio.veffecto.base.service.subs;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import androidx.fragment.app.FragmentActivity;
 
 import com.welvilio.veffecto.base.api.billing.bean.BillingSkuDetailDTO;
 import com.welvilio.veffecto.base.api.billing.bean.SkuType;
-import com.welvilio.veffecto.base.extend.CommonExtendKt;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.xiaojinzi.component.support.Utils;
 
@@ -16,12 +18,13 @@ import io.reactivex.Completable;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 
-import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
+
 
 public interface BillingService extends ObservableFlag {
 
@@ -119,9 +122,9 @@ public interface BillingService extends ObservableFlag {
             }
             // toast directly on the main thread, otherwise post it to the main dispatcher
             if (Utils.isMainThread()) {
-                ToastUtils.showShort(message);
+                ToastUtils.showToast(message);
             } else {
-                CommonExtendKt.toastShort(message);
+                new Handler(Looper.getMainLooper()).post(() -> ToastUtils.showToast(message));
             }
         }
     }
@@ -140,7 +143,7 @@ public interface BillingService extends ObservableFlag {
 
         public final BillingService findService() {
             // Names are tried in this order, so a "gp" service is collected before an "hw" one.
-            final Iterable serviceNames = (Iterable) CollectionsKt.listOf(new String[]{"gp", "hw"});
+            final Iterable serviceNames = Arrays.asList("gp", "hw");
             ArrayList list = new ArrayList();
             Iterator service = serviceNames.iterator();
 
@@ -154,7 +157,7 @@ public interface BillingService extends ObservableFlag {
                 }
             }
 
-            final BillingService firstService = (BillingService) CollectionsKt.first((List) list);
+            final BillingService firstService = list.isEmpty() ? null : (BillingService) list.get(0);
             return firstService;
         }
 
@@ -163,7 +166,7 @@ public interface BillingService extends ObservableFlag {
             instance = created;
             // Read once during class initialisation, with false passed as the fallback when the
             // key is missing.
-            proAfterLastUpdate = ServiceLocator.getSpService().getBoolean("billing", "isProAfterLastUpdate", false);
+            proAfterLastUpdate = ServiceLocator.getSpService().getBool("billing", "isProAfterLastUpdate", false);
         }
 
         public static enum BillingErrorCode {
