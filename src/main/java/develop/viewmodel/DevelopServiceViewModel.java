@@ -5,9 +5,9 @@ import app.ui.fragment.BaseViewModel;
 
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the AppFlagStore that ServiceManager returns. Each method forwards to a store call whose
@@ -20,22 +20,22 @@ public final class DevelopServiceViewModel extends BaseViewModel {
         super(null, 1, null);
         AppFlagStore appFlagStore = (AppFlagStore) ServiceManager.get(AppFlagStore.class);
 
-        i_2.e(appFlagStore);
-        i_2.f(appFlagStore, "ServiceManager.get(Devel\u2026yerService::class.java)!!");
+        Intrinsics.checkNotNull(appFlagStore);
+        Intrinsics.checkNotNullExpressionValue(appFlagStore, "ServiceManager.get(Devel\u2026yerService::class.java)!!");
         debugService = appFlagStore;
     }
 
     /**
      * Forwards to observeEnabled.
      */
-    public final l_2<Boolean> observeFlagOne() {
+    public final Observable<Boolean> observeFlagOne() {
         return debugService.observeEnabled();
     }
 
     /**
      * Forwards to observeFlag.
      */
-    public final l_2<Boolean> observeFlagTwo() {
+    public final Observable<Boolean> observeFlagTwo() {
         return debugService.observeFlag();
     }
 

@@ -21,6 +21,8 @@ import kotlinx.coroutines.rx2.await
 import java.io.File
 import java.util.concurrent.TimeUnit
 
+object Configs {
+
 /**
  * 配置 key 和默认值
  */
@@ -28,26 +30,11 @@ val keyDefaults: List<DevelopService.KeyAndDefValue> by lazy {
     // Only these keys get explicit defaults here. "propage_popup" defaults to -1, the same value
     // as its "未设置" option in vcmGroups.
     listOf(
-        DevelopService.KeyAndDefValue(
-            key = "isDevelopViewVisible",
-            defValue = false
-        ),
-        DevelopService.KeyAndDefValue(
-            key = "adMain",
-            defValue = false
-        ),
-        DevelopService.KeyAndDefValue(
-            key = "propage_popup",
-            defIntValue = -1
-        ),
-        DevelopService.KeyAndDefValue(
-            key = "isForceUseLightTheme",
-            defValue = false
-        ),
-        DevelopService.KeyAndDefValue(
-            key = "closeBootWait",
-            defValue = false
-        )
+        DevelopService.KeyAndDefValue("isDevelopViewVisible", false, -1),
+        DevelopService.KeyAndDefValue("adMain", false, -1),
+        DevelopService.KeyAndDefValue("propage_popup", false, -1),
+        DevelopService.KeyAndDefValue("isForceUseLightTheme", false, -1),
+        DevelopService.KeyAndDefValue("closeBootWait", false, -1)
     )
 }
 
@@ -83,22 +70,23 @@ private val tsOption = IntOptionVO(
 private val systemGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "System Basic",
-            groupItems = listOf(
+            "System Basic",
+            listOf(
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "closeBootWait",
-                    itemName = "关闭启动等待",
-                    itemDesc = "只需等待一秒"
+                    key = "closeBootWait",
+                    content = "关闭启动等待",
+                    tip = "只需等待一秒"
                 ),
                 BusinessGroupItemCheckBoxVO(
-                    itemName = "Dark Theme",
-                    dataSupplier = DarkThemeSupplier.instance,
-                    resetAction = DarkThemeResetAction.instance
+                    R.drawable.develop_config1,
+                    "Dark Theme",
+                    DarkThemeSupplier.instance,
+                    DarkThemeResetAction.instance
                 ),
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "isForceUseLightTheme",
-                    itemName = "是否强制使用亮色模式",
-                    afterCheckedAction = ThemeChangeDialog.instance
+                    key = "isForceUseLightTheme",
+                    content = "是否强制使用亮色模式",
+                    afterChangedAction = ThemeChangeDialog.instance
                 )
             )
         )
@@ -111,11 +99,12 @@ private val systemStateGroups by lazy {
          * 部分系统相关状态提示
          */
         DevelopGroupVO(
-            groupName = "System",
-            groupItems = listOf(
+            "System",
+            listOf(
                 DevelopStateGroupItemVO(
-                    itemName = "网络连接状态",
-                    dataSupplier = NetworkStateSupplier.instance
+                    R.drawable.develop_config1,
+                    "网络连接状态",
+                    NetworkStateSupplier.instance
                 )
             )
         )
@@ -129,18 +118,21 @@ private val environmentGroups by lazy {
     // 环境配置
     listOf(
         DevelopGroupVO(
-            groupName = "环境",
-            groupItems = listOf(
+            "环境",
+            listOf(
                 // 环境
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "tsSet",
-                    itemName = "切换 TS 环境. 方便访问 正式和 TS 环境 \n为了安全考虑 \nRelease 包切换需连 Wifi 进行验证",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "tsSet",
+                    "切换 TS 环境. 方便访问 正式和 TS 环境 \n为了安全考虑 \nRelease 包切换需连 Wifi 进行验证",
+                    null,
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "tsSet"),
+                    listOf(
                         unsetOption,
                         releaseOption,
                         tsOption
                     ),
-                    excuteActionTwice = true,
+                    true
                 )
             )
         )
@@ -153,24 +145,28 @@ private val environmentGroups by lazy {
 private val subscriptionGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "订阅",
-            groupItems = listOf(
+            "订阅",
+            listOf(
                 // vip 状态
                 DevelopStateGroupItemVO(
-                    itemName = "会员状态",
-                    dataSupplier = VipStateSupplier.instance
+                    R.drawable.develop_config1,
+                    "会员状态",
+                    VipStateSupplier.instance
                 ),
 
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "isAskToIrregularity",
-                    itemName = "是否询问去(不合规/合规)页面"
+                    key = "isAskToIrregularity",
+                    content = "是否询问去(不合规/合规)页面"
                 ),
 
                 // 去水印相关切换按钮
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "removeWaterSet",
-                    itemName = "切换 去水印",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "removeWaterSet",
+                    "切换 去水印",
+                    null,
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "removeWaterSet"),
+                    listOf(
                         IntOptionVO(
                             text = "未设置",
                             value = -1
@@ -183,13 +179,17 @@ private val subscriptionGroups by lazy {
                             text = "去水印",
                             value = 2
                         )
-                    )
+                    ),
+                    false
                 ),
                 // VIP 相关切换按钮
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "vipSet",
-                    itemName = "切换 Vip",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "vipSet",
+                    "切换 Vip",
+                    null,
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "vipSet"),
+                    listOf(
                         IntOptionVO(
                             text = "未设置",
                             value = -1
@@ -202,11 +202,12 @@ private val subscriptionGroups by lazy {
                             text = "VIP",
                             value = 2
                         )
-                    )
+                    ),
+                    false
                 ),
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "isSwitchToVipWhenBug",
-                    itemName = "购买的时候切换到 VIP"
+                    key = "isSwitchToVipWhenBug",
+                    content = "购买的时候切换到 VIP"
                 )
             )
         )
@@ -216,19 +217,19 @@ private val subscriptionGroups by lazy {
 private val adGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "广告",
-            groupItems = listOf(
+            "广告",
+            listOf(
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "adMain",
-                    itemName = "关闭全部广告"
+                    key = "adMain",
+                    content = "关闭全部广告"
                 ),
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "adSplash",
-                    itemName = "关闭开屏广告"
+                    key = "adSplash",
+                    content = "关闭开屏广告"
                 ),
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "adReward",
-                    itemName = "关闭激励广告"
+                    key = "adReward",
+                    content = "关闭激励广告"
                 )
             )
         )
@@ -238,16 +239,18 @@ private val adGroups by lazy {
 private val vcmGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "vcm 配置",
-            groupItems = listOf(
+            "vcm 配置",
+            listOf(
                 /**
                  * 首页 banner 跳转的地址
                  */
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "tutorials_open",
-                    itemName = "首页 banner 跳转",
-                    itemDesc = "需要重新启动进入首页才能看到效果",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "tutorials_open",
+                    "首页 banner 跳转",
+                    "需要重新启动进入首页才能看到效果",
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "tutorials_open"),
+                    listOf(
                         IntOptionVO(
                             text = "未设置",
                             value = -1
@@ -260,13 +263,17 @@ private val vcmGroups by lazy {
                             text = "InsTutorial",
                             value = VCMConfigService.TutorialsOpen.InsTutorial.value
                         )
-                    )
+                    ),
+                    false
                 ),
 
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "subscribe_review_ui",
-                    itemName = "订阅页不合规开关",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "subscribe_review_ui",
+                    "订阅页不合规开关",
+                    "第一次进入会生效, 第二次进入需要重启 App 才能生效! 因为控制的变量会被缓存(需求保证一次 App 的运行只能进入合规/不合规的其中一个) \n并且订阅配置的是否询问去(合规/不合规)开关 优先于此配置",
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "subscribe_review_ui"),
+                    listOf(
                         IntOptionVO(
                             text = "未设置",
                             value = -1
@@ -280,13 +287,16 @@ private val vcmGroups by lazy {
                             value = VCMConfigService.ValueSubscribeReviewUi.Close.value
                         )
                     ),
-                    itemDesc = "第一次进入会生效, 第二次进入需要重启 App 才能生效! 因为控制的变量会被缓存(需求保证一次 App 的运行只能进入合规/不合规的其中一个) \n并且订阅配置的是否询问去(合规/不合规)开关 优先于此配置"
+                    false
                 ),
 
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "i_like_it",
-                    itemName = "素材详情页分享开关",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "i_like_it",
+                    "素材详情页分享开关",
+                    null,
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "i_like_it"),
+                    listOf(
                         IntOptionVO(
                             text = "未设置",
                             value = -1
@@ -299,14 +309,17 @@ private val vcmGroups by lazy {
                             text = "关闭",
                             value = VCMConfigService.ValueILikeIt.Close.value
                         )
-                    )
+                    ),
+                    false
                 ),
 
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "propage_popup",
-                    itemName = "首页自动弹会员开关",
-                    itemDesc = "需要重新启动进入首页才能看到效果",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "propage_popup",
+                    "首页自动弹会员开关",
+                    "需要重新启动进入首页才能看到效果",
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "propage_popup"),
+                    listOf(
                         IntOptionVO(
                             text = "未设置",
                             value = -1
@@ -319,13 +332,17 @@ private val vcmGroups by lazy {
                             text = "关闭",
                             value = VCMConfigService.ValueProPagePopup.Close.value
                         )
-                    )
+                    ),
+                    false
                 ),
 
                 DevelopGroupItemSingleSelectVO(
-                    itemKey = "follow_me_plz",
-                    itemName = "素材详情页 TikTok/Ins 显示 配置",
-                    options = listOf(
+                    R.drawable.develop_config1,
+                    "follow_me_plz",
+                    "素材详情页 TikTok/Ins 显示 配置",
+                    null,
+                    DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), "follow_me_plz"),
+                    listOf(
                         IntOptionVO(
                             text = "未设置",
                             value = -1
@@ -342,7 +359,8 @@ private val vcmGroups by lazy {
                             text = "TikTok",
                             value = VCMConfigService.ValueFollowMePlz.TikTokFollow.value
                         )
-                    )
+                    ),
+                    false
                 ),
 
 
@@ -354,15 +372,15 @@ private val vcmGroups by lazy {
 private val albumGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "相册",
-            groupItems = listOf(
+            "相册",
+            listOf(
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "video_transcode",
-                    itemName = "关闭转码缓存(转码过的视频下次会直接使用上一次转码好的视频)"
+                    key = "video_transcode",
+                    content = "关闭转码缓存(转码过的视频下次会直接使用上一次转码好的视频)"
                 ),
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "video_trim",
-                    itemName = "当选择一个视频的时候, 去 trim 的页面"
+                    key = "video_trim",
+                    content = "当选择一个视频的时候, 去 trim 的页面"
                 )
             )
         )
@@ -376,13 +394,13 @@ private val albumGroups by lazy {
 private val musicGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "音乐提取功能",
-            groupItems = listOf(
+            "音乐提取功能",
+            listOf(
 
                 DevelopActionGroupItemVO(
-                    dataSupplier = ExtractCountSupplier.instance,
-                    itemName = "增加12个本地测试音乐",
-                    itemDesc = "首次需要网络, 下载一个线上的音乐到本地",
+                    currentContentObservableCallable = ExtractCountSupplier.instance,
+                    content = "增加12个本地测试音乐",
+                    tip = "首次需要网络, 下载一个线上的音乐到本地",
                     action = {
                         val downloadDir =
                             StorageDirUtils.getPublicDirectory(
@@ -428,51 +446,51 @@ private val musicGroups by lazy {
                 ),
 
                 DevelopActionGroupItemVO(
-                    itemName = "清空本地音乐",
+                    content = "清空本地音乐",
                     action = {
                         ServiceLocator.getMusicService().clearCache()
                     }
                 ),
 
                 DevelopActionGroupItemVO(
-                    dataSupplier = ExtractSummarySupplier.instance,
-                    itemName = "可用次数详细信息"
+                    currentContentObservableCallable = ExtractSummarySupplier.instance,
+                    content = "可用次数详细信息"
                 ),
 
                 DevelopActionGroupItemVO(
-                    itemName = "消耗一次机会",
+                    content = "消耗一次机会",
                     action = {
-                        ServiceLocator.getPlayerService().seekTo(1)
+                        ServiceLocator.getPlayerController().seekTo(1)
                     }
                 ),
 
                 DevelopActionGroupItemVO(
-                    itemName = "奖励一次提取机会",
+                    content = "奖励一次提取机会",
                     action = {
-                        ServiceLocator.getPlayerService().setVolume(1)
+                        ServiceLocator.getPlayerController().setVolume(1)
                     }
                 ),
 
                 DevelopActionGroupItemVO(
-                    itemName = "删除今天已经提取的记录",
-                    itemDesc = "再次重启进入 App 可刷新出今日的免费次数",
+                    content = "删除今天已经提取的记录",
+                    tip = "再次重启进入 App 可刷新出今日的免费次数",
                     action = {
                         ServiceLocator.getMusicService().syncTracks()
                     }
                 ),
 
                 DevelopActionGroupItemVO(
-                    itemName = "强制刷新基础次数",
+                    content = "强制刷新基础次数",
                     action = {
                         ServiceLocator.getMusicService().loadTrackList()
-                        ServiceLocator.getPlayerService().play()
+                        ServiceLocator.getPlayerController().play()
                     }
                 ),
 
                 DevelopActionGroupItemVO(
-                    itemName = "清空所有次数",
+                    content = "清空所有次数",
                     action = {
-                        ServiceLocator.getPlayerService().pause()
+                        ServiceLocator.getPlayerController().pause()
                     }
                 ),
             )
@@ -483,15 +501,15 @@ private val musicGroups by lazy {
 private val rxJavaGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "RxJava",
-            groupItems = listOf(
+            "RxJava",
+            listOf(
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "subDelay",
-                    itemName = "subscribeOn 延迟"
+                    key = "subDelay",
+                    content = "subscribeOn 延迟"
                 ),
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "signalDelay",
-                    itemName = "observeOn 延迟"
+                    key = "signalDelay",
+                    content = "observeOn 延迟"
                 )
             )
         )
@@ -501,11 +519,11 @@ private val rxJavaGroups by lazy {
 private val anrGroups by lazy {
     listOf(
         DevelopGroupVO(
-            groupName = "ANR",
-            groupItems = listOf(
+            "ANR",
+            listOf(
                 DevelopGroupItemCheckBoxVO(
-                    itemKey = "isCatchANR",
-                    itemName = "是否捕获 ANR"
+                    key = "isCatchANR",
+                    content = "是否捕获 ANR"
                 )
             )
         )
@@ -518,8 +536,11 @@ private val anrGroups by lazy {
  */
 val mainPage by lazy {
     DevelopPageVO(
-        pageName = "DevelopMain",
-        groups = systemGroups + environmentGroups + subscriptionGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_app1,
+        "DevelopMain",
+        systemGroups + environmentGroups + subscriptionGroups
     )
 }
 
@@ -530,45 +551,68 @@ val mainPage by lazy {
  */
 val pages by lazy {
     val environmentPage = DevelopPageVO(
-        pageName = "环境",
-        groups = environmentGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_app1,
+        "环境",
+        environmentGroups
     )
     val subscriptionPage = DevelopPageVO(
-        pageName = "变现",
-        groups = subscriptionGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_app1,
+        "变现",
+        subscriptionGroups
     )
     val systemPage = DevelopPageVO(
-        pageName = "系统配置",
-        pageDrawableRes = R.drawable.develop_setting1,
-        groups = systemGroups + systemStateGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_setting1,
+        "系统配置",
+        systemGroups + systemStateGroups
     )
     val adPage = DevelopPageVO(
-        pageName = "广告配置",
-        pageDrawableRes = R.drawable.develop_ad1,
-        groups = adGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_ad1,
+        "广告配置",
+        adGroups
     )
     val vcmPage = DevelopPageVO(
-        pageName = "vcm 配置",
-        pageDrawableRes = R.drawable.develop_vcm_config1,
-        groups = vcmGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_vcm_config1,
+        "vcm 配置",
+        vcmGroups
     )
     val rxJavaPage = DevelopPageVO(
-        pageDescription = "只要你使用 Observable 和 Single, 并且有切换到 IO 线程的动作, 此功能就能发挥作用. \\n" +
+        AppUtils.randomUuid(),
+        "只要你使用 Observable 和 Single, 并且有切换到 IO 线程的动作, 此功能就能发挥作用. \\n" +
                 "此功能仅在 develop 状态下有效. 是一个实验性功能, 为了提升开发的测试效率.",
-        pageName = "RxJava",
-        groups = rxJavaGroups
+        R.drawable.develop_app1,
+        "RxJava",
+        rxJavaGroups
     )
     val anrPage = DevelopPageVO(
-        pageName = "ANR",
-        groups = anrGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_app1,
+        "ANR",
+        anrGroups
     )
     val albumPage = DevelopPageVO(
-        pageName = "相册",
-        groups = albumGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_app1,
+        "相册",
+        albumGroups
     )
     val musicPage = DevelopPageVO(
-        pageName = "音乐提取功能",
-        groups = musicGroups
+        AppUtils.randomUuid(),
+        null,
+        R.drawable.develop_app1,
+        "音乐提取功能",
+        musicGroups
     )
     listOf(
         vcmPage,
@@ -617,8 +661,8 @@ private object ExtractCountSupplier {
 private object ExtractSummarySupplier {
     val instance: () -> Observable<String> = {
         Observable.combineLatest(
-            ServiceLocator.getPlayerService().observePosition(),
-            ServiceLocator.getPlayerService().observeDuration(),
+            ServiceLocator.getPlayerController().observePosition(),
+            ServiceLocator.getPlayerController().observeDuration(),
             transformer
         )
     }
@@ -627,7 +671,7 @@ private object ExtractSummarySupplier {
 
 private object NetworkStateSupplier {
     val instance: () -> Observable<String> = {
-        ServiceLocator.getSystemService().observeNetworkState().map(mapper)
+        ServiceLocator.getSystemService().observeConnected().map(mapper)
     }
     private val mapper = Function<Boolean, String> { it.toString() }
 }
@@ -638,7 +682,7 @@ private object DarkThemeSupplier {
      * matching way back to light.
      */
     val instance: () -> Observable<Boolean> = {
-        ServiceLocator.getSystemService().observeDarkTheme()
+        ServiceLocator.getSystemService().observeNightMode()
     }
 }
 
@@ -648,7 +692,7 @@ private object DarkThemeSupplier {
 private object DarkThemeResetAction {
     val instance: () -> Unit = { resetDarkTheme() }
     private fun resetDarkTheme() {
-        ServiceLocator.getSystemService().setDarkTheme(isDark = false)
+        ServiceLocator.getSystemService().setNightMode(false)
     }
 }
 
@@ -661,14 +705,14 @@ private object ThemeChangeDialog {
     val instance: (isChecked: Boolean) -> Unit = { showThemeDialog(it) }
     private fun showThemeDialog(isChecked: Boolean) {
         val isNowAllow: Boolean = (
-                ServiceLocator.getSystemService().isDarkThemeEnabled() &&
+                ServiceLocator.getSystemService().isDarkMode() &&
                         isChecked
                 )
         /**
          * 当前状态是否为正在切换的状态
          */
         val isChanging: Boolean = (
-                ServiceLocator.getSystemService().isDarkThemeChanging() &&
+                ServiceLocator.getSystemService().isNightMode() &&
                         isChecked
                 )
         // topActivity can be null, for example when no activity is on the stack. That case is
@@ -678,7 +722,7 @@ private object ThemeChangeDialog {
             // With no top activity there is no context to build an AlertDialog on, so a pending
             // switch is applied straight away with setDarkTheme(true) instead of asking.
             if (isChanging) {
-                ServiceLocator.getSystemService().setDarkTheme(isDark = true)
+                ServiceLocator.getSystemService().setNightMode(true)
             }
         } else {
             // The dialog appears only while the dark theme is enabled. Cancel rolls a pending
@@ -691,12 +735,12 @@ private object ThemeChangeDialog {
                     setMessage("是否重启生效主题切换?")
                     setNegativeButton("cancel") { dialog, which ->
                         if (isChanging) {
-                            ServiceLocator.getSystemService().setDarkTheme(isDark = false)
+                            ServiceLocator.getSystemService().setNightMode(false)
                         }
                     }
                     setPositiveButton("ok") { dialog, which ->
                         if (isChanging) {
-                            ServiceLocator.getSystemService().setDarkTheme(isDark = true)
+                            ServiceLocator.getSystemService().setNightMode(true)
                         } else {
                             // Reached only when no switch is pending; here the relaunch is what
                             // makes the theme change visible.
@@ -708,9 +752,10 @@ private object ThemeChangeDialog {
             } else {
                 // 假如未被允许. 且处于切换状态
                 if (isChanging) {
-                    ServiceLocator.getSystemService().setDarkTheme(isDark = false)
+                    ServiceLocator.getSystemService().setNightMode(false)
                 }
             }
         }
     }
+}
 }

@@ -10,11 +10,10 @@ import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopItemVO;
 import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopPageVO;
 import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopType;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.n.h_2;
-import j.n.i_2;
-import j.n.p_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -36,11 +35,11 @@ public final class DevelopMenuViewModel extends BaseViewModel implements Develop
 
     public DevelopMenuViewModel() {
         super(null, 1, null);
-        Iterable root = Configs.getPages();
+        Iterable root = Configs.INSTANCE.getPages();
 
         // Makes one DevelopItemVO per page from Configs.getPages, in the pages' iteration order.
         // When there are no pages, configItems is empty.
-        ArrayList<DevelopItemVO> result = new ArrayList<>(i_2.l(root, 10));
+        ArrayList<DevelopItemVO> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(root, 10));
         Iterator iterator = root.iterator();
         while (iterator.hasNext()) {
             DevelopPageVO it = (DevelopPageVO) iterator.next();
@@ -51,7 +50,7 @@ public final class DevelopMenuViewModel extends BaseViewModel implements Develop
         this.configItems = result;
         // Passes the three fixed Router entries and configItems together to p_2.F. Where page
         // items pass a uid, the fixed entries pass null.
-        this.allItems = p_2.F(h_2.h(new DevelopItemVO[]{new DevelopItemVO(DevelopType.Router, R.drawable.develop_setting1, "App详情", "system/appDetail", null, 16, null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_phone1, "App Info", "develop/appInfo", null, 16, null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_map1, "切环境", "develop/switchRegion", null, 16, null)}), this.configItems);
+        this.allItems = CollectionsKt.plus((java.util.Collection<DevelopItemVO>) CollectionsKt.listOf(new DevelopItemVO[]{new DevelopItemVO(DevelopType.Router, R.drawable.develop_setting1, "App详情", "system/appDetail", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_phone1, "App Info", "develop/appInfo", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_map1, "切环境", "develop/switchRegion", null)}), this.configItems);
     }
 
     /**
@@ -63,68 +62,68 @@ public final class DevelopMenuViewModel extends BaseViewModel implements Develop
 
     @Override
     public void putString(String tag, String content) {
-        j.s.c.i_2.g(tag, "tag");
-        j.s.c.i_2.g(content, "content");
+        Intrinsics.checkNotNullParameter(tag, "tag");
+        Intrinsics.checkNotNullParameter(content, "content");
         this.service.putString(tag, content);
     }
 
     @Override
     public boolean getBoolean(String key, boolean defaultVal) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.getBoolean(key, defaultVal);
     }
 
     @Override
     public boolean getDefaultBoolean(String key) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.getDefaultBoolean(key);
     }
 
     @Override
     public int getDefaultInt(String key) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.getDefaultInt(key);
     }
 
     @Override
     public int getInt(String key, int defaultValue) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.getInt(key, defaultValue);
     }
 
     @Override
     public int getIntValue(String key) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.getIntValue(key);
     }
 
     @Override
     public void putInt(String key, int value) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.service.putInt(key, value);
     }
 
     @Override
-    public l_2<Boolean> subscribeBehaviorBoolValue(String key, boolean defaultValue) {
-        j.s.c.i_2.g(key, "key");
+    public Observable<Boolean> subscribeBehaviorBoolValue(String key, boolean defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.subscribeBehaviorBoolValue(key, defaultValue);
     }
 
     @Override
-    public l_2<Integer> subscribeBehaviorIntValue(String key, int defaultValue) {
-        j.s.c.i_2.g(key, "key");
+    public Observable<Integer> subscribeBehaviorIntValue(String key, int defaultValue) {
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.subscribeBehaviorIntValue(key, defaultValue);
     }
 
     @Override
     public void remove(String key) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         this.service.remove(key);
     }
 
     @Override
     public boolean contains(String key) {
-        j.s.c.i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         return this.service.contains(key);
     }
 }

@@ -12,7 +12,7 @@ import app.util2.ContextUtils
 import app.util2.ScreenUtils
 
 import com.welvilio.veffecto.develop.R
-import com.welvilio.veffecto.develop.databinding.DevelopCheckItemBinding
+import app.develop.view.SwitchItemBinding
 import com.welvilio.veffecto.develop.module.module.dev.bean.BusinessGroupItemCheckBoxVO
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -47,7 +47,7 @@ class BusinessCheckItemView @JvmOverloads constructor(
         viewBinding.content.text = newContent
     }
 
-    private lateinit var viewBinding: DevelopCheckItemBinding
+    private lateinit var viewBinding: SwitchItemBinding
 
     /**
      * viewBinding must be bound before icon or content is assigned, because their observers write
@@ -55,7 +55,7 @@ class BusinessCheckItemView @JvmOverloads constructor(
      */
     init {
         ContextUtils.inflateLayout(context, R.layout.develop_check_item, this, true)
-        viewBinding = DevelopCheckItemBinding.bind(this)
+        viewBinding = SwitchItemBinding.bind(this)
 
         orientation = HORIZONTAL
         setPadding(
@@ -87,12 +87,12 @@ class BusinessCheckItemView @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.d()
+        disposables.clear()
     }
 
     fun subscribeCheckState() {
         // release subscriptions left from an earlier attach
-        disposables.d()
+        disposables.clear()
 
         val checkboxItem = checkBoxItem ?: return
 

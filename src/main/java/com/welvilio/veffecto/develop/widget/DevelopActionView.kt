@@ -12,9 +12,9 @@ import app.util2.AppUtils
 import app.util2.ContextUtils
 import app.base.ToastUtils
 import app.base.dialog.LoadingDialog
-import com.welvilio.veffecto.base.util.getFragmentActivity
+import app.analytics2.getFragmentActivity
 import com.welvilio.veffecto.develop.R
-import com.welvilio.veffecto.develop.databinding.DevelopActionItemBinding
+import app.develop.view.ActionItemBinding
 import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopActionGroupItemVO
 import com.xiaojinzi.component.support.Utils
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -39,11 +39,11 @@ class DevelopActionView(
     private val disposables = CompositeDisposable()
 
     // the binding is inflated reflectively through its static inflate method
-    private val viewBinding: DevelopActionItemBinding by lazy {
+    private val viewBinding: ActionItemBinding by lazy {
         val inflater = ContextUtils.getInflater(context)
-        DevelopActionItemBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
-            .invoke(null, inflater) as DevelopActionItemBinding
+        ActionItemBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, inflater) as ActionItemBinding
     }
 
     private val loadingDialog = LoadingDialog(context)
@@ -71,11 +71,11 @@ class DevelopActionView(
     private var action: (suspend () -> Unit)? = null
 
     fun reBind() {
-        disposables.dispose()
+        disposables.clear()
 
         setOnClickListener {
             val block = action ?: return@setOnClickListener
-            val activity = getFragmentActivity(context)
+            val activity = context.getFragmentActivity()
             // Without a FragmentActivity there is no lifecycle scope, so the click does nothing.
             if(activity != null) {
                 activity.lifecycleScope.launch {
@@ -141,6 +141,6 @@ class DevelopActionView(
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 }

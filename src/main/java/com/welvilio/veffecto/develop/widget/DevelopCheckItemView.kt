@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import app.theme.ServiceLocator
-import app.develop.base.view.binding.DevelopCheckItemBinding
+import app.develop.view.SwitchItemBinding
 import app.util2.AppUtils
 import app.util2.ContextUtils
 import app.util2.ScreenUtils
@@ -44,7 +44,7 @@ class DevelopCheckItemView(vo: DevelopGroupItemCheckBoxVO?= null, context: Conte
     private val tipProperty = TipProperty("", this)
     private val defaultValueProperty = DefaultValueProperty(vo?.def?: false, this)
 
-    private lateinit var viewBinding: DevelopCheckItemBinding
+    private lateinit var viewBinding: SwitchItemBinding
 
     var afterChangedAction: (Boolean) -> Unit= {}
 
@@ -76,7 +76,7 @@ class DevelopCheckItemView(vo: DevelopGroupItemCheckBoxVO?= null, context: Conte
         disposables.clear()
         if (key.isNotEmpty()) {
             ServiceLocator.getDevelopService()
-                    .subscribe(key, defaultValue)
+                    .subscribeBehaviorBoolValue(key, defaultValue)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onNext = {
                         viewBinding.sw.isChecked = it
@@ -90,7 +90,7 @@ class DevelopCheckItemView(vo: DevelopGroupItemCheckBoxVO?= null, context: Conte
         ContextUtils.inflateLayout(context, R.layout.develop_check_item, this, true)
         // Bind before any property below is assigned, because every afterChange handler reads
         // viewBinding.
-        viewBinding = DevelopCheckItemBinding.bind(this)
+        viewBinding = SwitchItemBinding.bind(this)
 
         orientation = HORIZONTAL
         setPadding(
@@ -131,7 +131,7 @@ class DevelopCheckItemView(vo: DevelopGroupItemCheckBoxVO?= null, context: Conte
         // The click only notifies the service. The switch changes when the service emits a new
         // value for key.
         setOnClickListener {
-            ServiceLocator.getDevelopService().onItemClick(key)
+            ServiceLocator.getDevelopService().remove(key)
         }
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
-import app.develop.base.view.binding.DevelopGroupItemBinding
+import app.develop.view.TitleBinding
 import app.util2.ContextUtils
 import app.util2.ScreenUtils
 import com.welvilio.veffecto.develop.R
@@ -27,7 +27,7 @@ class DevelopGroupView(group: DevelopGroupVO, context: Context, attrs: Attribute
         orientation = VERTICAL
 
         ContextUtils.inflateLayout(context, R.layout.develop_group_item, this, true)
-        val viewBinding = DevelopGroupItemBinding.bind(this)
+        val viewBinding = TitleBinding.bind(this)
         val title = group.title
         // A null or empty title hides the whole title area, not just the text.
         if (title.isNullOrEmpty()) {

@@ -9,7 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import app.analytics2.getFragmentActivity
 import app.base.dialog.MenuDialog
-import app.develop.view.DevelopSingleSelectItemBinding
+import app.develop.view.SelectValueItemBinding
 import app.theme.ServiceLocator
 import app.util2.AppUtils
 import app.util2.ContextUtils
@@ -39,7 +39,7 @@ class DevelopSingleSelectItemView(
 
     private val disposables = CompositeDisposable()
 
-    private lateinit var viewBinding: DevelopSingleSelectItemBinding
+    private lateinit var viewBinding: SelectValueItemBinding
 
     var options: List<IntOptionVO> = options
 
@@ -76,7 +76,7 @@ class DevelopSingleSelectItemView(
 
     init {
         ContextUtils.inflateLayout(context, R.layout.develop_single_select_item, this, true)
-        viewBinding = DevelopSingleSelectItemBinding.bind(this)
+        viewBinding = SelectValueItemBinding.bind(this)
         orientation = HORIZONTAL
         setPadding(
             ScreenUtils.dpToPxInt(24),
@@ -115,7 +115,7 @@ class DevelopSingleSelectItemView(
 
         setOnClickListener {
             val menu = this.options.map {
-                it.name
+                it.text
             }
             MenuDialog(context, menu, object : MenuDialog.OnItemClickListener {
                 override fun onItemSelected(position: Int) {
@@ -125,7 +125,7 @@ class DevelopSingleSelectItemView(
                     // Views built from XML write straight to the service. VO-backed views go
                     // through the view model so needReboot is handled.
                     if (vo == null) {
-                        ServiceLocator.getDevelopService().setIntValue(key, selected)
+                        ServiceLocator.getDevelopService().putInt(key, selected)
                     } else {
                         viewModel.handleSelect(key, selected, needReboot)
                     }
@@ -157,12 +157,12 @@ class DevelopSingleSelectItemView(
             return
         }
         ServiceLocator.getDevelopService()
-            .observeIntValue(key, defaultValue)
+            .subscribeBehaviorIntValue(key, defaultValue)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // If no option matches the stored value, the label keeps its previous text.
                 options.firstOrNull { op -> op.value == it }?.let {
-                    viewBinding.selectValue.text = it.name
+                    viewBinding.selectValue.text = it.text
                 }
             }
             .addTo(disposables)

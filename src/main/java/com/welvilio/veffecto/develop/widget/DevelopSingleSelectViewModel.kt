@@ -1,9 +1,9 @@
 package com.welvilio.veffecto.develop.widget
 
 import androidx.lifecycle.viewModelScope
-import com.devtools.debug.DebugFlags
+import app.debug.DebugFlags
 import app.base.ToastUtils
-import com.welvilio.veffecto.base.process.rebootApp
+import app.analytics2.rebootApp
 import app.theme.ServiceLocator
 import app.ui.fragment.BaseViewModel
 import com.xiaojinzi.component.support.Utils

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import app.util2.AppUtils
 import app.util2.ContextUtils
 import com.welvilio.veffecto.develop.R
-import com.welvilio.veffecto.develop.databinding.DevelopStateItemBinding
+import app.develop.view.StateItemBinding
 import com.welvilio.veffecto.develop.module.module.dev.bean.DevelopStateGroupItemVO
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
@@ -26,8 +26,8 @@ class DevelopStateView(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val viewBinding: DevelopStateItemBinding by lazy {
-        DevelopStateItemBinding.inflate(ContextUtils.getInflater(context))
+    private val viewBinding: StateItemBinding by lazy {
+        StateItemBinding.inflate(ContextUtils.getInflater(context))
     }
     private val disposables = CompositeDisposable()
 

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.room.Room
 import app.country.DbFolderContext
-import app.core.kit.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.ui.fragment.BaseViewModel
 import app.develop.view.DevelopKtTestBinding
 import app.user.model.User
@@ -33,7 +33,7 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
     // The binding's static inflate method is looked up by its name
     private val viewBinding by lazy {
         val inflater = ContextUtils.getInflater(this)
-        DevelopKtTestBinding::class.java.getMethod("b", LayoutInflater::class.java)
+        DevelopKtTestBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as DevelopKtTestBinding
     }
 
@@ -44,8 +44,8 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
         setContentView(testBinding.root)
         window.translateStatusBar()
         setSupportActionBar(testBinding.toolbar)
-        supportActionBar!!.r(true)
-        supportActionBar!!.s(true)
+        supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+        supportActionBar!!.setDisplayShowHomeEnabled(true)
     }
 
     /**
@@ -54,7 +54,7 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
     private val fileCount = 5
     private val progressText = "测试 $fileCount 个文件下载进度"
     private val downloadText = "测试 $fileCount 个文件上传进度"
-    private val audioUrl = "https://files.example/audioMultiple/202007281595924287997.mp3"
+    private val audioUrl = System.getProperty("veffecto.files", "https://files.example") + "/audioMultiple/202007281595924287997.mp3"
 
     /**
      * All five tasks share one URL but each writes its own file, music1.mp3 to music5.mp3, in the
@@ -76,13 +76,13 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
-                    testBinding.downloadMultipleButton.text = "${progressText} 失败了, ${it.message}"
+                    testBinding.btDownloadMultipleFile.text = "${progressText} 失败了, ${it.message}"
                 },
                 onComplete = {
-                    testBinding.downloadMultipleButton.text = "${progressText} 完成了"
+                    testBinding.btDownloadMultipleFile.text = "${progressText} 完成了"
                 },
                 onNext = {
-                    testBinding.downloadMultipleButton.text = "${progressText} (progress = $it)"
+                    testBinding.btDownloadMultipleFile.text = "${progressText} (progress = $it)"
                 }
             )
             .addTo(disposables2)

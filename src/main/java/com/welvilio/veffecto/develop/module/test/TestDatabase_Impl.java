@@ -21,19 +21,19 @@ public final class TestDatabase_Impl extends TestDatabase {
     public volatile UserDao _userDao;
 
     @Override // androidx.room.RoomDatabase
-    public InvalidationTracker e() {
+    protected InvalidationTracker createInvalidationTracker() {
         // Only the user table is watched; the empty maps declare no shadow tables and no views.
         return new InvalidationTracker(this, new HashMap(0), new HashMap(0), "user");
     }
 
     @Override // androidx.room.RoomDatabase
-    public SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
-        // Schema version 1. The first hash must match the one written into room_master_table in a;
+    protected SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        // Schema version 1. The first hash must match the one written into room_master_table in createAllTables;
         // otherwise opening an existing file fails Room's identity check.
         RoomOpenHelper _user = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
-            public void a(SupportSQLiteDatabase database) {
-                // Any change here must be mirrored in the expected columns in g, or validation
+            public void createAllTables(SupportSQLiteDatabase database) {
+                // Any change here must be mirrored in the expected columns in onValidateSchema, or validation
                 // fails.
                 database.execSQL("CREATE TABLE IF NOT EXISTS `user` (`uid` INTEGER PRIMARY KEY AUTOINCREMENT, `first_name` TEXT, `last_name` TEXT)");
                 database.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
@@ -43,56 +43,56 @@ public final class TestDatabase_Impl extends TestDatabase {
             }
 
             @Override
-            public void b(SupportSQLiteDatabase database) {
+            public void dropAllTables(SupportSQLiteDatabase database) {
                 database.execSQL("DROP TABLE IF EXISTS `user`");
-                // h may be null; then only the drop runs.
-                if (TestDatabase_Impl.this.h != null) {
-                    int _size = TestDatabase_Impl.this.h.size();
+                // mCallbacks may be null; then only the drop runs.
+                if (TestDatabase_Impl.this.mCallbacks != null) {
+                    int _size = TestDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        TestDatabase_Impl.this.h.get(_i).b(database);
+                        TestDatabase_Impl.this.mCallbacks.get(_i).onDestructiveMigration(database);
                     }
                 }
             }
 
             @Override
-            public void c(SupportSQLiteDatabase database) {
-                if (TestDatabase_Impl.this.h != null) {
-                    int _size = TestDatabase_Impl.this.h.size();
+            protected void onCreate(SupportSQLiteDatabase database) {
+                if (TestDatabase_Impl.this.mCallbacks != null) {
+                    int _size = TestDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        TestDatabase_Impl.this.h.get(_i).a(database);
+                        TestDatabase_Impl.this.mCallbacks.get(_i).onCreate(database);
                     }
                 }
             }
 
             @Override
-            public void d(SupportSQLiteDatabase database) {
-                // a_4 is set first, so o and the entries of h run after the field already holds
-                // this database.
-                TestDatabase_Impl.this.a_4 = database;
-                TestDatabase_Impl.this.o(database);
-                if (TestDatabase_Impl.this.h != null) {
-                    int _size = TestDatabase_Impl.this.h.size();
+            public void onOpen(SupportSQLiteDatabase database) {
+                // mDatabase is set first, so the tracker and the callbacks run after the field
+                // already holds this database.
+                TestDatabase_Impl.this.mDatabase = database;
+                TestDatabase_Impl.this.internalInitInvalidationTracker(database);
+                if (TestDatabase_Impl.this.mCallbacks != null) {
+                    int _size = TestDatabase_Impl.this.mCallbacks.size();
                     for (int _i = 0; _i < _size; _i++) {
-                        TestDatabase_Impl.this.h.get(_i).c(database);
+                        TestDatabase_Impl.this.mCallbacks.get(_i).onOpen(database);
                     }
                 }
             }
 
             @Override
-            public void f(SupportSQLiteDatabase database) {
-                DBUtil.a(database);
+            public void onPreMigrate(SupportSQLiteDatabase database) {
+                DBUtil.dropFtsSyncTriggers(database);
             }
 
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase database) {
+            protected RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase database) {
                 // Expected shape of user: uid is the first primary-key column, and no column is
-                // declared not-null, matching the CREATE statement in a.
+                // declared not-null, matching the CREATE statement in createAllTables.
                 HashMap<String, TableInfo.Column> _columns = new HashMap<>(3);
                 _columns.put("uid", new TableInfo.Column("uid", "INTEGER", false, 1, null, 1));
                 _columns.put("first_name", new TableInfo.Column("first_name", "TEXT", false, 0, null, 1));
                 _columns.put("last_name", new TableInfo.Column("last_name", "TEXT", false, 0, null, 1));
                 TableInfo _info = new TableInfo("user", _columns, new HashSet<>(0), new HashSet<>(0));
-                TableInfo _existing = TableInfo.a(database, "user");
+                TableInfo _existing = TableInfo.read(database, "user");
                 // A mismatch is reported, not repaired; the message carries both the expected and
                 // the found table.
                 if (!_info.equals(_existing)) {
@@ -102,10 +102,27 @@ public final class TestDatabase_Impl extends TestDatabase {
             }
 
             @Override
-            public void e(SupportSQLiteDatabase database) {
+            public void onPostMigrate(SupportSQLiteDatabase database) {
             }
         }, "ff2c341afab09391a20f1c0287bd5ae5", "4b92034ed91704b6be8263c53adae09f");
-        return configuration.a.a(SupportSQLiteOpenHelper.Configuration.a(configuration.b).c(configuration.c).b(_user).a());
+        return configuration.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(configuration.context).name(configuration.name).callback(_user).build());
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `user`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

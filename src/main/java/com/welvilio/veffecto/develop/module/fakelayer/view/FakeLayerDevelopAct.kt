@@ -2,10 +2,10 @@ package com.welvilio.veffecto.develop.module.fakelayer.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.welvilio.veffecto.base.util.translateStatusBar
+import app.analytics2.translateStatusBar
 import com.welvilio.veffecto.base.view.BaseActivity
 import com.welvilio.veffecto.develop.R
-import com.welvilio.veffecto.develop.databinding.DevelopFakeLayerActBinding
+import app.develop.view.FakeLayerActBinding
 import develop.viewmodel.DevelopServiceViewModel
 import com.xiaojinzi.component.anno.RouterAnno
 
@@ -16,13 +16,13 @@ import com.xiaojinzi.component.anno.RouterAnno
 class FakeLayerDevelopAct : BaseActivity<DevelopServiceViewModel>() {
     // The binding is created reflectively through its static inflate factory
     val binding by lazy {
-        DevelopFakeLayerActBinding::class.java
-            .getMethod("b", LayoutInflater::class.java)
-            .invoke(null, LayoutInflater.from(this)) as DevelopFakeLayerActBinding
+        FakeLayerActBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, LayoutInflater.from(this)) as FakeLayerActBinding
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.develop_fake_layer_act)
+        setContentView(binding.root)
         window.translateStatusBar()
         setSupportActionBar(binding.toolbar)
         // Non-null here because an action bar was installed on the line above.

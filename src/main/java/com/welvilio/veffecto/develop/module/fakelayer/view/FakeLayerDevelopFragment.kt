@@ -7,7 +7,7 @@ import app.base.ThrottledClickListener
 import com.welvilio.veffecto.base.extend.Mode
 import app.ui.fragment.BaseFragment
 import com.welvilio.veffecto.develop.R
-import com.welvilio.veffecto.develop.databinding.DevelopFakeLayerFragBinding
+import app.develop.view.FakeLayerFragBinding
 import develop.viewmodel.DevelopServiceViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -18,20 +18,20 @@ class FakeLayerDevelopFragment: BaseFragment<DevelopServiceViewModel>(
 ) {
     // The binding is created reflectively, either inflated anew or bound to the fragment's view
     val binding by lazy {
-        when (Mode.Inflate) {
+        when (Mode.Bind) {
             Mode.Inflate -> {
                 // Needs an attached context, so binding must only be read once the fragment is
                 // attached.
                 val inflater = LayoutInflater.from(requireContext())
-                DevelopFakeLayerFragBinding::class.java
-                    .getMethod("b", LayoutInflater::class.java)
-                    .invoke(null, inflater) as DevelopFakeLayerFragBinding
+                FakeLayerFragBinding::class.java
+                    .getMethod("inflate", LayoutInflater::class.java)
+                    .invoke(null, inflater) as FakeLayerFragBinding
             }
             Mode.Bind -> {
                 val view = requireView()
-                DevelopFakeLayerFragBinding::class.java
-                    .getMethod("a", View::class.java)
-                    .invoke(null, view) as DevelopFakeLayerFragBinding
+                FakeLayerFragBinding::class.java
+                    .getMethod("bind", View::class.java)
+                    .invoke(null, view) as FakeLayerFragBinding
             }
         }
     }
@@ -44,19 +44,19 @@ class FakeLayerDevelopFragment: BaseFragment<DevelopServiceViewModel>(
         super.onViewReady()
         // Switch state follows the emitted flags. Observing on the main thread keeps view writes
         // on the UI thread, and mDisposables holds the subscriptions.
-        mViewModel!!
+        viewModel!!
             .observeFlagOne()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { binding.swIsShowCenterPoint.isChecked = it }
-            .addTo(mDisposables)
-        mViewModel!!
+            .addTo(disposables)
+        viewModel!!
             .observeFlagTwo()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { binding.swIsShowOutRect.isChecked = it }
-            .addTo(mDisposables)
+            .addTo(disposables)
         // Taps only run the action. The switch changes when the flag stream emits, never directly
         // from the click.
-        binding.llIsShowCenterPoint.setOnClickListener(ThrottledClickListener(View.OnClickListener { mViewModel!!.runActionOne() }))
-        binding.llIsShowOutRect.setOnClickListener(ThrottledClickListener(View.OnClickListener { mViewModel!!.runActionTwo() }))
+        binding.llIsShowCenterPoint.setOnClickListener(ThrottledClickListener(View.OnClickListener { viewModel!!.runActionOne() }))
+        binding.llIsShowOutRect.setOnClickListener(ThrottledClickListener(View.OnClickListener { viewModel!!.runActionTwo() }))
     }
 }

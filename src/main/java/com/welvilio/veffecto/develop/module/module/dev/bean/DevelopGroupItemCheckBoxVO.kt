@@ -1,7 +1,7 @@
 package com.welvilio.veffecto.develop.module.module.dev.bean
 
 import androidx.annotation.Keep
-import app.core.base.module.service.develop.ModuleContract
+import app.theme.ServiceLocator
 import com.welvilio.veffecto.develop.R
 
 /**
@@ -15,6 +15,6 @@ class DevelopGroupItemCheckBoxVO(
     val content: String,
     val tip: String = "",
     // Defaults to the value currently stored for the key
-    val def: Boolean = ModuleContract.developService().getBoolean(key),
+    val def: Boolean = ServiceLocator.getDevelopService().isEnabled(key),
     val afterChangedAction: (Boolean) -> Unit = { }
 ) : DevelopKeyGroupItemVO(iconRes, key)

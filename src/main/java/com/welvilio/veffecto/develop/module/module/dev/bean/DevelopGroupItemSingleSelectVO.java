@@ -6,6 +6,8 @@ import com.welvilio.veffecto.develop.R;
 
 import app.theme.ServiceLocator;
 
+import com.welvilio.veffecto.base.service.common.DevelopService;
+
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,6 +64,6 @@ public final class DevelopGroupItemSingleSelectVO extends DevelopKeyGroupItemVO 
         // (false). With bit 16, def is read from the develop service by key once, at construction,
         // so later changes to that stored value are not seen. Example: mask 88 = 8+16+64 keeps the
         // given icon.
-        this((mask & 1) != 0 ? R.drawable.develop_config1 : icon, key, content, (mask & 8) != 0 ? null : tip, (mask & 16) != 0 ? ServiceLocator.getDevelopService().getInt(key) : def, options, (mask & 64) != 0 ? false : needReboot);
+        this((mask & 1) != 0 ? R.drawable.develop_config1 : icon, key, content, (mask & 8) != 0 ? null : tip, (mask & 16) != 0 ? DevelopService.DevelopServiceDefaults.getInt(ServiceLocator.getDevelopService(), key) : def, options, (mask & 64) != 0 ? false : needReboot);
     }
 }

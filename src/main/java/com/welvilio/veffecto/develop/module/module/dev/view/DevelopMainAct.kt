@@ -96,7 +96,7 @@ class DevelopMainAct : BaseActivity<DevelopMenuViewModel>() {
         binding.routerList.adapter = adapter
         initItemClick()
         // One DevelopGroupView per configured group, added in config order.
-        val page = Configs.getMainPage()
+        val page = Configs.mainPage
         val views = page.groups.map { DevelopGroupView(it, this) }
         views.forEach {
             binding.mainGroup.addView(it)

@@ -9,8 +9,8 @@ import com.welvilio.veffecto.base.service.common.DevelopService
 import com.welvilio.veffecto.develop.R
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
-import d.b.a.a
-import g.a.g0.g
+import androidx.appcompat.app.AlertDialog
+import io.reactivex.rxkotlin.subscribeBy
 
 class DevelopView @JvmOverloads constructor(
     context: Context?,
@@ -29,19 +29,19 @@ class DevelopView @JvmOverloads constructor(
         // Long press offers to close the tool; returning true consumes the event so no click
         // follows.
         setOnLongClickListener {
-            a.a_2(this@DevelopView.context).apply {
-                m("tip")
-                g("是否关闭开发者工具?")
-                k("ok", DisableDevViewListener.instance)
-            }.a().show()
+            AlertDialog.Builder(this@DevelopView.context).apply {
+                setTitle("tip")
+                setMessage("是否关闭开发者工具?")
+                setPositiveButton("ok", DisableDevViewListener.instance)
+            }.create().show()
             true
         }
         val service = ServiceManager.get(DevelopService::class.java)!!
         // Visibility follows the "isDevelopViewVisible" flag after VisibleFilter, so the view
         // shows only when the flag is true and the build is in develop mode.
-        DisposableRegistry.add(service.subscribeBehaviorBoolValue("isDevelopViewVisible")
-            .h0(VisibleFilter.instance)
-            .g {
+        DisposableRegistry.add(service.subscribeBehaviorBoolValue("isDevelopViewVisible", service.getDefaultBoolean("isDevelopViewVisible"))
+            .map(VisibleFilter.instance)
+            .subscribeBy {
                 visibility = if (it) {
                     VISIBLE
                 } else {

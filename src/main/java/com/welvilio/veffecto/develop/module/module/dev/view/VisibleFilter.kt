@@ -1,15 +1,15 @@
 package com.welvilio.veffecto.develop.module.module.dev.view
 
-import app.debug.flag.DebugFlags
-import g.a.b0.i_2
+import app.debug.DebugFlags
+import io.reactivex.functions.Function
 
-class VisibleFilter : i_2<Boolean, Boolean> {
+class VisibleFilter : Function<Boolean, Boolean> {
     companion object {
         val instance = VisibleFilter()
     }
 
     override fun apply(t: Boolean): Boolean {
         // Either a false flag or a non-develop build hides the view.
-        return t && DebugFlags.isDevelop()
+        return t && DebugFlags.instance.isDevelop()
     }
 }

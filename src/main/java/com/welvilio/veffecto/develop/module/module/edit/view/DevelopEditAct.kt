@@ -2,7 +2,7 @@ package com.welvilio.veffecto.develop.module.module.edit.view
 
 import android.os.Bundle
 import android.view.LayoutInflater
-import app.core.kit.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.develop.view.EditActBinding
 import app.settings.defaults.AppSettingsDefaults
 import app.util2.ContextUtils
@@ -19,14 +19,13 @@ class DevelopEditAct : BaseActivity<AppSettingsDefaults>() {
         val inflater = ContextUtils.getInflater(this)
         // The null receiver only works for a static method, and a missing name throws
         // NoSuchMethodException on first access.
-        EditActBinding::class.java.getMethod("c", LayoutInflater::class.java)
+        EditActBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as EditActBinding
     }
 
     private val binding get() = viewBinding
 
-    override val viewModelClass: Class<AppSettingsDefaults>
-        get() = AppSettingsDefaults::class.java
+    override fun getViewModelClass(): Class<AppSettingsDefaults> = AppSettingsDefaults::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
