@@ -3,7 +3,7 @@ package com.welvilio.veffecto.ad.base.module.reward.view
 import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
-import com.welvilio.veffecto.ad.base.databinding.AdRewardActBinding
+import ads.reward.ui.AdRewardActBinding
 import app.agreement.impl.AgreementUseCaseImpl
 import com.welvilio.veffecto.common.util.translateStatusBar
 import app.base.ThrottledClickListener
@@ -33,7 +33,7 @@ class RewardAct : BaseActivity<AgreementUseCaseImpl>() {
         // Inflate the binding through its static factory, looked up by reflection
         val inflater = ContextUtils.getInflater(this)
         AdRewardActBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
+            .getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as AdRewardActBinding
     }
 
