@@ -2,6 +2,9 @@ package app.debug;
 
 import app.AppHolder;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * Whether this is a debug run: the application's debuggable flag, which BaseApplication keeps in
  * AppHolder.debug at start.
@@ -15,5 +18,33 @@ public final class DebugFlags {
 
     public boolean isDebug() {
         return AppHolder.debug;
+    }
+
+    /**
+     * Develop mode: the develop tools (floating button, develop decorators, develop values read
+     * back) are on. It is on in a debug run.
+     */
+    public boolean isDevelop() {
+        return isDebug();
+    }
+
+    /**
+     * Whether switching the server environment is allowed without asking again: a debug run needs
+     * no verification; a release run has none here (no verification server), so it stays false.
+     */
+    public boolean isWifiVerified() {
+        return isDebug();
+    }
+
+    /**
+     * Verifies the right to switch the environment and then runs the action. Only a debug run
+     * passes; a release run is refused and the action does not run.
+     */
+    public boolean verifyWifi(Function0<Unit> action) {
+        if (!isWifiVerified()) {
+            return false;
+        }
+        action.invoke();
+        return true;
     }
 }

@@ -34,7 +34,7 @@ class DevelopActionView(
     defStyle: Int = 0
 ) :FrameLayout(context, attrs, defStyle){
 
-    constructor(context: Context) : this(context = context)
+    constructor(context: Context) : this(null, context = context)
 
     private val disposables = CompositeDisposable()
 

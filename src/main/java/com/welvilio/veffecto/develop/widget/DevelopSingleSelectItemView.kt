@@ -35,7 +35,7 @@ class DevelopSingleSelectItemView(
         context.getFragmentActivity()!!
     )[DevelopSingleSelectViewModel::class.java]
 
-    constructor(context: Context) : this(context = context)
+    constructor(context: Context) : this(null, context = context)
 
     private val disposables = CompositeDisposable()
 
