@@ -176,7 +176,7 @@ class AppInfoAct : BaseActivity<BaseViewModel>() {
         val user = DeviceUserFacade.getUserInfo()
         // With no user info, the device id label is set to null.
         binding.tvDeviceId.text = user?.deviceId
-        binding.tvServerLogTag.text = ServerLog.v.i()
+        binding.tvServerLogTag.text = ServerLog.tag
         binding.tvSystemLanguage.text = Locale.getDefault().language
         // SUPPORTED_ABIS exists from API 21. Older devices list CPU_ABI then CPU_ABI2. The entries
         // are joined with ", ", so ["arm64-v8a", "armeabi-v7a"] gives "arm64-v8a, armeabi-v7a". An
