@@ -42,7 +42,7 @@ public final class AdIncentiveEvents {
      * Sends the same optional fields as trackEnter, then choose, then from.
      */
     public final void trackClick(String choose, boolean isEdit) {
-        Intrinsics.g(choose, "choose");
+        Intrinsics.checkNotNullParameter(choose, "choose");
         List<Pair<String, String>> extra = new ArrayList<>();
         String currentTtid = ttid;
         if (currentTtid != null) {

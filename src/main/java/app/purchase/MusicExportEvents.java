@@ -23,7 +23,7 @@ public final class MusicExportEvents {
     public static String source = "";
 
     public final void trackExport(List<MusicDTO> musicDTOList) {
-        Intrinsics.g(musicDTOList, "musicDTOList");
+        Intrinsics.checkNotNullParameter(musicDTOList, "musicDTOList");
         // An empty list logs nothing at all.
         if (musicDTOList.isEmpty()) {
             return;
@@ -33,7 +33,7 @@ public final class MusicExportEvents {
         Pair[] pairs = new Pair[3];
         String empty = "";
         String joinedNames = null;
-        ArrayList<String> names = new ArrayList<>(j.n.i_2.l(musicDTOList, 10));
+        ArrayList<String> names = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(musicDTOList, 10));
         for (MusicDTO musicDTO : musicDTOList) {
             String name = musicDTO.getName();
             // A null name stays as an empty slot so positions line up across the three fields. For
@@ -52,7 +52,7 @@ public final class MusicExportEvents {
         }
         String nameValue = joinedNames != null ? joinedNames : empty;
         pairs[0] = new Pair("name", nameValue);
-        ArrayList<String> types = new ArrayList<>(j.n.i_2.l(musicDTOList, 10));
+        ArrayList<String> types = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(musicDTOList, 10));
         for (MusicDTO musicDTO : musicDTOList) {
             types.add(musicDTO.getMusicType().toBehaviorString());
         }
@@ -69,7 +69,7 @@ public final class MusicExportEvents {
         String fromValue = joinedTypes != null ? joinedTypes : empty;
         pairs[1] = new Pair("from", fromValue);
         String joinedIds = null;
-        ArrayList<String> ids = new ArrayList<>(j.n.i_2.l(musicDTOList, 10));
+        ArrayList<String> ids = new ArrayList<>(kotlin.collections.CollectionsKt.collectionSizeOrDefault(musicDTOList, 10));
         for (MusicDTO musicDTO : musicDTOList) {
             String audioInfoId = musicDTO.getAudioInfoId();
             if (audioInfoId == null) {
@@ -110,7 +110,7 @@ public final class MusicExportEvents {
     }
 
     public final void setMusicName(String value) {
-        Intrinsics.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         musicName = value;
     }
 
@@ -119,7 +119,7 @@ public final class MusicExportEvents {
     }
 
     public final void setSource(String value) {
-        Intrinsics.g(value, "<set-?>");
+        Intrinsics.checkNotNullParameter(value, "<set-?>");
         source = value;
     }
 }

@@ -12,12 +12,12 @@ public final class MusicExtractEvents {
      * value is sent unchanged as the "choose" field.
      */
     public static final void trackChoose(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         EventLogger.logEventVarargs("VideoEdit_Music_Extract_Choose", new Pair("choose", value));
     }
 
     public static final void trackUnlockChoose(String value) {
-        Intrinsics.g(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         EventLogger.logEventVarargs("VideoEdit_Music_Extract_Unlock_Choose", new Pair("choose", value));
     }
 

@@ -14,7 +14,7 @@ public final class ProStateConsumer<T> implements Consumer<Boolean> {
     @Override
     public final void accept(Boolean it) {
         SubscriptionTracker subscriptionTracker = SubscriptionTracker.INSTANCE;
-        Intrinsics.f(it, "it");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
         SubscriptionTracker.setVipStatus(subscriptionTracker, it);
     }
 }

@@ -4,6 +4,8 @@ import com.welvilio.veffecto.base.service.subs.BillingService;
 import com.dordeno.jallarix.common.UserBehaviorLog;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
+import androidx.collection.ArraySet;
+
 import app.util2.DisposableRegistry;
 
 import io.reactivex.disposables.Disposable;
@@ -20,8 +22,8 @@ import java.util.List;
  */
 public final class SubscriptionTracker {
     public static final SubscriptionTracker INSTANCE = new SubscriptionTracker();
-    public static final d.f.b<String> materialGroupSet;
-    public static final d.f.b<String> materialSet;
+    public static final ArraySet<String> materialGroupSet;
+    public static final ArraySet<String> materialSet;
     public static String fromSource;
     public static boolean isPro;
     public static String mediaSource;
@@ -33,13 +35,13 @@ public final class SubscriptionTracker {
     static {
         // keeps isPro in sync with the billing state
         Disposable disposable = ServiceManager.requiredGet(BillingService.class).observeProStatus().subscribe(ProStateConsumer.INSTANCE);
-        Intrinsics.f(disposable, "ServiceManager.requiredG…     isPro = it\n        }");
+        Intrinsics.checkNotNullExpressionValue(disposable, "ServiceManager.requiredG…     isPro = it\n        }");
         DisposableRegistry.register(disposable);
         // The collections are assigned after the subscription starts. This is fine because an
         // emission during the subscribe call only writes isPro. Until the first emission, isPro
         // keeps its default of false.
-        materialGroupSet = new d.f.b<>();
-        materialSet = new d.f.b<>();
+        materialGroupSet = new ArraySet<>();
+        materialSet = new ArraySet<>();
     }
 
     /**
@@ -53,7 +55,7 @@ public final class SubscriptionTracker {
     /**
      * isPro is left alone because it follows the billing state, not the page.
      */
-    public final void reset() {
+    public static void reset() {
         fromSource = null;
         materialSet.clear();
         materialGroupSet.clear();
@@ -68,42 +70,42 @@ public final class SubscriptionTracker {
      * skuDesc is also written by setPurchaseInfo; whichever setter runs last decides the value
      * later reported as "type".
      */
-    public final void setSku(String skuId, String desc) {
-        Intrinsics.g(skuId, "skuId");
-        Intrinsics.g(desc, "desc");
+    public static void setSku(String skuId, String desc) {
+        Intrinsics.checkNotNullParameter(skuId, "skuId");
+        Intrinsics.checkNotNullParameter(desc, "desc");
         SubscriptionTracker.skuId = skuId;
         skuDesc = desc;
     }
 
-    public final void setMediaSource(String source) {
+    public static void setMediaSource(String source) {
         mediaSource = source;
     }
 
     /**
      * Replaces the previous contents of both collections rather than adding to them.
      */
-    public final void setMaterials(List<String> materialGroups, List<String> materials) {
-        Intrinsics.g(materialGroups, "materialGroups");
-        Intrinsics.g(materials, "materials");
+    public static void setMaterials(List<String> materialGroups, List<String> materials) {
+        Intrinsics.checkNotNullParameter(materialGroups, "materialGroups");
+        Intrinsics.checkNotNullParameter(materials, "materials");
         materialGroupSet.clear();
         materialGroupSet.addAll(materialGroups);
         materialSet.clear();
         materialSet.addAll(materials);
     }
 
-    public final void setFrom(String from) {
-        Intrinsics.g(from, "from");
+    public static void setFrom(String from) {
+        Intrinsics.checkNotNullParameter(from, "from");
         fromSource = from;
     }
 
-    public final void setOrderId(String orderId) {
-        Intrinsics.g(orderId, "orderId");
+    public static void setOrderId(String orderId) {
+        Intrinsics.checkNotNullParameter(orderId, "orderId");
         SubscriptionTracker.orderId = orderId;
     }
 
-    public final void setPurchaseInfo(String price, String skuDesc) {
-        Intrinsics.g(price, "price");
-        Intrinsics.g(skuDesc, "skuDesc");
+    public static void setPurchaseInfo(String price, String skuDesc) {
+        Intrinsics.checkNotNullParameter(price, "price");
+        Intrinsics.checkNotNullParameter(skuDesc, "skuDesc");
         SubscriptionTracker.price = price;
         SubscriptionTracker.skuDesc = skuDesc;
     }
@@ -112,7 +114,7 @@ public final class SubscriptionTracker {
      * Unlike the other track methods, this one turns every null field into "". The others put null
      * values straight into the map.
      */
-    public final void trackEnter() {
+    public static void trackEnter() {
         HashMap<String, String> extra = new HashMap<>();
         String from = fromSource;
         String empty = "";
@@ -139,7 +141,7 @@ public final class SubscriptionTracker {
             }
             ttidString = joined;
         }
-        Intrinsics.f(ttidString, "if (materialSet.isEmpty(…c, s -> \"$acc,$s\" }\n    }");
+        Intrinsics.checkNotNullExpressionValue(ttidString, "if (materialSet.isEmpty(…c, s -> \"$acc,$s\" }\n    }");
         extra.put("privilege_group_ttid", ttidString);
         String groups;
         if (materialGroupSet.isEmpty()) {
@@ -155,7 +157,7 @@ public final class SubscriptionTracker {
             }
             groups = joined;
         }
-        Intrinsics.f(groups, "if (materialGroupSet.isE…c, s -> \"$acc,$s\" }\n    }");
+        Intrinsics.checkNotNullExpressionValue(groups, "if (materialGroupSet.isE…c, s -> \"$acc,$s\" }\n    }");
         extra.put("privilege_group", groups);
         StringBuilder s = new StringBuilder();
         String sku = skuId;
@@ -178,8 +180,8 @@ public final class SubscriptionTracker {
     /**
      * The caller's value is reported as "type". Unset context fields go in as null values.
      */
-    public final void trackClick(String value) {
-        Intrinsics.g(value, "value");
+    public static void trackClick(String value) {
+        Intrinsics.checkNotNullParameter(value, "value");
         HashMap<String, String> extra = new HashMap<>();
         extra.put("from", fromSource);
         extra.put("VIPstatus", isPro ? "会员" : "非会员");
@@ -218,7 +220,7 @@ public final class SubscriptionTracker {
      * Reports skuDesc as "type". Event names are fixed strings, so renaming one changes what gets
      * reported.
      */
-    public final void trackStart() {
+    public static void trackStart() {
         HashMap<String, String> extra = new HashMap<>();
         extra.put("from", fromSource);
         extra.put("VIPstatus", isPro ? "会员" : "非会员");
@@ -257,7 +259,7 @@ public final class SubscriptionTracker {
      * sku_id is plain skuId here. "type" joins skuId, price and skuDesc with no separator, so
      * "sku1", "9.99" and "Monthly" give "sku19.99Monthly".
      */
-    public final void trackSuccess() {
+    public static void trackSuccess() {
         HashMap<String, String> extra = new HashMap<>();
         extra.put("from", fromSource);
         extra.put("VIPstatus", isPro ? "会员" : "非会员");
@@ -311,8 +313,8 @@ public final class SubscriptionTracker {
     /**
      * The caller's reason is sent as its own field, while "type" carries skuDesc.
      */
-    public final void trackFail(String reason) {
-        Intrinsics.g(reason, "reason");
+    public static void trackFail(String reason) {
+        Intrinsics.checkNotNullParameter(reason, "reason");
         HashMap<String, String> extra = new HashMap<>();
         extra.put("from", fromSource);
         extra.put("VIPstatus", isPro ? "会员" : "非会员");
@@ -351,7 +353,7 @@ public final class SubscriptionTracker {
     /**
      * Sends the same fields as trackFail except reason.
      */
-    public final void trackCancel() {
+    public static void trackCancel() {
         HashMap<String, String> extra = new HashMap<>();
         extra.put("from", fromSource);
         extra.put("VIPstatus", isPro ? "会员" : "非会员");

@@ -261,7 +261,7 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
             if (emitter.isDisposed) {
                 return@create
             }
-            if (!ServiceLocator.getNetworkService().isNetworkAvailable()) {
+            if (!ServiceLocator.getNetworkService().isConnected()) {
                 emitter.onError(BillingService.Companion.BillingException(BillingService.Companion.BillingErrorCode.NetworkNotConnect))
                 return@create
             }
@@ -332,7 +332,7 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
         if (!skuDetailsSubject.hasValue()) {
             return Single.error(RuntimeException("fail to get skuDetail"))
         }
-        return Single.just(skuDetailsSubject.value)
+        return Single.just(skuDetailsSubject.value!!)
             .flatMapObservable(SkuDetailListToObservable)
             .filter(SkuIdInListFilter(skuIds))
             .distinct(SkuDetailIdMapper)
