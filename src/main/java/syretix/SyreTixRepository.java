@@ -8,7 +8,7 @@ import android.text.TextUtils;
 import com.dordeno.mobile.platform.viva_setting.TestMediaSource;
 import com.dordeno.mobile.platform.viva_setting.SyreTixModel;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -74,8 +74,8 @@ public class SyreTixRepository {
             String strMediaSource = map.get("viva_media_source");
             // mediaSource is not assigned when the key is missing or empty.
             if (!TextUtils.isEmpty(strMediaSource)) {
-                e_2 jsonParser = new e_2();
-                model.mediaSource = jsonParser.i(strMediaSource, TestMediaSource.class);
+                Gson jsonParser = new Gson();
+                model.mediaSource = jsonParser.fromJson(strMediaSource, TestMediaSource.class);
             }
 
 

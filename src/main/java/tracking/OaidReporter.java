@@ -28,7 +28,7 @@ public final class OaidReporter {
             rootJson.put("oaid", oaid);
          }
 
-         ReportApiProxy.changeDeepLink(rootJson).C0(Schedulers.c()).k0(AndroidSchedulers.mainThread()).b(new ReportObserver(callback));
+         ReportApiProxy.changeDeepLink(rootJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ReportObserver(callback));
       } catch (JSONException e) {
          // Rethrown unchecked, so callers need not declare JSONException.
          throw sneakyThrow(e);

@@ -12,7 +12,7 @@ import org.json.JSONObject;
  */
 public final class BannerItemKt {
     public static final String getTTid(BannerConfig.Item $this$getTTid) {
-        Intrinsics.g($this$getTTid, "$this$getTTid");
+        Intrinsics.checkNotNullParameter($this$getTTid, "$this$getTTid");
         String ttid = null;
         try {
             JSONObject jsonObject = new JSONObject($this$getTTid.eventContent);
@@ -24,7 +24,7 @@ public final class BannerItemKt {
     }
 
     public static final String getType(BannerConfig.Item $this$getType) {
-        Intrinsics.g($this$getType, "$this$getType");
+        Intrinsics.checkNotNullParameter($this$getType, "$this$getType");
         String type = null;
         try {
             JSONObject jsonObject = new JSONObject($this$getType.eventContent);

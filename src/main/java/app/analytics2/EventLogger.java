@@ -18,8 +18,8 @@ import kotlin.Pair;
  */
 public final class EventLogger {
     public static final void logEvent(String key, List<Pair<String, String>> list) {
-        Intrinsics.g(key, "key");
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(list, "list");
         try {
             HashMap<String, String> eventLog = new HashMap<>();
             for (Pair<String, String> pair : list) {
@@ -35,8 +35,8 @@ public final class EventLogger {
     }
 
     public static final void logEventVarargs(String key, Pair<String, String>... pairs) {
-        Intrinsics.g(key, "key");
-        Intrinsics.g(pairs, "pairs");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(pairs, "pairs");
         try {
             HashMap<String, String> eventLog = new HashMap<>();
             for (Pair<String, String> pair : pairs) {

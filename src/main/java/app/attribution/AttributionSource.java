@@ -2,7 +2,7 @@ package app.attribution;
 
 import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
 
-import g.a.i0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 public interface AttributionSource {
     String getAttributionId();

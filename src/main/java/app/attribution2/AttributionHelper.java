@@ -4,9 +4,9 @@ import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
 
 import app.storage3.KeyValueStore;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AttributionHelper {
 
@@ -19,18 +19,18 @@ public final class AttributionHelper {
     public final AttributionResult getAttribution() {
         try {
             // Any exception from reading or parsing yields null rather than propagating.
-            return new e_2().i(KeyValueStore.getString2(attributionKey, ""), AttributionResult.class);
+            return new Gson().fromJson(KeyValueStore.getString2(attributionKey, ""), AttributionResult.class);
         } catch (Exception ignored) {
             return null;
         }
     }
 
     public final void saveAttribution(AttributionResult attributionResult) {
-        i_2.g(attributionResult, "data");
+        Intrinsics.checkNotNullParameter(attributionResult, "data");
         try {
             // Serialization or write failures are swallowed, so the caller cannot tell whether the
             // save succeeded.
-            KeyValueStore.putString2(attributionKey, new e_2().r(attributionResult));
+            KeyValueStore.putString2(attributionKey, new Gson().toJson(attributionResult));
         } catch (Exception ignored) {
         }
     }

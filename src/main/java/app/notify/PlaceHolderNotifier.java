@@ -2,7 +2,7 @@ package app.notify;
 
 import app.base.SharedInstance;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Exposes change notifications for placeholder shared instances.

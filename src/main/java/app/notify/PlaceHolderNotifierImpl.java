@@ -4,11 +4,11 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 
 import app.base.SharedInstance;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import g.a.i0.PublishSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Uses a PublishSubject, unlike PlaceHolderSourceImpl's BehaviorSubject.
@@ -20,7 +20,7 @@ public final class PlaceHolderNotifierImpl implements PlaceHolderNotifier {
 
     public PlaceHolderNotifierImpl() {
         PublishSubject<SharedInstance> subject = PublishSubject.create();
-        Intrinsics.f(subject, "PublishSubject.create<PlaceHolder>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "PublishSubject.create<PlaceHolder>()");
         this.changeSubject = subject;
     }
 

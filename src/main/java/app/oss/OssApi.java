@@ -2,9 +2,9 @@ package app.oss;
 
 import com.dordeno.mobile.platform.oss.model.OSSUploadResponse;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.l_2;
+import retrofit2.http.POST;
 
 /**
  * OSS接口
@@ -16,7 +16,7 @@ public interface OssApi {
      */
     String REQUEST_UPLOAD = "api/rest/oss/base/upload";
 
-    @l_2(REQUEST_UPLOAD)
-    g.a.l_2<OSSUploadResponse> upload(@o.r.a a0 body);
+    @POST(REQUEST_UPLOAD)
+    io.reactivex.Observable<OSSUploadResponse> upload(@retrofit2.http.Body RequestBody body);
 
 }

@@ -66,8 +66,8 @@ public class Reporter {
 
     public static void registerDevice(){
         CacheRecord cacheRecord = new CacheRecord();
-        cacheRecord.country = RouteFacade.getCountry();
-        cacheRecord.zone = RouteFacade.getZone().value();
+        cacheRecord.countryCode = RouteFacade.getCountry();
+        cacheRecord.zoneCode = RouteFacade.getZone().value();
         cacheRecord.listener = new ReportListener() {
             @Override
             public void reportEvent(String event, HashMap<String, String> eventMap) {
@@ -79,7 +79,7 @@ public class Reporter {
             }
             @Override
             public void reportError(int type) {
-                ServiceLocator.getInitService().getAdService().getStorageService().getSpService(new g.a.b0.a() {
+                ServiceLocator.getInitService().getAdService().getStorageService().getSpService(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         CounterSource counterSource = ServiceManager.get(CounterSource.class);

@@ -3,6 +3,11 @@ package app.route;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+
 import app.log2.Logger;
 import app.route.report.RouteReporter;
 
@@ -17,15 +22,15 @@ public class RouteFirebaseInit {
      */
     public RouteFirebaseInit(Context context, RouteFirebaseInit.BackupCallback callback) {
         try {
-            e.k.d.g_2.m(context);
-            final e.k.d.z.g_2 remoteConfig = e.k.d.z.g_2.i();
-            remoteConfig.e(3600L)
-                    .b(new e.k.b.e.m.c_2<Void>() {
+            FirebaseApp.initializeApp(context);
+            final FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+            remoteConfig.fetch(3600L)
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
                         @Override
-                        public void a(e.k.b.e.m.g_2<Void> task) {
-                            remoteConfig.c();
-                            String block = remoteConfig.k("route_config_is_server_blocked");
-                            String host = remoteConfig.k("route_config_switch_url");
+                        public void onComplete(Task<Void> task) {
+                            remoteConfig.activate();
+                            String block = remoteConfig.getString("route_config_is_server_blocked");
+                            String host = remoteConfig.getString("route_config_switch_url");
                             RouteReporter.reportFirebaseConfigResult(block, host);
                             Logger.log(RouteFacade.TAG, "RouteFirebase block=" + block + ",backup=" + host);
                             // If the block flag is empty, the callback is never invoked.

@@ -16,11 +16,14 @@ import app.route.cache.RouteCache;
 import app.route.report.RouteReporter;
 import app.route.store.CountryZoneInfo;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
-import g.a.b0.g_2;
-import g.a.l_2;
-import g.a.q;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
 
@@ -91,10 +94,10 @@ public class RouteManager {
                     @Override
                     public void onResult(final String backUrl) {
                         Logger.log(RouteFacade.TAG, "RouteFirebase onResult=" + backUrl);
-                        requestServer(backUrl).b(new q<RouteConfigResponse>() {
+                        requestServer(backUrl).subscribe(new Observer<RouteConfigResponse>() {
 
                             @Override
-                            public void onSubscribe(g.a.y.c_2 d) {
+                            public void onSubscribe(Disposable d) {
 
                             }
 
@@ -103,7 +106,7 @@ public class RouteManager {
                                 Logger.log(RouteFacade.TAG, "RouteFirebase routeConfigResponse = " + routeConfigResponse.code);
                                 if (RouteManager.this.callback != null) {
                                     RouteManager.this.callback.onDataSource(RouteCallback.Type.HTTP);
-                                    RouteReporter.reportFirebaseResult(getRouteStore(), backUrl, true, new e_2().r(routeConfigResponse));
+                                    RouteReporter.reportFirebaseResult(getRouteStore(), backUrl, true, new Gson().toJson(routeConfigResponse));
                                 }
                             }
 
@@ -163,7 +166,7 @@ public class RouteManager {
     /**
      * The body holds "country" (left out when empty) and the app key code as "version".
      */
-    private l_2<RouteConfigResponse> requestServer(String domainUrl) {
+    private Observable<RouteConfigResponse> requestServer(String domainUrl) {
         int currentCode = DordeNoHttpCore.getHttpConfig().getAppKeyCode();
         JSONObject jsonObject = new JSONObject();
         try {
@@ -176,16 +179,16 @@ public class RouteManager {
         } catch (JSONException e) {
             e.printStackTrace();
             // A JSON failure becomes an error stream, so subscribers take their onError path.
-            return l_2.J(new Throwable("Error"));
+            return Observable.error(new Throwable("Error"));
         }
         // domainUrl is used as the full request URL with nothing appended.
         String fullUrl = domainUrl;
         Logger.log(RouteFacade.TAG, "RouteAPI Request start-------------fullUrl=" + fullUrl + ",params=" + jsonObject.toString());
-        l_2<RouteConfigResponse> config = RouteApiClient.fetchRoute(fullUrl, jsonObject);
-        return config.p0(1L)
-                .C0(g.a.h0.a.c())
-                .k0(g.a.h0.a.c())
-                .E(new g_2<RouteConfigResponse>() {
+        Observable<RouteConfigResponse> config = RouteApiClient.fetchRoute(fullUrl, jsonObject);
+        return config.retry(1L)
+                .subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .doOnNext(new Consumer<RouteConfigResponse>() {
                     @Override
                     public void accept(RouteConfigResponse response) throws Exception {
                         // Responses that failed, or that lack data, a country or a non-empty zones
@@ -194,26 +197,26 @@ public class RouteManager {
                                 response.data == null ||
                                 response.data.country == null ||
                                 response.data.zones == null || response.data.zones.size() == 0) {
-                            Logger.log(RouteFacade.TAG, " Server route data Error =" + new e_2().r(response));
+                            Logger.log(RouteFacade.TAG, " Server route data Error =" + new Gson().toJson(response));
                             return;
                         }
                         cache.saveConfig(response);
                         // A saved server answer marks the country as IP-derived, with the zone
                         // parsed from the response string.
                         store.setCountryZone(response.data.country, Zone.getZoneByStr(response.data.zone), CountryZone.Type.IP);
-                        Logger.log(RouteFacade.TAG, " Request route success save =" + new e_2().r(response));
+                        Logger.log(RouteFacade.TAG, " Request route success save =" + new Gson().toJson(response));
                     }
                 })
-                .k0(g.a.x.b.a.a());
+                .observeOn(AndroidSchedulers.mainThread());
     }
 
     private void requestRoute(RouteConfig.DomainType type) {
 
         String fullUrl = config.getDomain(type);
 
-        requestServer(fullUrl).b(new q<RouteConfigResponse>() {
+        requestServer(fullUrl).subscribe(new Observer<RouteConfigResponse>() {
             @Override
-            public void onSubscribe(g.a.y.c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 

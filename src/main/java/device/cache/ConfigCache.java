@@ -3,8 +3,8 @@ package device.cache;
 import android.content.Context;
 import android.text.TextUtils;
 
-import storage.pref.PrefStore;
-import storage.pref.PrefStoreManager;
+import app.tools.storage.prefs.core.PrefStore;
+import app.tools.storage.prefs.core.PrefStoreManager;
 
 import java.util.HashMap;
 
@@ -27,7 +27,7 @@ public class ConfigCache {
         PrefStore cacheEntry = cacheMap.get(fileName);
         if (cacheEntry == null) {
             // context must be set before the first lookup of a new key.
-            cacheEntry = PrefStoreManager.getPrefStore(this.context, fileName);
+            cacheEntry = PrefStoreManager.getStore(this.context, fileName);
             cacheMap.put(fileName, cacheEntry);
         }
 

@@ -1,5 +1,7 @@
 package device.login;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import com.dordeno.mobile.platform.device.api.model.DeviceResponse;
@@ -15,12 +17,12 @@ import app.platform.mobile.sdk.device.util.IdentifierHelper;
 import app.log2.Logger;
 import app.log2.Preconditions;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
-import g.a.b0.i_2;
-import g.a.q;
-import g.a.s;
-import g.a.u;
+import io.reactivex.functions.Function;
+import io.reactivex.Observer;
+import io.reactivex.Single;
+import io.reactivex.SingleObserver;
 
 import java.util.UUID;
 
@@ -75,7 +77,7 @@ public class DeviceLogin {
         } else {
             loginRunning = true;
         }
-        DeviceApiProxy.registerDevice(request).p0(1L).k0(g.a.h0.a.c()).h0(new i_2<DeviceResponse, DeviceUserInfo>() {
+        DeviceApiProxy.registerDevice(request).retry(1L).observeOn(Schedulers.io()).map(new Function<DeviceResponse, DeviceUserInfo>() {
             @Override
             public DeviceUserInfo apply(DeviceResponse deviceResponse) throws Exception {
                 // An unsuccessful response becomes an exception, so nothing is cached and the
@@ -93,8 +95,8 @@ public class DeviceLogin {
                 // The in-memory field is set before the cache writes, so getUserInfo sees the new
                 // info even if a write fails.
                 userInfo = info;
-                String jsonStr = new e_2().r(info);
-                String requestStr = new e_2().r(request);
+                String jsonStr = new Gson().toJson(info);
+                String requestStr = new Gson().toJson(request);
                 // The saved request is what needsRegister compares the next request against. Any
                 // difference forces another registration.
                 cache.saveRequest(request);
@@ -103,10 +105,10 @@ public class DeviceLogin {
                 Logger.log("DeviceLogin:", "deviceLogin Success = " + requestStr);
                 return info;
             }
-        }).k0(g.a.x.b.a.a())
-                .b(new q<DeviceUserInfo>() {
+        }).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new io.reactivex.Observer<DeviceUserInfo>() {
                     @Override
-                    public void onSubscribe(g.a.y.c_2 s) {
+                    public void onSubscribe(io.reactivex.disposables.Disposable s) {
                     }
 
                     @Override
@@ -147,7 +149,7 @@ public class DeviceLogin {
         }
         userInfo = cache.getCachedUserInfo();
         if (userInfo == null) {
-            userInfo = new e_2().i(DordeNoHttpCore.getDordeNoHttpCache().getCache("api/rest/dc/deviceRegister"), DeviceUserInfo.class);
+            userInfo = new Gson().fromJson(DordeNoHttpCore.getDordeNoHttpCache().getInfo("api/rest/dc/deviceRegister"), DeviceUserInfo.class);
             if (userInfo != null) {
                 cache.saveUserInfo(userInfo);
             }
@@ -190,7 +192,7 @@ public class DeviceLogin {
         zoneCode = record.zoneCode;
         countryCode = record.countryCode;
         callback = record.listener;
-        s.t(true).F(g.a.h0.a.c()).x(g.a.h0.a.c()).u(new i_2<Boolean, Boolean>() {
+        Single.just(true).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).map(new Function<Boolean, Boolean>() {
             @Override
             public Boolean apply(Boolean aBoolean) throws Exception {
                 new IdentifierHelper(DordeNoHttpCore.getHttpContext()).initSdk(DordeNoHttpCore.getHttpContext());
@@ -204,7 +206,7 @@ public class DeviceLogin {
                 request.setCountryCode(countryCode);
                 request.setDeviceId(DeviceInfoUtils.getAndroidId());
                 request.setIdfaId(DeviceInfoUtils.getAdvertisingId());
-                request.setDeviceInfo(new e_2().r(DeviceInfoUtils.getDeviceInfoMap()));
+                request.setDeviceInfo(new Gson().toJson(DeviceInfoUtils.getDeviceInfoMap()));
                 request.setOaid(IdentifierHelper.getOaid());
                 // This ends up true only when no install_version key exists and the cached user
                 // info has a non-empty deviceId.
@@ -237,9 +239,9 @@ public class DeviceLogin {
                 }
                 return needToRegister;
             }
-        }).b(new u<Boolean>() {
+        }).subscribe(new io.reactivex.SingleObserver<Boolean>() {
             @Override
-            public void onSubscribe(g.a.y.c_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
             }
 
             @Override

@@ -119,7 +119,7 @@ public class DeviceReporter {
             if (file.exists()) {
                 String cache = FileStore.readString(instanceCacheDir);
                 cache = StringCodec.decode(cache);
-                fileInfo = new e.k.e.e_2().i(cache, DeviceUserInfo.class);
+                fileInfo = new com.google.gson.Gson().fromJson(cache, DeviceUserInfo.class);
             }
 
             // The cache is marked reported before the write, so a failed write is not retried on a
@@ -127,7 +127,7 @@ public class DeviceReporter {
             if (fileInfo == null) {
                 Logger.log("DeviceUserBehaviour", "no info in sdcard,write write!");
                 deviceCache.markReported();
-                String writeJson = new e.k.e.e_2().r(userInfo);
+                String writeJson = new com.google.gson.Gson().toJson(userInfo);
                 writeJson = StringCodec.encode(writeJson);
                 FileStore.writeString(instanceCacheDir, writeJson);
             } else {

@@ -9,7 +9,7 @@ import com.dordeno.mobile.platform.device.model.DeviceUserInfo;
  */
 public class DeviceUserFacade {
     public static DeviceUserInfo getUserInfo() {
-        return DeviceLogin.getInstance().loadUserInfo();
+        return DeviceLogin.getInstance().getUserInfo();
     }
 
     public static void saveUserInfo(CacheRecord cacheRecord) {

@@ -4,21 +4,21 @@ import com.dordeno.mobile.platform.support.api.model.AlgoModelV2Response;
 import com.dordeno.mobile.platform.support.api.model.AppConfigResponse;
 import com.dordeno.mobile.platform.support.api.model.BannerConfig;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.l_2;
+import retrofit2.http.POST;
 
 /**
  * Each path here must match the path SupportApiProxy passes to getServiceInstance and
  * buildRequestBody.
  */
 public interface SupportApi {
-    @l_2("/api/rest/support/appConfig/queryBanner")
-    g.a.l_2<BannerConfig> queryBanner(@o.r.a a0 body);
+    @POST("/api/rest/support/appConfig/queryBanner")
+    io.reactivex.Observable<BannerConfig> queryBanner(@retrofit2.http.Body RequestBody body);
 
-    @l_2("/api/rest/support/efficacy/queryEfficacy")
-    g.a.l_2<AppConfigResponse> queryEfficacy(@o.r.a a0 body);
+    @POST("/api/rest/support/efficacy/queryEfficacy")
+    io.reactivex.Observable<AppConfigResponse> queryEfficacy(@retrofit2.http.Body RequestBody body);
 
-    @l_2("/api/rest/support/algoModel/v2/query")
-    g.a.l_2<AlgoModelV2Response> queryAlgoModelV2(@o.r.a a0 body);
+    @POST("/api/rest/support/algoModel/v2/query")
+    io.reactivex.Observable<AlgoModelV2Response> queryAlgoModelV2(@retrofit2.http.Body RequestBody body);
 }

@@ -1,5 +1,6 @@
 package support.api;
 
+import io.reactivex.schedulers.Schedulers;
 import android.text.TextUtils;
 
 import app.log2.Logger;
@@ -11,17 +12,17 @@ import com.dordeno.mobile.platform.support.api.model.AlgoModelV2Response;
 import com.dordeno.mobile.platform.support.api.model.AppConfigResponse;
 import com.dordeno.mobile.platform.support.api.model.BannerConfig;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
  * Builds JSON bodies for SupportApi calls; any exception while building is logged and passed to
- * l_2.J rather than thrown to the caller.
+ * Observable.J rather than thrown to the caller.
  */
 public class SupportApiProxy {
-    public static l_2<BannerConfig> queryBanner(String country, String lang, int infoType, String modelCode) {
+    public static Observable<BannerConfig> queryBanner(String country, String lang, int infoType, String modelCode) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("country", country);
@@ -36,14 +37,14 @@ public class SupportApiProxy {
             // must change together.
             SupportApi supportApi = DordeNoHttpCore.getServiceInstance(SupportApi.class, "/api/rest/support/appConfig/queryBanner");
             return supportApi.queryBanner(PostParamsBuilder.buildRequestBody("/api/rest/support/appConfig/queryBanner", jsonObject))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "SupportApiProxy->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<AppConfigResponse> queryEfficacy(String country, String lang, int deliveryType, String detailDelivery, boolean isNewUser) {
+    public static Observable<AppConfigResponse> queryEfficacy(String country, String lang, int deliveryType, String detailDelivery, boolean isNewUser) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("country", country);
@@ -60,14 +61,14 @@ public class SupportApiProxy {
             }
             SupportApi supportApi = DordeNoHttpCore.getServiceInstance(SupportApi.class, "/api/rest/support/efficacy/queryEfficacy");
             return supportApi.queryEfficacy(PostParamsBuilder.buildRequestBody("/api/rest/support/efficacy/queryEfficacy", jsonObject))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "SupportApiProxy->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<AlgoModelV2Response> queryAlgoModelV2(AlgoModelV2Req req) {
+    public static Observable<AlgoModelV2Response> queryAlgoModelV2(AlgoModelV2Req req) {
         try {
             JSONObject jsonObject = new JSONObject();
             jsonObject.put("cpu", req.cpuName);
@@ -91,10 +92,10 @@ public class SupportApiProxy {
             jsonObject.put("typeList", array);
             SupportApi supportApi = DordeNoHttpCore.getServiceInstance(SupportApi.class, "/api/rest/support/algoModel/v2/query");
             return supportApi.queryAlgoModelV2(PostParamsBuilder.buildRequestBody("/api/rest/support/algoModel/v2/query", jsonObject))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "queryAlgoModelV2->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 }

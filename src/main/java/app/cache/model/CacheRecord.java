@@ -3,11 +3,12 @@ package app.cache.model;
 import device.login.ReportListener;
 
 /**
- * Plain holder pairing a keyed, typed value with the listener that should receive its report.
+ * What the device login is configured with: the zone and country it registers for, a uuid to use
+ * (else its own), and the listener that receives its reports.
  */
 public class CacheRecord {
-    public String key;
-    public String type;
-    public String value;
+    public String zoneCode;
+    public String countryCode;
+    public String uuid;
     public ReportListener listener;
 }

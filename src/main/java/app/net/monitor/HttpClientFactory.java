@@ -2,13 +2,13 @@ package app.net.monitor;
 
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
 
-import l.x;
+import okhttp3.OkHttpClient;
 
 public class HttpClientFactory {
     /**
      * Passes null appId and appKey, so any values set by an earlier init stay in place.
      */
-    public static x.b createBuilder(EventReporter eventReporter,
+    public static OkHttpClient.Builder createBuilder(EventReporter eventReporter,
                                                    String bizName) {
         return createBuilderWithConfig(eventReporter, bizName, null, null);
     }
@@ -17,11 +17,11 @@ public class HttpClientFactory {
      * Each call re-runs the global HttpMonitorConfig.init, replacing bizName, listener and debug
      * for every builder. It then returns a new builder with the trace interceptor.
      */
-    public static x.b createBuilderWithConfig(EventReporter eventReporter,
+    public static OkHttpClient.Builder createBuilderWithConfig(EventReporter eventReporter,
                                                  String bizName,
                                                  Integer appId,
                                                  String appKey) {
-        x.b builder = new x.b();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         HttpMonitorConfig.InitParams params = new HttpMonitorConfig.InitParams();
         params.listener = eventReporter;
         params.bizName = bizName;

@@ -6,11 +6,11 @@ import android.text.TextUtils;
 import java.io.IOException;
 import java.util.concurrent.atomic.AtomicLong;
 
-import l.b0;
-import l.p_2;
-import l.u;
-import l.x;
-import l.z;
+import okhttp3.Response;
+import okhttp3.EventListener;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 /**
  * Process-wide state shared by every builder. Parts of it are overwritten on each init.
@@ -80,7 +80,7 @@ public class HttpMonitorConfig {
 
 
     public static final class InitParams {
-        public p_2.c_2 proxy;
+        public EventListener.Factory proxy;
         public EventReporter listener;
         public String bizName;
         public Integer appId;
@@ -88,22 +88,22 @@ public class HttpMonitorConfig {
         public boolean debug;
     }
 
-    public static void addTraceInterceptor(x.b builder) {
+    public static void addTraceInterceptor(OkHttpClient.Builder builder) {
         // The event listener is attached only after init ran with non-null params.
         if (cacheConfig != null) {
-            builder.j(cacheConfig);
+            builder.eventListenerFactory(cacheConfig);
         }
-        builder.a(new u() {
+        builder.addInterceptor(new Interceptor() {
             @Override
-            public b0 intercept(u.a chain) throws IOException {
-                z request = chain.request();
-                z.a requestBuilder = chain.request().h();
-                requestBuilder.j(request.g(), request.a());
-                if (!HttpMonitorConfig.isLocalUrl(request.i().m())) {
+            public Response intercept(Interceptor.Chain chain) throws IOException {
+                Request request = chain.request();
+                Request.Builder requestBuilder = chain.request().newBuilder();
+                requestBuilder.method(request.method(), request.body());
+                if (!HttpMonitorConfig.isLocalUrl(request.url().host())) {
                     // trace id: appId_appKey_bizName_startTime_sequence
-                    requestBuilder.a("X-Jallarix-Security-traceid", getAppId() + "_" + getAppKey() + "_" + getBizName() + "_" + getStartTime() + "_" + getRequestIdCounter().getAndIncrement());
+                    requestBuilder.addHeader("X-Jallarix-Security-traceid", getAppId() + "_" + getAppKey() + "_" + getBizName() + "_" + getStartTime() + "_" + getRequestIdCounter().getAndIncrement());
                 }
-                return chain.c(requestBuilder.b());
+                return chain.proceed(requestBuilder.build());
             }
         });
     }

@@ -57,11 +57,11 @@ public class RequestMetrics {
         return hasDnsTime() && hasConnectTime();
     }
 
-    public void fillFromChain(l.e_2 chain) {
-        chain.request().i().E();
-        domain = chain.request().i().m();
-        method = chain.request().g();
-        methodName = chain.request().i().h();
-        url = chain.request().i().toString();
+    public void fillFromChain(okhttp3.Call chain) {
+        chain.request().url().query();
+        domain = chain.request().url().host();
+        method = chain.request().method();
+        methodName = chain.request().url().encodedPath();
+        url = chain.request().url().toString();
     }
 }

@@ -7,9 +7,9 @@ import com.dordeno.mobile.platform.report.api.model.ReportErrorResponse;
 import com.dordeno.mobile.platform.report.api.model.ReportUACResponse;
 import com.dordeno.mobile.platform.report.api.model.ReportVCMResponse;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.l_2;
+import retrofit2.http.POST;
 
 /**
  * Each method takes a body already built by PostParamsBuilder in ReportApiProxy.
@@ -29,23 +29,23 @@ public interface ReportApi {
     String REQUEST_CHANGE_LINK = "/api/rest/report/change/deeplink";
 
 
-    @l_2(REQUEST_CHANGE_LINK)
-    g.a.l_2<ChangeLinkResponse> changeDeepLink(@o.r.a a0 body);
+    @POST(REQUEST_CHANGE_LINK)
+    io.reactivex.Observable<ChangeLinkResponse> changeDeepLink(@retrofit2.http.Body RequestBody body);
 
 
-    @l_2(REQUEST_URL_CRASH)
-    g.a.l_2<ReportCrashResponse> crashReport(@o.r.a a0 body);
+    @POST(REQUEST_URL_CRASH)
+    io.reactivex.Observable<ReportCrashResponse> crashReport(@retrofit2.http.Body RequestBody body);
 
-    @l_2(REQUEST_URL_UAC)
-    g.a.l_2<ReportUACResponse> uacReport(@o.r.a a0 body);
+    @POST(REQUEST_URL_UAC)
+    io.reactivex.Observable<ReportUACResponse> uacReport(@retrofit2.http.Body RequestBody body);
 
-    @l_2(REQUEST_URL_ERROR)
-    g.a.l_2<ReportErrorResponse> errorReport(@o.r.a a0 body);
+    @POST(REQUEST_URL_ERROR)
+    io.reactivex.Observable<ReportErrorResponse> errorReport(@retrofit2.http.Body RequestBody body);
 
-    @l_2(REQUEST_URL_APPSFLYER)
-    g.a.l_2<AppsFlyerPushResponse> appsFlyerPush(@o.r.a a0 body);
+    @POST(REQUEST_URL_APPSFLYER)
+    io.reactivex.Observable<AppsFlyerPushResponse> appsFlyerPush(@retrofit2.http.Body RequestBody body);
 
-    @l_2(REQUEST_URL_VCM)
-    g.a.l_2<ReportVCMResponse> vcmDeepLink(@o.r.a a0 body);
+    @POST(REQUEST_URL_VCM)
+    io.reactivex.Observable<ReportVCMResponse> vcmDeepLink(@retrofit2.http.Body RequestBody body);
 
 }

@@ -1,5 +1,6 @@
 package app.report.api;
 
+import io.reactivex.schedulers.Schedulers;
 import com.dordeno.mobile.platform.httpcore.PostParamsBuilder;
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
 import com.dordeno.mobile.platform.report.api.model.AppsFlyerPushResponse;
@@ -11,13 +12,13 @@ import com.dordeno.mobile.platform.report.api.model.ReportVCMResponse;
 
 import app.log2.Logger;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
 /**
  * Every method logs under "DordeNoHttpCore" and uses one endpoint constant for both the service
- * lookup and the body. Exceptions from either step are logged and passed to l_2.J instead of being
+ * lookup and the body. Exceptions from either step are logged and passed to Observable.J instead of being
  * thrown.
  */
 public class ReportApiProxy {
@@ -27,34 +28,34 @@ public class ReportApiProxy {
      */
     public static final String TAG = "b";
 
-    public static l_2<ChangeLinkResponse> changeDeepLink(JSONObject params) {
+    public static Observable<ChangeLinkResponse> changeDeepLink(JSONObject params) {
         Logger.log("DordeNoHttpCore", "[changeDeepLink]");
         try {
             return DordeNoHttpCore.getServiceInstance(ReportApi.class, ReportApi.REQUEST_CHANGE_LINK)
                     .changeDeepLink(PostParamsBuilder.buildRequestBody(ReportApi.REQUEST_CHANGE_LINK, params))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "[changeDeepLink]",e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
 
 
 
-    public static l_2<ReportCrashResponse> reportCrash(JSONObject body) {
+    public static Observable<ReportCrashResponse> reportCrash(JSONObject body) {
         Logger.log("DordeNoHttpCore", "[crash]");
         try {
             return DordeNoHttpCore.getServiceInstance(ReportApi.class, ReportApi.REQUEST_URL_CRASH)
                     .crashReport(PostParamsBuilder.buildRequestBody(ReportApi.REQUEST_URL_CRASH, body))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "[crash]",e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<ReportUACResponse> reportUac(JSONObject body) {
+    public static Observable<ReportUACResponse> reportUac(JSONObject body) {
         // Logs the whole body. A null body shows as "null", because string concatenation does not
         // throw.
         String content = TAG + "->" + ReportApi.REQUEST_URL_UAC + "->content=" + body;
@@ -62,23 +63,23 @@ public class ReportApiProxy {
         try {
             return DordeNoHttpCore.getServiceInstance(ReportApi.class, ReportApi.REQUEST_URL_UAC)
                     .uacReport(PostParamsBuilder.buildRequestBody(ReportApi.REQUEST_URL_UAC, body))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             // e.getMessage() can be null, which then appears as "null" in the message.
             Logger.logError("DordeNoHttpCore", TAG + "->" + ReportApi.REQUEST_URL_UAC + "->e="+e.getMessage(),e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<ReportErrorResponse> reportError(JSONObject body) {
+    public static Observable<ReportErrorResponse> reportError(JSONObject body) {
         Logger.log("DordeNoHttpCore", "[error]");
         try {
             return DordeNoHttpCore.getServiceInstance(ReportApi.class, ReportApi.REQUEST_URL_ERROR)
                     .errorReport(PostParamsBuilder.buildRequestBody(ReportApi.REQUEST_URL_ERROR, body))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "[error]",e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
@@ -86,28 +87,28 @@ public class ReportApiProxy {
      * Despite the name, this posts the body to REQUEST_URL_APPSFLYER in the same way as the report
      * methods.
      */
-    public static l_2<AppsFlyerPushResponse> getAppsFlyerPushData(JSONObject body) {
+    public static Observable<AppsFlyerPushResponse> getAppsFlyerPushData(JSONObject body) {
         Logger.log("DordeNoHttpCore", "[getAppsFlyerPushData]");
         try {
             return DordeNoHttpCore.getServiceInstance(ReportApi.class, ReportApi.REQUEST_URL_APPSFLYER)
                     .appsFlyerPush(PostParamsBuilder.buildRequestBody(ReportApi.REQUEST_URL_APPSFLYER, body))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "[getAppsFlyerPushData]",e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<ReportVCMResponse> reportVcm(JSONObject body) {
+    public static Observable<ReportVCMResponse> reportVcm(JSONObject body) {
         String content = TAG + "->" + ReportApi.REQUEST_URL_VCM + "->content=" + body;
         Logger.log("DordeNoHttpCore", content);
         try {
             return DordeNoHttpCore.getServiceInstance(ReportApi.class, ReportApi.REQUEST_URL_VCM)
                     .vcmDeepLink(PostParamsBuilder.buildRequestBody(ReportApi.REQUEST_URL_VCM, body))
-                    .C0(g.a.h0.a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore",TAG + "->" + ReportApi.REQUEST_URL_VCM + "->e="+e.getMessage(),e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 }

@@ -3,24 +3,24 @@ package app.report.net;
 import com.dordeno.mobile.platform.report.api.model.ReportSourceResponse;
 import com.dordeno.mobile.platform.report.api.model.ReportThirdtResponse;
 
-import g.a.s;
+import io.reactivex.Single;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.l_2;
+import retrofit2.http.POST;
 
 public interface ReportApi {
 
     /**
      * Each path is repeated as the url argument in ReportRequest; keep both copies in step.
      */
-    @l_2("/api/rest/drc/hw")
-    s<ReportSourceResponse> hwReport(@o.r.a a0 body);
+    @POST("/api/rest/drc/hw")
+    Single<ReportSourceResponse> hwReport(@retrofit2.http.Body RequestBody body);
 
-    @l_2("api/rest/drc/sourceReport")
-    g.a.l_2<ReportSourceResponse> sourceReport(@o.r.a a0 body);
+    @POST("api/rest/drc/sourceReport")
+    io.reactivex.Observable<ReportSourceResponse> sourceReport(@retrofit2.http.Body RequestBody body);
 
-    @l_2("api/rest/drc/link/record")
-    s<ReportThirdtResponse> linkRecord(@o.r.a a0 body);
+    @POST("api/rest/drc/link/record")
+    Single<ReportThirdtResponse> linkRecord(@retrofit2.http.Body RequestBody body);
 
 }

@@ -13,15 +13,15 @@ import com.dordeno.mobile.platform.report.api.model.ReportThirdtResponse;
 
 import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
 import app.platform.mobile.sdk.mediasource.MediaSourceManager;
-import sdk.platform.mobile.core.mediasource.util.DeviceInfo;
+import mediasource.util.DeviceInfo;
 
-import g.a.b0.i_2;
-import g.a.h0.a;
-import g.a.l_2;
-import g.a.m_2;
-import g.a.n_2;
-import g.a.o_2;
-import g.a.s;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Single;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -93,17 +93,17 @@ public class ReportRequest {
      * Errors thrown while building the request are logged and handed back as an error result
      * instead of propagating to the caller.
      */
-    public static s<ReportSourceResponse> reportHardware(JSONObject reportHWParams) {
+    public static Single<ReportSourceResponse> reportHardware(JSONObject reportHWParams) {
         String url = "/api/rest/drc/hw";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + reportHWParams);
-        s<ReportSourceResponse> request = null;
+        Single<ReportSourceResponse> request = null;
         try {
             request = DordeNoHttpCore.getServiceInstance(ReportApi.class, url)
                     .hwReport(PostParamsBuilder.buildRequestBody(url, reportHWParams))
-                    .F(a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return s.m(e);
+            return Single.error(e);
         }
         return request;
     }
@@ -113,51 +113,51 @@ public class ReportRequest {
      * Builds the report params on an IO thread, then posts them to the source report endpoint.
      */
 
-    public static l_2<ReportSourceResponse> reportSourceAsync(final String name, final String param) {
-        return l_2.s(new n_2<JSONObject>() {
+    public static Observable<ReportSourceResponse> reportSourceAsync(final String name, final String param) {
+        return Observable.create(new ObservableOnSubscribe<JSONObject>() {
             @Override
-            public void a(m_2<JSONObject> emitter) throws Exception {
+            public void subscribe(ObservableEmitter<JSONObject> emitter) throws Exception {
                 // buildReportParams runs once per subscription, so each subscriber reads fresh
                 // device values.
                 emitter.onNext(buildReportParams(name, param));
             }
-        }).C0(a.c())
-                .P(new i_2<JSONObject, o_2<ReportSourceResponse>>() {
+        }).subscribeOn(Schedulers.io())
+                .flatMap(new Function<JSONObject, ObservableSource<ReportSourceResponse>>() {
                     @Override
-                    public o_2<ReportSourceResponse> apply(JSONObject jsonObject) throws Exception {
+                    public ObservableSource<ReportSourceResponse> apply(JSONObject jsonObject) throws Exception {
                         return reportSource(jsonObject);
                     }
                 });
     }
 
-    public static l_2<ReportSourceResponse> reportSource(JSONObject reportSourceParams) {
+    public static Observable<ReportSourceResponse> reportSource(JSONObject reportSourceParams) {
         String url = "api/rest/drc/sourceReport";
         // reportSourceParams must be non-null here, because toString() is called on it directly;
         // the other two methods only concatenate it.
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + reportSourceParams.toString());
-        l_2<ReportSourceResponse> request = null;
+        Observable<ReportSourceResponse> request = null;
         try {
             request = DordeNoHttpCore.getServiceInstance(ReportApi.class, url)
-                    .sourceReport(PostParamsBuilder.buildRequestBody(url, reportSourceParams)).C0(a.c());
+                    .sourceReport(PostParamsBuilder.buildRequestBody(url, reportSourceParams)).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
         return request;
 
     }
 
-    public static s<ReportThirdtResponse> reportLinkRecord(JSONObject linkRecordParams) {
+    public static Single<ReportThirdtResponse> reportLinkRecord(JSONObject linkRecordParams) {
         String url = "api/rest/drc/link/record";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + linkRecordParams);
-        s<ReportThirdtResponse> request = null;
+        Single<ReportThirdtResponse> request = null;
         try {
             request = DordeNoHttpCore.getServiceInstance(ReportApi.class, url)
                     .linkRecord(PostParamsBuilder.buildRequestBody(url, linkRecordParams))
-                    .F(a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return s.m(e);
+            return Single.error(e);
         }
         return request;
     }

@@ -6,7 +6,8 @@ import com.dordeno.mobile.platform.route.api.model.RouteConfigResponse;
 
 import app.log2.Logger;
 
-import g.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONObject;
 
@@ -17,14 +18,14 @@ public class RouteApiClient {
      * Exceptions while building the service or the body are logged and returned rather than
      * thrown. The same path string names both the service and the signed body.
      */
-    public static l_2<RouteConfigResponse> fetchRoute(String fullUrl, JSONObject params) {
+    public static Observable<RouteConfigResponse> fetchRoute(String fullUrl, JSONObject params) {
         Logger.log("DordeNoHttpCore", TAG + "->" + fullUrl + "->content=" + params);
         try {
             return DordeNoHttpCore.getServiceInstance(RouteService.class, "api/rest/router/domain/get")
-                    .fetchRoute(fullUrl, PostParamsBuilder.buildRequestBody("api/rest/router/domain/get", params, false)).C0(g.a.h0.a.c());
+                    .fetchRoute(fullUrl, PostParamsBuilder.buildRequestBody("api/rest/router/domain/get", params, false)).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + fullUrl + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 }

@@ -2,15 +2,16 @@ package app.route.api;
 
 import com.dordeno.mobile.platform.route.api.model.RouteConfigResponse;
 
-import l.a0;
-
-import o.r.l_2;
-import o.r.u;
+import io.reactivex.Observable;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+import retrofit2.http.Url;
 
 /**
  * Callers supply the complete URL and the request body on every call.
  */
 public interface RouteService {
-    @l_2
-    g.a.l_2<RouteConfigResponse> fetchRoute(@u String fullUrl, @o.r.a a0 requestBody);
+    @POST
+    Observable<RouteConfigResponse> fetchRoute(@Url String fullUrl, @Body RequestBody requestBody);
 }

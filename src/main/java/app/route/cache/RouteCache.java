@@ -8,7 +8,7 @@ import com.dordeno.mobile.platform.route.country.Zone;
 
 import device.cache.ConfigCache;
 import app.log2.Logger;
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -32,7 +32,7 @@ public class RouteCache {
         String cacheConfig = diskCache.getInfo("api/rest/router/domain/get");
         if (!TextUtils.isEmpty(cacheConfig)) {
             try {
-                config = new e_2().i(cacheConfig, RouteConfigResponse.class);
+                config = new Gson().fromJson(cacheConfig, RouteConfigResponse.class);
                 Logger.log("Jamin--->RouteCache", "loadCache diskCache");
             } catch (Exception e) {
             }
@@ -41,7 +41,7 @@ public class RouteCache {
         // that also fails, config stays null and zoneDomains ends up empty.
         if (config == null) {
             try {
-                config = new e_2().i(defaultConfig, RouteConfigResponse.class);
+                config = new Gson().fromJson(defaultConfig, RouteConfigResponse.class);
                 usingDefault = true;
                 Logger.log("Jamin--->RouteCache", "loadCache default");
             } catch (Exception e) {
@@ -59,7 +59,7 @@ public class RouteCache {
         }
         this.config = config;
         zoneDomains = buildZoneMap(config);
-        diskCache.saveInfo("api/rest/router/domain/get", new e_2().r(config));
+        diskCache.saveInfo("api/rest/router/domain/get", new Gson().toJson(config));
     }
 
     public boolean isUsingDefault() {

@@ -2,7 +2,7 @@ package app.stat.event;
 
 import com.dordeno.jallarix.common.UserBehaviorLog;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -16,9 +16,9 @@ public final class AdIncentiveTracker {
      */
     public final void recordAdPlayFinish2(final String ttid , final String name, final String type , final boolean from_edit){
         
-        Intrinsics.g(ttid , "ttid");
-        Intrinsics.g(name , "name");
-        Intrinsics.g(type , "type");
+        Intrinsics.checkNotNullParameter(ttid , "ttid");
+        Intrinsics.checkNotNullParameter(name , "name");
+        Intrinsics.checkNotNullParameter(type , "type");
 
         final HashMap<String , String> m = new HashMap<>();
         m.put("ttid" , ttid);

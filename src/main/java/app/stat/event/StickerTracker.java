@@ -2,7 +2,7 @@ package app.stat.event;
 
 import com.dordeno.jallarix.common.UserBehaviorLog;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -13,8 +13,8 @@ public final class StickerTracker {
    public static final StickerTracker instance = new StickerTracker();
 
    public final void recordStickerCategoryIn(String name, String type) {
-      Intrinsics.g(name, "name");
-      Intrinsics.g(type, "type");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(type, "type");
       final HashMap map = new HashMap();
       map.put("name", name);
       map.put("type", type);
@@ -26,7 +26,7 @@ public final class StickerTracker {
     * Each call sends one tools value under the sticker Tools_Click event.
     */
    public final void recordStickerFunClick2(String tools) {
-      Intrinsics.g(tools, "tools");
+      Intrinsics.checkNotNullParameter(tools, "tools");
       final  HashMap map = new HashMap();
       map.put("tools", tools);
       UserBehaviorLog.onKVEvent("VideoEdit_Sticker_Tools_Click", map);
@@ -38,9 +38,9 @@ public final class StickerTracker {
     * ttid, name and is_vip.
     */
    public final void recordStickerPreview2(String ttid, String name, String category, boolean isVip) {
-      Intrinsics.g(ttid, "ttid");
-      Intrinsics.g(name, "name");
-      Intrinsics.g(category, "category");
+      Intrinsics.checkNotNullParameter(ttid, "ttid");
+      Intrinsics.checkNotNullParameter(name, "name");
+      Intrinsics.checkNotNullParameter(category, "category");
       final HashMap map = new HashMap();
       map.put("ttid", ttid);
       map.put("name", name);

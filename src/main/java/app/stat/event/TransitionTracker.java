@@ -2,7 +2,7 @@ package app.stat.event;
 
 import com.dordeno.jallarix.common.UserBehaviorLog;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -10,8 +10,8 @@ public final class TransitionTracker {
    public static final TransitionTracker instance = new TransitionTracker();
 
    public final void recordTransitionClick2(String ttid, String name) {
-      Intrinsics.g(ttid, "ttid");
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(ttid, "ttid");
+      Intrinsics.checkNotNullParameter(name, "name");
       final HashMap map = new HashMap();
       map.put("ttid", ttid);
       map.put("name", name);
@@ -23,8 +23,8 @@ public final class TransitionTracker {
     * duration is sent as a decimal string in transition_time, with no unit conversion here.
     */
    public final void recordTransitionUse2(String ttid, String name, int duration, boolean applyAll) {
-      Intrinsics.g(ttid, "ttid");
-      Intrinsics.g(name, "name");
+      Intrinsics.checkNotNullParameter(ttid, "ttid");
+      Intrinsics.checkNotNullParameter(name, "name");
       final HashMap m = new HashMap();
       m.put("ttid", ttid);
       m.put("name", name);

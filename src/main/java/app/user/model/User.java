@@ -1,7 +1,7 @@
 package app.user.model;
 
-import j.s.c.f_2;
-import j.s.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class User {
 
@@ -33,7 +33,7 @@ public final class User {
     }
 
     // Default-argument constructor: bit 0 of mask leaves uid null
-    public User(Integer uid, String firstName, String lastName, int mask, f_2 marker) {
+    public User(Integer uid, String firstName, String lastName, int mask, DefaultConstructorMarker marker) {
         // For example, a mask of 1 or 3 drops the given uid, while 0 or 2 keeps it.
         this((mask & 1) != 0 ? null : uid, firstName, lastName);
     }
@@ -47,7 +47,7 @@ public final class User {
             return false;
         }
         User other = (User) o;
-        return i_2.c(uid, other.uid) && i_2.c(firstName, other.firstName) && i_2.c(lastName, other.lastName);
+        return Intrinsics.areEqual(uid, other.uid) && Intrinsics.areEqual(firstName, other.firstName) && Intrinsics.areEqual(lastName, other.lastName);
     }
 
     @Override

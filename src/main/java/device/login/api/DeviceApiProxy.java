@@ -1,5 +1,6 @@
 package device.login.api;
 
+import io.reactivex.schedulers.Schedulers;
 import com.dordeno.mobile.platform.device.api.model.DeviceResponse;
 import com.dordeno.mobile.platform.device.model.DeviceRequest;
 import com.dordeno.mobile.platform.httpcore.PostParamsBuilder;
@@ -7,9 +8,9 @@ import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
 
 import app.log2.Logger;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
@@ -25,18 +26,18 @@ public class DeviceApiProxy {
      * @param deviceRequest the device request
      * @return the response stream
      */
-    public static l_2<DeviceResponse> registerDevice(DeviceRequest deviceRequest) {
+    public static Observable<DeviceResponse> registerDevice(DeviceRequest deviceRequest) {
         // Any exception while serializing the request or building the call is logged here and not
         // thrown to the caller.
         try {
-            final String json = new e_2().r(deviceRequest);
+            final String json = new Gson().toJson(deviceRequest);
             // The request is turned into JSON text and parsed back, because buildRequestBody takes
             // a JSONObject.
             JSONObject js = new JSONObject(json);
-            return DordeNoHttpCore.getServiceInstance(DeviceRegisterApi.class, "/api/rest/dc/v2/register").register(PostParamsBuilder.buildRequestBody("/api/rest/dc/v2/register", js, false)).C0(g.a.h0.a.c());
+            return DordeNoHttpCore.getServiceInstance(DeviceRegisterApi.class, "/api/rest/dc/v2/register").register(PostParamsBuilder.buildRequestBody("/api/rest/dc/v2/register", js, false)).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", "DeviceApiProxy->" + "e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 }

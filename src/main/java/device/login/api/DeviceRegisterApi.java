@@ -2,9 +2,9 @@ package device.login.api;
 
 import com.dordeno.mobile.platform.device.api.model.DeviceResponse;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.l_2;
+import retrofit2.http.POST;
 
 /**
  * The interface Device register api.
@@ -17,6 +17,6 @@ public interface DeviceRegisterApi {
      * @param requestBody the request body
      * @return the response stream
      */
-    @l_2("/api/rest/dc/v2/register")
-    g.a.l_2<DeviceResponse> register(@o.r.a a0 requestBody);
+    @POST("/api/rest/dc/v2/register")
+    io.reactivex.Observable<DeviceResponse> register(@retrofit2.http.Body RequestBody requestBody);
 }

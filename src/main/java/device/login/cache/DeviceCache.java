@@ -6,10 +6,10 @@ import com.dordeno.mobile.platform.device.model.DeviceRequest;
 import com.dordeno.mobile.platform.device.model.DeviceUserInfo;
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
-import storage.prefs.PrefStore;
-import storage.prefs.PrefStoreManager;
+import app.tools.storage.prefs.core.PrefStore;
+import app.tools.storage.prefs.core.PrefStoreManager;
 
 /**
  * Caches the device request and the device user info.
@@ -24,7 +24,7 @@ public class DeviceCache {
     public DeviceCache() {
         // Keys in this file are "finger_print" for the request JSON, "device" for the user info
         // JSON and "report" for the reported flag.
-        prefs = PrefStoreManager.open(DordeNoHttpCore.getHttpContext(), "DordeNoDeviceUser");
+        prefs = PrefStoreManager.getStore(DordeNoHttpCore.getHttpContext(), "DordeNoDeviceUser");
     }
 
     /**
@@ -40,7 +40,7 @@ public class DeviceCache {
             return null;
         }
         try {
-            return new e_2().i(requestData, DeviceRequest.class);
+            return new Gson().fromJson(requestData, DeviceRequest.class);
         } catch (Exception ignored) {
             return null;
         }
@@ -56,7 +56,7 @@ public class DeviceCache {
         if (request == null) {
             return;
         }
-        prefs.putString("finger_print", new e_2().r(request));
+        prefs.putString("finger_print", new Gson().toJson(request));
     }
 
     /**
@@ -70,7 +70,7 @@ public class DeviceCache {
             return null;
         }
         try {
-            return new e_2().i(data, DeviceUserInfo.class);
+            return new Gson().fromJson(data, DeviceUserInfo.class);
         } catch (Exception ignored) {
             return null;
         }
@@ -86,7 +86,7 @@ public class DeviceCache {
         if (userInfo == null) {
             return;
         }
-        prefs.putString("device", new e_2().r(userInfo));
+        prefs.putString("device", new Gson().toJson(userInfo));
     }
 
     /**

@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
 
-import storage.prefs.PrefStore;
-import storage.prefs.PrefStoreManager;
+import app.tools.storage.prefs.core.PrefStore;
+import app.tools.storage.prefs.core.PrefStoreManager;
 
 /**
  * The type Install version store.
@@ -40,7 +40,7 @@ public class InstallVersionStore {
 
     public InstallVersionStore() {
         // This store uses its own preferences file, separate from the one DeviceCache uses.
-        prefs = PrefStoreManager.open(DordeNoHttpCore.getHttpContext(), "DordeNoDeviceNewInstall");
+        prefs = PrefStoreManager.getStore(DordeNoHttpCore.getHttpContext(), "DordeNoDeviceNewInstall");
     }
 
     /**

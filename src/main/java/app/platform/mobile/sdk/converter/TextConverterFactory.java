@@ -4,34 +4,34 @@ import java.io.IOException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Type;
 
-import l.a0;
-import l.c0;
-import l.v;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+import okhttp3.MediaType;
 
-import o.e_2;
-import o.m_2;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 /**
  * Handles String only, sending it as text/plain and reading response bodies back as raw text.
  */
-public class TextConverterFactory extends e_2.a {
+public class TextConverterFactory extends Converter.Factory {
 
-    public static final v TEXT_PLAIN = v.d("text/plain");
+    public static final MediaType TEXT_PLAIN = MediaType.parse("text/plain");
 
-    public static v getMediaType() {
+    public static MediaType getMediaType() {
         return TEXT_PLAIN;
     }
 
     @Override
-    public e_2<?, a0> a(Type type, Annotation[] parameterAnnotations,
-                        Annotation[] methodAnnotations, m_2 retrofit) {
+    public Converter<?, RequestBody> requestBodyConverter(Type type, Annotation[] parameterAnnotations,
+                        Annotation[] methodAnnotations, Retrofit retrofit) {
         // Only the exact String type matches; any other type gets null, meaning this factory
         // declines it.
         if (String.class.equals(type)) {
-            return new e_2<String, a0>() {
+            return new Converter<String, RequestBody>() {
                 @Override
-                public a0 a(String value) throws IOException {
-                    return a0.create(getMediaType(), value);
+                public RequestBody convert(String value) throws IOException {
+                    return RequestBody.create(getMediaType(), value);
                 }
             };
         }
@@ -39,14 +39,14 @@ public class TextConverterFactory extends e_2.a {
     }
 
     @Override
-    public e_2<c0, String> b(Type type, Annotation[] annotations,
-                             m_2 retrofit) {
+    public Converter<ResponseBody, String> responseBodyConverter(Type type, Annotation[] annotations,
+                             Retrofit retrofit) {
         // Response bodies are read whole into a String; non-String types are declined the same
         // way.
         if (String.class.equals(type)) {
-            return new e_2<c0, String>() {
+            return new Converter<ResponseBody, String>() {
                 @Override
-                public String a(c0 value) throws IOException {
+                public String convert(ResponseBody value) throws IOException {
                     return value.string();
                 }
             };

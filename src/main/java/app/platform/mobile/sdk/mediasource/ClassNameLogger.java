@@ -9,7 +9,7 @@ public class ClassNameLogger {
     public static void logClassInfo() {
 
         try {
-            String clsDetail = "simple = " + e.k.d.n.a.class.getSimpleName();
+            String clsDetail = "simple = " + com.google.firebase.FirebaseApp.class.getSimpleName();
         } catch (Throwable t) {
 
         }

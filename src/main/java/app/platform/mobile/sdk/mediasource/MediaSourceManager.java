@@ -1,5 +1,6 @@
 package app.platform.mobile.sdk.mediasource;
 
+import io.reactivex.schedulers.Schedulers;
 import android.content.Context;
 
 import com.dordeno.mobile.platform.mediasource.WorkState;
@@ -24,15 +25,15 @@ import app.platform.mobile.sdk.mediasource.oaid.OaidProvider;
 import app.platform.mobile.sdk.mediasource.report.AttributionReporter;
 import app.mediasource.MediaSourceTracker;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
-import g.a.b0.i_2;
-import g.a.l_2;
-import g.a.m_2;
-import g.a.n_2;
-import g.a.o_2;
-import g.a.q;
-import g.a.y.c_2;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,27 +190,27 @@ public class MediaSourceManager {
 
         // Params are kept in reportParams, which both the success and error handlers read for
         // logging.
-        l_2.s(new n_2<JSONObject>() {
+        Observable.create(new ObservableOnSubscribe<JSONObject>() {
             @Override
-            public void a(m_2<JSONObject> e) throws Exception {
+            public void subscribe(ObservableEmitter<JSONObject> e) throws Exception {
                 reportParams = ReportRequest.buildReportParams(null, null);
                 e.onNext(reportParams);
             }
-        }).C0(g.a.h0.a.c()).P(new i_2<JSONObject, o_2<ReportSourceResponse>>() {
+        }).subscribeOn(Schedulers.io()).flatMap(new Function<JSONObject, ObservableSource<ReportSourceResponse>>() {
             @Override
-            public o_2<ReportSourceResponse> apply(JSONObject params) throws Exception {
+            public ObservableSource<ReportSourceResponse> apply(JSONObject params) throws Exception {
                 return ReportRequest.reportSource(params);
             }
-        }).b(new q<ReportSourceResponse>() {
+        }).subscribe(new io.reactivex.Observer<ReportSourceResponse>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
             public void onNext(ReportSourceResponse response) {
                 String clsDetail = "onSuccess";
-                clsDetail += " reportSourceResponse = " + new e_2().r(response);
+                clsDetail += " reportSourceResponse = " + new Gson().toJson(response);
                 try {
                     // Marking uploaded sends the next launch to Sleep; a storage failure here is
                     // ignored so logging still runs.

@@ -2,9 +2,9 @@ package app.platform.mobile.sdk.push;
 
 import com.dordeno.mobile.platform.mcenter.model.PushClientResponse;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.l_2;
+import retrofit2.http.POST;
 
 /**
  * Single token-report endpoint; PushReporter passes the same path to the body builder and must
@@ -15,7 +15,7 @@ public interface PushApi {
     /**
      * 上报推送 token
      */
-    @l_2("api/rest/mc/push/reportToken/v2")
-    g.a.l_2<PushClientResponse> reportToken(@o.r.a a0 requestBody);
+    @POST("api/rest/mc/push/reportToken/v2")
+    io.reactivex.Observable<PushClientResponse> reportToken(@retrofit2.http.Body RequestBody requestBody);
 
 }

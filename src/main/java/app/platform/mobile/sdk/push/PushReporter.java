@@ -4,10 +4,10 @@ import com.dordeno.mobile.platform.httpcore.PostParamsBuilder;
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
 import com.dordeno.mobile.platform.mcenter.model.PushClientResponse;
 
-import g.a.b0.j_2;
-import g.a.l_2;
+import io.reactivex.functions.Predicate;
+import io.reactivex.Observable;
 
-import l.a0;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
@@ -19,24 +19,24 @@ public class PushReporter {
      * @param content 上报内容
      * @return 响应实体
      */
-    public static l_2<PushClientResponse> reportToken(JSONObject content) {
+    public static Observable<PushClientResponse> reportToken(JSONObject content) {
         // content must be non-null, because toString runs before the try block and would throw
         // outside it.
         String clsDetail = "MCenterApiProxy->reportToken->content=" + content.toString();
         try {
             // Uses the two-argument builder, unlike the VIP calls, which pass a user flag.
-            a0 requestBody = PostParamsBuilder.buildRequestBody("api/rest/mc/push/reportToken/v2", content);
+            RequestBody requestBody = PostParamsBuilder.buildRequestBody("api/rest/mc/push/reportToken/v2", content);
             return DordeNoHttpCore.getServiceInstance(PushApi.class, "api/rest/mc/push/reportToken/v2").reportToken(requestBody)
-                    .r0(new j_2<Throwable>() {
+                    .retry(new Predicate<Throwable>() {
                         @Override
-                        public boolean a(Throwable throwable) {
+                        public boolean test(Throwable throwable) {
                             return false;
                         }
                     });
         } catch (Exception ex) {
-            // Any exception while building is handed back through l_2.J rather than thrown.
+            // Any exception while building is handed back through Observable.J rather than thrown.
             ex.getMessage();
-            return l_2.J(ex);
+            return Observable.error(ex);
         }
     }
 }

@@ -28,7 +28,7 @@ public class PostParamsBuilder extends ParamsBuilder {
         if (content != null) {
             bodyJson.put("content", content);
         }
-        return RequestBody.create(MediaType.d("application/json"), bodyJson.toString());
+        return RequestBody.create(MediaType.parse("application/json"), bodyJson.toString());
     }
 
     /**
@@ -50,6 +50,6 @@ public class PostParamsBuilder extends ParamsBuilder {
         if (content != null) {
             bodyJson.put("content", content);
         }
-        return RequestBody.create(MediaType.d("application/json"), bodyJson.toString());
+        return RequestBody.create(MediaType.parse("application/json"), bodyJson.toString());
     }
 }

@@ -55,15 +55,15 @@ public class PermissionChecker {
             for (String permission : permissions) {
 
                 // A denied result for either permission ends the check with false.
-                if (d.i.b.a.a(context, permission) == PackageManager.PERMISSION_DENIED) {
+                if (androidx.core.content.ContextCompat.checkSelfPermission(context, permission) == PackageManager.PERMISSION_DENIED) {
                     return false;
                 }
 
                 // When a non-empty op comes back for the permission, its result must also equal
                 // PERMISSION_GRANTED.
-                String op = d.i.a.d_2.c(permission);
+                String op = androidx.core.app.AppOpsManagerCompat.permissionToOp(permission);
                 if (!TextUtils.isEmpty(op)) {
-                    int result = d.i.a.d_2.a(context, op, context.getPackageName());
+                    int result = androidx.core.app.AppOpsManagerCompat.noteProxyOpNoThrow(context, op, context.getPackageName());
                     if (result != PackageManager.PERMISSION_GRANTED) {
                         return false;
                     }

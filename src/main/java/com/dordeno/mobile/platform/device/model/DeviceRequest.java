@@ -2,7 +2,7 @@ package com.dordeno.mobile.platform.device.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Equality and hash cover all seven fields. Two requests match only when every identifier, device
@@ -11,29 +11,29 @@ import e.k.e.t.c_2;
 @Keep
 public class DeviceRequest {
 
-    @c_2("uuid")
+    @SerializedName("uuid")
     public String uuid;
 
     /**
      * Platform
      */
-    @c_2("platform")
+    @SerializedName("platform")
     public int platform = 1;
 
-    @c_2("deviceId")
+    @SerializedName("deviceId")
     public String deviceId;
 
     /* iOS user identification id */
-    @c_2("idfaId")
+    @SerializedName("idfaId")
     public String idfaId;
 
-    @c_2("oaid")
+    @SerializedName("oaid")
     public String oaid;
 
-    @c_2("deviceInfo")
+    @SerializedName("deviceInfo")
     public String deviceInfo;
 
-    @c_2("countryCode")
+    @SerializedName("countryCode")
     public String countryCode;
 
     public DeviceRequest() {

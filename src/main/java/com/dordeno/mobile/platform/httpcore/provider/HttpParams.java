@@ -9,22 +9,22 @@ import syretix.SyreTixRepository;
 import java.util.ArrayList;
 import java.util.List;
 
-import l.c_2;
-import l.u;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 public class HttpParams {
 
     /**
      * Final, so the list is never replaced; only its contents change.
      */
-    public final List<u> mInterceptorList = new ArrayList<>();
+    public final List<Interceptor> mInterceptorList = new ArrayList<>();
     public String deviceId;
     public Long userId;
     public String token;
     public Long productId;
     public String language;
     public String regionCode;
-    public c_2 mCache;
+    public Cache mCache;
     public DordeNoDomain domain;
 
     public String getDeviceId() {
@@ -70,14 +70,14 @@ public class HttpParams {
         return domain;
     }
 
-    public c_2 getCache() {
+    public Cache getCache() {
         return mCache;
     }
 
     /**
      * A null interceptor is ignored. Duplicates are kept, and the list keeps insertion order.
      */
-    public void addInterceptor(u interceptor) {
+    public void addInterceptor(Interceptor interceptor) {
         if (interceptor == null) {
             return;
         }
@@ -87,7 +87,7 @@ public class HttpParams {
     /**
      * Returns the live list rather than a copy, so changes made by callers affect this object.
      */
-    public List<u> getInterceptorList() {
+    public List<Interceptor> getInterceptorList() {
         return mInterceptorList;
     }
 
@@ -115,7 +115,7 @@ public class HttpParams {
         this.regionCode = regionCode;
     }
 
-    public void setCache(c_2 cache) {
+    public void setCache(Cache cache) {
         mCache = cache;
     }
 

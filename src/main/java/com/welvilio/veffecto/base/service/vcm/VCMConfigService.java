@@ -1,11 +1,11 @@
 package com.welvilio.veffecto.base.service.vcm;
 
-import g.a.a;
+import io.reactivex.Completable;
 
 public interface VCMConfigService {
     int getInt(String key, int defaultValue);
 
-    a refresh();
+    Completable refresh();
 
     void sync();
 

@@ -4,11 +4,11 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class DeviceResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -16,13 +16,13 @@ public class DeviceResponse extends BaseResponse {
      */
     @Keep
     public class Data {
-        @c_2("duid")
+        @SerializedName("duid")
         public long duid;
 
-        @c_2("duidDigest")
+        @SerializedName("duidDigest")
         public String duidDigest;
 
-        @c_2("matchType")
+        @SerializedName("matchType")
         public int matchType;
     }
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Response whose payload sits under "data". Attribution fields are Strings and stay null when not
@@ -12,25 +12,25 @@ import e.k.e.t.c_2;
  */
 public class AppsFlyerPushResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     @Keep
     public class Data {
-        @c_2("mediaSource")
+        @SerializedName("mediaSource")
         public String mediaSource;
-        @c_2("campaign")
+        @SerializedName("campaign")
         public String campaign;
-        @c_2("afAdset")
+        @SerializedName("afAdset")
         public String afAdset;
-        @c_2("afAd")
+        @SerializedName("afAd")
         public String afAd;
-        @c_2("vcmId")
+        @SerializedName("vcmId")
         public String vcmId;
         /**
          * Same DeepLinkConfigVO shape that the other report responses carry.
          */
-        @c_2("deepLinkConfigVO")
+        @SerializedName("deepLinkConfigVO")
         public DeepLinkConfigVO deepLinkConfigVO;
     }
 }

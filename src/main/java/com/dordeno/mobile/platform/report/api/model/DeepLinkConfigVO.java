@@ -2,7 +2,7 @@ package com.dordeno.mobile.platform.report.api.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * DeepLink配置
@@ -13,40 +13,40 @@ public class DeepLinkConfigVO {
     /**
      * Numeric ids default to 0 when not filled, so a 0 cannot be told apart from a missing value.
      */
-    @c_2("productId")
+    @SerializedName("productId")
     public int productId;//产品id
-    @c_2("vcmId")
+    @SerializedName("vcmId")
     public int vcmId;
-    @c_2("platform")
+    @SerializedName("platform")
     public int platform;//平台id
-    @c_2("todocontent")
+    @SerializedName("todocontent")
     public String todocontent;//配置内容
-    @c_2("todocode")
+    @SerializedName("todocode")
     public String todocode;
-    @c_2("extra")
+    @SerializedName("extra")
     public String extra;
-    @c_2("operator")
+    @SerializedName("operator")
     public String operator;
     /**
      * Held as a String, not a number, despite holding a timestamp.
      */
-    @c_2("createTime")
+    @SerializedName("createTime")
     public String createTime;//时间戳
-    @c_2("mediaSource")
+    @SerializedName("mediaSource")
     public String mediaSource;
-    @c_2("campaign")
+    @SerializedName("campaign")
     public String campaign;
-    @c_2("adname")
+    @SerializedName("adname")
     public String adname;
-    @c_2("adset")
+    @SerializedName("adset")
     public String adset;
 
-    @c_2("redirectUrl")
+    @SerializedName("redirectUrl")
     public String redirectUrl;
     /**
      * A String, while productId above is an int.
      */
-    @c_2("targetProductId")
+    @SerializedName("targetProductId")
     public String targetProductId;
 
 }

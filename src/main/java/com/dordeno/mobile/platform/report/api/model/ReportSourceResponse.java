@@ -4,25 +4,25 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReportSourceResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     @Keep
     public static class ShareResponse {
-        @c_2("origin")
+        @SerializedName("origin")
         public String origin;
-        @c_2("mediaSource")
+        @SerializedName("mediaSource")
         public String mediaSource;
-        @c_2("extra")
+        @SerializedName("extra")
         public String extra;
-        @c_2("campaign")
+        @SerializedName("campaign")
         public String campaign;
-        @c_2("adset")
+        @SerializedName("adset")
         public String adset;
     }
 
@@ -35,15 +35,15 @@ public class ReportSourceResponse extends BaseResponse {
         /**
          * The key "uaIpResponse" differs from the field name shareResponse.
          */
-        @c_2("uaIpResponse")
+        @SerializedName("uaIpResponse")
         @Deprecated
         public ShareResponse shareResponse;
         /**
          * The key "deepLinkConfigVO" differs from the field name deepLinkResponse.
          */
-        @c_2("deepLinkConfigVO")
+        @SerializedName("deepLinkConfigVO")
         public DeepLinkConfigVO deepLinkResponse;
-        @c_2("matchType")
+        @SerializedName("matchType")
         public String matchType;
     }
 }

@@ -4,31 +4,31 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReportThirdtResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     @Keep
     public class Data {
-        @c_2("origin")
+        @SerializedName("origin")
         public String origin;
         /**
          * type is an int and reads 0 when not filled.
          */
-        @c_2("type")
+        @SerializedName("type")
         public int type;
-        @c_2("callBackUrl")
+        @SerializedName("callBackUrl")
         public String callBackUrl;
-        @c_2("campaign")
+        @SerializedName("campaign")
         public String campaign;
         /**
          * Shares the DeepLinkConfigVO shape with the other report responses.
          */
-        @c_2("deepLinkConfigVO")
+        @SerializedName("deepLinkConfigVO")
         public DeepLinkConfigVO deepLinkConfigVO;
     }
 

@@ -4,12 +4,12 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReportUACResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     @Keep
@@ -17,14 +17,14 @@ public class ReportUACResponse extends BaseResponse {
         /**
          * Plain deeplink string, held apart from the structured deepLinkConfigVO.
          */
-        @c_2("deeplink")
+        @SerializedName("deeplink")
         public String deeplink;
-        @c_2("deepLinkConfigVO")
+        @SerializedName("deepLinkConfigVO")
         public DeepLinkConfigVO deepLinkConfigVO;
         /**
          * adEvent stays null when not filled.
          */
-        @c_2("adEvent")
+        @SerializedName("adEvent")
         public AdEvent adEvent;
     }
 
@@ -34,33 +34,33 @@ public class ReportUACResponse extends BaseResponse {
      */
     @Keep
     public class AdEvent {
-        @c_2("location")
+        @SerializedName("location")
         public String location;
-        @c_2("interactionType")
+        @SerializedName("interactionType")
         public String interactionType;
-        @c_2("networkType")
+        @SerializedName("networkType")
         public String networkType;
-        @c_2("externalCustomerId")
+        @SerializedName("externalCustomerId")
         public String externalCustomerId;
-        @c_2("timestamp")
+        @SerializedName("timestamp")
         public String timestamp;
-        @c_2("networkSubtype")
+        @SerializedName("networkSubtype")
         public String networkSubtype;
-        @c_2("adEventId")
+        @SerializedName("adEventId")
         public String adEventId;
-        @c_2("campaignName")
+        @SerializedName("campaignName")
         public String campaignName;
-        @c_2("adGroupId")
+        @SerializedName("adGroupId")
         public String adGroupId;
-        @c_2("conversionMetric")
+        @SerializedName("conversionMetric")
         public String conversionMetric;
-        @c_2("matchType")
+        @SerializedName("matchType")
         public String matchType;
-        @c_2("campaignType")
+        @SerializedName("campaignType")
         public String campaignType;
-        @c_2("adType")
+        @SerializedName("adType")
         public String adType;
-        @c_2("campaignId")
+        @SerializedName("campaignId")
         public String campaignId;
     }
 }

@@ -4,12 +4,12 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class ReportVCMResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     /**
@@ -18,11 +18,11 @@ public class ReportVCMResponse extends BaseResponse {
      */
     @Keep
     public class Data {
-        @c_2("todocontent")
+        @SerializedName("todocontent")
         public String todocontent;
-        @c_2("todocode")
+        @SerializedName("todocode")
         public String todocode;
-        @c_2("extra")
+        @SerializedName("extra")
         public String extra;
     }
 

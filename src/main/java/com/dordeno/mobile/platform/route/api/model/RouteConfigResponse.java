@@ -4,28 +4,28 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
 @Keep
 public class RouteConfigResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     @Keep
     public class Data {
-        @c_2("groupId")
+        @SerializedName("groupId")
         public String groupId;
-        @c_2("zone")
+        @SerializedName("zone")
         public String zone;
-        @c_2("country")
+        @SerializedName("country")
         public String country;
         /**
          * Each list stays null when not filled, so check for null before iterating.
          */
-        @c_2("zones")
+        @SerializedName("zones")
         public List<Zones> zones;
     }
 
@@ -34,11 +34,11 @@ public class RouteConfigResponse extends BaseResponse {
      */
     @Keep
     public class Zones {
-        @c_2("zone")
+        @SerializedName("zone")
         public String zone;
-        @c_2("domainList")
+        @SerializedName("domainList")
         public List<Domain> domainList;
-        @c_2("countryList")
+        @SerializedName("countryList")
         public List<Country> countryList;
     }
 
@@ -47,17 +47,17 @@ public class RouteConfigResponse extends BaseResponse {
         /**
          * Each entry carries both a url and a domain string.
          */
-        @c_2("url")
+        @SerializedName("url")
         public String url;
-        @c_2("domain")
+        @SerializedName("domain")
         public String domain;
     }
 
     @Keep
     public class Country {
-        @c_2("code")
+        @SerializedName("code")
         public String code;
-        @c_2("sns")
+        @SerializedName("sns")
         public String sns;
     }
 

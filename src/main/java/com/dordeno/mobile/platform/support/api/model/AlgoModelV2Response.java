@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.util.List;
 
@@ -12,25 +12,25 @@ public class AlgoModelV2Response extends BaseResponse {
     /**
      * Here "data" is a list, not an object, and it lands in items.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<Item> items;
 
     @Keep
     public class Item {
-        @c_2("algoType")
+        @SerializedName("algoType")
         public int algoType;
         /**
          * An int, while the request's platform is a String.
          */
-        @c_2("modelPlatform")
+        @SerializedName("modelPlatform")
         public int modelPlatform;
-        @c_2("modelVersion")
+        @SerializedName("modelVersion")
         public String modelVersion;
-        @c_2("downUrl")
+        @SerializedName("downUrl")
         public String downUrl;
-        @c_2("modelAccuracy")
+        @SerializedName("modelAccuracy")
         public int modelAccuracy;
-        @c_2("hash")
+        @SerializedName("hash")
         public String hash;
     }
 }

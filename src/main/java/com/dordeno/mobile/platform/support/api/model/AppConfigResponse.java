@@ -4,25 +4,25 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.m_2;
-import e.k.e.t.c_2;
+import com.google.gson.JsonObject;
+import com.google.gson.annotations.SerializedName;
 
 public class AppConfigResponse extends BaseResponse {
 
-    @c_2("data")
+    @SerializedName("data")
     public Data data;
 
     @Keep
     public class Data {
-        @c_2("userPowerList")
+        @SerializedName("userPowerList")
         public String[] userPowerList;
         /**
          * A single String despite the name, unlike userPowerList, which is an array.
          */
-        @c_2("abTagList")
+        @SerializedName("abTagList")
         public String abTagList;
-        @c_2("efficacyList")
-        public m_2 efficacyList;
+        @SerializedName("efficacyList")
+        public JsonObject efficacyList;
     }
 
 }

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares only the Item shape. No field in this class holds items.
@@ -14,18 +14,18 @@ public class  AppContentResponse extends BaseResponse {
 
     @Keep
     public class Item {
-        @c_2("type")
+        @SerializedName("type")
         public int type;//类型
         /**
          * version and publishTime are longs and read 0 when not filled.
          */
-        @c_2("version")
+        @SerializedName("version")
         public long version;//版本号
-        @c_2("publishTime")
+        @SerializedName("publishTime")
         public long publishTime;//发布时间
-        @c_2("content")
+        @SerializedName("content")
         public String content;//内容
-        @c_2("extend")
+        @SerializedName("extend")
         public String extend;//扩展字段
     }
 

@@ -2,7 +2,7 @@ package com.dordeno.mobile.platform.support.api.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Does not extend BaseResponse.
@@ -10,22 +10,22 @@ import e.k.e.t.c_2;
 public class AppInfoResponse {
     @Keep
     public class Data {
-        @c_2("appVersion")
+        @SerializedName("appVersion")
         public String appVersion;
         /**
          * An int flag, not a boolean. It reads 0 when not filled.
          */
-        @c_2("isEnforceUpdate")
+        @SerializedName("isEnforceUpdate")
         public int isEnforceUpdate;//是否是强制升级版本
-        @c_2("apkUrl")
+        @SerializedName("apkUrl")
         public String apkUrl;
-        @c_2("advertiseApkUrl")
+        @SerializedName("advertiseApkUrl")
         public String advertiseApkUrl;
-        @c_2("apkSize")
+        @SerializedName("apkSize")
         public int apkSize;
-        @c_2("description")
+        @SerializedName("description")
         public String description;
-        @c_2("isPopDialog")
+        @SerializedName("isPopDialog")
         public int isPopDialog;//是否弹窗提示
     }
 

@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 import java.io.Serializable;
 import java.util.List;
@@ -14,7 +14,7 @@ public class BannerConfig extends BaseResponse {
     /**
      * Here "data" is a list, not an object.
      */
-    @c_2("data")
+    @SerializedName("data")
     public List<Item> items;
 
     /**
@@ -26,35 +26,35 @@ public class BannerConfig extends BaseResponse {
         /**
          * configId is a long, while vcmConfigId is an int.
          */
-        @c_2("configId")
+        @SerializedName("configId")
         public long configId; // 配置id
-        @c_2("vcmConfigId")
+        @SerializedName("vcmConfigId")
         public int vcmConfigId;
 
-        @c_2("eventCode")
+        @SerializedName("eventCode")
         public int eventCode; // 事件类型
-        @c_2("eventContent")
+        @SerializedName("eventContent")
         public String eventContent; // 触发事件
-        @c_2("modelCode")
+        @SerializedName("modelCode")
         public String modelCode; // 模块编码
-        @c_2("modelContent")
+        @SerializedName("modelContent")
         public String modelContent; // 模块内容
-        @c_2("configTitle")
+        @SerializedName("configTitle")
         public String configTitle; // 配置标题
-        @c_2("infoType")
+        @SerializedName("infoType")
         public int infoType; // 配置信息类型
-        @c_2("configUrl")
+        @SerializedName("configUrl")
         public String configUrl; // 配置url
-        @c_2("configDetail")
+        @SerializedName("configDetail")
         public String configDetail; // 配置详情
         /**
          * Reads 0 when not filled, so unfilled items share the same sort position.
          */
-        @c_2("orderNo")
+        @SerializedName("orderNo")
         public int orderNo; // 排序
-        @c_2("publishTime")
+        @SerializedName("publishTime")
         public long publishTime; // 发布时间
-        @c_2("extendInfo")
+        @SerializedName("extendInfo")
         public String extendInfo; // 扩展信息
 
     }

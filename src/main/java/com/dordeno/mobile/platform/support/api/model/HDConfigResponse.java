@@ -4,7 +4,7 @@ import androidx.annotation.Keep;
 
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares only the Data shape. No field in this class holds it.
@@ -16,11 +16,11 @@ public class HDConfigResponse extends BaseResponse {
         /**
          * Versions are kept as Strings.
          */
-        @c_2("hdConfigVer")
+        @SerializedName("hdConfigVer")
         public String hdConfigVer;
-        @c_2("engineVersion")
+        @SerializedName("engineVersion")
         public String engineVersion;
-        @c_2("configFileVer")
+        @SerializedName("configFileVer")
         public String configFileVer;
     }
 }
