@@ -2,8 +2,12 @@ package com.dordeno.jallarix.common;
 
 import android.util.Log;
 
-/** Tagged debug log. */
-public class LogUtils {
+/** Tagged logcat output of the maker's common library. */
+public final class LogUtils {
+
+    private LogUtils() {
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, String.valueOf(msg));
     }

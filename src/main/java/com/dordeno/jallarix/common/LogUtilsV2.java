@@ -2,9 +2,13 @@ package com.dordeno.jallarix.common;
 
 import android.util.Log;
 
-/** Debug log under one tag, for messages that carry their own context. */
-public class LogUtilsV2 {
-    public static final String TAG = "LogUtilsV2";
+/** Logcat output under one tag, for callers that pass the message alone. */
+public final class LogUtilsV2 {
+
+    private static final String TAG = "LogUtilsV2";
+
+    private LogUtilsV2() {
+    }
 
     public static void v(String msg) {
         Log.v(TAG, String.valueOf(msg));
