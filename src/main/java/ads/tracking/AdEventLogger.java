@@ -19,7 +19,7 @@ public final class AdEventLogger {
                 new Pair<>("platform", adPlatformType.getType()),
                 new Pair<>("display_type", adType.getType()),
                 new Pair<>("placement", placement),
-                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isFirstLaunch()))
+                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isReady()))
         );
     }
 
@@ -28,7 +28,7 @@ public final class AdEventLogger {
                 new Pair<>("platform", adPlatformType.getType()),
                 new Pair<>("display_type", adType.getType()),
                 new Pair<>("placement", placement),
-                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isFirstLaunch()))
+                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isReady()))
         );
     }
 
@@ -41,7 +41,7 @@ public final class AdEventLogger {
         EventLogger.logEventVarargs("Middle_Ad_trigger_2",
                 new Pair<>("display_type", adType.getType()),
                 new Pair<>("placement", placement),
-                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isFirstLaunch()))
+                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isReady()))
         );
     }
 
@@ -57,7 +57,7 @@ public final class AdEventLogger {
                 new Pair<>("platform", adPlatformType.getType()),
                 new Pair<>("result", String.valueOf(result)),
                 new Pair<>("cost", String.valueOf(costMills)),
-                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isFirstLaunch()))
+                new Pair<>("isFirstLaunch", String.valueOf(ServiceLocator.getSystemService().isReady()))
         );
     }
 

@@ -17,7 +17,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Registered as the "banner" implementation of AdService2.
  */
-@ServiceAnno(value = AdService2::class, name = ["banner"])
+@ServiceAnno(value = [AdService2::class], name = ["banner"])
 class BannerAdService: AdService2 {
 
     override fun createView(type: Int): View? {

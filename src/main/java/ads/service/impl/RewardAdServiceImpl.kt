@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-@ServiceAnno(AdService2::class, name = "reward")
+@ServiceAnno(AdService2::class, name = ["reward"])
 class RewardAdServiceImpl : AdService2 {
     override fun createView(pos: Int): View? {
         return AdManager.getAdView(pos)
@@ -41,7 +41,7 @@ class RewardAdServiceImpl : AdService2 {
         withContext(Dispatchers.Main) {
             // Fails fast instead of suspending on an ad that cannot be shown.
             if (!isAdCached(pos)) {
-                throw AdShowException(pos)
+                throw AdShowException(pos, null)
             }
             // Suspends until the ad is dismissed, not just until it is displayed.
             suspendCoroutine<Unit> { cont ->
@@ -62,7 +62,7 @@ class RewardAdServiceImpl : AdService2 {
                         if (isRewarded) {
                             cont.resume(Unit)
                         } else {
-                            cont.resumeWithException(AdShowException(pos))
+                            cont.resumeWithException(AdShowException(pos, null))
                         }
                     }
 

@@ -21,7 +21,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Registered as the "splash" implementation of AdService2.
  */
-@ServiceAnno(value = AdService2::class, name = ["splash"])
+@ServiceAnno(value = [AdService2::class], name = ["splash"])
 class SplashAdService: AdService2 {
 
     override fun createView(type: Int): View? {

@@ -36,7 +36,7 @@ class AdServiceImpl : AdService {
         // An ad that is already loaded is logged with result 1 and no duration, and no new load
         // starts.
         if (platform.isAdCached(place)) {
-            AdEventLogger.logResult(adType, "$place",AdPlatformType.AdMob,1)
+            AdEventLogger.logResult(adType, "$place",AdPlatformType.AdMob,1,-1)
             return
         }
         val before = System.currentTimeMillis()

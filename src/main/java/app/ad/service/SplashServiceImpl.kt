@@ -33,7 +33,7 @@ class SplashServiceImpl : CounterSource {
             coldStartState, warmStartState, resumeState,
             StateCombiner
         ).subscribe {
-            if (it.orDefault() == 1) {
+            if (it.orElse(0) == 1) {
 
                 GlobalScope.launch(CoroutineUtils.createExceptionHandler()) {
                     ServiceLocator.getBillingService().refreshStatus()

@@ -1,0 +1,130 @@
+package parts;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.dordeno.jallarix.ads.AdParamMgr;
+import com.dordeno.jallarix.ads.entity.AdServerParam;
+import com.dordeno.jallarix.ads.listener.InterstitialAdsListener;
+import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+
+import ad.core.AdManager;
+import ad.limit.DisplayLimiter;
+import ad.limit.InterstitialListenerWrapper;
+import ad.limit.IntervalLimiter;
+
+/** The ads part: its jobs from the app's start, and the rules of the placement limits. */
+@RunWith(RobolectricTestRunner.class)
+public class AdsJobsTest {
+    private static final int POS = 42;
+
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("Ad_Client", Context.MODE_PRIVATE).edit().clear().commit();
+        DisplayLimiter.displayInfo = null;
+        IntervalLimiter.displayIntervalMap.clear();
+    }
+
+    /** Sets the config of POS: an interstitial with the given limits. */
+    private static void config(long activationHours, int dailyDisplays, int closes, int intervalSeconds) {
+        AdServerParam param = new AdServerParam(1, 2, POS, Collections.singletonList(2));
+        param.activationtime = (int) activationHours;
+        param.limitDisCount = dailyDisplays;
+        param.limitCloseCount = closes;
+        param.limitTriggerInterval = intervalSeconds;
+        AdParamMgr.updateConfig(Collections.singletonList(param), data -> (AdServerParam) data);
+    }
+
+    /** An interstitial's listener as AdManager.setAdListener wraps it: its events feed the limits. */
+    private static InterstitialAdsListener shown() {
+        InterstitialAdsListener app = new InterstitialAdsListener() {
+            public void onAdDisplay(AdPositionInfoParam p) {}
+            public void onAdDismiss(AdPositionInfoParam p) {}
+            public void onAdClicked(AdPositionInfoParam p) {}
+            public void onAdStartLoad(AdPositionInfoParam p) {}
+            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) {}
+        };
+        return new InterstitialListenerWrapper(null, app, POS, 2);
+    }
+
+    @Test
+    public void limits_intervalBetweenDisplays() {
+        AdManager.INSTANCE.init(app, provider());
+        config(0, 0, 0, 30);
+        assertTrue(AdManager.INSTANCE.canShowAd(POS));
+        shown().onAdDisplay(null);
+        assertFalse("a second display within 30 s", AdManager.INSTANCE.canShowAd(POS));
+        IntervalLimiter.displayIntervalMap.put(POS, System.currentTimeMillis() - 31_000);
+        assertTrue("30 s later", AdManager.INSTANCE.canShowAd(POS));
+    }
+
+    @Test
+    public void limits_dailyDisplayCountResetsNextDay() {
+        AdManager.INSTANCE.init(app, provider());
+        config(0, 2, 0, 0);
+        shown().onAdDisplay(null);
+        assertTrue("one of two displays used", AdManager.INSTANCE.canShowAd(POS));
+        shown().onAdDisplay(null);
+        assertFalse("both displays of the day used", AdManager.INSTANCE.canShowAd(POS));
+        // The count is kept across a restart of the process, for the same day.
+        DisplayLimiter.displayInfo = null;
+        assertFalse(AdManager.INSTANCE.canShowAd(POS));
+        // A record of yesterday counts for nothing today.
+        String stored = app.getSharedPreferences("Ad_Client", Context.MODE_PRIVATE).getString("display_info", "");
+        long yesterday = System.currentTimeMillis() - 24L * 60 * 60 * 1000;
+        app.getSharedPreferences("Ad_Client", Context.MODE_PRIVATE).edit()
+                .putString("display_info", stored.replaceAll("\"timestamp\":\\d+", "\"timestamp\":" + yesterday)).commit();
+        DisplayLimiter.displayInfo = null;
+        assertTrue("a new day", AdManager.INSTANCE.canShowAd(POS));
+    }
+
+    @Test
+    public void limits_closeCountUntilNextStart() {
+        AdManager.INSTANCE.init(app, provider());
+        config(0, 0, 1, 0);
+        assertTrue(AdManager.INSTANCE.canShowAd(POS));
+        shown().onAdDismiss(null);
+        assertFalse("closed once, the cap", AdManager.INSTANCE.canShowAd(POS));
+        AdManager.INSTANCE.init(app, provider());
+        assertTrue("a new start forgets the closes", AdManager.INSTANCE.canShowAd(POS));
+    }
+
+    @Test
+    public void limits_activeTimeAfterFirstLaunch() {
+        AdManager.INSTANCE.init(app, provider());
+        config(24, 0, 0, 0);
+        assertFalse("first launch just now, 24 h not over", AdManager.INSTANCE.canShowAd(POS));
+        long firstLaunch = System.currentTimeMillis() - 25L * 60 * 60 * 1000;
+        app.getSharedPreferences("Ad_Client", Context.MODE_PRIVATE).edit().putLong("active_time", firstLaunch).commit();
+        AdManager.INSTANCE.init(app, provider());
+        assertTrue("25 h after the first launch", AdManager.INSTANCE.canShowAd(POS));
+        config(0, 0, 0, 0);
+        assertTrue("no activation time set", AdManager.INSTANCE.canShowAd(POS));
+    }
+
+    private static ad.core.AdSdkProvider provider() {
+        return new ad.core.AdSdkProvider() {
+            public java.util.List<com.dordeno.jallarix.ads.AbsAdGlobalMgr.AdSdk> getSdkList() {
+                return Collections.emptyList();
+            }
+
+            public ad.tracking.AdEventListener getEventListener() {
+                return null;
+            }
+        };
+    }
+}
