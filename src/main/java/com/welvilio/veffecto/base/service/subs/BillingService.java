@@ -33,6 +33,13 @@ public interface BillingService extends ObservableFlag {
      */
     BillingService.Companion companion = BillingService.Companion.instance;
 
+    /**
+     * The billing service that answers for the store: see {@link Companion#findService()}.
+     */
+    static BillingService create() {
+        return Companion.instance.findService();
+    }
+
     Observable<Boolean> observeProState();
 
     String getPrice(SkuType skuType);
@@ -64,6 +71,21 @@ public interface BillingService extends ObservableFlag {
     Completable showSubscriptionPage(FragmentActivity activity);
 
     Completable restore();
+
+    /**
+     * The current pro status, once.
+     */
+    default Single<Boolean> observeProSingle() {
+        return observeProStatus().firstOrError();
+    }
+
+    /**
+     * The flag a billing service hands out is its pro status.
+     */
+    @Override
+    default Single<Boolean> observe() {
+        return observeProSingle();
+    }
 
     final class DefaultImpls {
         /**
