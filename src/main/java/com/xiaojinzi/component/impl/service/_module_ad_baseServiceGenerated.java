@@ -1,0 +1,59 @@
+package com.xiaojinzi.component.impl.service;
+
+import android.app.Application;
+
+import androidx.annotation.Keep;
+
+import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
+
+/**
+ * The ad services of the app: the AdService facade and the per-format AdService2 services by name.
+ */
+@Keep
+@ComponentGeneratedAnno
+public final class _module_ad_baseServiceGenerated extends ModuleServiceImpl {
+
+    @Override
+    public String getHost() {
+        return ":module-ad:base";
+    }
+
+    @Override
+    public void onCreate(final Application application) {
+        super.onCreate(application);
+        ServiceManager.register(app.ad.service2.AdService.class, "", new com.xiaojinzi.component.support.SingletonCallable<app.ad.service.AdServiceImpl>() {
+            @Override
+            public app.ad.service.AdServiceImpl getRaw() {
+                return new app.ad.service.AdServiceImpl();
+            }
+        });
+        ServiceManager.register(app.ad.service2.AdService2.class, "splash", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.SplashAdService>() {
+            @Override
+            public ads.service.impl.SplashAdService getRaw() {
+                return new ads.service.impl.SplashAdService();
+            }
+        });
+        ServiceManager.register(app.ad.service2.AdService2.class, "reward", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.RewardAdServiceImpl>() {
+            @Override
+            public ads.service.impl.RewardAdServiceImpl getRaw() {
+                return new ads.service.impl.RewardAdServiceImpl();
+            }
+        });
+        ServiceManager.register(app.ad.service2.AdService2.class, "banner", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.BannerAdService>() {
+            @Override
+            public ads.service.impl.BannerAdService getRaw() {
+                return new ads.service.impl.BannerAdService();
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        ServiceManager.unregister(app.ad.service2.AdService.class, "");
+        ServiceManager.unregister(app.ad.service2.AdService2.class, "splash");
+        ServiceManager.unregister(app.ad.service2.AdService2.class, "reward");
+        ServiceManager.unregister(app.ad.service2.AdService2.class, "banner");
+    }
+
+}
