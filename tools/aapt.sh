@@ -31,7 +31,7 @@ for d in "${dirs[@]}"; do
 done
 # packages of the built sources that use R
 while read -r p; do pkgs+=("$p"); done < <(
-  { grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;' "$SOURCES" | sed -E 's/^import ([A-Za-z0-9_.]+)\.R(\.[a-z]+)?;/\1/'
+  { grep -rhoE '^import [A-Za-z0-9_.]+\.R(\.[a-z]+)?;?$' "$SOURCES" | sed -E 's/^import ([A-Za-z0-9_.]+)\.R(\.[a-z]+)?;?$/\1/'
     grep -rlE '(^|[^.A-Za-z0-9_$])R\.(string|id|layout|drawable|color|dimen|style|attr|styleable|anim|animator|raw|font|array|mipmap|xml|integer|bool|plurals|menu)\b' "$SOURCES" \
       | xargs -r grep -hE '^package ' | sed -E 's/^package ([^; ]+);?.*/\1/'
   } | sort -u)

@@ -32,7 +32,7 @@ class BriveLinViewModel: BaseViewModel() {
             if (isIndexInRange(it)) {
                 selectedItem.onNext(itemList.value!![it])
             }
-        }.addTo(compositeDisposable)
+        }.addTo(disposables)
         loadSubscribeItems()
     }
 
@@ -47,7 +47,7 @@ class BriveLinViewModel: BaseViewModel() {
             .flatMapObservable { it.toObservable() }
             .map { BriveLinItemVO(it) }
             .toList()
-            .subscribeOn(g.a.h0.a.c())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
             .doOnSubscribe {
                 // Result flags are cleared before loading turns true, so observers never see
                 // loading together with an old outcome.
@@ -56,7 +56,7 @@ class BriveLinViewModel: BaseViewModel() {
                 loading.onNext(true)
                 // While loading, the list holds these three placeholders. Indexes 0..2 are
                 // accepted then and map to placeholder items.
-                itemList.onNext(listOf(BriveLinItemVO(false, isLoading = true), BriveLinItemVO(true, isLoading = true), BriveLinItemVO(false, isLoading = true)))
+                itemList.onNext(listOf(BriveLinItemVO(false, isPlaceHolder = true), BriveLinItemVO(true, isPlaceHolder = true), BriveLinItemVO(false, isPlaceHolder = true)))
             }
             .doOnSuccess {
                 loadFailed.onNext(false)
@@ -75,7 +75,7 @@ class BriveLinViewModel: BaseViewModel() {
                 onSuccess = {
                     itemList.onNext(it)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     /**

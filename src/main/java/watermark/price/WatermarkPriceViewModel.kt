@@ -23,7 +23,7 @@ class WatermarkPriceViewModel : BaseViewModel() {
                 onSuccess = {
                     priceDesc.onNext(it.priceStr)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(disposables)
     }
 
     fun observePriceDesc(): Observable<String> {

@@ -5,6 +5,7 @@ import app.ui.fragment.BaseViewModel;
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
+import io.reactivex.rxkotlin.DisposableKt;
 import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
@@ -16,7 +17,7 @@ import java.util.concurrent.atomic.AtomicLong;
 public final class TickCounterViewModel extends BaseViewModel {
 
     /**
-     * Starting count; it drops by one each second and nothing stops it going below zero.
+     * Starting count; it drops by one each second until it reaches zero.
      */
     public final AtomicLong counter = new AtomicLong(13212L);
     public final BehaviorSubject<Long> tickSubject;
@@ -28,7 +29,9 @@ public final class TickCounterViewModel extends BaseViewModel {
 
         tickSubject = counterSubject;
 
+        // One tick per remaining second, the last one emitting 0: then the countdown ends.
         Disposable disposable = Observable.interval(1L, TimeUnit.SECONDS)
+                .take(counter.get() + 1)
                 .subscribe(new Consumer<Long>() {
                     @Override
                     public final void accept(Long tick) {
@@ -37,7 +40,7 @@ public final class TickCounterViewModel extends BaseViewModel {
                         counterSubject.onNext(counter.getAndDecrement());
                     }
                 });
-        g.a.g0.a.a(disposable, getDisposables());
+        DisposableKt.addTo(disposable, getDisposables());
     }
 
     public final Observable<Long> getTicks() {

@@ -21,7 +21,7 @@ import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModel;
 import app.util2.ScreenUtils;
 
-import e.f.a.l.l.c.t;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 
 import java.util.HashMap;
 
@@ -60,14 +60,14 @@ public final class SubscribeItemFragment extends BaseFragment<BaseViewModel> {
             // throw.
             if (context != null) {
                 RequestBuilder<Drawable> request = Glide.with(requireContext()).load(item.getImageUrl());
-                request.apply(RequestOptions.o0(placeHolder).r(placeHolder).p(placeHolder));
+                request.apply(RequestOptions.placeholderOf(placeHolder).error(placeHolder).fallback(placeHolder));
                 // The value passed is 12 dp converted to pixels.
-                request.apply(RequestOptions.bitmapTransform(new t(ScreenUtils.dpToPxInt(12))));
+                request.apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPxInt(12))));
                 request.into((AppCompatImageView) findCachedView(R.id.iv));
             }
         } else {
             RequestBuilder<Drawable> request = Glide.with(requireContext()).load(placeHolder);
-            request.apply(RequestOptions.bitmapTransform(new t(ScreenUtils.dpToPxInt(12))));
+            request.apply(RequestOptions.bitmapTransform(new RoundedCorners(ScreenUtils.dpToPxInt(12))));
             request.into((AppCompatImageView) this.findCachedView(R.id.iv));
         }
 

@@ -17,14 +17,14 @@ public final class MockSubscribeItemsSource extends BasePresenter implements Sub
 
         // Fixed sample items; only the third has the first flag set to true, and the image URLs
         // alternate between two values.
-        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 3, "$29.99/Year", 1, null));
-        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$39.99/Year", 5, null));
-        subItems.add(new BriveLinItemBean(true, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 0, "$99.99/Year", 4, null));
-        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$9.99/Year", 5, null));
-        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 2, "$19.99/Year", 1, null));
-        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$2.99/Year", 5, null));
-        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 0, "$23.99/Year", 5, null));
-        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$22.99/Year", 5, null));
+        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 3, "$29.99/Year"));
+        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$39.99/Year"));
+        subItems.add(new BriveLinItemBean(true, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 0, "$99.99/Year"));
+        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$9.99/Year"));
+        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 2, "$19.99/Year"));
+        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$2.99/Year"));
+        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/c4H82rFwAUhSRIP.png", 0, "$23.99/Year"));
+        subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$22.99/Year"));
         // A new list is built on every call, so changes made to one result never reach the next
         // call's items.
         final Single<List<BriveLinItemBean>> just = Single.just(subItems);

@@ -1,6 +1,6 @@
 package com.welvilio.veffecto.billing.module.home.view
 
-import androidx.core.mh.ComponentActivity
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStore
 

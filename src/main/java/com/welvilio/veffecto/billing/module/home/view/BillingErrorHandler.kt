@@ -1,8 +1,8 @@
 package com.welvilio.veffecto.billing.module.home.view
 
-import app.core.common.base.ToastUtil
-import app.core.common.base.event.PurchaseEvents
-import app.core.common.base.service.center.AppServices
+import app.base.ToastUtils
+import app.purchase.SubscriptionTracker
+import app.theme.ServiceLocator
 
 import com.welvilio.veffecto.base.service.subs.BillingService.Companion.BillingErrorCode
 import com.welvilio.veffecto.base.service.subs.BillingService.Companion.BillingException
@@ -20,17 +20,17 @@ class BillingErrorHandler : Consumer<Throwable> {
             // A user cancel is reported apart from failures; both still reach
             // handleBillingException.
             if (throwable.billingErrorCode == BillingErrorCode.Canceled) {
-                PurchaseEvents.Companion.onPurchaseCancel()
+                SubscriptionTracker.trackCancel()
             } else {
-                PurchaseEvents.Companion.onPurchaseFail(throwable.billingErrorCode.name)
+                SubscriptionTracker.trackFail(throwable.billingErrorCode.name)
             }
-            AppServices.billingService().handleBillingException(throwable)
+            ServiceLocator.getBillingService().onError(throwable)
         } else if (throwable is TimeoutException) {
-            PurchaseEvents.Companion.onPurchaseFail("Timeout")
-            ToastUtil.showText("Timeout")
+            SubscriptionTracker.trackFail("Timeout")
+            ToastUtils.showToast("Timeout")
         } else {
-            PurchaseEvents.Companion.onPurchaseFail("Unknow Error")
-            ToastUtil.showText("Error")
+            SubscriptionTracker.trackFail("Unknow Error")
+            ToastUtils.showToast("Error")
         }
 
     }

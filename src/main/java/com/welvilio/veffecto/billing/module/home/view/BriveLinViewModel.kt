@@ -11,6 +11,7 @@ import com.welvilio.veffecto.base.api.billing.bean.SkuDetailVO
 import com.welvilio.veffecto.base.api.billing.bean.SkuType
 import com.welvilio.veffecto.base.service.subs.BillingService
 import com.welvilio.veffecto.billing.R
+import app.billing.subs.BillingApi
 import com.xiaojinzi.component.support.Utils
 import io.reactivex.Completable
 import io.reactivex.Observable
@@ -38,9 +39,9 @@ class BriveLinViewModel : BaseViewModel() {
 
         fun getSkuId(): String {
             return when (this) {
-                ItemType.Week -> ServiceLocator.getBillingService().getSkuId(SkuType.WEEK_SUB)
-                ItemType.Month -> ServiceLocator.getBillingService().getSkuId(SkuType.MONTH_SUB)
-                ItemType.Year -> ServiceLocator.getBillingService().getSkuId(SkuType.YEAR_SUB)
+                ItemType.Week -> BillingApi.skuIdMapper.toSkuId(SkuType.WEEK_SUB)
+                ItemType.Month -> BillingApi.skuIdMapper.toSkuId(SkuType.MONTH_SUB)
+                ItemType.Year -> BillingApi.skuIdMapper.toSkuId(SkuType.YEAR_SUB)
             }
         }
     }
@@ -136,15 +137,15 @@ class BriveLinViewModel : BaseViewModel() {
             return
         }
         val billingService: BillingService = ServiceLocator.getBillingService()
-        if (billingService.isGpAvailable()) {
+        if (billingService.isSupported()) {
             // The timeout comes before the delay, so the 300 ms does not count toward the 8 s
             // limit. Completable.delay holds only completion by default, so a failure reaches the
             // toast without the wait.
             billingService.restore()
                     .timeout(8, TimeUnit.SECONDS)
                     .delay(300, TimeUnit.MILLISECONDS)
-                    .doFinally { showLoading(false) }
-                    .doOnSubscribe { showLoading(true) }
+                    .doFinally { setLoading(false) }
+                    .doOnSubscribe { setLoading(true) }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(onError = {
                         ToastUtils.showToastById(R.string.res_restore_fail)
@@ -183,13 +184,13 @@ class BriveLinViewModel : BaseViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe {
                     isPurchasing = true
-                    showLoading(true)
+                    setLoading(true)
                 }
                 .doFinally {
                     // doFinally clears the flag on success, error or disposal, so a failed attempt
                     // can be retried.
                     isPurchasing = false
-                    showLoading(false)
+                    setLoading(false)
                 }
                 .subscribe({
                     ToastUtils.showToast("Thank you to be our PRO")

@@ -5,7 +5,7 @@ import app.debug.DebugFlags
 import app.theme.ServiceLocator
 import app.util2.DisposableRegistry
 import com.xiaojinzi.component.impl.RouterInterceptor
-import d.b.a.a
+import androidx.appcompat.app.AlertDialog
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
@@ -17,32 +17,32 @@ class DecisionToIrregularityOrNotInterceptor : RouterInterceptor {
         // Debug switch lets a developer pick the flag by hand, returning before the billing query
         // runs.
         if (DebugFlags.instance.isDebug() && ServiceLocator.getDevelopService()
-                .isSwitchOn("isAskToIrregularity")
+                .run { getBoolean("isAskToIrregularity", getDefaultBoolean("isAskToIrregularity")) }
         ) {
             val request = chain.request()
-            a.a(request.rawOrTopActivity!!)
+            AlertDialog.Builder(request.rawOrTopActivity!!)
                 .run {
-                    m("Develop Tip")
-                    g("是否去不合规页面")
+                    setTitle("Develop Tip")
+                    setMessage("是否去不合规页面")
                     // Both choices proceed with isToIrregularity set; the handler below fails the
                     // chain instead.
-                    k("去不合规") { _, _ ->
+                    setPositiveButton("去不合规") { _, _ ->
                         chain.proceed(
                             chain.request().toBuilder().putBoolean("isToIrregularity", true)
                                 .build()
                         )
                     }
-                    h("去合规") { _, _ ->
+                    setNegativeButton("去合规") { _, _ ->
                         chain.proceed(
                             chain.request().toBuilder().putBoolean("isToIrregularity", false)
                                 .build()
                         )
                     }
-                    i {
+                    setOnCancelListener {
                         chain.callback().onError(Exception("被取消啦"))
                     }
-                    d(true)
-                    a().show()
+                    setCancelable(true)
+                    create().show()
                 }
             return
         }
@@ -51,11 +51,12 @@ class DecisionToIrregularityOrNotInterceptor : RouterInterceptor {
         var loadingDialog: LoadingDialog? = null
         val request = chain.request()
         val rawActivity = request.rawActivity
-        // A failed query proceeds with false, so billing errors never block navigation.
-        val sub = ServiceLocator.getBillingService()
-            .isIrregular()
-            .f(200, TimeUnit.MILLISECONDS)
-            .F(Schedulers.c())
+        // A failed query proceeds with false, so billing errors never block navigation. The flag is
+        // the review (irregularity) flag the app's ObservableFlag service hands out.
+        val sub = ServiceLocator.getBaseService()
+            .observe()
+            .delay(200, TimeUnit.MILLISECONDS)
+            .subscribeOn(Schedulers.io())
             // Show a loading dialog on the main thread while the billing state is queried
             .doOnSubscribe {
                 // With no raw activity no dialog is shown, but the query still runs.
@@ -64,9 +65,9 @@ class DecisionToIrregularityOrNotInterceptor : RouterInterceptor {
                         it.show()
                     }
                 }
-            }.F(AndroidSchedulers.mainThread())
+            }.subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(AndroidSchedulers.mainThread())
-            .h {
+            .doFinally {
                 rawActivity?.let {
                     // Skip dismissing once the activity is destroyed; the reference is still
                     // cleared.

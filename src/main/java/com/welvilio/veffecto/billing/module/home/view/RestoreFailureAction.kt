@@ -1,6 +1,6 @@
 package com.welvilio.veffecto.billing.module.home.view
 
-import app.core.common.base.ToastUtil
+import app.base.ToastUtils
 
 import com.welvilio.veffecto.billing.R
 
@@ -9,7 +9,7 @@ class RestoreFailureAction : (Throwable) -> Unit {
      * The throwable is ignored; every failure shows the same toast.
      */
     override fun invoke(t: Throwable) {
-        ToastUtil.showRes(R.string.res_restore_fail)
+        ToastUtils.showToastById(R.string.res_restore_fail)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.welvilio.veffecto.billing.module.home.view
 
-import app.core.common.base.ToastUtil
+import app.base.ToastUtils
 
 import com.welvilio.veffecto.billing.R
 
@@ -13,7 +13,7 @@ class RestoreSuccessAction : () -> Unit {
     }
 
     fun showRestoreSuccess() {
-        ToastUtil.showRes(R.string.res_restore_success)
+        ToastUtils.showToastById(R.string.res_restore_success)
     }
 
     companion object {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import app.purchase.SubscriptionTracker
-import app.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.billing.binding.BillingMainActBinding
 import com.welvilio.veffecto.base.interceptor.BottomSlideInInterceptor
 import com.welvilio.veffecto.base.view.BaseActivity
@@ -27,9 +27,9 @@ class SubscribeAct : BaseActivity<BriveLinViewModel>() {
     // The binding is created through its static inflate method, looked up by name
     private val binding by lazy {
         val inflater = ContextUtils.getInflater(this)
-        // getMethod throws at runtime if no public method "c" taking a LayoutInflater exists. The
-        // null receiver works only because it is static.
-        BillingMainActBinding::class.java.getMethod("c", LayoutInflater::class.java)
+        // getMethod throws at runtime if no public method "inflate" taking a LayoutInflater exists.
+        // The null receiver works only because it is static.
+        BillingMainActBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as BillingMainActBinding
     }
 
@@ -63,7 +63,7 @@ class SubscribeAct : BaseActivity<BriveLinViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        translateStatusBar(window)
+        window.translateStatusBar()
         val transaction = supportFragmentManager.beginTransaction()
         val fragment = NormalFragment2.newInstance()
         // The fragment gets the same extras as the activity, including isToIrregularity and

@@ -16,9 +16,10 @@ import app.base.ThrottledClickListener;
 import app.analytics2.AppProcessUtilsKt;
 import app.billing.countdown.TickCounterViewModel;
 
-import g.a.Observable;
-import g.a.x.b.AndroidSchedulers;
-import g.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -49,8 +50,8 @@ public final class SkuDetailAct extends BaseActivity<TickCounterViewModel> {
         // 初始化倒计时
         Disposable timerDisposable =
                 Objects.requireNonNull(getViewModel()).getTicks()
-                        .k0(AndroidSchedulers.mainThread())
-                        .x0(value -> {
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(value -> {
                             // Show hours, minutes, and seconds
                             long currentSeconds = value % 60;
                             // Splits a count of seconds, e.g. 3725 -> 1 h, 2 min, 5 s. Hours are
@@ -64,7 +65,7 @@ public final class SkuDetailAct extends BaseActivity<TickCounterViewModel> {
                             ((AppCompatTextView) _$_findCachedViewById(R.id.tv_minutes)).setText(currentMinutes > 9 ? String.valueOf(currentMinutes) : "0" + currentMinutes);
                             ((AppCompatTextView) _$_findCachedViewById(R.id.tv_seconds)).setText(currentSeconds > 9 ? String.valueOf(currentSeconds) : "0" + currentSeconds);
                         });
-        g.a.g0.a.a(timerDisposable, getDisposables2());
+        DisposableKt.addTo(timerDisposable, getDisposables2());
         // 点击取消
         ((RelativeLayout) _$_findCachedViewById(R.id.root)).setOnClickListener(new ThrottledClickListener(new View.OnClickListener() {
             @Override
@@ -78,12 +79,12 @@ public final class SkuDetailAct extends BaseActivity<TickCounterViewModel> {
         // captured local must be effectively final.
         final AtomicInteger counter = new AtomicInteger();
         Disposable rotationDisposable =
-                Observable.c0(100L, TimeUnit.MILLISECONDS)
-                        .k0(AndroidSchedulers.mainThread())
-                        .x0(ignored -> {
+                Observable.interval(100L, TimeUnit.MILLISECONDS)
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(ignored -> {
                             ((ImageView) _$_findCachedViewById(R.id.iv_discount_anim)).setRotation((float) (counter.getAndIncrement() * 2 % 360));
                         });
-        g.a.g0.a.a(rotationDisposable, getDisposables2());
+        DisposableKt.addTo(rotationDisposable, getDisposables2());
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.welvilio.veffecto.billing.gp.module.home.view;
 
 import com.welvilio.veffecto.base.api.billing_gp.BriveLinItemVO;
 
-import g.a.b0.Predicate;
+import io.reactivex.functions.Predicate;
 
 /**
  * Drops placeholder items, so the trial and price texts only show real products.

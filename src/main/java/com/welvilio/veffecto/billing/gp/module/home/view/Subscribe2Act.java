@@ -21,15 +21,15 @@ import app.analytics2.AppProcessUtilsKt;
 import app.billing.subscribe.SubscribeItemFragment;
 import brivelin.viewmodel.BriveLinViewModel;
 
-import app.fragment.viewmodel.q;
+import androidx.fragment.app.FragmentPagerAdapter;
 
-import e.f.a.Glide;
+import com.bumptech.glide.Glide;
 
-import g.a.x.b.AndroidSchedulers;
-import g.a.y.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.rxkotlin.DisposableKt;
 
-import j.n.i_2;
-import j.n.p_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -71,8 +71,8 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
          */
 
         Disposable loadingDisposable = Objects.requireNonNull(getViewModel()).getLoading()
-                .k0(AndroidSchedulers.mainThread())
-                .x0(loading -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(loading -> {
 
                     SubItemViewPager vp2 = (SubItemViewPager) _$_findCachedViewById(R.id.vp);
                     // Swiping is blocked while loading, because SubItemViewPager drops touches
@@ -93,60 +93,60 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                     }
 
                 });
-        g.a.g0.a.a(loadingDisposable, getDisposables2());
+        DisposableKt.addTo(loadingDisposable, getDisposables2());
 
         Disposable loadFailedDisposable = Objects.requireNonNull(getViewModel()).getLoadFailed()
-                .k0(AndroidSchedulers.mainThread())
-                .x0(failed -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(failed -> {
                     ((LinearLayout) _$_findCachedViewById(R.id.ll_retry)).setVisibility(failed ? View.VISIBLE : View.INVISIBLE);
                 });
-        g.a.g0.a.a(loadFailedDisposable, getDisposables2());
+        DisposableKt.addTo(loadFailedDisposable, getDisposables2());
 
 
         Disposable loadSuccessDisposable = Objects.requireNonNull(getViewModel()).getLoadSuccess()
-                .k0(AndroidSchedulers.mainThread())
-                .x0(success -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(success -> {
                     ((LinearLayout) _$_findCachedViewById(R.id.ll_loading_content)).setVisibility(success ? View.VISIBLE : View.INVISIBLE);
                 });
-        g.a.g0.a.a(loadSuccessDisposable, getDisposables2());
+        DisposableKt.addTo(loadSuccessDisposable, getDisposables2());
 
 
         /*
          * Basic data loading
          */
         Disposable itemListDisposable = Objects.requireNonNull(getViewModel()).getItemList()
-                .k0(AndroidSchedulers.mainThread())
-                .x0(list -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(list -> {
                     // Each emitted list rebuilds every card fragment and the adapter.
                     showItems(list);
                 });
-        g.a.g0.a.a(itemListDisposable, getDisposables2());
+        DisposableKt.addTo(itemListDisposable, getDisposables2());
 
         /*
          * Display specific products
          */
         Disposable selectedDisposable = Objects.requireNonNull(getViewModel()).getSelectedItem()
-                .L(NonPlaceholderFilter.INSTANCE)
-                .k0(AndroidSchedulers.mainThread())
-                .x0(vo -> {
+                .filter(NonPlaceholderFilter.INSTANCE)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(vo -> {
 
                     ((AppCompatTextView) _$_findCachedViewById(R.id.tv_days_free)).setText(vo.getDaysFreeTrialDesc());
                     ((AppCompatTextView) _$_findCachedViewById(R.id.tv_price_desc)).setText(vo.getPriceDesc());
                 });
-        g.a.g0.a.a(selectedDisposable, getDisposables2());
+        DisposableKt.addTo(selectedDisposable, getDisposables2());
 
         Disposable indexDisposable = Objects.requireNonNull(getViewModel()).getSelectedIndex()
-                .k0(AndroidSchedulers.mainThread())
-                .x0(it -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(it -> {
                     // Only moves the pager when the index differs, so an index it already shows
                     // causes no extra page change.
                     if (vp.getCurrentItem() != it) {
                         vp.setCurrentItem(it);
                     }
                 });
-        g.a.g0.a.a(indexDisposable, getDisposables2());
+        DisposableKt.addTo(indexDisposable, getDisposables2());
 
-        vp.c(new ViewPager.OnPageChangeListener() {
+        vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
             public void onPageScrolled(final int i, float v, final int i1) {
@@ -164,13 +164,13 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
             }
 
             @Override
-            public void c(final int i) {
+            public void onPageSelected(final int i) {
                 // Reports the page index to the view model.
                 getViewModel().selectItem(i);
             }
 
             @Override
-            public void b(int i) {
+            public void onPageScrollStateChanged(int i) {
             }
         });
 
@@ -180,18 +180,18 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
     // Replaces all cards with one fragment per item, installs a new adapter, then selects the
     // first item marked as default.
     public final void showItems(List<BriveLinItemVO> items) {
-        Collection<SubscribeItemFragment> collection = new ArrayList<>(i_2.l(items, 10));
+        Collection<SubscribeItemFragment> collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
         for (BriveLinItemVO vo : items) {
             collection.add(new SubscribeItemFragment(vo));
         }
-        List<SubscribeItemFragment> newItems = p_2.M(collection);
+        List<SubscribeItemFragment> newItems = CollectionsKt.toMutableList(collection);
         SubItemViewPager vp = (SubItemViewPager) _$_findCachedViewById(R.id.vp);
         // The adapter and the scroll listener read this list directly, so it is cleared and
         // refilled in place.
         this.items.clear();
         this.items.addAll(newItems);
 
-        vp.setAdapter(new q(getSupportFragmentManager(), 1) {
+        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
             @Override
             public int getCount() {
                 return Subscribe2Act.this.items.size();
