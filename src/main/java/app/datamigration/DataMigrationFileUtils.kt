@@ -11,7 +11,7 @@ import app.base.AppContextHolder
 import app.country.AppConfig
 import app.storage.StorageUtils
 import app.fileutils.FileCopyUtils
-import app.fileutils.StorageDirUtils
+import app.storage.StorageDirUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File

@@ -35,7 +35,7 @@ object DataMigrationHelper {
      * Resolved once on first use; later changes to the storage directory are not picked up.
      */
     private val migrationFileLazy: File by lazy {
-        File(StorageDirUtils.storageDirOf(AppUtils.getApplication(), null), "isMigrated.data")
+        File(StorageDirUtils.getStorageDir(AppUtils.getApplication(), null), "isMigrated.data")
     }
     private val migrationFile get() = migrationFileLazy
     /**

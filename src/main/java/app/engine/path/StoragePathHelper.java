@@ -3,7 +3,7 @@ package app.engine.path;
 import android.content.Context;
 import android.text.TextUtils;
 
-import app.common.core.file.storage.StorageDirUtils;
+import app.storage.StorageDirUtils;
 import app.util2.AppUtils;
 import app.video.size.FileUtils;
 
