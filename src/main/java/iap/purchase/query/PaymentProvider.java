@@ -15,14 +15,14 @@ public final class PaymentProvider {
      * Public and mutable, so it may be replaced or nulled; getInstance recreates the default when
      * it is null.
      */
-    public static app.events.payment.PaymentProvider instance = new Defaultapp.events.payment.PaymentProvider();
+    public static app.events.payment.PaymentProvider instance = new DefaultPaymentFactory();
 
     /**
      * Every accessor below goes through this, so all of them use the same current factory.
      */
     public static app.events.payment.PaymentProvider getInstance() {
         if (instance == null) {
-            instance = new Defaultapp.events.payment.PaymentProvider();
+            instance = new DefaultPaymentFactory();
         }
         return instance;
     }

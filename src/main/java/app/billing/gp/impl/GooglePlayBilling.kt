@@ -239,7 +239,7 @@ class GooglePlayBilling : BillingApi, ObservableFlag {
         return Completable.create { emitter ->
             PaymentController.getInstance().reportOrder(purchase) { result ->
                 if (emitter.isDisposed) {
-                    return@restorePurchase
+                    return@reportOrder
                 }
                 if (result.responseCode == 0) {
                     emitter.onComplete()

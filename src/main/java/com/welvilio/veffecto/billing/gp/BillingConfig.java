@@ -41,7 +41,7 @@ public final class BillingConfig implements PaymentConfig {
 
     @Override
     public String getAppsFlyerId() {
-        return ServiceManager.requiredGet(AttributionSource.class).getAttribution();
+        return ServiceManager.requiredGet(AttributionSource.class).getAttributionId();
     }
 
     @Override
