@@ -1,6 +1,6 @@
 package app.datamigration;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface ActionListener {
 
@@ -14,7 +14,7 @@ public interface ActionListener {
         }
 
         public static void onChildChangedDefault(ActionListener self, boolean attached, ActionListener listener) {
-            Intrinsics.g(listener, "listener");
+            Intrinsics.checkNotNullParameter(listener, "listener");
         }
 
         public static void onErrorDefault(ActionListener self, boolean fatal, String message) {

@@ -8,7 +8,7 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 import app.theme.SpService;
 import app.util2.AppUtils;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each call opens the named file in MODE_PRIVATE through the application; no SharedPreferences
@@ -20,8 +20,8 @@ implements SpService {
    
     @Override
     public void putInt(String file, String key, int value) {
-       Intrinsics.g(file, "fileName");
-       Intrinsics.g(key, "key");
+       Intrinsics.checkNotNullParameter(file, "fileName");
+       Intrinsics.checkNotNullParameter(key, "key");
        SharedPreferences prefs = AppUtils.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
        SharedPreferences.Editor newPlainText = prefs.edit();
        newPlainText.putInt(key, value);
@@ -32,8 +32,8 @@ implements SpService {
 
     @Override
     public int getInt2(String file, String key, int defaultValue) {
-        Intrinsics.g(file, "fileName");
-        Intrinsics.g(key, "key");
+        Intrinsics.checkNotNullParameter(file, "fileName");
+        Intrinsics.checkNotNullParameter(key, "key");
         SharedPreferences prefs = AppUtils.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
         // Returns defaultValue when the key is absent from that file.
         return prefs.getInt(key, defaultValue);
@@ -41,8 +41,8 @@ implements SpService {
 
     @Override
     public boolean getBool(String file, String key, boolean defaultValue) {
-       Intrinsics.g(file, "fileName");
-       Intrinsics.g(key, "key");
+       Intrinsics.checkNotNullParameter(file, "fileName");
+       Intrinsics.checkNotNullParameter(key, "key");
        SharedPreferences prefs = AppUtils.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
        // Returns defaultValue when the key is absent from that file.
        return prefs.getBoolean(key, defaultValue);
@@ -50,8 +50,8 @@ implements SpService {
 
     @Override
     public void putBool(String file, String key, boolean newValue) {
-       Intrinsics.g(file, "fileName");
-       Intrinsics.g(key, "key");
+       Intrinsics.checkNotNullParameter(file, "fileName");
+       Intrinsics.checkNotNullParameter(key, "key");
        SharedPreferences prefs = AppUtils.getApplication().getSharedPreferences(file, Context.MODE_PRIVATE);
        SharedPreferences.Editor newPlainText = prefs.edit();
        newPlainText.putBoolean(key, newValue);

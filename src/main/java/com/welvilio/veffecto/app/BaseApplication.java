@@ -3,6 +3,7 @@ package com.welvilio.veffecto.app;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.facebook.FacebookSdk;
 import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
@@ -40,6 +41,8 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         AppHolder.instance.setApplication(this);
         AppHolder.debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        // the app's event loggers (the boot screen's among them) need the Facebook SDK started
+        FacebookSdk.sdkInitialize(this);
 
         Component.init(this);
         Component.registerModule(HOSTS);

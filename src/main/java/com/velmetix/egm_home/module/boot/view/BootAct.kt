@@ -8,12 +8,12 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.Observer
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeBootActBinding
+import app.home.binding.HomeBootBinding
 import boot.impl.DelegatingBootUseCase
 import app.base.ActivityStack
 import app.annotation.ClassTag
 import com.common.app.base.startup.StartupFlags
-import com.common.app.base.ui.config.ActivityConfig
+import app.video.core.base.page.annotation.ActivityFlag
 import app.datamigration.DataMigrationHelper
 import com.welvilio.veffecto.base.view.BaseActivity
 import com.facebook.appevents.AppEventsLogger
@@ -31,7 +31,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 @ClassTag
-@ActivityConfig(false)
+@ActivityFlag(false)
 @RouterAnno(hostAndPath = "home/boot")
 @ActivityStack.ActivityName("bootAct")
 class BootAct : BaseActivity<DelegatingBootUseCase>() {
@@ -39,10 +39,10 @@ class BootAct : BaseActivity<DelegatingBootUseCase>() {
     private lateinit var logger: AppEventsLogger
 
     // Inflates the layout binding reflectively
-    private val binding: HomeBootActBinding by lazy {
-        HomeBootActBinding::class.java
-            .getMethod("c", LayoutInflater::class.java)
-            .invoke(null, ContextUtils.getLayoutInflater(this)) as HomeBootActBinding
+    private val binding: HomeBootBinding by lazy {
+        HomeBootBinding::class.java
+            .getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, ContextUtils.getInflater(this)) as HomeBootBinding
     }
 
     override fun getViewModelClass(): Class<DelegatingBootUseCase> {
@@ -78,7 +78,7 @@ class BootAct : BaseActivity<DelegatingBootUseCase>() {
         // Both subscriptions are collected in compositeDisposable, which ties them to this
         // activity.
         listOf(
-            requiredViewModel().progressObservable.observeOn(
+            requiredViewModel().observeBootProgress().observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeBy(onNext = { progress ->
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -87,7 +87,7 @@ class BootAct : BaseActivity<DelegatingBootUseCase>() {
                     binding.progressBar.setProgress(progress)
                 }
             }),
-            requiredViewModel().toHomeObservable.observeOn(
+            requiredViewModel().observeBootDone().observeOn(
                 AndroidSchedulers.mainThread()
             ).subscribeBy(onNext = {
                 DataMigrationHelper.toCheckDataMigration(
