@@ -6,10 +6,10 @@ import com.xiaojinzi.component.anno.ConditionalAnno
 import com.xiaojinzi.component.anno.ServiceDecoratorAnno
 import com.xiaojinzi.component.support.Utils
 
-import shared.app.core.base.ToastUtils
-import shared.app.core.base.service.ad.AdService
-import shared.app.core.base.service.config.DevelopConfigStore
-import shared.app.core.base.condition.DevelopEnabledCondition
+import app.ad.service2.AdService2
+import app.base.ToastUtils
+import app.country.RouteCondition
+import app.theme.ServiceLocator
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -19,43 +19,43 @@ import kotlinx.coroutines.launch
 /**
  * 使用装饰器模式，对广告进行装饰，在开发者模式下，可以跳过广告
  */
-@ServiceDecoratorAnno(AdService::class)
-@ConditionalAnno(conditions = [DevelopEnabledCondition::class])
-class DevelopBaseADServiceImpl(private val target: AdService) : AdService by target {
+@ServiceDecoratorAnno(AdService2::class)
+@ConditionalAnno(conditions = [RouteCondition::class])
+class DevelopBaseADServiceImpl(private val target: AdService2) : AdService2 by target {
 
-    override suspend fun show(activity: FragmentActivity, index: Int) {
+    override suspend fun showAd(activity: FragmentActivity, index: Int) {
         if (isAdDisabled()) {
             if (Utils.isMainThread()) {
-                ToastUtils.showShort("自动为您跳过广告")
+                ToastUtils.showToast("自动为您跳过广告")
             } else {
                 GlobalScope.launch(Dispatchers.Main) {
-                    ToastUtils.showShort("自动为您跳过广告")
+                    ToastUtils.showToast("自动为您跳过广告")
                 }
             }
             delay(500)
         } else {
-            target.show(activity, index)
+            target.showAd(activity, index)
         }
     }
 
-    override fun isSkipped(index: Int): Boolean {
+    override fun isAdCached(index: Int): Boolean {
         val isAdDisabled = isAdDisabled()
         return if (isAdDisabled) {
             true
         } else {
-            target.isSkipped(index)
+            target.isAdCached(index)
         }
     }
 
-    override suspend fun load(index: Int) {
+    override suspend fun preloadAd(index: Int) {
         if (!isAdDisabled()) {
-            target.load(index)
+            target.preloadAd(index)
         }
     }
 
-    private fun isAdDisabled() = when (getMode()) {
-        1 -> DevelopConfigStore.get().isSkipAdByRule()
-        2 -> DevelopConfigStore.get().isSkipAdBySwitch()
+    private fun isAdDisabled() = when (getServiceType()) {
+        1 -> ServiceLocator.getDevelopAdService().isAdLoaded()
+        2 -> ServiceLocator.getDevelopAdService().isAdEnabled()
         else -> false
     }
 

@@ -105,7 +105,7 @@ class AppInfoAct : BaseActivity<BaseViewModel>() {
 
     private fun showAppInfo() {
         // topmost activity that is not marked with ActivityAnno
-        val act = ActivityStack.getInstance().all
+        val act = ActivityStack.getInstance().activities
             .findLast {
                 // findLast takes the last matching entry in stack order. If every entry is
                 // annotated, the label keeps its layout text.
