@@ -2,6 +2,9 @@ package com.welvilio.veffecto.billing.module.home.view
 
 import android.net.Uri
 import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import android.widget.VideoView
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -17,14 +20,12 @@ import app.theme.ServiceLocator
 import app.ui.fragment.BaseFragment
 import app.util2.ScreenUtils
 
-import e.f.a.c_2
+import com.bumptech.glide.Glide
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.rxkotlin.toObservable
-
-import kotlinx.android.synthetic.main.billing_subscribe_normal_frag2.*
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -53,8 +54,27 @@ class NormalFragment2 :
      */
     private var firstLoad = true
 
+    // The layout's views, looked up by id
+    private val rl_loading: View get() = requireView().findViewById(R.id.rl_loading)
+    private val ll_retry: View get() = requireView().findViewById(R.id.ll_retry)
+    private val tv_error_msg: TextView get() = requireView().findViewById(R.id.tv_error_msg)
+    private val sv_content: View get() = requireView().findViewById(R.id.sv_content)
+    private val tv_price2: TextView get() = requireView().findViewById(R.id.tv_price2)
+    private val tv_subscribe_state: View get() = requireView().findViewById(R.id.tv_subscribe_state)
+    private val iv_close: View get() = requireView().findViewById(R.id.iv_close)
+    private val iv_retry: View get() = requireView().findViewById(R.id.iv_retry)
+    private val tv_restore: View get() = requireView().findViewById(R.id.tv_restore)
+    private val tv_privacy_policy: View get() = requireView().findViewById(R.id.tv_privacy_policy)
+    private val tv_team_service: View get() = requireView().findViewById(R.id.tv_team_service)
+    private val rl_continue: View get() = requireView().findViewById(R.id.rl_continue)
+    private val rl_title_bar: View get() = requireView().findViewById(R.id.rl_title_bar)
+    private val iv_arrow_right: ImageView get() = requireView().findViewById(R.id.iv_arrow_right)
+    private val iv_loading: ImageView get() = requireView().findViewById(R.id.iv_loading)
+    private val ivAnim: ImageView get() = requireView().findViewById(R.id.ivAnim)
+    private val videoView: VideoView get() = requireView().findViewById(R.id.videoView)
+
     private fun selectItem(itemType: BriveLinViewModel.ItemType) {
-        itemType.skuId
+        itemType.getSkuId()
     }
 
     private fun bindViewModel() {
@@ -133,7 +153,7 @@ class NormalFragment2 :
                 }
                 .addTo(mDisposables)
         // 查询订阅
-        ServiceLocator.billingService.subscribedObservable()
+        ServiceLocator.billingService.observeProStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     tv_subscribe_state.visibility = if (it) View.VISIBLE else View.INVISIBLE
@@ -145,7 +165,7 @@ class NormalFragment2 :
                 ThrottledClickListener(View.OnClickListener {
                     // While the view model reports busy, close is ignored and the activity stays
                     // open.
-                    if (mViewModel!!.isBusy) {
+                    if (mViewModel!!.isBusy()) {
                         return@OnClickListener
                     }
                     activity?.finish()
@@ -168,7 +188,7 @@ class NormalFragment2 :
         // 隐私权限
         tv_privacy_policy.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
-                    if (mViewModel!!.isBusy) {
+                    if (mViewModel!!.isBusy()) {
                         return@OnClickListener
                     }
                     SubscriptionTracker.trackClick("隐私权限")
@@ -184,7 +204,7 @@ class NormalFragment2 :
         // 用户协议
         tv_team_service.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
-                    if (mViewModel!!.isBusy) {
+                    if (mViewModel!!.isBusy()) {
                         return@OnClickListener
                     }
                     SubscriptionTracker.trackClick("用户协议")
@@ -219,29 +239,29 @@ class NormalFragment2 :
         )
 
         activity?.let {
-            c_2.v(it)
-                .r(R.drawable.res_arrow_right1)
-                .q(iv_arrow_right)
+            Glide.with(it)
+                .load(R.drawable.res_arrow_right1)
+                .into(iv_arrow_right)
 
-            c_2.v(it)
-                .r(R.drawable.res_loading2)
-                .q(iv_loading)
+            Glide.with(it)
+                .load(R.drawable.res_loading2)
+                .into(iv_loading)
 
-            c_2.v(it)
-                .r(R.drawable.res_bg_happy)
-                .q(ivAnim)
+            Glide.with(it)
+                .load(R.drawable.res_bg_happy)
+                .into(ivAnim)
         }
 
         // The default only covers a missing key; with no arguments bundle at all the expression is
         // null and the !! throws, so this fragment needs arguments set.
         viewModel4.setFromHome(arguments?.getBoolean("isFromHome", false)!!)
 
-        if(viewModel4.isPendingReturn){
+        if(viewModel4.isPendingReturn()){
             mViewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
-            SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.skuId, "")
+            SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.getSkuId(), "")
         }else{
             mViewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
-            SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.skuId, "")
+            SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.getSkuId(), "")
         }
         // 获取媒体源数据
         ServiceLocator.yiyinService.getAttributionResult()?.let {

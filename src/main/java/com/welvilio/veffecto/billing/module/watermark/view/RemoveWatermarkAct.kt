@@ -15,13 +15,19 @@ import com.xiaojinzi.component.impl.RouterResult
 import com.xiaojinzi.component.support.CallbackAdapter
 import app.base.ThrottledClickListener
 import app.base.ToastUtils
-import app.core.module.base.ui.translateStatusBar
-import app.purchase.EventTracker
+import app.analytics2.getFragmentActivity
+import app.analytics2.translateStatusBar
+import app.purchase.SubscriptionTracker
 import app.theme.ServiceLocator
 import app.watermark.WatermarkLogger
 import watermark.price.WatermarkPriceViewModel
-import g.a.g0.a
-import g.a.g0.g
+import com.bumptech.glide.Glide
+import io.reactivex.Completable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Action
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 @RouterAnno(
@@ -40,17 +46,17 @@ class RemoveWatermarkAct : BaseActivity<WatermarkPriceViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.billing_remove_watermark_act)
-        translateStatusBar(window)
+        window.translateStatusBar()
         ivRemoveWatermark = findViewById(R.id.iv_remove_watermark)
-        e.f.a.c_2.v(this@RemoveWatermarkAct)
-            .r(R.drawable.billing_remove_watermark)
-            .q(ivRemoveWatermark)
+        Glide.with(this@RemoveWatermarkAct)
+            .load(R.drawable.billing_remove_watermark)
+            .into(ivRemoveWatermark)
         viewModel!!.observePriceDesc()
-            .k0(g.a.x.b.a.a())
-            .g(onNext = { desc ->
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { desc ->
                 findViewById<AppCompatTextView>(R.id.tv_water_price_desc).text = desc
             })
-            .a(disposables())
+            .addTo(disposables())
         // 点击根布局关闭
         findViewById<LinearLayout>(R.id.ll_root).setOnClickListener(ThrottledClickListener({
             if (clickLocked) return@ThrottledClickListener
@@ -58,9 +64,9 @@ class RemoveWatermarkAct : BaseActivity<WatermarkPriceViewModel>() {
         }))
         findViewById<LinearLayout>(R.id.ll_pro).setOnClickListener(ThrottledClickListener({
             if (clickLocked) return@ThrottledClickListener
-            EventTracker.recordSubscribeSource("watermark")
-            WatermarkLogger.logClick("成为会员")
-            Router.with(getFragmentActivity())
+            SubscriptionTracker.setFrom("watermark")
+            WatermarkLogger.INSTANCE.logPageClick("成为会员")
+            Router.with(getFragmentActivity()!!)
                 .hostAndPath("subscription/home")
                 .requestCodeRandom()
                 .forwardForResultCodeMatch(object : CallbackAdapter() {
@@ -74,12 +80,12 @@ class RemoveWatermarkAct : BaseActivity<WatermarkPriceViewModel>() {
         // 只去水印
         findViewById<LinearLayout>(R.id.ll_remove_water_mark).setOnClickListener(ThrottledClickListener({
             if (clickLocked) return@ThrottledClickListener
-            WatermarkLogger.logClick("只去买水印")
-            ServiceLocator.getBillingService().showSubscriptionPage(getFragmentActivity())
-                .p(g.a.x.b.a.a())
-                .m { showLoading() }
-                .h { hideLoading() }
-                .v({
+            WatermarkLogger.INSTANCE.logPageClick("只去买水印")
+            ServiceLocator.getBillingService().showSubscriptionPage(getFragmentActivity()!!)
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { showLoading() }
+                .doFinally { hideLoading() }
+                .subscribe({
                     ToastUtils.showToast("Watermark Removed")
                     // Unlike the member path, success here shows a toast and keeps the activity
                     // open, locked, before returning.
@@ -92,15 +98,15 @@ class RemoveWatermarkAct : BaseActivity<WatermarkPriceViewModel>() {
 
     // 延迟 2 秒后返回成功结果，期间锁定点击和返回键
     private fun scheduleSuccessReturn() {
-        g.a.a
-            .d()
-            .f(2L, TimeUnit.SECONDS)
-            .x(g.a.h0.a.c())
-            .m(g.a.b0.g_2<g.a.y.c_2> { clickLocked = true })
-            .x(g.a.x.b.a.a())
-            .p(g.a.x.b.a.a())
-            .u(g.a.b0.a { returnSuccess() })
-            .a(disposables())
+        Completable
+            .complete()
+            .delay(2L, TimeUnit.SECONDS)
+            .subscribeOn(Schedulers.io())
+            .doOnSubscribe { clickLocked = true }
+            .subscribeOn(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(Action { returnSuccess() })
+            .addTo(disposables())
     }
 
     private fun returnSuccess() {
@@ -115,7 +121,7 @@ class RemoveWatermarkAct : BaseActivity<WatermarkPriceViewModel>() {
         overridePendingTransition(0, R.anim.alpha_out)
         // Runs on every finish, including both success returns, so "关闭" is logged after purchases
         // too.
-        WatermarkLogger.logClick("关闭")
+        WatermarkLogger.INSTANCE.logPageClick("关闭")
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
