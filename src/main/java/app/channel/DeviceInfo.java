@@ -9,7 +9,7 @@ import app.theme.ServiceLocator;
 import app.country.ChannelHolder;
 import app.util2.AppUtils;
 import config.ConfigReader;
-import debug.DebugFlags;
+import app.debug.DebugFlags;
 
 public class DeviceInfo {
 
@@ -53,7 +53,7 @@ public class DeviceInfo {
         DevelopService developService = ServiceLocator.getDevelopService();
         // In test mode the tsSet developer setting overrides the channel; other values keep the
         // configured one.
-        if (developService != null && DebugFlags.toggles.isTestMode()) {
+        if (developService != null && DebugFlags.instance.isTestMode()) {
             int tsSet = developService.getIntValue("tsSet");
             switch (tsSet){
                 case 1:

@@ -2,7 +2,7 @@ package app.country;
 
 import android.content.Context;
 
-import e.m.a.b.a;
+import com.meituan.android.walle.WalleChannelReader;
 
 public class ChannelHolder {
     public static String channel;
@@ -12,7 +12,7 @@ public class ChannelHolder {
      */
     public static String getChannel(Context context) {
         if (channel == null) {
-            channel = a.b(context);
+            channel = WalleChannelReader.getChannel(context);
         }
         return channel;
     }

@@ -29,6 +29,14 @@ public final class DebugFlags {
     }
 
     /**
+     * Test mode: develop settings may stand in for release values (the channel, ...). It is on when
+     * develop mode is.
+     */
+    public boolean isTestMode() {
+        return isDevelop();
+    }
+
+    /**
      * Whether switching the server environment is allowed without asking again: a debug run needs
      * no verification; a release run has none here (no verification server), so it stays false.
      */

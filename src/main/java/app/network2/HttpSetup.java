@@ -16,7 +16,7 @@ import app.base.BaseInfo;
 import app.channel.DeviceInfo;
 import app.settings.SettingsMapProvider;
 import device.login.DeviceUserFacade;
-import debug.DebugFlags;
+import app.debug.DebugFlags;
 import syretix.SyreTixRepository;
 
 import java.util.HashMap;
@@ -29,7 +29,7 @@ public class HttpSetup {
         config.productId = Integer.parseInt(BaseInfo.getInstance().getProductId());
         // The first call here triggers the lazy channel and app key setup.
         config.appKey = DeviceInfo.getFullChannel();
-        config.isDebug = DebugFlags.toggles.isDebug();
+        config.isDebug = DebugFlags.instance.isDebug();
         config.kvEventListener = UserBehaviorLog::onAliEvent;
 
         DordeNoHttpCore.init(context, config);

@@ -2,7 +2,7 @@ package app.vcm.config
 
 import app.base.OptionalValue
 import com.dordeno.mobile.platform.support.api.model.AppConfigResponse
-import e.k.e.e_2
+import com.google.gson.Gson
 import io.reactivex.functions.Function
 
 /**
@@ -10,6 +10,6 @@ import io.reactivex.functions.Function
  */
 internal object ConfigJsonParser : Function<OptionalValue<String>, AppConfigResponse.Data> {
     override fun apply(t: OptionalValue<String>): AppConfigResponse.Data {
-        return e_2().i(t.get(), AppConfigResponse.Data::class.java)
+        return Gson().fromJson(t.get(), AppConfigResponse.Data::class.java)
     }
 }

@@ -1,16 +1,16 @@
 package app.vcm.config
 
-import app.base.info.AppRequestInfo
 import app.common.util.AppEnvironment
 import app.theme.ServiceLocator
 import app.util2.bind
 import com.welvilio.veffecto.base.service.vcm.VCMConfigService
 import com.dordeno.mobile.platform.support.api.model.AppConfigResponse
 import com.dordeno.mobile.platform.util.QVAppRuntime
+import com.google.gson.Gson
+import com.google.gson.JsonPrimitive
+import com.welvilio.veffecto.base.support.AppStateModel
 import com.xiaojinzi.component.anno.ServiceAnno
-import e.k.e.e_2
-import e.k.e.o_2
-import support.api.b
+import support.api.SupportApiProxy
 import io.reactivex.Completable
 import io.reactivex.Single
 import io.reactivex.rxkotlin.subscribeBy
@@ -35,8 +35,8 @@ internal class VcmConfigStore : VCMConfigService {
         // startup and each refreshed one.
         dataSubject.subscribeOn(Schedulers.io())
             .subscribe {
-                val json = e_2().r(it)
-                ServiceLocator.getCommonService().putString(configKey, json).q().subscribe()
+                val json = Gson().toJson(it)
+                ServiceLocator.getCommonService().saveString(configKey, json).onErrorComplete().subscribe()
             }
             .bind()
 
@@ -52,12 +52,12 @@ internal class VcmConfigStore : VCMConfigService {
     }
 
     private fun fetchAppConfig(): Single<AppConfigResponse> {
-        return b.b(
-                AppRequestInfo.getIdentifier(),
-                AppEnvironment.getAppId(),
+        return SupportApiProxy.queryEfficacy(
+                AppStateModel.getInstance().countryCode,
+                AppEnvironment.getLanguage(),
                 2,
                 null,
-                QVAppRuntime.b(QVAppRuntime.RunMode.FIRST_LAUNCH)
+                QVAppRuntime.isLaunchMode(QVAppRuntime.RunMode.FIRST_LAUNCH)
             )
             .firstOrError()
     }
@@ -71,18 +71,18 @@ internal class VcmConfigStore : VCMConfigService {
         dataSubject.onNext(data)
     }
 
-    private fun getEfficacyValue(key: String): o_2? {
-        // The !! throws if U0 returns null; getInt checks V0 before calling this.
-        val data = dataSubject.U0()!!
+    private fun getEfficacyValue(key: String): JsonPrimitive? {
+        // The !! throws when there is no value; getInt checks hasValue before calling this.
+        val data = dataSubject.value!!
 
         // A null efficacyList yields null, which getInt turns into the default.
-        return data.efficacyList?.y(key)
+        return data.efficacyList?.getAsJsonPrimitive(key)
     }
 
     override fun getInt(key: String, default: Int): Int {
-        if (!dataSubject.V0()) return default
+        if (!dataSubject.hasValue()) return default
 
-        return getEfficacyValue(key)?.v() ?: default
+        return getEfficacyValue(key)?.asInt ?: default
     }
 
     /**
@@ -91,7 +91,7 @@ internal class VcmConfigStore : VCMConfigService {
      */
     override fun refresh(): Completable {
         return fetchAppConfig()
-            .l {
+            .doOnSuccess {
                 emitData(it.data)
             }
             .ignoreElement()
@@ -99,6 +99,6 @@ internal class VcmConfigStore : VCMConfigService {
     }
 
     override fun sync() {
-        refresh().q().subscribe()
+        refresh().onErrorComplete().subscribe()
     }
 }
