@@ -7,8 +7,8 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.text.TextUtils
 import com.elnerex.mediasourcelib.model.MediaFileUtils
-import app.base.AppContextHolder
 import app.country.AppConfig
+import app.util2.AppUtils
 import app.storage.StorageUtils
 import app.fileutils.FileCopyUtils
 import app.fileutils.StorageDirUtils
@@ -30,7 +30,7 @@ object DataMigrationFileUtils {
     var progress = 0f
 
     val PATH_JALLARIX_OLD = Environment.getExternalStorageDirectory().path + File.separator + AppConfig.JALLARIX_OLD_DIR
-    val PATH_JALLARIX_NEW = StorageDirUtils.getStorageDir(AppContextHolder.getIns(), "")?.absolutePath + File.separator + AppConfig.JALLARIX_DIR
+    val PATH_JALLARIX_NEW = StorageDirUtils.getStorageDir(AppUtils.getApplication(), "")?.absolutePath + File.separator + AppConfig.JALLARIX_DIR
     /**
      * 500 MB reserve, 524,288,000 bytes, which still fits in an Int.
      */
@@ -84,7 +84,7 @@ object DataMigrationFileUtils {
             newPath
         } else {
             val startTime = System.currentTimeMillis()
-            val exists = existsInSystemDatabase(AppContextHolder.getIns(), path)
+            val exists = existsInSystemDatabase(AppUtils.getApplication(), path)
             val existsLog = " DataMigrationFileUtils checkAndReplaceStoragePath else systemDatabaseExists = $exists, useTime = ${System.currentTimeMillis() - startTime}, path = $path"
             if (exists) {
                 path

@@ -17,7 +17,7 @@ import device.login.DeviceUserFacade;
 import device.login.ReportListener;
 import app.reporting.ReportRequest;
 import app.reporting.ReportSender;
-import app.context.AppContextHolder;
+import app.util2.AppUtils;
 import app.platform.mobile.sdk.mediasource.MediaSourceFacade;
 
 import java.util.HashMap;
@@ -111,7 +111,7 @@ public class Reporter {
                         break;
                 }
                 // Sent for every error type, after the hub callbacks have run.
-                sendReport(AppContextHolder.getContext(),duid);
+                sendReport(AppUtils.getApplication(),duid);
             }
         };
         // The listener is attached to the record before it is saved.

@@ -18,7 +18,7 @@ import app.effect.operate.EffectLayerUpdate;
 import app.effect.operate.EffectPathUpdateOperate;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
-import com.sdk.platform.component.util.AppContextHolder;
+import app.util2.AppUtils;
 import com.sdk.platform.component.util.ToastUtils;
 import app.template.xyt.XytFacade;
 import app.effect.convert.EffectModelConverter;
@@ -199,7 +199,7 @@ public class EffectEditController extends BaseController2 {
             ScaleRotateViewState newState =
                     EffectModelConverter.buildAnimatedFrameState(path, workSpace.q().a());
             if (newState == null) {
-                ToastUtils.show(AppContextHolder.getContext(), R.string.jallarix_str_ve_clip_add_msg_invalid_file, Toast.LENGTH_SHORT);
+                ToastUtils.show(AppUtils.getApplication(), R.string.jallarix_str_ve_clip_add_msg_invalid_file, Toast.LENGTH_SHORT);
             }
             return newState;
         } catch (Exception e) {

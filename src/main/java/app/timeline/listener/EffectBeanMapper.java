@@ -24,7 +24,7 @@ import java.util.List;
 import jallarix.engine.base.QUtils;
 
 import app.util2.AppUtils;
-import app.context.AppContextHolder;
+import app.util2.AppUtils;
 import app.context.MediaFileUtils;
 import app.engine.symbol.BubbleTemplateUtils;
 import app.template.db.TemplateDatabase;
@@ -105,7 +105,7 @@ public class EffectBeanMapper {
         item.E = (elteRel.getTimeScale() != 0) ? 1.0f / elteRel.getTimeScale() : 1.0f;
         item.C = elteRel.isVideo() ? ClipBean.FileType.Video : ClipBean.FileType.Pic;
         if (item.C == ClipBean.FileType.Video) {
-            String mineType = MediaFileUtils.getFileExtension(AppContextHolder.getContext(), elteRel.getClipFilePath());
+            String mineType = MediaFileUtils.getFileExtension(AppUtils.getApplication(), elteRel.getClipFilePath());
             // A video whose file extension is ".gif", in any case, is shown as a Gif instead.
             if (!TextUtils.isEmpty(mineType) && mineType.equalsIgnoreCase(".gif")) {
                 item.C = ClipBean.FileType.Gif;

@@ -17,7 +17,7 @@ import androidx.lifecycle.OnLifecycleEvent;
 import app.util.SizeUtils;
 import app.player2.PlayerController;
 import app.player2.PlayerView;
-import app.AppHolder;
+import app.util2.AppUtils;
 import ext.infra.app.helper.display.DensityUtils;
 
 import com.velmetix.egm_base.size.MSize;
@@ -92,9 +92,9 @@ public class ExportPlayView extends ConstraintLayout implements PlayerView, Life
 
   // Fit the video size into the available preview area
   public void resizeViews(int width, int height) {
-    int vertical= (int) AppHolder.AppContextHolder.getContext().getResources().
+    int vertical= (int) AppUtils.getApplication().getResources().
             getDisplayMetrics().heightPixels;
-    int horizontal= (int) AppHolder.AppContextHolder.getContext().getResources().
+    int horizontal= (int) AppUtils.getApplication().getResources().
             getDisplayMetrics().widthPixels;
     // The height limit is fixed at 384dp minus 24dp (360dp), whatever the screen. The width limit
     // is screen width minus 30dp. For example, at density 3 on a 1080px screen, the limits are

@@ -59,7 +59,7 @@ import app.ui.fragment.BaseViewModel;
 import app.analytics2.AppProcessUtilsKt;
 import app.platform.common.ui.density.DensityUtils;
 import app.util2.AppUtils;
-import app.AppContextHolder;
+import app.util2.AppUtils;
 
 import e.f.a.f_2;
 import e.f.a.l.j.i_2;
@@ -335,8 +335,8 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                         layoutParams.width = width;
                         layoutParams.height = height;
                         // 计算进度框尺寸
-                        int screenHeight = AppContextHolder.getContext().getResources().getDisplayMetrics().heightPixels;
-                        int screenWidth = AppContextHolder.getContext().getResources().getDisplayMetrics().widthPixels;
+                        int screenHeight = AppUtils.getApplication().getResources().getDisplayMetrics().heightPixels;
+                        int screenWidth = AppUtils.getApplication().getResources().getDisplayMetrics().widthPixels;
                         // The box is at most 384dp minus 24dp, which is 360dp tall, and the screen
                         // width minus 30dp wide. The bitmap size is fitted into it.
                         int maxHeight = DensityUtils.dpToPx(384) - DensityUtils.dpToPx(24);

@@ -16,7 +16,7 @@ import com.dordeno.jallarix.supertimeline.bean.SelectBean;
 import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 
-import app.core.engine.base.util.AppContextHolder;
+import app.util2.AppUtils;
 import app.core.engine.base.util.MigrationReloader;
 import app.template.xyt.XytFacade;
 import app.video.size.WaveformExtractor;
@@ -101,7 +101,7 @@ public class EffectTimelineUpdater {
                         // gives w 30000.
                         musicBean.w = musicBean.w == -1 ? length : musicBean.w;
                         // An empty y falls back to the name that MigrationReloader derives from b.
-                        musicBean.y = TextUtils.isEmpty(musicBean.y) ? MigrationReloader.getName(AppContextHolder.getContext(), musicBean.b) : musicBean.y;
+                        musicBean.y = TextUtils.isEmpty(musicBean.y) ? MigrationReloader.getName(AppUtils.getApplication(), musicBean.b) : musicBean.y;
                         superTimeLine.getMusicApi().f(musicBean);
 
                         if (selectBean != null) {
@@ -186,7 +186,7 @@ public class EffectTimelineUpdater {
                         nSelectBean = groupBackgroundMusic;
                     } else {
                         musicBean.w = musicBean.w == -1 ? length : musicBean.w;
-                        musicBean.y = TextUtils.isEmpty(musicBean.y) ? MigrationReloader.getName(AppContextHolder.getContext(), musicBean.b) : musicBean.y;
+                        musicBean.y = TextUtils.isEmpty(musicBean.y) ? MigrationReloader.getName(AppUtils.getApplication(), musicBean.b) : musicBean.y;
                         LogUtilsV2.d("EffectTimelineUpdater : musicBean.length = " + musicBean.w + " , musicBean.name = " + musicBean.y + " , musicBean.filePath = " + musicBean.b);
                         superTimeLine.getMusicApi().f(musicBean);
                         WaveformExtractor.extractWaveform((int) musicBean.x, (int) musicBean.r, musicBean.b, new SelectBeanListener(superTimeLine, musicBean));
@@ -240,7 +240,7 @@ public class EffectTimelineUpdater {
                         WaveformExtractor.extractWaveform((int) groupBackgroundMusic.x, (int) groupBackgroundMusic.r, groupBackgroundMusic.b, new SelectBeanListener(superTimeLine, groupBackgroundMusic));
                     } else {
                         musicBean.w = musicBean.w == -1 ? length : musicBean.w;
-                        musicBean.y = TextUtils.isEmpty(musicBean.y) ? MigrationReloader.getName(AppContextHolder.getContext(), musicBean.b) : musicBean.y;
+                        musicBean.y = TextUtils.isEmpty(musicBean.y) ? MigrationReloader.getName(AppUtils.getApplication(), musicBean.b) : musicBean.y;
                         LogUtilsV2.d("EffectTimelineUpdater : musicBean.length = " + musicBean.w + " , musicBean.name = " + musicBean.y + " , musicBean.filePath = " + musicBean.b);
                         superTimeLine.getMusicApi().f(musicBean);
                         WaveformExtractor.extractWaveform((int) musicBean.x, (int) musicBean.r, musicBean.b, new SelectBeanListener(superTimeLine, musicBean));

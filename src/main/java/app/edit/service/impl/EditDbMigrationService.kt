@@ -2,7 +2,7 @@ package app.edit.service.impl
 
 import android.os.Environment
 import android.text.TextUtils
-import app.base.VivaBaseApplication
+import app.util2.AppUtils
 import app.country.AppConfig
 import app.music.Loader
 import app.storage.StorageDirUtils
@@ -25,7 +25,7 @@ class EditDbMigrationService : Loader {
         Environment.getExternalStorageDirectory().path + File.separator + AppConfig.legacyDirName
 
     private val newPathPrefix = StorageDirUtils.getStorageDir(
-        VivaBaseApplication.getIns(),
+        AppUtils.getApplication(),
         ""
     )?.absolutePath + File.separator + AppConfig.musicDirName
 

@@ -26,7 +26,7 @@ import app.music.editor.MusicAiPointViewModel
 import app.core.editor.databinding.EditMusicLayoutAiPointBinding
 import app.stat.event.MusicTracker
 import app.template.path.TemplatePaths
-import app.platform.engine.base.app.VivaBaseApplication
+import app.util2.AppUtils
 import view.click.ViewClicks
 import engine.model.ValueTrack
 import app.engine.service2.EffectOpsLocator
@@ -575,7 +575,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
     private fun addPointClip(duration: Int) {
         if (iQeWorkSpace != null) {
             val modelV2 = ElteRelV2()
-            modelV2.setClipFilePath(buildFilePath(VivaBaseApplication.getIns(), "ai_point_image.png"))
+            modelV2.setClipFilePath(buildFilePath(AppUtils.getApplication(), "ai_point_image.png"))
             modelV2.setVideo(false)
             modelV2.setSrcLength(duration + 1000)
             modelV2.setClipTrimLength(duration + 1000)
@@ -615,7 +615,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             }
             val lastClip = list[list.size - 1]
             if (lastClip.getClipFilePath() == buildFilePath(
-                    VivaBaseApplication.getIns(),
+                    AppUtils.getApplication(),
                     "ai_point_image.png"
                 )
             ) {
