@@ -2,9 +2,9 @@ package app.ad.reward.domain;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.base.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Contract for showing the agreement and observing its Boolean state.
@@ -12,5 +12,5 @@ import g.a.l_2;
 public interface AgreementUseCase extends BaseFrameSource {
 
     void showAgreement(FragmentActivity activity);
-    l_2<Boolean> observeAgreement();
+    Observable<Boolean> observeAgreement();
 }

@@ -1,8 +1,8 @@
 package app.ad.reward.domain
 
 import androidx.fragment.app.FragmentActivity
-import app.base.BaseUseCase
-import app.base.CommonUseCase
+import app.lifecycle.BaseUseCase
+import app.lifecycle.CommonUseCase
 import app.theme.ServiceLocator
 import com.dordeno.jallarix.base.bean.common.LoadState
 import io.reactivex.subjects.BehaviorSubject
@@ -24,7 +24,7 @@ class RewardUseCaseImpl(private val commonUseCase: CommonUseCase) : BaseUseCase(
      * and false when showing throws.
      */
     suspend fun doShowRewardAd(activity: FragmentActivity) {
-        commonUseCase.setLoading(loading = true)
+        commonUseCase.setLoading(true)
         var loaded = false
         try {
             ServiceLocator.getAdService().loadAd(2)
@@ -34,7 +34,7 @@ class RewardUseCaseImpl(private val commonUseCase: CommonUseCase) : BaseUseCase(
             // cleared.
             delay(500)
         }
-        commonUseCase.setLoading(loading = false)
+        commonUseCase.setLoading(false)
         if (!loaded) {
             return
         }

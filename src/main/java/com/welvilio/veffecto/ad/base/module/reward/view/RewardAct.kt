@@ -39,7 +39,7 @@ class RewardAct : BaseActivity<AgreementUseCaseImpl>() {
 
     private var fromRewardSource = true
 
-    override fun viewModelClass(): Class<AgreementUseCaseImpl> = AgreementUseCaseImpl::class.java
+    override fun getViewModelClass(): Class<AgreementUseCaseImpl> = AgreementUseCaseImpl::class.java
 
     override fun shouldObserveLoading() = true
 

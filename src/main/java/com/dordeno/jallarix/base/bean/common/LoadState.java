@@ -1,0 +1,8 @@
+package com.dordeno.jallarix.base.bean.common;
+
+/**
+ * Where a load stands; None before it has started.
+ */
+public enum LoadState {
+    None
+}
