@@ -27,14 +27,14 @@ import jallarix.engine.clip.QTransition;
 
 /**
  * A storyboard: the clips in order, a data clip holding the project-wide effects, and numbered
- * properties (16392 opening cover, 16393 ending cover, 16394 duration as Long, 12291 video info).
+ * properties (16392 opening cover, 16393 ending cover, 16394 theme template id, 12291 video info).
  * Clips follow each other on the timeline; a clip's transition overlaps it with the next clip.
  * A project file is the storyboard's stored form.
  */
 public class QStoryboard {
     public static final int PROP_SUB_COVER = 16392;
     public static final int PROP_MAIN_COVER = 16393;
-    public static final int PROP_DURATION = 16394;
+    public static final int PROP_THEME = 16394;
     public static final int PROP_POINT_SIZE = 16395;
     public static final int ERR_NO_ENGINE = 0x8fe001;
     public static final int ERR_NOT_INIT = 0x8fe007;
@@ -138,9 +138,6 @@ public class QStoryboard {
     public Object getProperty(int id) {
         if (state.props.has(id)) {
             return state.props.get(id);
-        }
-        if (id == PROP_DURATION) {
-            return (long) getDuration();
         }
         if (id == QClip.PROP_VIDEO_INFO && !state.clips.isEmpty()) {
             QVideoInfo first = (QVideoInfo) state.clips.get(0).getProperty(QClip.PROP_VIDEO_INFO);

@@ -1,5 +1,7 @@
 package app.engine;
 
+import jallarix.engine.QEngine;
+
 import engine.template.TemplateResolver;
 
 public class TemplateHelper {
@@ -57,5 +59,17 @@ public class TemplateHelper {
         }
         // 如果模板解析器为空，返回空字符串
         return "";
+    }
+
+    /** The template file of a template id, as the engine resolves it. */
+    public static String templateIdToPath(long templateId) {
+        QEngine engine = EngineFacade.getEngine();
+        return engine == null ? null : engine.GetTemplateFile(templateId);
+    }
+
+    /** The template id of a template file, as the engine resolves it; 0 when unknown. */
+    public static long pathToTemplateId(String templatePath) {
+        QEngine engine = EngineFacade.getEngine();
+        return engine == null || templatePath == null ? 0 : engine.GetTemplateID(templatePath);
     }
 }

@@ -7,7 +7,7 @@ import app.analytics.AnalyticsRecorder
 import app.base.dialog.ProgressDialog
 import app.config.VipService
 import app.editor.workspace.ProjectManager
-import app.effect.EffectDataLoader
+import app.effect.convert.EffectDataLoader
 import app.effect.convert.CodecUtils
 import app.effect.convert.ImportFormatUtils
 import app.effect.helper.MediaStoreHelper

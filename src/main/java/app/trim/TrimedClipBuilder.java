@@ -8,10 +8,10 @@ import com.dordeno.jallarix.base.bean.engine.VeRange;
 
 import app.elterel.ElteRelFactory;
 import app.engine.EngineFacade;
-import app.video.engine.core.clip.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.effect.convert.CodecUtils;
 import app.effect.convert.ImportFormatUtils;
-import app.video.engine.core.config.AppFlags;
+import app.video.editor.engine.flags.AppFlags;
 import app.video.size.SizeUtil;
 import app.video.watermark.WaterMarkUtil;
 

@@ -13,7 +13,7 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import app.engine.EngineFacade;
 import engine.clip.file.ClipListStore;
-import app.editor.engine.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.editor.workspace.ProjectManager;
 import app.editor.workspace.ProjectStoryboardUtil;
 import app.editor.workspace.StoryboardResult;

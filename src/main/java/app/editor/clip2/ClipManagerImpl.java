@@ -12,7 +12,7 @@ import com.dordeno.mobile.engine.work.BaseOperate;
 import app.queue.WorkContext;
 
 import app.effect.convert.ClipUtils;
-import app.engine.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.project.store.ClipDbManager;
 import app.video.size.FileUtils;
 

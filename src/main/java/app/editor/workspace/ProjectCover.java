@@ -20,7 +20,7 @@ import java.util.Locale;
 
 import app.engine.TemplateHelper;
 import engine.clip.file.ClipListStore;
-import app.editor.engine.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.effect.convert.StoryboardCoverUtils;
 import app.effect.convert.ThumbnailUtils;
 import app.engine.symbol.BubbleTemplateUtils;
@@ -96,7 +96,7 @@ public class ProjectCover {
         // clip's start.
         int coverTime = 0;
         if (storyboard != null) {
-            coverTime = BubbleTemplateUtils.parseCoverTime(TemplateHelper.getTemplatePath(StoryboardCoverUtils.getThemeId(storyboard)));
+            coverTime = BubbleTemplateUtils.parseCoverTime(TemplateHelper.templateIdToPath(StoryboardCoverUtils.getStoryboardLength(storyboard)));
             if (coverTime <= 0) {
                 coverTime = findFirstClipTime(storyboard);
             }

@@ -17,7 +17,7 @@ import java.util.List;
 
 import app.engine.EngineFacade;
 import app.engine.TemplateHelper;
-import app.video.editor.engine.clip.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.video.editor.engine.flags.AppFlags;
 import app.engine.storyboard.ElteRelBuilder;
 import app.video.size.FilePathUtils;
@@ -328,7 +328,7 @@ public class ClipUtils {
             clip = ElteRelBuilder.buildStartClip(stroyboard);
         }
 
-        int start = ClipHelper.getClipPosition(stroyboard, index);
+        int start = ClipHelper.getClipStartTime(stroyboard, index);
         VeRange groupRange = new VeRange(0, stroyboard.getDuration());
         // A transition duration of 0 is treated as 1000, and one is added, so 500 becomes 501.
         int duration = clip.getCrossInfo().duration == 0 ? (1000) : clip.getCrossInfo().duration;
@@ -416,7 +416,7 @@ public class ClipUtils {
         }
 
         QEffect effect = EffectModelConverter.getEffectByGroup(qClip, -10, 0);
-        return TemplateHelper.getTemplateId(EffectModelConverter.getEffectPath(effect));
+        return TemplateHelper.pathToTemplateId(EffectModelConverter.getEffectPath(effect));
     }
 
     /**
@@ -545,7 +545,7 @@ public class ClipUtils {
             QEffect filterEffect = new QEffect();
             errorCode = filterEffect.create(EngineFacade.getEngine(),
                     1,
-                    AppFlags.getTrackType(type),
+                    AppFlags.getEffectType(type),
                     type,
                     AppFlags.getLayerId(type));
             if (errorCode == 0) {
@@ -779,7 +779,7 @@ public class ClipUtils {
                     filterEffect = new QEffect();
                     errorCode = filterEffect.create(EngineFacade.getEngine(),
                             1,
-                            AppFlags.getTrackType(groupID),
+                            AppFlags.getEffectType(groupID),
                             groupID,
                             AppFlags.getLayerId(groupID));
                     // A creation or insertion failure returns at once with that code.
@@ -1489,7 +1489,7 @@ public class ClipUtils {
             // Offset of the overlap midpoint from the left clip's position. A left end of 5000,
             // half overlap 500 and position 2000 give 2500, and the last argument is
             // crossInfo.duration - 2500.
-            int subPos = leftClipEndTime - firstCrossTime - ClipHelper.getClipPosition(qStoryboard, realIndex);
+            int subPos = leftClipEndTime - firstCrossTime - ClipHelper.getClipStartTime(qStoryboard, realIndex);
             crossInfo.updateEngineInfo(totaFirstLength,
                     firstCrossTimeStart,
                     firstCrossTimeEnd,

@@ -28,9 +28,9 @@ import java.util.Map;
 import app.template.xyt.XytFacade;
 import app.engine.EngineFacade;
 import app.engine.TemplateHelper;
-import app.editor.engine.core.common.AppFlags;
-import app.editor.engine.core.common.ContextHolder;
-import app.editor.engine.core.effect.EffectDataLoader;
+import app.video.editor.engine.flags.AppFlags;
+import app.engine.common.ContextHolder;
+import app.effect.convert.EffectDataLoader;
 import engine.effect.attribute.EffectAttributeCodec;
 import engine.model.layer.EffectLayers;
 import app.engine.service2.StoryboardEffectOps;
@@ -126,7 +126,7 @@ public class EffectModelConverter {
 
     public static boolean restoreRecordEffect(QStoryboard qStoryboard, int groupId, int index) {
         EffectDataModel model;
-        List<EffectDataModel> models = EffectDataLoader.getEffectList(qStoryboard, 4);
+        List<EffectDataModel> models = EffectDataLoader.loadEffects(qStoryboard, 4);
         // The list is always read from group 4, so index must address group 4. The model is taken
         // from the list before the engine-side removal, so it is still available to re-add.
         if (models == null || models.size() <= index || models.get(index) == null) {
@@ -260,7 +260,7 @@ public class EffectModelConverter {
             }
             String bubbleTemplatePath = getBubbleTemplatePath(effectAt);
             if (!TextUtils.isEmpty(bubbleTemplatePath) && EngineFacade.getEditTemplateListener() != null) {
-                String n = BubbleTemplateUtils.formatTemplateId(EngineFacade.getEditTemplateListener().getTemplateID(bubbleTemplatePath));
+                String n = BubbleTemplateUtils.ttidToHex(EngineFacade.getEditTemplateListener().getTemplateID(bubbleTemplatePath));
                 // Only effects whose formatted template id is in knownTemplateIds are removed. An
                 // empty path or id leaves the effect alone.
                 if (!TextUtils.isEmpty(n) && TemplateIdRegistry.knownTemplateIds.contains(n)) {
@@ -1278,7 +1278,7 @@ public class EffectModelConverter {
         }
         textBubbleInfo = new TextBubbleInfo();
         textBubbleInfo.mTextBubbleList = textBubbleList;
-        textBubbleInfo.mBubbleSubtype = BubbleTemplateUtils.isBubbleSubtype(qBubbleTextSource.bubbleTemplateID) ? 1 : 0;
+        textBubbleInfo.mBubbleSubtype = BubbleTemplateUtils.getBubbleSubtype(qBubbleTextSource.bubbleTemplateID);
         textBubbleInfo.bSupportAnim = textBubbleInfo.mBubbleSubtype == 1;
         textBubbleInfo.isAnimOn = EffectModelConverter.isAnimOn(qEffect);
         applyBubbleTemplate(TemplateHelper.templateIdToPath(qBubbleTextSource.bubbleTemplateID), textBubbleInfo, size);

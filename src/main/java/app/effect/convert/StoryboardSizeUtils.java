@@ -43,7 +43,7 @@ public class StoryboardSizeUtils {
         if (longStoryboard) {
             long length = StoryboardCoverUtils.getStoryboardLength(storyboard);
             if (length > 0 && !BubbleTemplateUtils.isThemeSizeIgnored(length)) {
-                String templateName = TemplateHelper.getTemplateName(length);
+                String templateName = TemplateHelper.templateIdToPath(length);
                 storedSize = ThemeSizeUtils.getThemeStreamSize(templateName);
                 if (storedSize != null) {
                     return storedSize;

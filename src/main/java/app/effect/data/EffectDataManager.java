@@ -16,7 +16,7 @@ import com.dordeno.jallarix.base.bean.engine.VeRange;
 import engine.model.layer.EffectLayers;
 import app.queue.WorkContext;
 import app.video.size.RectUtil;
-import app.video.editor.engine.storyboard.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import app.effect.convert.CoordinateConverter;
 import app.effect.convert.EffectModelConverter;
 

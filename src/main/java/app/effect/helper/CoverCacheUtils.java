@@ -36,7 +36,7 @@ public class CoverCacheUtils {
 
     public static String loadCoverTitle(String coverPath) {
         if (!TextUtils.isEmpty(coverPath)) {
-            Type type = new e.k.e.v.a<String>() {
+            Type type = new com.google.gson.reflect.TypeToken<String>() {
             }.getType();
             // Reads the "cover_title" cache kept in the cover's own folder. Gives "" when the path
             // is empty or nothing is stored.

@@ -9,7 +9,7 @@ import com.dordeno.jallarix.base.bean.engine.VeRange;
 import app.project.geom.Bounds;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
-import app.engine.effect.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import engine.model.layer.EffectLayers;
 import app.queue.WorkContext;
 
@@ -143,27 +143,27 @@ public class EffectLayerUtils {
             return null;
         }
         Map<Integer, ArrayList<EffectDataModel>> effectMap = new HashMap<>();
-        ArrayList<EffectDataModel> filterList = EffectDataLoader.getEffectList(workContext.getStoryboard(), 8);
+        ArrayList<EffectDataModel> filterList = EffectDataLoader.loadEffects(workContext.getStoryboard(), 8);
         if (filterList == null) {
             return null;
         }
         effectMap.put(8, filterList);
-        filterList = EffectDataLoader.getEffectList(workContext.getStoryboard(), 20);
+        filterList = EffectDataLoader.loadEffects(workContext.getStoryboard(), 20);
         if (filterList == null) {
             return null;
         }
         effectMap.put(20, filterList);
-        filterList = EffectDataLoader.getEffectList(workContext.getStoryboard(), 6);
+        filterList = EffectDataLoader.loadEffects(workContext.getStoryboard(), 6);
         if (filterList == null) {
             return null;
         }
         effectMap.put(6, filterList);
-        filterList = EffectDataLoader.getEffectList(workContext.getStoryboard(), 3);
+        filterList = EffectDataLoader.loadEffects(workContext.getStoryboard(), 3);
         if (filterList == null) {
             return null;
         }
         effectMap.put(3, filterList);
-        filterList = EffectDataLoader.getEffectList(workContext.getStoryboard(), 40);
+        filterList = EffectDataLoader.loadEffects(workContext.getStoryboard(), 40);
         if (filterList == null) {
             return null;
         }

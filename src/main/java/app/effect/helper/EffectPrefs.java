@@ -2,12 +2,12 @@ package app.effect.helper;
 
 import android.content.Context;
 
-import app.prefs.PrefStore;
-import app.prefs.PrefStoreManager;
+import app.tools.storage.prefs.core.PrefStore;
+import app.tools.storage.prefs.core.PrefStoreManager;
 
 public class EffectPrefs {
     public static PrefStore getEffectPrefs(Context context, String modelName) {
-        return PrefStoreManager.getPrefStore(context, modelName);
+        return PrefStoreManager.getStore(context, modelName);
     }
 
     public static void putEffectKey(String key, Context mContext, String modelName) {

@@ -1,6 +1,6 @@
 package app.effect.operate;
 
-import app.engine.effect.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import app.queue.WorkContext;
 import app.queue.effect.SingleEffectOperate;
 import com.dordeno.mobile.engine.model.EffectDataModel;

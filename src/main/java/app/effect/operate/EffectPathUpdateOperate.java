@@ -2,7 +2,7 @@ package app.effect.operate;
 
 import app.effect.convert.EffectModelConverter;
 import app.effect.convert.StoryboardSizeUtils;
-import app.engine.effect.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import app.queue.WorkContext;
 import app.queue.effect.SingleEffectOperate;
 import com.dordeno.mobile.engine.model.EffectDataModel;

@@ -1,7 +1,7 @@
 package app.effect.operate;
 
 import app.effect.convert.EffectModelConverter;
-import app.engine.effect.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import app.queue.WorkContext;
 import app.queue.effect.SingleEffectOperate;
 import com.dordeno.mobile.engine.model.EffectDataModel;
@@ -87,7 +87,7 @@ public class EffectRangeUpdateOperate extends SingleEffectOperate {
             }
         }
         // Only 0 counts as success; the raw value is logged.
-        int result2 = EffectDataLoader.updateEffectKeyFrames(engine.getStoryboard(), getGroupId(), trackIndex, this.effect);
+        int result2 = EffectDataLoader.updateKeyFrames(engine.getStoryboard(), getGroupId(), trackIndex, this.effect, false);
         LogUtils.d("RangeUtils : ", " range result = " + result2);
         return result2 == 0;
     }
@@ -114,7 +114,7 @@ public class EffectRangeUpdateOperate extends SingleEffectOperate {
                 storeKeyFrameRange.save(keyFrameRange);
             }
         }
-        return EffectDataLoader.updateEffectKeyFrames(engine.getStoryboard(), getGroupId(), trackIndex, this.updatedModel) == 0;
+        return EffectDataLoader.updateKeyFrames(engine.getStoryboard(), getGroupId(), trackIndex, this.updatedModel, false) == 0;
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.effect.operate;
 import app.effect.convert.ClipEffectIds;
 import app.effect.convert.EffectModelConverter;
 import app.effect.convert.StoryboardSizeUtils;
-import app.engine.effect.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import app.queue.WorkContext;
 import app.queue.effect.SingleEffectOperate;
 import com.dordeno.mobile.engine.model.EffectDataModel;
@@ -117,7 +117,7 @@ public final class EffectSplitOperate extends SingleEffectOperate {
       newEffect1.getRawDestRange().setmTimeLength(newRawDestRange2.getmTimeLength());
       // Captured before the insert as the target index for the new effect.
       int originEffectSectionGroupSize = engine.getClipInfo().getEffectSectionList().size();
-      int insertResult = EffectDataLoader.insertEffect(engine.getStoryboard(), newEffect1, engine.getDisplaySize(), StoryboardSizeUtils.getStoryboardSize(engine.getStoryboard()));
+      int insertResult = EffectDataLoader.addEffect(engine.getStoryboard(), newEffect1, engine.getDisplaySize(), StoryboardSizeUtils.getStoryboardSize(engine.getStoryboard()));
 
       try {
          // 新插入的效果移到插入前的末尾位置

@@ -7,7 +7,7 @@ import com.dordeno.mobile.engine.work.PlayerRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.video.engine.core.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 

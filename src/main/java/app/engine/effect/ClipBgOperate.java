@@ -1,7 +1,7 @@
 package app.engine.effect;
 
 import app.effect.convert.StoryboardSizeUtils;
-import app.engine.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 import app.video.size.AspectRatioUtil;

@@ -3,7 +3,7 @@ package app.engine.effect;
 import app.effect.convert.ClipUtils;
 import app.effect.convert.StoryboardCoverUtils;
 import app.effect.operate.ExpiredEffectRemoveOperate;
-import app.engine.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 import app.timeline.ops.TrimOverflowOperate;

@@ -1,6 +1,6 @@
 package app.engine.effect;
 
-import app.engine.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 

@@ -1,6 +1,6 @@
 package app.engine.effect;
 
-import app.engine.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 
@@ -25,7 +25,7 @@ public class ClipMuteOperate extends AbstractEffectOperate {
 
     public final boolean applyMute(WorkContext context, int index, ElteRelV2 model, boolean isMute) {
         // the engine takes the audio-enabled state, the inverse of mute
-        boolean apply = ClipHelper.setMuteAt(context.getStoryboard(), index, !isMute);
+        boolean apply = ClipHelper.setClipAudioEnabled(context.getStoryboard(), index, !isMute);
         if (apply) {
             model.setMute(isMute);
             changedClips.add(model);

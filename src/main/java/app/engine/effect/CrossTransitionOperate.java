@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.effect.convert.ClipUtils;
 import app.effect.convert.StoryboardCoverUtils;
-import app.engine.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.engine.storyboard.ElteRelBuilder;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.effect.convert.EffectModelConverter;
-import app.engine.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 
@@ -66,7 +66,7 @@ public class FilterOperate extends AbstractEffectOperate {
     public final boolean applyFilterTo(WorkContext workContext, int index, ElteRelV2 clip,
             FilterInfo filter) {
         boolean result = false;
-        int code = ClipHelper.applyClipFilter(workContext.getStoryboard(), index, getFilterPath(filter),
+        int code = ClipHelper.applyFilterPath(workContext.getStoryboard(), index, getFilterPath(filter),
                 getFilterTrack());
         if (!TextUtils.isEmpty(filter.getExternalPath())) {
             QEffect effect = EffectModelConverter.getEffectByGroup(workContext.getStoryboard()
@@ -78,7 +78,7 @@ public class FilterOperate extends AbstractEffectOperate {
         }
         // 设置参数
         if (code == 0 && !TextUtils.isEmpty(getFilterPath(filter))) {
-            code = ClipHelper.updateClipFilterParams(workContext.getStoryboard(), index, filter, getFilterTrack());
+            code = ClipHelper.applyFilterInfo(workContext.getStoryboard(), index, filter, getFilterTrack());
         }
         result = (code == 0);
         if (result) {
@@ -93,7 +93,7 @@ public class FilterOperate extends AbstractEffectOperate {
      */
     public final boolean applyFilterDirect(WorkContext workContext, int index, ElteRelV2 clip,
             FilterInfo filter) {
-        boolean result = (ClipHelper.updateClipFilterParams(workContext.getStoryboard(), index, filter,
+        boolean result = (ClipHelper.applyFilterInfo(workContext.getStoryboard(), index, filter,
                 getFilterTrack()) == 0);
         if (result) {
             clip.setAiFilterInfo(filter);

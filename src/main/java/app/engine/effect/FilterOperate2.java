@@ -3,7 +3,7 @@ package app.engine.effect;
 import android.text.TextUtils;
 
 import app.effect.convert.EffectModelConverter;
-import app.engine.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 
@@ -185,7 +185,7 @@ public class FilterOperate2 extends AbstractEffectOperate {
 
     @Override
     public PlayerRefreshListener.RefreshEvent buildRefreshEvent(WorkContext context) {
-        QEffect effect = EffectModelConverter.getEffectByGroup(ClipHelper.getClipByIndex(context.getStoryboard(), clipIndex), getFilterType(), 0);
+        QEffect effect = EffectModelConverter.getEffectByGroup(ClipHelper.getClip(context.getStoryboard(), clipIndex), getFilterType(), 0);
         PlayerRefreshListener.RefreshEvent event = new PlayerRefreshListener.RefreshEvent();
         // Per-clip refresh data is filled in only for a single-clip change whose filter effect
         // exists on that clip.

@@ -13,7 +13,7 @@ import java.util.List;
 
 import app.effect.convert.ClipUtils;
 import app.effect.convert.StoryboardCoverUtils;
-import app.engine.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 import app.timeline.ops.ClipInsertOperate;

@@ -3,7 +3,7 @@ package app.engine.effect;
 import android.text.TextUtils;
 
 import app.timeline.ops.CrossClipOperate;
-import app.video.engine.core.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.effect.convert.ClipUtils;
 import app.effect.convert.StoryboardCoverUtils;
 import app.queue.WorkContext;
@@ -130,7 +130,7 @@ public class TransitionOperate2 extends AbstractEffectOperate {
         }
         // setClipCross takes the project index, while updateCrossInfo takes the storyboard index,
         // which is shifted past the head clip.
-        boolean isUpdate = ClipHelper.setClipCross(context.getStoryboard(), clipIndex, info);
+        boolean isUpdate = ClipHelper.applyClipCross(context.getStoryboard(), clipIndex, info);
         if (isUpdate) {
             crossPath = info.crossPath;
             int cfgIndex = info.cfgIndex;

@@ -74,7 +74,7 @@ public class ProjectFactory {
         }
 
         // Some storyboard lengths use the default size instead of the storyboard's own size.
-        if (BubbleTemplateUtils.needsDefaultSize(StoryboardCoverUtils.getStoryboardLength(storyboard))) {
+        if (BubbleTemplateUtils.usesDefaultThemeSize(StoryboardCoverUtils.getStoryboardLength(storyboard))) {
             return SizeUtil.createDefaultSize();
         }
 

@@ -2,11 +2,11 @@ package app.engine.service;
 
 import com.dordeno.mobile.engine.model.clip.ClipBgData;
 
-import g.a.a;
+import io.reactivex.Completable;
 
 public interface ClipService {
 
-    a getClipAt(float sec);
+    Completable getClipAt(float sec);
 
     /**
      * Volume and duration return boxed Float, so by type a null return is possible.

@@ -2,7 +2,7 @@ package app.engine.service;
 
 import com.dordeno.mobile.engine.work.BaseOperate;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 public interface OperateWorker {
 
@@ -11,5 +11,5 @@ public interface OperateWorker {
     /**
      * Submitted and queued operations share the BaseOperate type.
      */
-    l_2<BaseOperate> getOperateQueue();
+    Observable<BaseOperate> getOperateQueue();
 }

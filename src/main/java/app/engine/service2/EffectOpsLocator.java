@@ -10,7 +10,7 @@ public final class EffectOpsLocator {
      */
     public static final StoryboardEffectOps getService() {
         Object service = ServiceManager.requiredGet(StoryboardEffectOps.class);
-        Intrinsics.f(service, "ServiceManager.requiredG…tDataService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG…tDataService::class.java)");
         return (StoryboardEffectOps) service;
     }
 }

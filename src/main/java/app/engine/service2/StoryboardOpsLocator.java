@@ -10,7 +10,7 @@ public final class StoryboardOpsLocator {
      */
     public static final StoryboardParamOps getService() {
         Object service = ServiceManager.requiredGet(StoryboardParamOps.class);
-        Intrinsics.f(service, "ServiceManager.requiredG…pDataService::class.java)");
+        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG…pDataService::class.java)");
         return (StoryboardParamOps) service;
     }
 }

@@ -8,7 +8,7 @@ import com.dordeno.mobile.engine.model.storyboard.WatermarkIdlWrapper;
 import com.dordeno.mobile.engine.project.export._BaseExportManager;
 import com.dordeno.jallarix.base.bean.engine.VeMSize;
 
-import app.effect.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import app.effect.convert.StoryboardSizeUtils;
 import app.engine.EngineFacade;
 import app.video.size.Logger;

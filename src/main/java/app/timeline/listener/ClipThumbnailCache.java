@@ -9,7 +9,7 @@ import com.dordeno.jallarix.common.LogUtilsV2;
 import app.effect.convert.CodecUtils;
 import app.effect.convert.StoryboardSizeUtils;
 import app.effect.convert.ThumbnailUtils;
-import app.sdk.editor.engine.clip.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.sdk.editor.engine.clip.SceneClipFinder;
 import app.video.size.SizeUtil;
 

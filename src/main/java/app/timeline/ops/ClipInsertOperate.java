@@ -10,7 +10,7 @@ import com.dordeno.jallarix.base.bean.engine.VeRange;
 
 import app.effect.helper.EffectLayerUtils;
 import app.effect.operate.EffectRangeUpdateOperate;
-import app.editor.engine.core.helper.ClipHelper;
+import app.engine.clip.ClipHelper;
 import app.engine.storyboard.ElteRelBuilder;
 import app.project.geom.Bounds;
 import app.queue.WorkContext;

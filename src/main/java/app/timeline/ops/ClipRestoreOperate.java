@@ -11,8 +11,8 @@ import com.dordeno.jallarix.base.bean.engine.VeRange;
 import app.effect.helper.EffectLayerUtils;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
-import app.editor.engine.core.helper.ClipHelper;
-import app.editor.engine.core.helper.EffectDataLoader;
+import app.engine.clip.ClipHelper;
+import app.effect.convert.EffectDataLoader;
 import app.engine.storyboard.ElteRelBuilder;
 import app.project.geom.Bounds;
 import app.queue.WorkContext;
@@ -251,7 +251,7 @@ public class ClipRestoreOperate extends AbstractEffectOperate {
 			return null;
 		}
 
-		List<ElteRelV2> clipModels = ClipHelper.getClipList(workContext.getStoryboard());
+		List<ElteRelV2> clipModels = ClipHelper.getElteRelList(workContext.getStoryboard());
 		if (null != clipModels) {
 			clipModels.size();
 		}

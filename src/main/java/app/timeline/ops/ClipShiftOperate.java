@@ -3,8 +3,8 @@ package app.timeline.ops;
 import app.effect.helper.EffectLayerUtils;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
-import app.core.engine.base.helper.ClipHelper;
-import app.core.engine.base.helper.EffectDataLoader;
+import app.engine.clip.ClipHelper;
+import app.effect.convert.EffectDataLoader;
 import app.engine.storyboard.ElteRelBuilder;
 import app.project.geom.Bounds;
 import app.queue.WorkContext;
@@ -124,7 +124,7 @@ public class ClipShiftOperate extends AbstractEffectOperate {
             }
             else if (ElteRelV2.ClipType.NORMAL == clip.mClipType) {
                 //普通
-                int clipStart = ClipHelper.getClipStart(workContext.getStoryboard(), clip.index + (headClip == null ? 0 : 1));
+                int clipStart = ClipHelper.getClipStartTime(workContext.getStoryboard(), clip.index + (headClip == null ? 0 : 1));
                 bounds.bottom = range.getmPosition() - clipStart;
                 adjustIndex(bounds, range.getmPosition(), clip);
             }
@@ -301,7 +301,7 @@ public class ClipShiftOperate extends AbstractEffectOperate {
         // Same head clip adjustment as at capture, so bounds.left maps back to the storyboard
         // index.
         int index = bounds.left + (headClip == null ? 0 : 1);
-        int clipStart = ClipHelper.getClipStart(workContext.getStoryboard(), index);
+        int clipStart = ClipHelper.getClipStartTime(workContext.getStoryboard(), index);
         // update position
         VeRange range = effect.getDestRange();
         oldPosition = range.getmPosition();

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import app.effect.helper.EffectLayerUtils;
 import app.effect.operate.EffectRangeUpdateOperate;
-import app.core.engine.base.helper.ClipHelper;
-import app.core.engine.base.helper.EffectDataLoader;
+import app.engine.clip.ClipHelper;
+import app.effect.convert.EffectDataLoader;
 import app.engine.storyboard.ElteRelBuilder;
 import app.project.geom.Bounds;
 import app.queue.WorkContext;
@@ -129,7 +129,7 @@ public class CrossClipOperate extends AbstractEffectOperate {
                 bounds.left = clip.index;
                 // One is added when a theme start clip exists, because storyboard clip indices
                 // count it. Example: clipStart 5000 and position 6200 give an offset of 1200.
-                int clipStart = ClipHelper.getClipStart(workContext.getStoryboard(), clip.index + (headClip == null ? 0 : 1));
+                int clipStart = ClipHelper.getClipStartTime(workContext.getStoryboard(), clip.index + (headClip == null ? 0 : 1));
                 bounds.bottom = range.getmPosition() - clipStart;
             }
             boundsMap.put(effect, bounds);
@@ -236,7 +236,7 @@ public class CrossClipOperate extends AbstractEffectOperate {
 
     public final boolean applyRelativeMove(WorkContext workContext, EffectDataModel effect, Bounds bounds) {
         int index = bounds.left + (headClip == null ? 0 : 1);
-        int clipStart = ClipHelper.getClipStart(workContext.getStoryboard(), index);
+        int clipStart = ClipHelper.getClipStartTime(workContext.getStoryboard(), index);
         // update position, except for effects spanning the whole storyboard
         VeRange range = effect.getDestRange();
         // Whole-span effects keep position 0, so the marker survives into checkEffectRange.

@@ -10,7 +10,7 @@ import com.dordeno.jallarix.base.bean.engine.VeRange;
 import app.effect.helper.EffectLayerUtils;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
-import app.editor.engine.core.helper.EffectDataLoader;
+import app.effect.convert.EffectDataLoader;
 import app.engine.storyboard.ElteRelBuilder;
 import app.project.geom.Bounds;
 import app.queue.WorkContext;

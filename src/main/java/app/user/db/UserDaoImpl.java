@@ -4,8 +4,9 @@ import androidx.room.RoomDatabase;
 
 import app.user.model.User;
 
-import d.t.c_2;
-import d.v.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes User rows into the `user` table through one prepared insert statement.
@@ -13,21 +14,21 @@ import d.v.a.f_2;
 public final class UserDaoImpl implements UserDao {
     public final RoomDatabase database;
 
-    public final c_2<User> insertionAdapter;
+    public final EntityInsertionAdapter<User> insertionAdapter;
 
 
     public UserDaoImpl(RoomDatabase database) {
         this.database = database;
-        this.insertionAdapter = new c_2<User>(database) {
+        this.insertionAdapter = new EntityInsertionAdapter<User>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 // With OR ABORT, a conflicting row fails the statement and leaves existing rows as
                 // they are.
                 return "INSERT OR ABORT INTO `user` (`uid`,`first_name`,`last_name`) VALUES (?,?,?)";
             }
 
             @Override
-            public void g(f_2 stmt, User value) {
+            public void bind(SupportSQLiteStatement stmt, User value) {
                 // A null field binds SQL NULL. Parameter indexes 1 to 3 must match the column
                 // order in the insert statement.
                 if (value.getUid() == null) {
@@ -47,14 +48,14 @@ public final class UserDaoImpl implements UserDao {
                 }
             }
         };
-        new d.t.b<User>(database) {
+        new EntityDeletionOrUpdateAdapter<User>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "DELETE FROM `user` WHERE `uid` = ?";
             }
 
             @Override
-            public void g(f_2 stmt, User value) {
+            public void bind(SupportSQLiteStatement stmt, User value) {
                 if (value.getUid() == null) {
                     stmt.bindNull(1);
                 } else {
@@ -67,13 +68,13 @@ public final class UserDaoImpl implements UserDao {
     @Override
     public void insert(User... users) {
         // t() runs only if i() returns without throwing. g() runs in every case.
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.i(users);
-            database.t();
+            insertionAdapter.insert(users);
+            database.setTransactionSuccessful();
         } finally {
-            database.g();
+            database.endTransaction();
         }
     }
 }

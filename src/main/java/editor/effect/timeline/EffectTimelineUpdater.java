@@ -334,7 +334,7 @@ public class EffectTimelineUpdater {
                             XytInfo info = XytFacade.getInfoByPath(mCurrSelectBean.u);
                             if (info != null) {
                                 // Stickers look the template up with ttidLongToHex, while special
-                                // stickers below use BubbleTemplateUtils.formatTtid.
+                                // stickers below use BubbleTemplateUtils.ttidToHex.
                                 QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().a(XytFacade.ttidLongToHex(info.ttidLong));
                                 if (templateInfo != null) {
                                     fadeBean.v = templateInfo.iconFromTemplate;
@@ -362,7 +362,7 @@ public class EffectTimelineUpdater {
                         SpecialStickerBean specialStickerBean = (SpecialStickerBean) mCurrSelectBean;
                         XytInfo info = XytFacade.getInfoByPath(curEffectDataModel.getEffectPath());
                         if (info != null) {
-                            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().a(BubbleTemplateUtils.formatTtid(info.ttidLong));
+                            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().a(BubbleTemplateUtils.ttidToHex(info.ttidLong));
                             if (templateInfo != null) {
                                 specialStickerBean.text2 = templateInfo.titleFromTemplate;
                             }

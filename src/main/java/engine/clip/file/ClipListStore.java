@@ -5,8 +5,8 @@ import android.text.TextUtils;
 import com.dordeno.mobile.engine.model.filescan.ClipFileScanModel;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 
-import e.k.e.e_2;
-import e.k.e.v.a;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
@@ -58,10 +58,10 @@ public class ClipListStore {
             if (TextUtils.isEmpty(data)) {
                 return modelList;
             }
-            Type type = new a<List<ClipFileScanModel>>() {
+            Type type = new TypeToken<List<ClipFileScanModel>>() {
             }.getType();
 
-            modelList = (List<ClipFileScanModel>) new e_2().j(data, type);
+            modelList = (List<ClipFileScanModel>) new Gson().fromJson(data, type);
             return modelList;
         } catch (Exception e) {
             e.printStackTrace();
@@ -85,7 +85,7 @@ public class ClipListStore {
 
 
         try {
-            String modelText = new e_2().r(modelList);
+            String modelText = new Gson().toJson(modelList);
 
             File file = new File(savePathFile);
             FileOutputStream fileOutputStream = new FileOutputStream(file);

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.dordeno.mobile.engine.kit.KitEffectAttribute;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
 import java.util.Arrays;
 
@@ -30,7 +30,7 @@ public class EffectAttributeCodec {
                 String jsondata =  new String(buffer);
                 if( TextUtils.isEmpty(jsondata) == false ) {
                     try {
-                        KitEffectAttribute attribute = new e_2().i(jsondata, KitEffectAttribute.class);
+                        KitEffectAttribute attribute = new Gson().fromJson(jsondata, KitEffectAttribute.class);
                         if( attribute == null ) {
                             attribute = new KitEffectAttribute();
                         }
@@ -50,7 +50,7 @@ public class EffectAttributeCodec {
      * as 11. Both sides use the platform default charset, so they must change together.
      */
     public static void writeAttribute(KitEffectAttribute attribute, QEffect effect) {
-        String jsondata = new e_2().r(attribute);
+        String jsondata = new Gson().toJson(attribute);
 
         QUserData userData = new QUserData(1);
         byte[] buffer = jsondata.getBytes();

@@ -26,7 +26,7 @@ public final class PlaceHolderEventImpl implements Refreshable {
         // New subscribers get the last refresh replayed. Before the first refresh, they get
         // nothing.
         BehaviorSubject<SharedInstance> subject = BehaviorSubject.create();
-        Intrinsics.f(subject, "BehaviorSubject.create<PlaceHolder>()");
+        Intrinsics.checkNotNullExpressionValue(subject, "BehaviorSubject.create<PlaceHolder>()");
         placeholderSubject = subject;
     }
 }

@@ -7,8 +7,8 @@ import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.dordeno.mobile.engine.work.PlayerRefreshListener;
 import com.dordeno.jallarix.base.bean.engine.VeMSize;
 
-import app.effect.ClipHelper;
-import app.effect.EffectDataLoader;
+import app.engine.clip.ClipHelper;
+import app.effect.convert.EffectDataLoader;
 import app.effect.convert.CoordinateConverter;
 import app.effect.convert.EffectModelConverter;
 import app.effect.convert.PosInfoHelper;

@@ -4,7 +4,7 @@ package com.dordeno.mobile.engine.model;
  * Facts about an exported video: duration (ms) and frame size.
  */
 public class VideoInfo {
-    public long duration;
+    public int duration;
     public int frameWidth;
     public int frameHeight;
 }

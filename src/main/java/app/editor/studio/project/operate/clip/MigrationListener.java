@@ -8,8 +8,8 @@ import com.dordeno.mobile.engine.work.BaseOperate;
 import com.dordeno.mobile.engine.work.PlayerRefreshListener;
 import com.dordeno.jallarix.base.bean.engine.VeRange;
 
-import app.editor.engine.core.helper.ClipHelper;
-import app.editor.engine.core.helper.EffectDataLoader;
+import app.engine.clip.ClipHelper;
+import app.effect.convert.EffectDataLoader;
 import engine.model.layer.EffectLayers;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
@@ -191,7 +191,7 @@ public class MigrationListener extends AbstractEffectOperate {
     }
 
     public final boolean applyRelocatedEffect(WorkContext data, EffectDataModel bean, int lastGroupId) {
-        int pos = EffectDataLoader.findEffectPosition(data.getStoryboard(), bean.getUniqueId(), lastGroupId);
+        int pos = EffectDataLoader.getEffectIndex(data.getStoryboard(), bean.getUniqueId(), lastGroupId);
         EffectRemove op = new EffectRemove(pos, bean);
         boolean result = op.rebuildStoryboard(data);
         // record
@@ -276,7 +276,7 @@ public class MigrationListener extends AbstractEffectOperate {
     }
 
     public final boolean applyInsertedEffect(WorkContext data, EffectDataModel bean, int lastGroupId) {
-        int pos = EffectDataLoader.findEffectPosition(data.getStoryboard(), bean.getUniqueId(), lastGroupId);
+        int pos = EffectDataLoader.getEffectIndex(data.getStoryboard(), bean.getUniqueId(), lastGroupId);
         TextLayoutHelper op = new TextLayoutHelper(pos, bean, null);
         boolean result = op.rebuildStoryboard(data);
         // record
@@ -314,7 +314,7 @@ public class MigrationListener extends AbstractEffectOperate {
             return false;
         }
 
-        ElteRelV2 clip = ClipHelper.getClipByIndex(data.getStoryboard(), bounds.left);
+        ElteRelV2 clip = ClipHelper.getElteRel(data.getStoryboard(), bounds.left);
         if (null == clip) {
             return false;
         }
