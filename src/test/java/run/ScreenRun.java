@@ -18,6 +18,8 @@ import android.widget.TextView;
 
 import com.xiaojinzi.component.impl.Navigator;
 import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterErrorResult;
+import com.xiaojinzi.component.support.CallbackAdapter;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,7 @@ import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Deque;
+import java.util.Iterator;
 import java.util.List;
 
 /**
@@ -98,11 +101,16 @@ public class ScreenRun {
         switch (words[0]) {
             case "route": {
                 String[] parts = line.split("\\s+");
-                Navigator navigator = Router.with(top()).hostAndPath(parts[1]);
+                Navigator navigator = (screens.isEmpty() ? Router.with(app) : Router.with(top())).hostAndPath(parts[1]);
                 for (int i = 2; i < parts.length; i++) {
                     put(navigator, parts[i]);
                 }
-                navigator.forward();
+                navigator.forward(new CallbackAdapter() {
+                    @Override
+                    public void onError(RouterErrorResult errorResult) {
+                        System.out.println("!! route " + parts[1] + ": " + errorResult.getError());
+                    }
+                });
                 settle(300);
                 break;
             }
@@ -115,7 +123,9 @@ public class ScreenRun {
                 settle(100);
                 break;
             case "back":
-                top().onBackPressed();
+                if (!screens.isEmpty()) {
+                    top().onBackPressed();
+                }
                 settle(300);
                 break;
             case "wait":
@@ -161,15 +171,22 @@ public class ScreenRun {
     private void follow() {
         Intent next;
         while ((next = shadowOf(app).getNextStartedActivity()) != null) {
-            start(next, (next.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0 && screens.isEmpty());
+            start(next, screens.isEmpty());
         }
-        while (!screens.isEmpty() && screens.peekLast().get().isFinishing()) {
-            ActivityController<? extends Activity> done = screens.pollLast();
-            lastFinished = done.get().getClass().getName();
-            done.pause().stop().destroy();
-            if (!screens.isEmpty()) {
-                screens.peekLast().restart().resume();
+        ActivityController<? extends Activity> top = screens.peekLast();
+        for (Iterator<ActivityController<? extends Activity>> it = screens.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> screen = it.next();
+            if (screen.get().isFinishing()) {
+                it.remove();
+                lastFinished = screen.get().getClass().getName();
+                if (screen == top) {
+                    screen.pause();
+                }
+                screen.stop().destroy();
             }
+        }
+        if (top != null && top != screens.peekLast() && !screens.isEmpty()) {
+            screens.peekLast().restart().resume();
         }
     }
 
@@ -196,6 +213,9 @@ public class ScreenRun {
     }
 
     private View view(String idName) {
+        if (screens.isEmpty()) {
+            throw new IllegalStateException("no activity to find " + idName + " on");
+        }
         int id = app.getResources().getIdentifier(idName, "id", app.getPackageName());
         Dialog dialog = ShadowDialog.getLatestDialog();
         View v = dialog != null && dialog.isShowing() && id != 0 ? dialog.findViewById(id) : null;

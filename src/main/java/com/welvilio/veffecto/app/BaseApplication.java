@@ -3,6 +3,7 @@ package com.welvilio.veffecto.app;
 import android.app.Application;
 import android.content.pm.ApplicationInfo;
 
+import com.dordeno.jallarix.common.UserBehaviorLog;
 import com.facebook.FacebookSdk;
 import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.impl.service.ServiceManager;
@@ -41,6 +42,8 @@ public abstract class BaseApplication extends Application {
         super.onCreate();
         AppHolder.instance.setApplication(this);
         AppHolder.debug = (getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
+        // events logged before this are kept and sent now
+        UserBehaviorLog.init(this);
         // the app's event loggers (the boot screen's among them) need the Facebook SDK started
         FacebookSdk.sdkInitialize(this);
 
