@@ -6,20 +6,20 @@ import com.xiaojinzi.component.impl.RouterInterceptor;
 import com.xiaojinzi.component.impl.RouterRequest;
 import com.xiaojinzi.component.support.Action;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AlphaInAnimInterceptor implements RouterInterceptor {
     @Override // com.xiaojinzi.component.impl.RouterInterceptor
     public void intercept(RouterInterceptor.Chain chain) throws Exception {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         RouterRequest request = chain.request();
-        Intrinsics.f(request, "chain.request()");
+        Intrinsics.checkNotNullExpressionValue(request, "chain.request()");
         Activity rawActivity = request.getRawActivity();
         Action afterStartAction = request.afterStartAction;
         // Wraps the existing afterStartAction instead of replacing it, so a caller's action still
         // runs after the transition override.
         RouterRequest newRequest = request.toBuilder().afterStartAction(new AlphaInAnimAction(rawActivity, afterStartAction)).build();
-        Intrinsics.f(newRequest, "originRequest\n        .t…       }\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(newRequest, "originRequest\n        .t…       }\n        .build()");
         chain.proceed(newRequest);
     }
 }

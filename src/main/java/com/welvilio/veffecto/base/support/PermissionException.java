@@ -1,6 +1,6 @@
 package com.welvilio.veffecto.base.support;
 
-import j.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class PermissionException extends Exception {
     /**

@@ -1,12 +1,12 @@
 package com.welvilio.veffecto.base.service.common;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 public interface SystemEventService {
 
     void postHomeEvent(final HomeEvent homeEvent);
 
-    l_2<HomeEvent> observeHomeEvents();
+    Observable<HomeEvent> observeHomeEvents();
 
     enum HomeEvent {
         HOME, HOME_LONG_PRESS, RECENT_APP, LOCK_SCREEN

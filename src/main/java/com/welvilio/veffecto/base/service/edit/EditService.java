@@ -4,10 +4,10 @@ import androidx.annotation.Keep;
 
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public interface EditService {
 
@@ -33,11 +33,11 @@ public interface EditService {
          */
         public TabBean(final BoardType type) {
             this(type, null);
-            Intrinsics.g(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
         }
 
         public TabBean(final BoardType type, final Object action) {
-            Intrinsics.g(type, "type");
+            Intrinsics.checkNotNullParameter(type, "type");
             this.type = type;
             this.action = action;
         }
@@ -48,7 +48,7 @@ public interface EditService {
         }
     }
 
-    l_2<EditService.TabBean> observeTab();
+    Observable<EditService.TabBean> observeTab();
 
     /**
      * The tab passed here may carry a null action.

@@ -1,6 +1,6 @@
 package com.welvilio.veffecto.base.service.edit;
 
-import j.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class MusicExtractAdException extends Exception {
     public MusicExtractAdException(final String message, final Throwable cause) {

@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.dordeno.jallarix.base.bean.share.ShareInfo;
 
-import g.a.a;
+import io.reactivex.Completable;
 
 public interface ShareService {
-    a share(FragmentActivity activity, ShareInfo shareInfo);
+    Completable share(FragmentActivity activity, ShareInfo shareInfo);
 
     /**
      * Share failures share this base type, so one catch clause covers all of them.
