@@ -9,9 +9,9 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.fragment.viewmodel.s;
+import androidx.fragment.app.FragmentTransaction;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -28,9 +28,9 @@ public class BaseDialogFragment extends Fragment {
     public final void dismiss() {
         // The dismiss listener fires even when the fragment was never added.
         if (isAdded()) {
-            s transaction = getParentFragmentManager().m();
-            transaction.o(this);
-            transaction.k();
+            FragmentTransaction transaction = getParentFragmentManager().beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         }
         OnDismissListener listener = this.dismissListener;
         if (listener != null) {
@@ -39,20 +39,20 @@ public class BaseDialogFragment extends Fragment {
     }
 
     public void showDialog(FragmentManager fragmentManager) {
-        i_2.g(fragmentManager, "fragmentManager");
+        Intrinsics.checkNotNullParameter(fragmentManager, "fragmentManager");
         // Any exception from building or committing the transaction is dropped, so this returns
         // normally even when nothing was shown.
         try {
             // An instance that is already added takes a separate path instead of being added a
             // second time.
             if (this.isAdded()) {
-                s transaction = fragmentManager.m();
-                transaction.t(this);
-                transaction.k();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.show(this);
+                transaction.commit();
             } else {
-                s transaction = fragmentManager.m();
-                transaction.b(android.R.id.content, this);
-                transaction.k();
+                FragmentTransaction transaction = fragmentManager.beginTransaction();
+                transaction.add(android.R.id.content, this);
+                transaction.commit();
             }
         } catch (Exception ignored) {
         }
@@ -61,7 +61,7 @@ public class BaseDialogFragment extends Fragment {
 
     @Override
     public View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = this.createDialogView(inflater, container, savedInstanceState);
         if (view != null) {
             // The view must be focusable in touch mode and hold focus, or its key listener never
@@ -80,7 +80,7 @@ public class BaseDialogFragment extends Fragment {
                     // Key code 4 is KEYCODE_BACK. Both down and up are consumed, but onBackPressed
                     // runs only on the up event, so once per press.
                     if (keyCode == 4) {
-                        i_2.e(event);
+                        Intrinsics.checkNotNull(event);
                         if (event.getAction() == KeyEvent.ACTION_UP) {
                             BaseDialogFragment.this.onBackPressed();
                         }
@@ -110,7 +110,7 @@ public class BaseDialogFragment extends Fragment {
      * handling.
      */
     public View createDialogView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
-        i_2.g(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         return null;
     }
 

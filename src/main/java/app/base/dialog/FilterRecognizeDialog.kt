@@ -40,7 +40,7 @@ class FilterRecognizeDialog : BaseDialogFragment() {
             lifecycleScope.launch(Dispatchers.Main) {
                 //自动取消
                 delay(1000 * 20)
-                dismissDialog()
+                dismiss()
             }
         }
     }

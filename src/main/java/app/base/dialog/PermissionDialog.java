@@ -1,5 +1,8 @@
 package app.base.dialog;
 
+
+
+import com.welvilio.veffecto.base.R;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.view.View;
@@ -7,39 +10,36 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.welvilio.veffecto.base.R$drawable;
-import com.welvilio.veffecto.base.R$layout;
-import com.google.android.material.R$id;
 import com.xiaojinzi.component.impl.Router;
 
 import app.base.ThrottledClickListener;
 
-import e.k.b.f.f.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-import j.s.c.f_2;
-import j.s.c.i_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Offers a route to the app's settings page. The cancel button, back and outside touch all report
+ * Offers BottomSheetDialog route to the app's settings page. The cancel button, back and outside touch all report
  * onCancel to the optional listener.
  */
-public class PermissionDialog extends a {
+public class PermissionDialog extends BottomSheetDialog {
 
     // Default-argument constructor: bit 1 of mask drops the listener
-    public PermissionDialog(Context context, PermissionListener listener, int mask, f_2 marker) {
-        // A set bit 1 drops the listener, e.g. mask 2 gives a dialog with no callbacks.
+    public PermissionDialog(Context context, PermissionListener listener, int mask, DefaultConstructorMarker marker) {
+        // A set bit 1 drops the listener, e.g. mask 2 gives BottomSheetDialog dialog with no callbacks.
         this(context, (mask & 2) != 0 ? null : listener);
     }
 
     public PermissionDialog(Context context, PermissionListener listener) {
         super(context);
-        i_2.g(context, "context");
-        setContentView(R$layout.base_storage_permission_dialog);
+        Intrinsics.checkNotNullParameter(context, "context");
+        setContentView(R.layout.base_storage_permission_dialog);
         // An outside touch cancels the dialog, which fires the cancel listener below.
         setCanceledOnTouchOutside(true);
-        View bottomSheet = findViewById(R$id.design_bottom_sheet);
+        View bottomSheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
         if(bottomSheet!=null){
-            bottomSheet.setBackgroundResource(R$drawable.res_day_night_white_1c1c1e_bg_top_16_round);
+            bottomSheet.setBackgroundResource(R.drawable.res_day_night_white_1c1c1e_bg_top_16_round);
         }
         setOnCancelListener(new DialogInterface.OnCancelListener() {
             @Override
@@ -50,8 +50,8 @@ public class PermissionDialog extends a {
 
             }
         });
-        TextView gotoSettingsView = (TextView) findViewById(com.welvilio.veffecto.base.R$id.tv_goto_settings);
-        i_2.f(gotoSettingsView, "tv_goto_settings");
+        TextView gotoSettingsView = (TextView) findViewById(com.welvilio.veffecto.base.R.id.tv_goto_settings);
+        Intrinsics.checkNotNullExpressionValue(gotoSettingsView, "tv_goto_settings");
         View.OnClickListener gotoSettingsListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
@@ -64,8 +64,8 @@ public class PermissionDialog extends a {
             }
         };
         gotoSettingsView.setOnClickListener(new ThrottledClickListener(gotoSettingsListener));
-        AppCompatTextView cancelView = (AppCompatTextView) findViewById(com.welvilio.veffecto.base.R$id.tv_cancel);
-        i_2.f(cancelView, "tv_cancel");
+        AppCompatTextView cancelView = (AppCompatTextView) findViewById(com.welvilio.veffecto.base.R.id.tv_cancel);
+        Intrinsics.checkNotNullExpressionValue(cancelView, "tv_cancel");
         View.OnClickListener cancelListener = new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
