@@ -19,7 +19,7 @@ public class ThrottledClickListener implements View.OnClickListener {
         // Clicks within 500 ms of the last accepted click are dropped. With clicks at 1000 and
         // 1300 ms, only the first runs.
         if (delta < 500L) {
-            if (DebugFlags.INSTANCE.isEnabled()) {
+            if (DebugFlags.instance.isDebug()) {
                 String message = "intercepted: viewId = " + v.getId() + ", viewClassName = " + v.getClass().getName();
             }
             return;
