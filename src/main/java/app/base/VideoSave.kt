@@ -97,7 +97,7 @@ suspend fun saveVideoToAlbum(inputFile: File): String? = withContext(Dispatchers
     try {
         val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
         intent.data = uri
-        AppUtils.application.sendBroadcast(intent)
+        AppUtils.getApplication().sendBroadcast(intent)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -114,14 +114,14 @@ suspend fun saveVideoToAlbum(inputFile: File): String? = withContext(Dispatchers
             if (!realPath.isNullOrEmpty()) {
                 try {
                     MediaScannerConnection.scanFile(
-                        AppUtils.application,
+                        AppUtils.getApplication(),
                         arrayOf(realPath),
                         arrayOf("video/mp4"),
                         null
                     );
                     val intent = Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE")
                     intent.data = Uri.fromFile(File(realPath))
-                    AppUtils.application.sendBroadcast(intent);
+                    AppUtils.getApplication().sendBroadcast(intent);
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }

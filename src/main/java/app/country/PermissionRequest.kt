@@ -17,7 +17,7 @@ import io.reactivex.rxkotlin.subscribeBy
 fun requestPermissions(
     activity: FragmentActivity? = ActivityStack.getInstance()
         .topActivity as? FragmentActivity?,
-    permissions: Array<String>
+    vararg permissions: String
 ): Completable {
     // The order matters: a missing activity fails with code 4 before anything else, and an empty
     // array completes without any check.

@@ -4,7 +4,7 @@ import android.Manifest.permission
 import android.content.DialogInterface
 import androidx.fragment.app.FragmentActivity
 import app.base.dialog.PermissionDialog
-import app.base.permission.requestPermissions
+import app.country.requestPermissions
 import app.util2.DisposableRegistry
 import com.welvilio.veffecto.base.support.PermissionException
 import com.xiaojinzi.component.anno.InterceptorAnno
