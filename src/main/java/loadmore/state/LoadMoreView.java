@@ -1,6 +1,6 @@
 package loadmore.state;
 
-import loadmore.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Subclasses supply the layout and the ids of its loading, fail and end views; state picks which

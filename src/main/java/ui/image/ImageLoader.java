@@ -3,10 +3,10 @@ package ui.image;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
-import e.f.a.c_2;
-import e.f.a.f_2;
-import e.f.a.l.j.i_2;
-import e.f.a.p.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 
 public class ImageLoader {
     /**
@@ -21,14 +21,14 @@ public class ImageLoader {
         if (ContextChecker.isInvalid(imageView.getContext())) {
             return;
         }
-        g_2 options = new g_2()
-            .k(i_2.d)
-            .l0(defResId);
-        f_2<Drawable> onBoardingImageRequest =
-            c_2.t(imageView.getContext())
-                .t(url);
+        RequestOptions options = new RequestOptions()
+            .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
+            .placeholder(defResId);
+        RequestBuilder<Drawable> onBoardingImageRequest =
+            Glide.with(imageView.getContext())
+                .load(url);
         // Options are attached to the request before it is bound to the view.
-        onBoardingImageRequest.b(options);
-        onBoardingImageRequest.q(imageView);
+        onBoardingImageRequest.apply(options);
+        onBoardingImageRequest.into(imageView);
     }
 }

@@ -9,97 +9,97 @@ import android.view.ViewGroup;
 /*
   Forwards adapter calls to a wrapped adapter while keeping its own observers.
  */
-public class DelegatePagerAdapter extends d.c0.a.a {
+public class DelegatePagerAdapter extends androidx.viewpager.widget.PagerAdapter {
 
     /**
      * Observers registered on this wrapper live here, not on the delegate; they hear of delegate
      * changes only after observeDelegate is called.
      */
     public final DataSetObservable observable = new DataSetObservable();
-    public final d.c0.a.a delegate;
+    public final androidx.viewpager.widget.PagerAdapter delegate;
 
-    public DelegatePagerAdapter(d.c0.a.a delegate) {
+    public DelegatePagerAdapter(androidx.viewpager.widget.PagerAdapter delegate) {
         this.delegate = delegate;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        this.delegate.b(container, position, object);
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        this.delegate.destroyItem(container, position, object);
     }
 
     @Override
-    public void d(ViewGroup container) {
-        this.delegate.d(container);
+    public void finishUpdate(ViewGroup container) {
+        this.delegate.finishUpdate(container);
     }
 
     @Override
-    public int e() {
-        return this.delegate.e();
+    public int getCount() {
+        return this.delegate.getCount();
     }
 
     @Override
-    public int f(Object object) {
-        return this.delegate.f(object);
+    public int getItemPosition(Object object) {
+        return this.delegate.getItemPosition(object);
     }
 
     @Override
-    public CharSequence g(int position) {
-        return this.delegate.g(position);
+    public CharSequence getPageTitle(int position) {
+        return this.delegate.getPageTitle(position);
     }
 
     @Override
-    public float h(int position) {
-        return this.delegate.h(position);
+    public float getPageWidth(int position) {
+        return this.delegate.getPageWidth(position);
     }
 
     @Override
-    public Object j(ViewGroup container, int position) {
-        return this.delegate.j(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        return this.delegate.instantiateItem(container, position);
     }
 
     @Override
-    public boolean k(View view, Object object) {
-        return this.delegate.k(view, object);
+    public boolean isViewFromObject(View view, Object object) {
+        return this.delegate.isViewFromObject(view, object);
     }
 
     @Override
-    public void l() {
-        this.delegate.l();
+    public void notifyDataSetChanged() {
+        this.delegate.notifyDataSetChanged();
     }
 
     @Override
-    public void m(DataSetObserver observer) {
+    public void registerDataSetObserver(DataSetObserver observer) {
         // Registration stays local; the delegate never sees these observers.
         observable.registerObserver(observer);
     }
 
     @Override
-    public void n(Parcelable state, ClassLoader loader) {
-        this.delegate.n(state, loader);
+    public void restoreState(Parcelable state, ClassLoader loader) {
+        this.delegate.restoreState(state, loader);
     }
 
     @Override
-    public Parcelable o() {
-        return this.delegate.o();
+    public Parcelable saveState() {
+        return this.delegate.saveState();
     }
 
     @Override
-    public void q(ViewGroup container, int position, Object object) {
-        this.delegate.q(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        this.delegate.setPrimaryItem(container, position, object);
     }
 
     @Override
-    public void t(ViewGroup container) {
-        this.delegate.t(container);
+    public void startUpdate(ViewGroup container) {
+        this.delegate.startUpdate(container);
     }
 
     @Override
-    public void u(DataSetObserver observer) {
+    public void unregisterDataSetObserver(DataSetObserver observer) {
         // Removes only from the local set, matching registration above.
         observable.unregisterObserver(observer);
     }
 
-    public d.c0.a.a getDelegate() {
+    public androidx.viewpager.widget.PagerAdapter getDelegate() {
         return delegate;
     }
 
@@ -108,11 +108,11 @@ public class DelegatePagerAdapter extends d.c0.a.a {
      * notified once per call for every change.
      */
     public void observeDelegate() {
-        this.delegate.m(new DataSetObserver() {
+        this.delegate.registerDataSetObserver(new DataSetObserver() {
             @Override
             public void onChanged() {
                 // the base implementation, not the override that forwards to the delegate
-                DelegatePagerAdapter.super.l();
+                DelegatePagerAdapter.super.notifyDataSetChanged();
                 // Observers are notified only after the base call has returned.
                 observable.notifyChanged();
             }

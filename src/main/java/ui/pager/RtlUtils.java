@@ -6,7 +6,7 @@ import android.os.Build;
 import android.text.TextUtils;
 import android.view.View;
 
-import app.core.module.common.util.AppContextHolder;
+import app.util2.AppUtils;
 
 import java.util.Locale;
 
@@ -19,7 +19,7 @@ public class RtlUtils {
         if (Build.VERSION.SDK_INT < 17) {
             return false;
         }
-        Application app = AppContextHolder.getApplication();
+        Application app = AppUtils.getApplication();
         if (app == null) {
             return false;
         }

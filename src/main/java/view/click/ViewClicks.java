@@ -4,10 +4,10 @@ import android.annotation.SuppressLint;
 import android.os.Looper;
 import android.view.View;
 
-import g.a.b0.g_2;
-import g.a.l_2;
-import g.a.m_2;
-import g.a.n_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
 
 import java.util.concurrent.TimeUnit;
 
@@ -40,21 +40,21 @@ public class ViewClicks {
     /**
      * Each subscription installs a new click listener, replacing any listener already on the view.
      */
-    public static l_2<View> clicks(View view) {
+    public static Observable<View> clicks(View view) {
         requireNonNull(view, "view == null");
-        return l_2.s(new ViewClickOnSubscribe(view));
+        return Observable.create(new ViewClickOnSubscribe(view));
     }
 
     /**
-     * Each view gets its own subscription, with a 500 ms window passed to D0; a null callback
+     * Each view gets its own subscription, with a 500 ms window passed to throttleFirst; a null callback
      * makes clicks do nothing.
      */
     @SuppressLint("CheckResult")
     public static void bind(ClickCallback<View> callback, View... views) {
         for (View view : views) {
             clicks(view)
-                    .D0(500, TimeUnit.MILLISECONDS)
-                    .x0(new g_2<View>() {
+                    .throttleFirst(500, TimeUnit.MILLISECONDS)
+                    .subscribe(new Consumer<View>() {
 
                         @Override
                         public void accept(View view) throws Exception {
@@ -64,7 +64,7 @@ public class ViewClicks {
         }
     }
 
-    public static class ViewClickOnSubscribe implements n_2<View> {
+    public static class ViewClickOnSubscribe implements ObservableOnSubscribe<View> {
 
         public View view;
 
@@ -73,7 +73,7 @@ public class ViewClicks {
         }
 
         @Override
-        public void a(final m_2<View> emitter) throws Exception {
+        public void subscribe(final ObservableEmitter<View> emitter) throws Exception {
             // Subscribing off the main thread throws IllegalStateException before any listener is
             // set.
             requireMainThread();

@@ -28,6 +28,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return (V) view;
     }
 
+    /** Shows the view, or makes it invisible (keeping its space). */
+    public BaseViewHolder setVisible(int viewId, boolean visible) {
+        View view = getView(viewId);
+        view.setVisibility(visible ? View.VISIBLE : View.INVISIBLE);
+        return this;
+    }
+
     /** Clicks on these child views go to the adapter's OnItemChildClickListener with this item's position. */
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int id : viewIds) {
