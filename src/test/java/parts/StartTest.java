@@ -1,5 +1,6 @@
 package parts;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -7,12 +8,14 @@ import android.app.Application;
 
 import com.welvilio.veffecto.EgmApp;
 import com.xiaojinzi.component.Component;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import app.settings.SettingsMarker;
 import app.util2.AppUtils;
 
 /** The start: the application from the manifest, the launcher, the way to home. */
@@ -25,5 +28,7 @@ public class StartTest {
         assertTrue(app instanceof EgmApp);
         assertSame(app, AppUtils.getApplication());
         assertSame(app, Component.getApplication());
+        // the start registered the hosts: module-device's services are there
+        assertNotNull(ServiceManager.get(SettingsMarker.class));
     }
 }
