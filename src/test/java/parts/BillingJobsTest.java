@@ -1,29 +1,207 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.welvilio.veffecto.base.api.billing.bean.SkuType;
+import com.welvilio.veffecto.base.service.subs.BillingService;
+import com.welvilio.veffecto.billing.module.watermark.view.WatermarkErrorHandlerKt;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+import com.xiaojinzi.component.support.SingletonCallable;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 
 import app.billing.countdown.TickCounterViewModel;
+import app.billing2.BillingManager;
+import app.billing.subs.ObservableFlag;
+import app.events.EventHub;
+import app.events.purchase.ProductPurchase;
+import app.service.impl.SharedPrefsServiceImpl;
+import app.theme.NetworkService;
+import app.theme.ServiceLocator;
+import app.theme.SpService;
+import iap.purchase.query.PaymentController;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-/** The billing part: its jobs from the app's start, and the rules they rest on. */
+/**
+ * The billing part: its jobs from the app's start, and the rules they rest on. There is no Play store
+ * here, so the served billing library answers unpaid and the code's own paths for that run.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BillingJobsTest {
 
+    private static final String NO_STORE = "Payment failed, please check your account or network and try again.";
+
     private final TestScheduler clock = new TestScheduler();
+    private FragmentActivity host;
+
+    @Before
+    public void setUp() {
+        registerServicesNotYetInTheBuild();
+        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+    }
+
+    /** What this test registered itself, taken out again after each test. */
+    private static final List<Class<?>> filledIn = new ArrayList<>();
 
     @After
     public void tearDown() {
+        for (Class<?> type : filledIn) {
+            ServiceManager.unregister(type, "");
+        }
+        filledIn.clear();
         RxJavaPlugins.reset();
+        PaymentController.getInstance().getPurchases().clear();
+    }
+
+    /**
+     * Services and module starts that the app's start takes from tables which are not all in the
+     * build yet. Each is filled in only while its table has not done it: the preferences with
+     * the app's own store, BillingService "" with the store's billing service that the review module's
+     * BillingServiceImpl delegates to, and plain answers for the review flag and the network.
+     */
+    private static void registerServicesNotYetInTheBuild() {
+        // the module-billing-gp start (its table starts the payment service with the app)
+        if (BillingManager.getInstance().skuProvider == null) {
+            new com.welvilio.veffecto.billing.gp.ModuleApplication().onCreate(RuntimeEnvironment.getApplication());
+        }
+        if (ServiceManager.get(SpService.class) == null) {
+            register(SpService.class, new SharedPrefsServiceImpl());
+        }
+        if (ServiceManager.get(ObservableFlag.class) == null) {
+            register(ObservableFlag.class, () -> Single.just(false));
+        }
+        if (ServiceManager.get(NetworkService.class) == null) {
+            register(NetworkService.class, new NetworkService() {
+                public boolean isConnected() {
+                    return true;
+                }
+
+                public Observable<Boolean> observeConnected() {
+                    return Observable.just(true);
+                }
+
+                public Observable<Boolean> observeNetwork() {
+                    return Observable.just(true);
+                }
+            });
+        }
+        if (ServiceManager.get(BillingService.class) == null) {
+            filledIn.add(BillingService.class);
+            ServiceManager.register(BillingService.class, "", new SingletonCallable<BillingService>() {
+                @Override
+                public BillingService getRaw() {
+                    return BillingService.create();
+                }
+            });
+        }
+    }
+
+    private static <T> void register(Class<T> type, T service) {
+        filledIn.add(type);
+        ServiceManager.register(type, "", new SingletonCallable<T>() {
+            @Override
+            public T getRaw() {
+                return service;
+            }
+        });
+    }
+
+    /** Runs the main looper until the condition holds (the billing work answers from other threads). */
+    private static boolean waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15_000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return true;
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        return condition.getAsBoolean();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their text in a view of their own). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((TextView) toast.getView().findViewById(com.welvilio.veffecto.base.R.id.tv)).getText().toString();
+    }
+
+    /** Test code alone makes the user Pro: it hands the payment service a valid yearly subscription. */
+    private static void setProByTestCode() {
+        ProductPurchase purchase = new ProductPurchase("yearly_premium", true, null);
+        purchase.setTrial(true);
+        PaymentController.getInstance().getPurchases().add(purchase);
+        EventHub.notifyReady();
+    }
+
+    /** The Pro state other screens read: unpaid keeps every gate shut and the watermark on. */
+    @Test
+    public void proState_unpaidGatesFeatures() {
+        BillingService billing = ServiceLocator.getBillingService();
+        assertFalse(billing.isPro());
+        assertFalse("the watermark stays", billing.observeProState().blockingFirst());
+        assertFalse("no store, no purchase", billing.isSupported());
+
+        setProByTestCode();
+        assertTrue(billing.isPro());
+        assertTrue(billing.observeProState().blockingFirst());
+    }
+
+    /** A failed purchase (no store here) reaches the billing service's handler, which tells the user. */
+    @Test
+    public void purchaseError_reachesItsHandler() throws Exception {
+        Throwable[] error = new Throwable[1];
+        ServiceLocator.getBillingService()
+                .purchase(host, SkuType.YEAR_SUB, app.billing.sku.SubscriptionSkus.getSubscriptionSkus())
+                .subscribe(() -> { }, e -> error[0] = e);
+        assertTrue(waitFor(() -> error[0] != null));
+        assertEquals(BillingService.Companion.BillingErrorCode.NotSupportedGP,
+                ((BillingService.Companion.BillingException) error[0]).getBillingErrorCode());
+
+        WatermarkErrorHandlerKt.getWatermarkErrorHandler().accept(error[0]);
+        assertEquals(NO_STORE, toastText());
+        assertFalse(ServiceLocator.getBillingService().isPro());
+    }
+
+    /** Restore with no purchases in the store completes without error, and the user stays unpaid. */
+    @Test
+    public void restore_withNothingToRestore() {
+        BillingService billing = ServiceLocator.getBillingService();
+        boolean[] done = new boolean[1];
+        Throwable[] error = new Throwable[1];
+        billing.restore().subscribe(() -> done[0] = true, e -> error[0] = e);
+        assertTrue(waitFor(() -> done[0] || error[0] != null));
+        assertNull("nothing to restore is no error", error[0]);
+        assertFalse(billing.isPro());
     }
 
     /** The discount countdown ticks down once a second and ends at zero: it never shows a negative time. */
