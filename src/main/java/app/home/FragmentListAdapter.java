@@ -3,12 +3,12 @@ package app.home;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.fragment.viewmodel.n_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class FragmentListAdapter extends n_2 {
+public final class FragmentListAdapter extends FragmentPagerAdapter {
     public List<Fragment> fragments;
 
     public FragmentListAdapter(FragmentManager manager, int behavior) {
@@ -17,18 +17,18 @@ public final class FragmentListAdapter extends n_2 {
     }
 
     @Override
-    public int e() {
+    public int getCount() {
         return this.fragments.size();
     }
 
     @Override
-    public Fragment v(int position) {
+    public Fragment getItem(int position) {
         return this.fragments.get(position);
     }
 
     /**
      * Keeps the given list without copying it, so later changes by the caller show through. A null
-     * list makes e() and v() throw.
+     * list makes getCount() and getItem() throw.
      */
     public final void setFragments(List<Fragment> fragmentList) {
         this.fragments = fragmentList;

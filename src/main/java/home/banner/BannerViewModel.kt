@@ -72,7 +72,7 @@ class BannerViewModel : BaseViewModel() {
 
     fun loadBanners() {
         // Load errors are dropped, so bannerItems keeps its last list.
-        HomeTemplateRepository.getHomeTemplates().subscribeBy(NoOpErrorHandler) {
+        HomeTemplateRepository.INSTANCE.getHomeTemplates().subscribeBy(NoOpErrorHandler) {
             bannerItems.onNext(it)
         }.addTo(disposables)
     }

@@ -14,7 +14,7 @@ public final class BannerItemsMapper<T, R> implements Function<BannerConfig, Lis
   public final List<BannerConfig.Item> apply(BannerConfig it) {
     // Returns the config's list as it is. A null list fails the Single, since RxJava rejects null
     // results from map.
-    return it.data;
+    return it.items;
   }
 
   static {

@@ -16,7 +16,7 @@ public final class HomeCacheItemsMapper<T, R> implements Function<BannerHolder, 
   public final List<BannerConfig.Item> apply(BannerHolder it) {
     // Unwraps the list stored by HomeTemplatesNonEmptyCheck. A null list fails the Single, because
     // RxJava rejects null map results.
-    return it.getData();
+    return it.getItems();
   }
 
   static {

@@ -3,7 +3,7 @@ package app.home.banner;
 import com.welvilio.veffecto.base.support.AppStateModel;
 import com.dordeno.mobile.platform.support.api.model.BannerConfig;
 
-import app.base.core.util.env.AppEnvironment;
+import app.common.util.AppEnvironment;
 import support.api.SupportApiProxy;
 
 import io.reactivex.Single;
@@ -29,7 +29,7 @@ public final class HomeTemplateImpl {
   public final Single<List<BannerConfig.Item>> getHomeBanners() {
     AppStateModel instance = AppStateModel.getInstance();
     Single<BannerConfig> banners =
-        SupportApiProxy.appBanner(instance.getCountryCode(), AppEnvironment.getLanguage(), 1,
+        SupportApiProxy.queryBanner(instance.getCountryCode(), AppEnvironment.getLanguage(), 1,
             BANNER_TYPE_ID)
             .firstOrError();
     Single<List<BannerConfig.Item>> apply = banners.map(BannerItemsMapper.INSTANCE);
