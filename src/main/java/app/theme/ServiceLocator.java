@@ -101,10 +101,9 @@ public final class ServiceLocator {
         return (AdGateService) service;
     }
 
+    /** Null when the develop module is not in the app (DeviceInfo checks for that). */
     public static final DevelopService getDevelopService() {
-        Object service = ServiceManager.requiredGet(DevelopService.class);
-        Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026velopService::class.java)");
-        return (DevelopService) service;
+        return ServiceManager.get(DevelopService.class);
     }
 
     public static final VCMConfigService getVcmConfigService() {

@@ -5,13 +5,19 @@ import android.app.Application;
 import com.xiaojinzi.component.anno.ModuleAppAnno;
 import com.xiaojinzi.component.application.IApplicationLifecycle;
 
+import app.network2.HttpSetup;
+import route.service.RouteConfigProxy;
+
 /**
- * Both lifecycle hooks are empty, so registering this module adds no startup or teardown work.
+ * The device module's start: the platform HTTP core is set up, then the country route is resolved
+ * (from its cache at once, then from the route server).
  */
 @ModuleAppAnno
 public final class ModuleApplication implements IApplicationLifecycle {
     @Override
     public void onCreate(Application application) {
+        HttpSetup.init(application);
+        RouteConfigProxy.initRouteConfig(null);
     }
 
     @Override
