@@ -20,8 +20,16 @@ import io.reactivex.functions.Function
 import kotlinx.coroutines.rx2.await
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object Configs {
+
+/**
+ * Calls a music or player service method that is declared in Java with a trailing Continuation
+ * (a suspend function seen from Java).
+ */
+private suspend fun <T> bridge(call: (Continuation<T>) -> Any?): T = suspendCoroutineUninterceptedOrReturn(call)
 
 /**
  * 配置 key 和默认值
@@ -434,11 +442,10 @@ private val musicGroups by lazy {
                                     // "test1" and the twelfth URL as "test12". importFile is
                                     // called for every URL on each run, even when the file was
                                     // already on disk.
-                                    ServiceLocator.getMusicService()
-                                        .importFile(
-                                            file = tmpFile,
-                                            customName = "test${index + 1}"
-                                        )
+                                    bridge<Unit> {
+                                        ServiceLocator.getMusicService()
+                                            .importFile(tmpFile, "test${index + 1}", it)
+                                    }
                                 } catch (e: Exception) {
                                 }
                             }
@@ -448,7 +455,7 @@ private val musicGroups by lazy {
                 DevelopActionGroupItemVO(
                     content = "清空本地音乐",
                     action = {
-                        ServiceLocator.getMusicService().clearCache()
+                        bridge<Unit> { ServiceLocator.getMusicService().clearCache(it) }
                     }
                 ),
 
@@ -460,14 +467,14 @@ private val musicGroups by lazy {
                 DevelopActionGroupItemVO(
                     content = "消耗一次机会",
                     action = {
-                        ServiceLocator.getPlayerController().seekTo(1)
+                        bridge<Unit> { ServiceLocator.getPlayerController().seekTo(1, it) }
                     }
                 ),
 
                 DevelopActionGroupItemVO(
                     content = "奖励一次提取机会",
                     action = {
-                        ServiceLocator.getPlayerController().setVolume(1)
+                        bridge<Unit> { ServiceLocator.getPlayerController().setVolume(1, it) }
                     }
                 ),
 
@@ -475,22 +482,22 @@ private val musicGroups by lazy {
                     content = "删除今天已经提取的记录",
                     tip = "再次重启进入 App 可刷新出今日的免费次数",
                     action = {
-                        ServiceLocator.getMusicService().syncTracks()
+                        bridge<Unit> { ServiceLocator.getMusicService().syncTracks(it) }
                     }
                 ),
 
                 DevelopActionGroupItemVO(
                     content = "强制刷新基础次数",
                     action = {
-                        ServiceLocator.getMusicService().loadTrackList()
-                        ServiceLocator.getPlayerController().play()
+                        bridge<Unit> { ServiceLocator.getMusicService().loadTrackList(it) }
+                        bridge<Unit> { ServiceLocator.getPlayerController().play(it) }
                     }
                 ),
 
                 DevelopActionGroupItemVO(
                     content = "清空所有次数",
                     action = {
-                        ServiceLocator.getPlayerController().pause()
+                        bridge<Unit> { ServiceLocator.getPlayerController().pause(it) }
                     }
                 ),
             )
@@ -632,7 +639,7 @@ val pages by lazy {
 private object VipStateSupplier {
     val instance: () -> Observable<String> = {
         ServiceLocator.getBillingService()
-            .observeVipState()
+            .observeProState()
             .map(mapper)
     }
     private val mapper = Function<Boolean, String> { it.toString() }

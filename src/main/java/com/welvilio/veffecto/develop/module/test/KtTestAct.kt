@@ -10,7 +10,7 @@ import app.analytics2.translateStatusBar
 import app.ui.fragment.BaseViewModel
 import app.develop.view.DevelopKtTestBinding
 import app.user.model.User
-import app.core.kit.storage.util.StorageDirUtils
+import app.storage.StorageDirUtils
 import app.util2.AppUtils
 import app.util2.ContextUtils
 import com.welvilio.veffecto.base.service.common.DownloadService
