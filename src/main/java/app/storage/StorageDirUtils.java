@@ -1,6 +1,7 @@
 package app.storage;
 
 import android.content.Context;
+import android.os.Environment;
 
 import java.io.File;
 
@@ -17,6 +18,15 @@ public class StorageDirUtils {
         if (dir == null) {
             dir = type == null || type.isEmpty() ? context.getFilesDir() : new File(context.getFilesDir(), type);
         }
+        if (!dir.isDirectory()) {
+            dir.mkdirs();
+        }
+        return dir;
+    }
+
+    /** The shared public directory of the given type (e.g. Environment.DIRECTORY_DOWNLOADS), made if missing. */
+    public static File getPublicDirectory(Context context, String type) {
+        File dir = Environment.getExternalStoragePublicDirectory(type);
         if (!dir.isDirectory()) {
             dir.mkdirs();
         }

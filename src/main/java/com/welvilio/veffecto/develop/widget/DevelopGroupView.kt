@@ -58,7 +58,7 @@ class DevelopGroupView(group: DevelopGroupVO, context: Context, attrs: Attribute
                         DevelopCheckItemView(it, context)
                     }
                     is DevelopGroupItemSingleSelectVO -> {
-                        DevelopSingleSelectItemView(it, null, context, null, 0)
+                        DevelopSingleSelectItemView(it, it.options, context, null, 0)
                     }
                     else -> null
                 }
