@@ -42,12 +42,12 @@ class NormalFragment2 :
     }
 
     /**
-     * Both this and mViewModel come from activityViewModels, so they are the same activity-scoped
+     * Both this and viewModel come from activityViewModels, so they are the same activity-scoped
      * instance, shared with other fragments of the same activity.
      */
     private val viewModel4: BriveLinViewModel by activityViewModels()
 
-    override fun onCreateViewModel(): BriveLinViewModel = activityViewModels<BriveLinViewModel>().value
+    override fun createViewModel(): BriveLinViewModel = activityViewModels<BriveLinViewModel>().value
 
     /**
      * Limits trackEnter to one call per fragment instance, even if skuListStream emits again.
@@ -79,41 +79,41 @@ class NormalFragment2 :
 
     private fun bindViewModel() {
         // sku数据加载状态
-        mViewModel!!.skuLoadingStream
+        viewModel!!.skuLoadingStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // INVISIBLE rather than GONE keeps the layout space, so toggling does not
                     // shift the other views.
                     rl_loading.visibility = if (it) View.VISIBLE else View.INVISIBLE
                 }
-                .addTo(mDisposables)
+                .addTo(disposables)
 
         // 整体的loading状态
-        mViewModel!!.loadingStream
+        viewModel!!.loadingStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     ll_retry.visibility = if (it) View.VISIBLE else View.INVISIBLE
                 }
-                .addTo(mDisposables)
+                .addTo(disposables)
 
         //错误提示信息
-        mViewModel!!.errorMessageStream
+        viewModel!!.errorMessageStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     tv_error_msg.text = it
                 }
-                .addTo(mDisposables)
+                .addTo(disposables)
 
         //sku信息是否准备好
-        mViewModel!!.skuReadyStream
+        viewModel!!.skuReadyStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     sv_content.visibility = if (it) View.VISIBLE else View.INVISIBLE
                 }
-                .addTo(mDisposables)
+                .addTo(disposables)
 
         // sku信息更新
-        mViewModel!!.skuListStream
+        viewModel!!.skuListStream
                 .flatMap { it.toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
@@ -144,28 +144,28 @@ class NormalFragment2 :
                         }
                     }
                 }
-                .addTo(mDisposables)
+                .addTo(disposables)
         // 订阅类型
-        mViewModel!!.itemTypeStream
+        viewModel!!.itemTypeStream
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     selectItem(it)
                 }
-                .addTo(mDisposables)
+                .addTo(disposables)
         // 查询订阅
         ServiceLocator.billingService.observeProStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     tv_subscribe_state.visibility = if (it) View.VISIBLE else View.INVISIBLE
                 }
-                .addTo(mDisposables)
+                .addTo(disposables)
 
         // 返回，仅关闭页
         iv_close.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
                     // While the view model reports busy, close is ignored and the activity stays
                     // open.
-                    if (mViewModel!!.isBusy()) {
+                    if (viewModel!!.isBusy()) {
                         return@OnClickListener
                     }
                     activity?.finish()
@@ -174,21 +174,21 @@ class NormalFragment2 :
         // 重试
         iv_retry.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
-                    mViewModel!!.loadSkus()
+                    viewModel!!.loadSkus()
                 })
         )
         // 恢复购买
         tv_restore.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
                     SubscriptionTracker.trackClick("恢复购买")
-                    mViewModel!!.restorePurchases()
+                    viewModel!!.restorePurchases()
                 })
         )
 
         // 隐私权限
         tv_privacy_policy.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
-                    if (mViewModel!!.isBusy()) {
+                    if (viewModel!!.isBusy()) {
                         return@OnClickListener
                     }
                     SubscriptionTracker.trackClick("隐私权限")
@@ -204,7 +204,7 @@ class NormalFragment2 :
         // 用户协议
         tv_team_service.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
-                    if (mViewModel!!.isBusy()) {
+                    if (viewModel!!.isBusy()) {
                         return@OnClickListener
                     }
                     SubscriptionTracker.trackClick("用户协议")
@@ -220,14 +220,14 @@ class NormalFragment2 :
         rl_continue.setOnClickListener(
                 ThrottledClickListener(View.OnClickListener {
                     activity?.let {
-                        mViewModel!!.purchase(requireActivity())
+                        viewModel!!.purchase(requireActivity())
                     }
                 })
         )
     }
 
-    override fun onInit() {
-        super.onInit()
+    override fun onViewReady() {
+        super.onViewReady()
 
         // Status bar height as top padding keeps the title bar below the status bar; the other
         // paddings are kept as they are.
@@ -257,10 +257,10 @@ class NormalFragment2 :
         viewModel4.setFromHome(arguments?.getBoolean("isFromHome", false)!!)
 
         if(viewModel4.isPendingReturn()){
-            mViewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
+            viewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
             SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.getSkuId(), "")
         }else{
-            mViewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
+            viewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
             SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.getSkuId(), "")
         }
         // 获取媒体源数据
@@ -288,7 +288,7 @@ class NormalFragment2 :
             // 在视频播放完成后从头开始播放
             videoView.start()
         }
-        // Bound after the views are set up; every subscription goes into mDisposables.
+        // Bound after the views are set up; every subscription goes into disposables.
         bindViewModel()
 
 
