@@ -20,7 +20,7 @@ class FilterRecognizeDialog : BaseDialogFragment() {
         savedInstanceState: Bundle?
     ): View? {
         val root = inflater.inflate(R.layout.base_filter_recognize_dialog2, null, false)
-        val downloadView = root.findViewById<DynamicLoadingImageView>(R.id.downloadView)
+        val downloadView = root.findViewById<DynamicLoadingImageView>(R.id.downloadView)!!
         downloadView.setImage(R.drawable.res_filter_recognize)
         return root
     }

@@ -16,7 +16,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 
 /**
- * Shows BottomSheetDialog list of strings. Tapping an item dismisses the dialog first, then reports the item's
+ * Shows a list of strings. Tapping an item dismisses the dialog first, then reports the item's
  * index in contents.
  */
 public class MenuDialog extends BottomSheetDialog {
@@ -46,7 +46,7 @@ public class MenuDialog extends BottomSheetDialog {
             @Override
             public final void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
                 MenuDialog.this.dismiss();
-                // The listener is optional; with none, BottomSheetDialog tap only dismisses.
+                // The listener is optional; with none, a tap only dismisses.
                 if(listener!=null){
                     listener.onItemSelected(position);
                 }

@@ -20,14 +20,14 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Offers BottomSheetDialog route to the app's settings page. The cancel button, back and outside touch all report
+ * Offers a route to the app's settings page. The cancel button, back and outside touch all report
  * onCancel to the optional listener.
  */
 public class PermissionDialog extends BottomSheetDialog {
 
     // Default-argument constructor: bit 1 of mask drops the listener
     public PermissionDialog(Context context, PermissionListener listener, int mask, DefaultConstructorMarker marker) {
-        // A set bit 1 drops the listener, e.g. mask 2 gives BottomSheetDialog dialog with no callbacks.
+        // A set bit 1 drops the listener, e.g. mask 2 gives a dialog with no callbacks.
         this(context, (mask & 2) != 0 ? null : listener);
     }
 

@@ -23,7 +23,7 @@ public final class TwoButtonDialog extends BottomSheetDialog {
 
     /**
      * Both buttons dismiss before calling the listener. The listener is read at click time, so
-     * setListener works after construction, and with no listener BottomSheetDialog click only dismisses.
+     * setListener works after construction, and with no listener a click only dismisses.
      */
     public TwoButtonDialog(Context context) {
         super(context);
@@ -64,7 +64,7 @@ public final class TwoButtonDialog extends BottomSheetDialog {
 
     public final void setDraggable(boolean draggable) {
         // Draggable mode also lets an outside touch cancel the dialog; non-draggable mode turns
-        // that off and adds BottomSheetDialog state callback.
+        // that off and adds a state callback.
         if (draggable) {
             BottomSheetBehavior behavior = this.getBehavior();
             Intrinsics.checkNotNullExpressionValue(behavior, "behavior");
@@ -99,7 +99,7 @@ public final class TwoButtonDialog extends BottomSheetDialog {
     }
 
     /**
-     * Each view is looked up and null-checked on its own, so BottomSheetDialog missing view skips only its own
+     * Each view is looked up and null-checked on its own, so a missing view skips only its own
      * text.
      */
     public final void setTexts(String title, String tip, String  confirm,String  cancel) {

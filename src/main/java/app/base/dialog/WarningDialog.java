@@ -25,7 +25,7 @@ public class WarningDialog extends BottomSheetDialog {
     }
 
     public final void initView(Context context) {
-        // Inflated with BottomSheetDialog null parent, so the root's XML layout params are not applied. The child
+        // Inflated with a null parent, so the root's XML layout params are not applied. The child
         // views are found on this root.
         View root = LayoutInflater.from(context).inflate(R.layout.base_normal_warning_dialog, null, false);
         setContentView(root);
@@ -52,7 +52,7 @@ public class WarningDialog extends BottomSheetDialog {
     }
 
     /**
-     * Needs all three views found in initView; BottomSheetDialog missing one makes these calls throw
+     * Needs all three views found in initView; a missing one makes these calls throw
      * NullPointerException.
      */
     public void setTexts(String title, String tip, String confirm) {

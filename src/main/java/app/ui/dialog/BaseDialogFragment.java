@@ -11,7 +11,7 @@ import android.view.animation.Animation;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import app.fragment.viewmodel.s;
+import androidx.fragment.app.FragmentTransaction;
 
 /**
  * Fragment shown over android.R.id.content as an overlay. getAnimatedView fades in and out, and
@@ -94,9 +94,9 @@ public abstract class BaseDialogFragment extends Fragment {
         if (getChildFragmentManager() == null || getHost() == null) {
             return;
         }
-        final s ft = getFragmentManager().m();
-        ft.o(this);
-        ft.k();
+        final FragmentTransaction ft = getFragmentManager().beginTransaction();
+        ft.remove(this);
+        ft.commit();
         // The flag is cleared before the callbacks, so code inside them can dismiss again.
         dismissing = false;
         // onRemove runs before onDismissListener.
@@ -111,9 +111,9 @@ public abstract class BaseDialogFragment extends Fragment {
     public void show(FragmentManager fm) {
         // Any exception from the transaction is swallowed, and the fragment is simply not shown.
         try {
-            final s ft = fm.m();
-            ft.b(android.R.id.content, this);
-            ft.k();
+            final FragmentTransaction ft = fm.beginTransaction();
+            ft.add(android.R.id.content, this);
+            ft.commit();
         } catch (Exception e) {
 
         }

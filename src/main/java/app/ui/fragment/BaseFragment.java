@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import g.a.x.b.a;
-import g.a.y.b;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 
 import app.base.ToastUtils;
 import app.base.dialog.LoadingDialog;
@@ -24,7 +24,7 @@ import java.util.Objects;
 public class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
     public VM viewModel;
-    public b disposables = new b();
+    public CompositeDisposable disposables = new CompositeDisposable();
     public LoadingDialog loadingDialog = null;
 
     public FragmentActivity activity = null;
@@ -97,7 +97,7 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
         if (viewModel != null) {
             //加载对话框
             if (shouldShowLoading()) {
-                disposables.b(viewModel.getLoadingFlow().k0(a.a()).x0(loading -> {
+                disposables.add(viewModel.observeLoading().observeOn(AndroidSchedulers.mainThread()).subscribe(loading -> {
                     if (loading) {
                         showLoading();
                     } else {
@@ -108,7 +108,7 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
             //吐丝对话框
             if (shouldShowTip()) {
-                disposables.b(viewModel.getTipFlow().k0(a.a()).x0(tip -> {
+                disposables.add(viewModel.observeTip().observeOn(AndroidSchedulers.mainThread()).subscribe(tip -> {
                     ToastUtils.showToast(tip.getContent());
                 }));
             }

@@ -1,8 +1,8 @@
 package app.ui.holder;
 
 import app.util2.AppUtils;
-import app.tool.storage.pref.core.PrefStore;
-import app.tool.storage.pref.core.PrefStoreManager;
+import app.tools.storage.prefs.core.PrefStore;
+import app.tools.storage.prefs.core.PrefStoreManager;
 
 public abstract class ProviderHolder {
 
@@ -36,6 +36,6 @@ public abstract class ProviderHolder {
     {
         // Instance initializers run before subclass fields are assigned, so a getKeyName override
         // must not read subclass instance fields.
-        this.service = PrefStoreManager.get(AppUtils.getApplication(), this.getKeyName());
+        this.service = PrefStoreManager.getStore(AppUtils.getApplication(), this.getKeyName());
     }
 }

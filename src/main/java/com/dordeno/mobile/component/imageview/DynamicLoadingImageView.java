@@ -8,15 +8,20 @@ import android.net.Uri;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
-import e.f.a.f_2;
-import e.f.a.k.a.b.j_2;
-import e.f.a.l.h_2;
-import e.f.a.l.l.c.g_2;
-import e.f.a.l.l.c.i_2;
-import e.f.a.l.l.c.o_2;
-import e.f.a.q.c_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawable;
+import com.bumptech.glide.integration.webp.decoder.WebpDrawableTransformation;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
+import com.bumptech.glide.load.resource.bitmap.CenterInside;
+import com.bumptech.glide.load.resource.bitmap.FitCenter;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.signature.ObjectKey;
 import support.mobile.component.core.imageview.LocalResourceUtils;
-import support.mobile.component.core.imageview.utils.ContextUtils;
+import ui.image.ContextChecker;
 
 /**
  * Image view that loads through the request builder. Placeholder, failure image and signature
@@ -29,7 +34,7 @@ public class DynamicLoadingImageView extends ImageViewEx {
     public int placeholderImageResId = -1;
     public Drawable placeholderDrawable = null;
     public String signature = null;
-    public h_2<Bitmap> transform;
+    public Transformation<Bitmap> transform;
 
     public DynamicLoadingImageView(Context context) {
         super(context);
@@ -77,16 +82,16 @@ public class DynamicLoadingImageView extends ImageViewEx {
     /**
      * 根据 scaleType 选择位图变换，未匹配时使用默认变换
      */
-    public static h_2<Bitmap> createTransform(int scaleType) {
-        // Any other value, including the default -1 and 999, falls through to g_2.
+    public static Transformation<Bitmap> createTransform(int scaleType) {
+        // Any other value, including the default -1 and 999, falls through to CenterCrop.
         if (scaleType == 2) {
-            return new o_2();
+            return new FitCenter();
         } else if (scaleType == 3) {
-            return new i_2();
+            return new CircleCrop();
         } else if (scaleType == 5) {
-            return new e.f.a.l.l.c.h_2();
+            return new CenterInside();
         }
-        return new g_2();
+        return new CenterCrop();
     }
 
 
@@ -94,62 +99,62 @@ public class DynamicLoadingImageView extends ImageViewEx {
      * Builds options for one request and resets each one-shot field it reads. A second load
      * without setting them again gets none of them.
      */
-    private e.f.a.p.g_2 getRequestOptions() {
-        e.f.a.p.g_2 options = new e.f.a.p.g_2();
+    private RequestOptions getRequestOptions() {
+        RequestOptions options = new RequestOptions();
         if (placeholderImageResId != -1) {
-            options = options.l0(placeholderImageResId);
+            options = options.placeholder(placeholderImageResId);
             this.placeholderImageResId = -1;
         }
         if (placeholderDrawable != null) {
-            options = options.m0(placeholderDrawable);
+            options = options.placeholder(placeholderDrawable);
             this.placeholderDrawable = null;
         }
         if (this.failureImageResId != -1) {
-            options = options.o(this.failureImageResId);
+            options = options.error(this.failureImageResId);
             this.failureImageResId = -1;
         }
 
         if (!TextUtils.isEmpty(signature)) {
-            options = options.v0(new c_2(this.signature));
+            options = options.signature(new ObjectKey(this.signature));
             this.signature = null;
         }
 
-        h_2<Bitmap> bitmapTransformation = transform;
+        Transformation<Bitmap> bitmapTransformation = transform;
         // The stored transform is used only when it is non-null and scaleType is 999. After a load
-        // it is null while scaleType stays 999, so the next load gets g_2.
+        // it is null while scaleType stays 999, so the next load gets CenterCrop.
         if (transform == null || scaleType != 999) {
             bitmapTransformation = createTransform(this.scaleType);
         }
 
         // bitmapTransformation is never null here. The same transform is also registered for
-        // e.f.a.k.a.b.g_2 through j_2.
+        // WebpDrawable through WebpDrawableTransformation.
         if (bitmapTransformation != null) {
             options = options
-                    .f0(bitmapTransformation)
-                    .i0(e.f.a.k.a.b.g_2.class, new j_2(bitmapTransformation));
+                    .optionalTransform(bitmapTransformation)
+                    .optionalTransform(WebpDrawable.class, new WebpDrawableTransformation(bitmapTransformation));
         }
         transform = null;
-        return options.k(e.f.a.l.j.i_2.d);
+        return options.diskCacheStrategy(DiskCacheStrategy.RESOURCE);
     }
 
     public void setImageURI(String uriS) {
         // With an invalid context nothing is requested, and the one-shot options stay set for the
         // next call.
-        if (ContextUtils.isInvalid(getContext())) {
+        if (ContextChecker.isInvalid(getContext())) {
             return;
         }
         String s = getTag() + "-Jamin setImageURI=" + uriS;
         // Local resource strings resolve to a resource id and load like setImage. Other strings go
         // to the builder as a string model.
         if (LocalResourceUtils.isLocalResource(getContext(), uriS)) {
-            f_2<Drawable> request = e.f.a.c_2.t(getContext()).r(LocalResourceUtils.getResourceId(getContext(), uriS));
-            request.b(this.getRequestOptions());
-            request.q(this);
+            RequestBuilder<Drawable> request = Glide.with(getContext()).load(LocalResourceUtils.getResourceId(getContext(), uriS));
+            request.apply(this.getRequestOptions());
+            request.into(this);
         } else {
             try {
-                f_2<Drawable> request = e.f.a.c_2.t(getContext()).t(uriS);
-                request.b(this.getRequestOptions());
-                request.q(this);
+                RequestBuilder<Drawable> request = Glide.with(getContext()).load(uriS);
+                request.apply(this.getRequestOptions());
+                request.into(this);
             }catch (Exception exception){
 
             }
@@ -162,28 +167,28 @@ public class DynamicLoadingImageView extends ImageViewEx {
         if (uri == null) {
             return;
         }
-        if (ContextUtils.isInvalid(getContext())) {
+        if (ContextChecker.isInvalid(getContext())) {
             return;
         }
         String uriS = uri.toString();
         if (LocalResourceUtils.isLocalResource(getContext(), uriS)) {
-            f_2<Drawable> request = e.f.a.c_2.t(getContext()).r(LocalResourceUtils.getResourceId(getContext(), uriS));
-            request.b(this.getRequestOptions());
-            request.q(this);
+            RequestBuilder<Drawable> request = Glide.with(getContext()).load(LocalResourceUtils.getResourceId(getContext(), uriS));
+            request.apply(this.getRequestOptions());
+            request.into(this);
         } else {
-            f_2<Drawable> request = e.f.a.c_2.t(getContext()).q(uri);
-            request.b(this.getRequestOptions());
-            request.q(this);
+            RequestBuilder<Drawable> request = Glide.with(getContext()).load(uri);
+            request.apply(this.getRequestOptions());
+            request.into(this);
         }
     }
 
     public void setImage(int resId) {
-        if (ContextUtils.isInvalid(getContext())) {
+        if (ContextChecker.isInvalid(getContext())) {
             return;
         }
-        f_2<Drawable> request = e.f.a.c_2.t(getContext()).r(resId);
-        request.b(this.getRequestOptions());
-        request.q(this);
+        RequestBuilder<Drawable> request = Glide.with(getContext()).load(resId);
+        request.apply(this.getRequestOptions());
+        request.into(this);
     }
 
     @Override
@@ -213,7 +218,7 @@ public class DynamicLoadingImageView extends ImageViewEx {
     /**
      * 仅在没有使用ScaleType时使用该方法
      */
-    public void setTransform(h_2<Bitmap> transform) {
+    public void setTransform(Transformation<Bitmap> transform) {
         // Null is ignored and leaves scaleType unchanged. A non-null transform forces scaleType to
         // 999 so getRequestOptions picks it.
         if (transform == null) {

@@ -1,5 +1,7 @@
 package com.welvilio.veffecto.base.widget;
 
+
+import com.welvilio.veffecto.base.R;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.res.TypedArray;
@@ -18,10 +20,7 @@ import android.view.animation.OvershootInterpolator;
 import androidx.core.content.ContextCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.welvilio.veffecto.base.R$font;
-import com.welvilio.veffecto.base.R$styleable;
-
-import app.utils.display.DpUtil;
+import app.util.DensityUtils;
 
 /**
  * Circular progress view. It draws a full background circle, a progress arc over it and the
@@ -46,7 +45,7 @@ public class RoundProgressBar extends View {
 
     public RoundProgressBar(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        TypedArray ta = context.obtainStyledAttributes(attrs, R$styleable.RoundProgressBar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RoundProgressBar);
 
         backPaint = new Paint();
         backPaint.setStyle(Paint.Style.STROKE);
@@ -54,36 +53,36 @@ public class RoundProgressBar extends View {
         backPaint.setAntiAlias(true);
         backPaint.setDither(true);
         // Default stroke widths are raw pixels: 5 for the track and 10 for the progress arc.
-        backPaint.setStrokeWidth(ta.getDimension(R$styleable.RoundProgressBar_backWidth, 5));
+        backPaint.setStrokeWidth(ta.getDimension(R.styleable.RoundProgressBar_backWidth, 5));
         // 默认灰色
-        backPaint.setColor(ta.getColor(R$styleable.RoundProgressBar_backColor, Color.LTGRAY));
+        backPaint.setColor(ta.getColor(R.styleable.RoundProgressBar_backColor, Color.LTGRAY));
 
         progPaint = new Paint();
         progPaint.setStyle(Paint.Style.STROKE);
         progPaint.setStrokeCap(Paint.Cap.ROUND);
         progPaint.setAntiAlias(true);
         progPaint.setDither(true);
-        progPaint.setStrokeWidth(ta.getDimension(R$styleable.RoundProgressBar_progWidth, 10));
+        progPaint.setStrokeWidth(ta.getDimension(R.styleable.RoundProgressBar_progWidth, 10));
         // 默认蓝色
-        progPaint.setColor(ta.getColor(R$styleable.RoundProgressBar_progColor, Color.BLUE));
+        progPaint.setColor(ta.getColor(R.styleable.RoundProgressBar_progColor, Color.BLUE));
 
         textPaint = new TextPaint();
-        textPaint.setTextSize(DpUtil.dp2px(14));
+        textPaint.setTextSize(DensityUtils.dpToPx(14));
         textPaint.setColor(Color.WHITE);
         textPaint.setAntiAlias(true);
-        Typeface typeface = ResourcesCompat.getFont(context, R$font.poppins_medium);
+        Typeface typeface = ResourcesCompat.getFont(context, R.font.poppins_medium);
         textPaint.setTypeface(typeface);
 
         // White counts as unset. A gradient is used only when both colors are set to something
         // other than white.
-        int startColor = ta.getColor(R$styleable.RoundProgressBar_progStartColor, Color.WHITE);
-        int firstColor = ta.getColor(R$styleable.RoundProgressBar_progFirstColor, Color.WHITE);
+        int startColor = ta.getColor(R.styleable.RoundProgressBar_progStartColor, Color.WHITE);
+        int firstColor = ta.getColor(R.styleable.RoundProgressBar_progFirstColor, Color.WHITE);
         if (startColor != Color.WHITE && firstColor != Color.WHITE) {
             gradientColors = new int[]{startColor, firstColor};
         }
         // The label width is cached so onDraw can center the text without measuring on every
         // frame.
-        progress = ta.getInteger(R$styleable.RoundProgressBar_progress, 0);
+        progress = ta.getInteger(R.styleable.RoundProgressBar_progress, 0);
         textWidth = textPaint.measureText(progress + "%");
         ta.recycle();
     }
