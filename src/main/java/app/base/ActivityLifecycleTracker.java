@@ -6,6 +6,8 @@ import android.os.Bundle;
 
 import androidx.lifecycle.Lifecycle;
 
+import io.reactivex.subjects.PublishSubject;
+
 import app.analytics2.AppProcessUtilsKt;
 import app.annotation.ClassTag;
 import app.country.CountryConfig;
@@ -21,7 +23,7 @@ public class ActivityLifecycleTracker implements Application.ActivityLifecycleCa
     /**
      * Receives each lifecycle event of every activity through onNext.
      */
-    public static final g.a.i0.b<ActivityLifecycleBean> lifecycleEvents = g.a.i0.b.S0();
+    public static final PublishSubject<ActivityLifecycleBean> lifecycleEvents = PublishSubject.create();
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -2,8 +2,8 @@ package app.placeholder;
 
 import app.base.SharedInstance;
 
-import g.a.Observable;
-import g.a.i0.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 public interface PlaceHolderSource {
 

@@ -4,10 +4,10 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 
 import app.base.SharedInstance;
 
-import g.a.Observable;
-import g.a.i0.BehaviorSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @ServiceAnno(PlaceHolderSource.class)
 public final class PlaceHolderSourceImpl implements PlaceHolderSource {
@@ -20,11 +20,11 @@ public final class PlaceHolderSourceImpl implements PlaceHolderSource {
      */
     public PlaceHolderSourceImpl() {
         BehaviorSubject<SharedInstance> itemsSubject = BehaviorSubject.create();
-        Intrinsics.f(itemsSubject, "BehaviorSubject.create<PlaceHolder>()");
+        Intrinsics.checkNotNullExpressionValue(itemsSubject, "BehaviorSubject.create<PlaceHolder>()");
         this.itemsSubject = itemsSubject;
 
         BehaviorSubject<Integer> countSubject = BehaviorSubject.create();
-        Intrinsics.f(countSubject, "BehaviorSubject.create<Int>()");
+        Intrinsics.checkNotNullExpressionValue(countSubject, "BehaviorSubject.create<Int>()");
         this.countSubject = countSubject;
     }
 

@@ -12,6 +12,11 @@ public final class AppUtils {
         return AppHolder.instance.getApplication();
     }
 
+    /** A new unique tag for a task. */
+    public static final String generateTag() {
+        return randomUuid();
+    }
+
     public static final String randomUuid() {
         String uuid = UUID.randomUUID().toString();
         return uuid;

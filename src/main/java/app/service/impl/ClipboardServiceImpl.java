@@ -9,7 +9,7 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 
 import app.theme.ToastService;
 
-import g.a.i0.BehaviorSubject;
+import io.reactivex.subjects.BehaviorSubject;
 
 /**
  * Registered as ToastService, but showToast here writes the argument to the system clipboard.
@@ -34,7 +34,7 @@ public class ClipboardServiceImpl implements ToastService {
         }
         // The lambdas guard getItemAt(0) with an item-count check and getText() with a null check,
         // so only the first item's text reaches textSubject.
-        clipSubject.L(clipData -> clipData.getItemCount() > 0).h0(clipData -> clipData.getItemAt(0)).L(item -> item.getText() != null).h0(item -> item.getText()).o0("").x0(text -> {
+        clipSubject.filter(clipData -> clipData.getItemCount() > 0).map(clipData -> clipData.getItemAt(0)).filter(item -> item.getText() != null).map(item -> item.getText()).onErrorReturnItem("").subscribe(text -> {
             textSubject.onNext(text);
         });
     }

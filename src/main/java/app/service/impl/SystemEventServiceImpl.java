@@ -3,8 +3,8 @@ package app.service.impl;
 import com.welvilio.veffecto.base.service.common.SystemEventService;
 import com.xiaojinzi.component.anno.ServiceAnno;
 
-import g.a.Observable;
-import g.a.i0.PublishSubject;
+import io.reactivex.Observable;
+import io.reactivex.subjects.PublishSubject;
 
 @ServiceAnno(value = SystemEventService.class, autoInit = true)
 public class SystemEventServiceImpl implements SystemEventService {

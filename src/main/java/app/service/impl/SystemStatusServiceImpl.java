@@ -8,7 +8,7 @@ import app.theme.ServiceLocator;
 import app.theme.SpService;
 import app.theme.ThemeService;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * Registered only as AppStateService; the network and theme methods forward to services fetched
@@ -56,6 +56,11 @@ implements AppStateService, NetworkService, ThemeService {
     @Override
     public Observable<Boolean> observeConnected() {
         return firstLaunchProvider.observeConnected();
+    }
+
+    @Override
+    public int getThemeMode() {
+        return settingsDelegate.getThemeMode();
     }
 
     @Override

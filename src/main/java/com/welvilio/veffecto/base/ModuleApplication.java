@@ -7,6 +7,7 @@ import com.xiaojinzi.component.application.IApplicationLifecycle;
 import com.xiaojinzi.component.application.IModuleNotifyChanged;
 
 import app.base.ActivityLifecycleTracker;
+import app.country.CountryConfig;
 import app.theme.ServiceLocator;
 import app.util2.AppUtils;
 
@@ -17,6 +18,8 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
     @Override
     public void onCreate(Application application) {
         // Kept in a field so onDestroy unregisters the same instance that was registered here.
+        // The app's start has run in this process, so activities need no reboot.
+        CountryConfig.enabled = true;
         commonActivityLifecycleCallback = new ActivityLifecycleTracker();
         AppUtils.getApplication().registerActivityLifecycleCallbacks(commonActivityLifecycleCallback);
     }
@@ -35,6 +38,6 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
     public void onModuleChanged(Application app) {
         // Runs on every module change, so the config service is initialized again each time the
         // module set changes.
-        ServiceLocator.getVcmConfigService().init();
+        ServiceLocator.getVcmConfigService().sync();
     }
 }

@@ -18,7 +18,7 @@ import io.reactivex.subjects.PublishSubject
 import java.util.Collections
 import java.util.LinkedHashSet
 
-@ServiceAnno(autoInit = true, value = NetworkService::class)
+@ServiceAnno(autoInit = true, value = [NetworkService::class])
 class NetworkServiceImpl: NetworkService {
 
     private val networkChanges = PublishSubject.create<Boolean>()

@@ -2,7 +2,7 @@ package com.welvilio.veffecto.base.service.common
 
 import androidx.annotation.Keep
 
-import common.app.base.core.util.AppUtils
+import app.util2.AppUtils
 
 import io.reactivex.Observable
 import io.reactivex.Single
@@ -41,7 +41,7 @@ interface UploadService {
 
     @Keep
     open class UploadTaskBean(
-        val tag: String = AppUtils.newTag(),
+        val tag: String = AppUtils.generateTag(),
         val localFile: File,
         val retryCount: Int,
     ) {

@@ -1,0 +1,69 @@
+package com.welvilio.veffecto.base.service.common.impl
+
+import com.welvilio.veffecto.base.service.common.DownloadService
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadCompletedTask
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadFailException
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadProgressTask
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask
+import com.xiaojinzi.component.anno.ServiceAnno
+import io.reactivex.Observable
+import io.reactivex.Single
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import java.io.File
+
+/**
+ * Downloads each task's url into its file over HTTP, all tasks side by side, reporting progress
+ * (0..1) per tag as bytes arrive.
+ */
+@ServiceAnno(DownloadService::class)
+class DownloadServiceImpl : DownloadService {
+
+    private val client = OkHttpClient()
+    private val progress = PublishSubject.create<DownloadProgressTask>()
+
+    override fun progressUpdates(): Observable<DownloadProgressTask> = progress
+
+    override fun downloadTasks(tasks: List<DownloadTask>): Single<List<DownloadCompletedTask>> =
+        Observable.fromIterable(tasks)
+            .concatMapEager { task -> download(task).toObservable() }
+            .toList()
+
+    private fun download(task: DownloadTask): Single<DownloadCompletedTask> = Single.fromCallable {
+        val response = try {
+            client.newCall(Request.Builder().url(task.url).build()).execute()
+        } catch (e: Exception) {
+            throw DownloadFailException("request failed: ${task.url}", e)
+        }
+        response.use {
+            val body = it.body()
+            if (!it.isSuccessful || body == null) {
+                throw DownloadFailException("HTTP ${it.code()} for ${task.url}")
+            }
+            val total = body.contentLength()
+            task.downloadTo.parentFile?.mkdirs()
+            val part = File(task.downloadTo.path + ".part")
+            body.byteStream().use { input ->
+                part.outputStream().use { output ->
+                    val buffer = ByteArray(8192)
+                    var done = 0L
+                    while (true) {
+                        val n = input.read(buffer)
+                        if (n < 0) break
+                        output.write(buffer, 0, n)
+                        done += n
+                        if (total > 0) progress.onNext(DownloadProgressTask(task, done.toFloat() / total))
+                    }
+                }
+            }
+            if (!part.renameTo(task.downloadTo)) {
+                part.copyTo(task.downloadTo, overwrite = true)
+                part.delete()
+            }
+            progress.onNext(DownloadProgressTask(task, 1f))
+            DownloadCompletedTask(task)
+        }
+    }.subscribeOn(Schedulers.io())
+}
