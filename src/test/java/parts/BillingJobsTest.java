@@ -42,6 +42,7 @@ import app.theme.NetworkService;
 import app.theme.ServiceLocator;
 import app.theme.SpService;
 import iap.purchase.query.PaymentController;
+import iap.purchase.query.PaymentSession;
 import io.reactivex.Observable;
 import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
@@ -79,14 +80,18 @@ public class BillingJobsTest {
     }
 
     /**
-     * Services and module starts that the app's start takes from tables which are not all in the
-     * build yet. Each is filled in only while its table has not done it: the preferences with
+     * Services that the app's start registers from tables which are not all in the build yet. Each
+     * is filled in only while its table has not done it: the preferences with
      * the app's own store, BillingService "" with the store's billing service that the review module's
      * BillingServiceImpl delegates to, and plain answers for the review flag and the network.
      */
     private static void registerServicesNotYetInTheBuild() {
-        // the module-billing-gp start (its table starts the payment service with the app)
-        if (BillingManager.getInstance().skuProvider == null) {
+        // The app's start (module-billing-gp) starts the payment service, which connects on the main
+        // looper. Its state is static: when an earlier test of this process started it and that test's
+        // looper was reset before it connected, it is started again here, as the app's start does.
+        shadowOf(Looper.getMainLooper()).idle();
+        if (BillingManager.getInstance().getBillingClientOrNull() == null) {
+            PaymentSession.setInitialized(false);
             new com.welvilio.veffecto.billing.gp.ModuleApplication().onCreate(RuntimeEnvironment.getApplication());
         }
         if (ServiceManager.get(SpService.class) == null) {
