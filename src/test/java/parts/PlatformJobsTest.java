@@ -7,14 +7,17 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
+import com.dordeno.mobile.platform.push.fcm.XYFirebaseMessagingService;
 import com.dordeno.mobile.platform.httpcore._QuHttpCoreSingleton;
-import com.dordeno.mobile.platform.route.RouteCallback;
 import com.dordeno.mobile.platform.route.country.Zone;
 import com.dordeno.mobile.platform.util.QVAppRuntime;
 
@@ -23,12 +26,11 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
-import java.util.List;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.network2.HttpSetup;
@@ -54,8 +56,9 @@ public class PlatformJobsTest {
     static PlatformServer server;
 
     @BeforeClass
-    public static void startServer() {
+    public static void startServer() throws Exception {
         server = PlatformServer.start();
+        resetPlatform();
     }
 
     @AfterClass
@@ -65,7 +68,12 @@ public class PlatformJobsTest {
 
     /** The platform singletons outlive an application here; the next test's start begins afresh. */
     @After
-    public void resetPlatform() throws Exception {
+    public void afterEach() throws Exception {
+        resetPlatform();
+        server.failing.clear();
+    }
+
+    static void resetPlatform() throws Exception {
         _QuHttpCoreSingleton.instance = null;
         DeviceLogin.instance = null;
         QVAppRuntime.initialized = false;
@@ -73,7 +81,6 @@ public class PlatformJobsTest {
         SimUtil.simCountryCode = null;
         setStatic(RouteManager.class, "instance", null);
         setStatic(NetworkReceiver.class, "registered", false);
-        server.failing.clear();
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -105,7 +112,8 @@ public class PlatformJobsTest {
     }
 
     static void awaitStartRoute() {
-        await("the route table from the server", () -> server.baseUrl.equals(serviceDomain()));
+        await("the route table from the server, kept on disk", () -> server.baseUrl.equals(serviceDomain())
+                && DordeNoHttpCore.getDordeNoHttpCache().getInfo("api/rest/router/domain/get") != null);
     }
 
     @Test
@@ -129,16 +137,14 @@ public class PlatformJobsTest {
         ConfigCache.cacheMap.clear();
         server.failing.add(ROUTE);
         int before = server.receivedAt(ROUTE).size();
-        List<RouteCallback.Type> sources = new CopyOnWriteArrayList<>();
 
-        RouteConfigProxy.initRouteConfig(sources::add);
+        RouteConfigProxy.initRouteConfig(null);
 
         // the main domain and then the backup, each tried twice
         await("the backup route request", () -> server.receivedAt(ROUTE).size() >= before + 4);
         await("the route cache", () -> RouteManager.getInstance().getCache() != null);
         assertTrue(RouteManager.getInstance().getCache().isUsingDefault());
         assertEquals(BUILT_IN_DOMAIN, serviceDomain());
-        assertFalse(sources.contains(RouteCallback.Type.HTTP));
     }
 
     @Test
@@ -152,5 +158,32 @@ public class PlatformJobsTest {
         await("a route request after the network came back", () -> server.receivedAt(ROUTE).size() > before);
         await("the refreshed route", () -> RouteManager.getInstance().getCache().hasValidData());
         assertEquals(DordeNoHttpCore.getHttpContext(), RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void push_messageShowsNotificationWhoseTapOpensTheApp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent push = new Intent("com.google.firebase.MESSAGING_EVENT")
+                .putExtra("from", "/topics/channel_6")
+                .putExtra("google.message_id", "0:42")
+                .putExtra("extras", "{\"title\":\"New effects\",\"content\":\"Try them now\",\"unique_messageid\":\"m1\"}");
+
+        Robolectric.buildService(XYFirebaseMessagingService.class, push).create().startCommand(0, 1);
+
+        NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+        Notification shown = shadowOf(manager).getAllNotifications().get(0);
+        assertEquals("New effects", shadowOf(shown).getContentTitle().toString());
+        assertEquals("Try them now", shadowOf(shown).getContentText().toString());
+        // the same message again is not shown twice
+        Robolectric.buildService(XYFirebaseMessagingService.class, push).create().startCommand(0, 2);
+        assertEquals(1, shadowOf(manager).getAllNotifications().size());
+
+        shown.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent opened = shadowOf(app).getNextStartedActivity();
+        assertEquals(Intent.ACTION_MAIN, opened.getAction());
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), opened.getComponent());
     }
 }

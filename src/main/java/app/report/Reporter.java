@@ -9,10 +9,10 @@ import com.dordeno.jallarix.common.UserBehaviorLog;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import app.counter.CounterSource;
-import app.country.DeviceInfo;
 import app.cache.model.CacheRecord;
 import app.route.RouteFacade;
 import app.theme.ServiceLocator;
+import device.login.DeviceInfoUtils;
 import device.login.DeviceUserFacade;
 import device.login.ReportListener;
 import app.reporting.ReportRequest;
@@ -79,13 +79,13 @@ public class Reporter {
             }
             @Override
             public void reportError(int type) {
-                ServiceLocator.getInitService().getAdService().getStorageService().getSpService(new io.reactivex.functions.Action() {
+                ServiceLocator.getInitService().initSignal().onErrorComplete().subscribe(new io.reactivex.functions.Action() {
                     @Override
                     public void run() throws Exception {
                         CounterSource counterSource = ServiceManager.get(CounterSource.class);
-                        // 1 is pushed only when U0() returns something other than 1, so repeated
+                        // 1 is pushed only when the current value is something other than 1, so repeated
                         // errors do not emit 1 again.
-                        if (counterSource.observeShares().U0() != 1) {
+                        if (counterSource.observeShares().getValue() != 1) {
                             counterSource.observeShares().onNext(1);
                         }
                     }
@@ -121,7 +121,7 @@ public class Reporter {
 
     public static void sendReport(Context context,long duid){
         ReportRequest.ReportRequestBuilder builder = new ReportRequest.ReportRequestBuilder("39",
-                DeviceInfo.getDeviceId(), String
+                DeviceInfoUtils.getAndroidId(), String
                 .valueOf(duid), AppStateModel.getInstance().getCountryCode(),
                 buildTagSet(context));
         builder.setExtra(null);

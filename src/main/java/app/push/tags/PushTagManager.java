@@ -5,14 +5,16 @@ import android.text.TextUtils;
 
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import pushclient.log.Logger;
+import app.log.Logger;
 
-import e.k.b.e.e.c_2;
-import e.k.b.e.m.g_2;
-import pushclient.Analytics;
-import pushclient.TagEncoder;
-import pushclient.channel.PreferenceStore;
-import pushclient.channel.PushChannel;
+import com.google.android.gms.common.GoogleApiAvailability;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import app.platform.mobile.push.core.Analytics;
+import app.platform.mobile.push.core.TagEncoder;
+import app.platform.mobile.push.core.channel.PreferenceStore;
+import app.platform.mobile.push.core.channel.PushChannel;
 
 import java.util.HashMap;
 import java.util.Iterator;
@@ -43,22 +45,22 @@ public class PushTagManager extends PushChannel {
     @Override
     public boolean fetchToken(Context context) {
         try {
-            int resultCode = c_2.f().g(context);
+            int resultCode = GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(context);
 
             // Any nonzero result code ends the fetch with false before FirebaseMessaging is asked
             // for a token.
             if (resultCode != 0) {
                 return false;
             } else {
-                FirebaseMessaging.f().h().b(new e.k.b.e.m.c_2<String>() {
+                FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
                     @Override
-                    public void a(g_2<String> task) {
-                        if (!task.o()) {
+                    public void onComplete(Task<String> task) {
+                        if (!task.isSuccessful()) {
                             return;
                         }
-                        String token = task.k();
+                        String token = task.getResult();
                         // The callback runs later. token and tokenFetched change only when
-                        // task.o() is true, so getToken can return the old value until then.
+                        // the task succeeded, so getToken can return the old value until then.
                         Analytics.getInstance().onTokenReceived(getChannelId());
                         PushTagManager.this.token = token;
                         tokenFetched = true;
@@ -76,7 +78,7 @@ public class PushTagManager extends PushChannel {
     public void updateTags(Context context, String compKey, LinkedHashSet<String> tags) {
         LinkedHashSet<String> finalTags = new LinkedHashSet<>();
         // The channel tag is always added first, so null or empty tags still subscribe one topic.
-        finalTags.add(TagEncoder.getChannelTag(getChannelId()));
+        finalTags.add(TagEncoder.encode(getChannelId()));
         if (tags != null && !tags.isEmpty()) {
             finalTags.addAll(tags);
         }
@@ -104,8 +106,8 @@ public class PushTagManager extends PushChannel {
                         try {
                             if (getTopicPattern().matcher(oldTag).matches()) {
                                 removeTags+=(oldTag+",");
-                                FirebaseMessaging.f()
-                                        .A("/topics/" + oldTag);
+                                FirebaseMessaging.getInstance()
+                                        .unsubscribeFromTopic("/topics/" + oldTag);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -119,8 +121,8 @@ public class PushTagManager extends PushChannel {
                         try {
                             if (getTopicPattern().matcher(newTag).matches()) {
                                 addTags+=(newTag+",");
-                                FirebaseMessaging.f()
-                                        .x("/topics/" + newTag);
+                                FirebaseMessaging.getInstance()
+                                        .subscribeToTopic("/topics/" + newTag);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -6,11 +6,13 @@ import com.xiaojinzi.component.anno.ModuleAppAnno;
 import com.xiaojinzi.component.application.IApplicationLifecycle;
 
 import app.network2.HttpSetup;
+import app.platform.mobile.push.core.Analytics;
+import app.push.tags.PushTagManager;
 import route.service.RouteConfigProxy;
 
 /**
- * The device module's start: the platform HTTP core is set up, then the country route is resolved
- * (from its cache at once, then from the route server).
+ * The device module's start: the platform HTTP core is set up, the country route is resolved (from
+ * its cache at once, then from the route server), and the push client takes its FCM channel.
  */
 @ModuleAppAnno
 public final class ModuleApplication implements IApplicationLifecycle {
@@ -18,6 +20,7 @@ public final class ModuleApplication implements IApplicationLifecycle {
     public void onCreate(Application application) {
         HttpSetup.init(application);
         RouteConfigProxy.initRouteConfig(null);
+        Analytics.getInstance().init(application, new PushTagManager());
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.dordeno.jallarix.common.LogUtilsV2;
 
 import app.base.ActivityStack;
 
-import app.push.data.analytics.report.ReportSender;
+import app.reporting.ReportSender;
 
 public final class NotificationReceiver extends BroadcastReceiver {
     // Brings the activity on top of the stack back to the front.
