@@ -20,6 +20,18 @@ public final class DebugFlags {
         return AppHolder.debug;
     }
 
+    private volatile boolean titleGate;
+
+    /** A tap on the home title turns the develop gate on, the next one off again. */
+    public void onTitleClick() {
+        titleGate = !titleGate;
+    }
+
+    /** The develop gate the home title turns: while it is on, a long press there resets the develop view. */
+    public boolean isEnabled() {
+        return titleGate;
+    }
+
     /**
      * Develop mode: the develop tools (floating button, develop decorators, develop values read
      * back) are on. It is on in a debug run.

@@ -54,7 +54,7 @@ class BillingServiceImpl : BillingService {
         return billingService.isAvailable()
     }
 
-    override fun purchase(act: FragmentActivity, targetSkuType: SkuType, mutexSkuTypeList: List<SkuType>): g.a.a {
+    override fun purchase(act: FragmentActivity, targetSkuType: SkuType, mutexSkuTypeList: List<SkuType>): io.reactivex.Completable {
         return billingService.purchase(act, targetSkuType, mutexSkuTypeList)
     }
 
@@ -72,11 +72,11 @@ class BillingServiceImpl : BillingService {
         return billingService.getPrice(skuType)
     }
 
-    override fun restore(): g.a.a {
+    override fun restore(): io.reactivex.Completable {
         return billingService.restore()
     }
 
-    override fun showSubscriptionPage(act: FragmentActivity): g.a.a {
+    override fun showSubscriptionPage(act: FragmentActivity): io.reactivex.Completable {
         return billingService.showSubscriptionPage(act)
     }
 

@@ -3,11 +3,13 @@ package app.tabs;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
+
 /**
  * Each page's key object is its own View, and pages are rebuilt through createView with an
  * optional recycled view.
  */
-public abstract class ViewPagerAdapter extends d.c0.a.a {
+public abstract class ViewPagerAdapter extends PagerAdapter {
 
     public final ViewRecycler recycler;
 
@@ -23,12 +25,12 @@ public abstract class ViewPagerAdapter extends d.c0.a.a {
     }
 
     @Override
-    public final boolean k(View view, Object object) {
+    public final boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public final Object j(ViewGroup container, int position) {
+    public final Object instantiateItem(ViewGroup container, int position) {
         View convertView;
         int type = getViewType(position);
         // -1 marks a view type that is never recycled
@@ -37,7 +39,7 @@ public abstract class ViewPagerAdapter extends d.c0.a.a {
         } else {
             convertView = recycler.getScrapView(position, type);
         }
-        // The view is added to the container before being returned as the key that k compares
+        // The view is added to the container before being returned as the key that isViewFromObject compares
         // against.
         View view = createView(position, convertView, container);
         container.addView(view);
@@ -45,7 +47,7 @@ public abstract class ViewPagerAdapter extends d.c0.a.a {
     }
 
     @Override
-    public final void b(ViewGroup container, int position, Object object) {
+    public final void destroyItem(ViewGroup container, int position, Object object) {
         // Removed views are not handed to the recycler here.
         container.removeView((View) object);
     }
@@ -57,10 +59,10 @@ public abstract class ViewPagerAdapter extends d.c0.a.a {
     public abstract int getViewTypeCount();
 
     @Override
-    public void l() {
-        // Active views move to scrap before super.l() runs.
+    public void notifyDataSetChanged() {
+        // Active views move to scrap before super.notifyDataSetChanged() runs.
         recycler.fillActiveViews();
-        super.l();
+        super.notifyDataSetChanged();
     }
 
 }

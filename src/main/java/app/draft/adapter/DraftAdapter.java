@@ -64,7 +64,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftViewHol
 		}
 
 		// Clips are queried from the database on every bind, on the thread that binds the row.
-		final List<QEDBClip> clipsData = ClipDbManager.getInstance().getDao().queryClips(item._id);
+		final List<QEDBClip> clipsData = ClipDbManager.getInstance().getClipDao().findByClipId(item._id);
 		vh.timeView.setText(TimeFormatter.toDisplayText(TimeFormatter.formatDate(item.modify_time,"yyyy-MM-dd HH:mm:ss")));
 
 		int count = clipsData.size();

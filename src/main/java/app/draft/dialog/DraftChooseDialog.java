@@ -46,15 +46,15 @@ public class DraftChooseDialog extends BottomSheetDialog {
 				if(listener!=null){
 					switch (finalI){
 						case 0://Instagram
-							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getAppContext(), "com.instagram.android")){
+							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getApplication(), "com.instagram.android")){
 								// The type code is passed to onShare only when the target app is
 								// installed; otherwise a toast is shown. The share event is logged
 								// in both cases.
 								listener.onShare(31);
 							}else {
-								ToastUtils.show(R.string.res_app_not_installed_tip);
+								ToastUtils.showToastById(R.string.res_app_not_installed_tip);
 							}
-							AppEventLogger.logEvent("share","Instagram");
+							AppEventLogger.logDraftPopClickWithSns("share","Instagram");
 							break;
 						case 1://Tiktok
 							boolean isTrillInstall = LayoutDirectionUtil.isPackageInstalled("com.ss.android.ugc.trill");
@@ -63,41 +63,41 @@ public class DraftChooseDialog extends BottomSheetDialog {
 							if(isTrillInstall||isTiktokInstall){
 								listener.onShare(54);
 							}else{
-								ToastUtils.show(R.string.res_app_not_installed_tip);
+								ToastUtils.showToastById(R.string.res_app_not_installed_tip);
 							}
-							AppEventLogger.logEvent("share","Tiktok");
+							AppEventLogger.logDraftPopClickWithSns("share","Tiktok");
 							break;
 						case 2://Snapchat
-							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getAppContext(), "com.snapchat.android")){
+							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getApplication(), "com.snapchat.android")){
 								listener.onShare(37);
 							}else {
-								ToastUtils.show(R.string.res_app_not_installed_tip);
+								ToastUtils.showToastById(R.string.res_app_not_installed_tip);
 							}
-							AppEventLogger.logEvent("share","Snapchat");
+							AppEventLogger.logDraftPopClickWithSns("share","Snapchat");
 							break;
 						case 3://Youtube
-							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getAppContext(), "com.google.android.youtube")) {
+							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getApplication(), "com.google.android.youtube")) {
 								listener.onShare(26);
 							}else {
-								ToastUtils.show(R.string.res_app_not_installed_tip);
+								ToastUtils.showToastById(R.string.res_app_not_installed_tip);
 							}
-							AppEventLogger.logEvent("share","YouTube");
+							AppEventLogger.logDraftPopClickWithSns("share","YouTube");
 							break;
 						case 4://Whatsapp
-							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getAppContext(), "com.whatsapp")) {
+							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getApplication(), "com.whatsapp")) {
 								listener.onShare(32);
 							}else {
-								ToastUtils.show(R.string.res_app_not_installed_tip);
+								ToastUtils.showToastById(R.string.res_app_not_installed_tip);
 							}
-							AppEventLogger.logEvent("share","WhatsApp");
+							AppEventLogger.logDraftPopClickWithSns("share","WhatsApp");
 							break;
 						case 5://Facebook
-							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getAppContext(), "com.facebook.katana")){
+							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getApplication(), "com.facebook.katana")){
 								listener.onShare(28);
 							}else {
-								ToastUtils.show(R.string.res_app_not_installed_tip);
+								ToastUtils.showToastById(R.string.res_app_not_installed_tip);
 							}
-							AppEventLogger.logEvent("share","Facebook");
+							AppEventLogger.logDraftPopClickWithSns("share","Facebook");
 							break;
 					}
 				}
@@ -108,20 +108,20 @@ public class DraftChooseDialog extends BottomSheetDialog {
 			dismiss();
 			if(listener!=null){
 				listener.onEdit();
-				AppEventLogger.logDraftAction("edit");
+				AppEventLogger.logDraftPopClick("edit");
 			}
 		});
 		saveLayout.setOnClickListener((v)->{
 			if(listener!=null){
 				listener.onSave();
-				AppEventLogger.logDraftAction("save");
+				AppEventLogger.logDraftPopClick("save");
 			}
 		});
 		deleteLayout.setOnClickListener((v)->{
 			dismiss();
 			if(listener!=null){
 				listener.onDelete();
-				AppEventLogger.logDraftAction("delete");
+				AppEventLogger.logDraftPopClick("delete");
 			}
 		});
 

@@ -11,6 +11,6 @@ import io.reactivex.functions.Function
  */
 object ProjectListMapper : Function<ClipDbManager, List<QEDBProject>> {
     override fun apply(it: ClipDbManager): List<QEDBProject> {
-        return it.getProjectDao().queryAll()
+        return it.getProjectDao().getAll()
     }
 }

@@ -11,12 +11,11 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.WorkFlagTracker
-import app.core.common.base.service.init.AppInitService
+import e.i.a.b.v.init.InitService
 import app.theme.NetworkService
-import app.core.common.base.service.provider.guiyinService
-import app.core.common.base.service.provider.spService
+import app.theme.ServiceLocator
 import app.ui.fragment.BaseFragment
-import app.debug.tools.DebugFlags
+import app.debug.DebugFlags
 import app.analytics.event.AppEventLogger
 import home.banner.BannerViewModel
 import app.util2.AppUtils
@@ -39,15 +38,15 @@ import org.json.JSONObject
 
 class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragment_home2) {
 
-    private val appInitService = ServiceManager.get(AppInitService::class.java)!!
+    private val appInitService = ServiceManager.get(InitService::class.java)!!
     private val developService = ServiceManager.get(DevelopService::class.java)!!
     private lateinit var adapter : HomeRecommendAdapter
     private val items = mutableListOf<Any>()
     private val preLoadTag = "PRE_LOAD_FIRST"
     private val preLoadKey = "PRE_LOAD_FIRST_KEY"
-    override fun onInit() {
-        super.onInit()
-        viewModel?.getBannerItems()
+    override fun onViewReady() {
+        super.onViewReady()
+        viewModel?.bannerItems
             ?.observeOn(AndroidSchedulers.mainThread())
             ?.subscribe { bannerList ->
                 items.clear()
@@ -56,11 +55,11 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                 items.add(Any())
                 items.addAll(bannerList)
                 adapter.setData(items)
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).u(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
             }
-            ?.addTo(mDisposables)
+            ?.addTo(disposables)
 
-        guiyinService.getGuiyinState().subscribe { mediaSourceResult ->
+        ServiceLocator.getYiyinService().observeAttribution().subscribe { mediaSourceResult ->
             val deepLinkConfigVO: DeepLinkConfigVO? = mediaSourceResult?.deepLinkConfigVO
             if (deepLinkConfigVO != null) {
                 lifecycleScope.launch {
@@ -68,9 +67,9 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                         // Waits for the first banner list and the first loaded state, so the ttid
                         // lookup below runs against loaded items. A false loaded state drops the
                         // deep link.
-                        viewModel?.getBannerItems()?.awaitFirst()
-                        viewModel?.getLoadedState()?.awaitFirst()
-                        if (viewModel?.getLoadedState()?.value == false) {
+                        viewModel?.bannerItems?.awaitFirst()
+                        viewModel?.loadedState?.awaitFirst()
+                        if (viewModel?.loadedState?.value == false) {
                             return@launch
                         }
                         val todocode = deepLinkConfigVO.todocode
@@ -87,7 +86,7 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                                 // A null or negative index, meaning the ttid was not found, opens
                                 // nothing.
                                 if (index != null && index >= 0) {
-                                    adapter.openMaterialDetail(index = index, isGUYin = true)
+                                    adapter.openMaterialDetail(position = index, isDrag = true)
                                 }
                             }
                         }
@@ -96,7 +95,7 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                     }
                 }
             }
-        }.addTo(mDisposables)
+        }.addTo(disposables)
 
 
 
@@ -105,7 +104,7 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                 // Before app init finishes, a tap only reports the work flags and does not
                 // navigate.
                 if (!appInitService.isInitialized()) {
-                    WorkFlagTracker.reportWorkFlags()
+                    WorkFlagTracker.instance.reportWorkFlags()
                     return@setOnClickListener
                 }
                 Router.with(this@HomeFragment2)
@@ -116,13 +115,13 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
             }
 
         requireView().findViewById<LinearLayout>(R.id.layoutTitle).setOnClickListener {
-            DebugFlags.onTitleClicked()
+            DebugFlags.instance.onTitleClick()
         }
 
         requireView().findViewById<LinearLayout>(R.id.layoutTitle).setOnLongClickListener {
             // Returning true consumes the long press only in debug mode; otherwise false lets
             // normal click handling continue.
-            if (DebugFlags.isDebugMode()) {
+            if (DebugFlags.instance.isEnabled()) {
                 developService.remove("isDevelopViewVisible")
                 true
             } else {
@@ -142,8 +141,8 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
             .observeConnected()
             .filter { it }
             .subscribe {
-                requireViewModel().loadData()
-            }.addTo(mDisposables)
+                getViewModel().loadBanners()
+            }.addTo(disposables)
         setupRecyclerView()
         preLoadGuide()
     }
@@ -198,11 +197,11 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
         items.addAll(itemList)
         adapter.setData(items)
         requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
-            viewModel?.loadData()
+            viewModel?.loadBanners()
         }
     }
 
-    override fun onCreateViewModel(): BannerViewModel {
+    override fun createViewModel(): BannerViewModel {
         // Scoped to the activity, so this fragment shares the BannerViewModel instance with the
         // activity and other fragments that use it.
         return activityViewModels<BannerViewModel>().value
@@ -210,13 +209,13 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
 
     fun preLoadGuide() {
         // The default is true, so the preload runs on first launch only.
-        val preLoadGuideState = spService.getBoolean(preLoadTag, preLoadKey, true)
+        val preLoadGuideState = ServiceLocator.getSpService().getBool(preLoadTag, preLoadKey, true)
         if (!preLoadGuideState) {
             return
         }
         // The flag is cleared before loading starts, so a failed preload is not retried on a later
         // launch.
-        spService.putBoolean(preLoadTag, preLoadKey, false)
+        ServiceLocator.getSpService().putBool(preLoadTag, preLoadKey, false)
         lifecycleScope.launch {
             // Uses the application context, so these downloads are not tied to this fragment's
             // lifecycle. asFile with DiskCacheStrategy.ALL keeps the files in the disk cache for

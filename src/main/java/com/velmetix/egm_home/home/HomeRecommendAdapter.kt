@@ -228,8 +228,8 @@ class HomeRecommendAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
             }
 
             // 设置点击监听器
-            ViewClicks.setClickListener(object : ViewClicks.ClickCallback<View> {
-                override fun onClick2(view: View?) {
+            ViewClicks.bind(object : ViewClicks.ClickCallback<View> {
+                override fun onClick(view: View) {
                     //埋点
                     openMaterialDetail(position, false)
                 }

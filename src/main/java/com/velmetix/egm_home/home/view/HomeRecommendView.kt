@@ -8,15 +8,16 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.AppEventLogger
 import app.base.ThrottledClickListener
 import app.base.dialog.PermissionDialog
-import app.base.permission.requestPermissions
+import app.country.requestPermissions
 import app.notify.PlaceHolderNotifier
-import app.density.DensityUtils
+import app.util.DensityUtils
 import app.gallery.GalleryModes
 import com.velmetix.egm_biz_router.EditorIntentInfo
 import com.velmetix.egm_home.R
@@ -24,7 +25,7 @@ import com.velmetix.egm_home.home.HomeRecommendAdapter
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.android.synthetic.main.home_layout_home_recommend.view.*
+import android.widget.TextView
 
 class HomeRecommendView @JvmOverloads constructor(
         context: Context,
@@ -45,22 +46,23 @@ class HomeRecommendView @JvmOverloads constructor(
                 .inflate(R.layout.home_layout_home_recommend, this, true)
 
         val manager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
-            override fun l() = false
+            override fun canScrollHorizontally() = false
         }
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
 
         // With 6dp, the first item is flush left, the last is flush right, and neighbours sit 12dp
         // apart (6dp + 6dp). A single item gets only 6dp on its right.
-        recyclerView.k(object : RecyclerView.ItemDecoration() {
+        recyclerView.addItemDecoration(object : RecyclerView.ItemDecoration() {
 
             // Converted once per decoration, not on every offset pass.
-            private val spacing = DensityUtils.dpToPx(6)
+            private val spacing = DensityUtils.dpToPxInt(6)
 
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView,
                     state: RecyclerView.State) {
                 super.getItemOffsets(outRect, view, parent, state)
-                val position = parent.j0(view)
+                val position = parent.getChildAdapterPosition(view)
                 if (position == 0) {
                     outRect.left = 0
                     outRect.right = spacing
@@ -81,7 +83,7 @@ class HomeRecommendView @JvmOverloads constructor(
 
         })
 
-        tvUse.setOnClickListener(ThrottledClickListener {
+        findViewById<TextView>(R.id.tvUse).setOnClickListener(ThrottledClickListener {
             // Any type other than TYPE_FILTER is logged as "text_use".
             if (type == RecommendType.TYPE_FILTER) {
                 AppEventLogger.logHomeIntentClick("filter_use")
@@ -94,12 +96,12 @@ class HomeRecommendView @JvmOverloads constructor(
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             ).all {
-                d.i.b.a.a(context, it) == PackageManager.PERMISSION_GRANTED
+                ContextCompat.checkSelfPermission(context, it) == PackageManager.PERMISSION_GRANTED
             }
             // The first lambda is the error path: it shows the permission dialog and logs a
             // refusal. The trailing lambda opens the gallery in edit mode.
             getStoragePermission().subscribeBy({
-                PermissionDialog(context).show()
+                PermissionDialog(context, null).show()
                 AppEventLogger.logHomePermissionClick("homepage", "disagree")
             }) {
                 val placeholderHolder = ServiceManager.get(PlaceHolderNotifier::class.java)
@@ -122,18 +124,17 @@ class HomeRecommendView @JvmOverloads constructor(
     fun setRecommendType(reType: RecommendType) {
         type = reType
         // Keeps the adapter on the same type that the click handler logs.
-        adapter.setRecommendType(type)
+        adapter.recommendType = type
     }
 
     fun setTitle(title1: String, title2: String, title3: String) {
-        tvTitle1.text = title1
-        tvTitle2.text = title2
-        tvUse.text = title3
+        findViewById<TextView>(R.id.tvTitle1).text = title1
+        findViewById<TextView>(R.id.tvTitle2).text = title2
+        findViewById<TextView>(R.id.tvUse).text = title3
     }
 
     // The view must be hosted in a FragmentActivity, or this cast throws.
-    private fun getStoragePermission() = (context as FragmentActivity)
-            .requestPermissions(
+    private fun getStoragePermission() = requestPermissions(context as FragmentActivity,
                     Manifest.permission.READ_EXTERNAL_STORAGE,
                     Manifest.permission.WRITE_EXTERNAL_STORAGE
             )

@@ -8,6 +8,6 @@ internal object RestoreFailureAction: Function1<Throwable, Unit> {
      * Every error, including the 8 s timeout, shows the same failure toast.
      */
     override fun invoke(error: Throwable) {
-        ToastUtils.showToast(R.string.res_restore_fail)
+        ToastUtils.showToastById(R.string.res_restore_fail)
     }
 }

@@ -12,6 +12,6 @@ internal object RestoreSuccessAction: Function0<Unit> {
     }
 
     private fun showRestoreSuccess() {
-        ToastUtils.showToast(R.string.res_restore_success)
+        ToastUtils.showToastById(R.string.res_restore_success)
     }
 }
