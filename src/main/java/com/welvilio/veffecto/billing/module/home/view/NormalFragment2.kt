@@ -55,23 +55,23 @@ class NormalFragment2 :
     private var firstLoad = true
 
     // The layout's views, looked up by id
-    private val rl_loading: View get() = requireView().findViewById(R.id.rl_loading)
-    private val ll_retry: View get() = requireView().findViewById(R.id.ll_retry)
-    private val tv_error_msg: TextView get() = requireView().findViewById(R.id.tv_error_msg)
-    private val sv_content: View get() = requireView().findViewById(R.id.sv_content)
-    private val tv_price2: TextView get() = requireView().findViewById(R.id.tv_price2)
-    private val tv_subscribe_state: View get() = requireView().findViewById(R.id.tv_subscribe_state)
-    private val iv_close: View get() = requireView().findViewById(R.id.iv_close)
-    private val iv_retry: View get() = requireView().findViewById(R.id.iv_retry)
-    private val tv_restore: View get() = requireView().findViewById(R.id.tv_restore)
-    private val tv_privacy_policy: View get() = requireView().findViewById(R.id.tv_privacy_policy)
-    private val tv_team_service: View get() = requireView().findViewById(R.id.tv_team_service)
-    private val rl_continue: View get() = requireView().findViewById(R.id.rl_continue)
-    private val rl_title_bar: View get() = requireView().findViewById(R.id.rl_title_bar)
-    private val iv_arrow_right: ImageView get() = requireView().findViewById(R.id.iv_arrow_right)
-    private val iv_loading: ImageView get() = requireView().findViewById(R.id.iv_loading)
-    private val ivAnim: ImageView get() = requireView().findViewById(R.id.ivAnim)
-    private val videoView: VideoView get() = requireView().findViewById(R.id.videoView)
+    private val rl_loading: View get() = requireView().findViewById<View>(R.id.rl_loading)!!
+    private val ll_retry: View get() = requireView().findViewById<View>(R.id.ll_retry)!!
+    private val tv_error_msg: TextView get() = requireView().findViewById<TextView>(R.id.tv_error_msg)!!
+    private val sv_content: View get() = requireView().findViewById<View>(R.id.sv_content)!!
+    private val tv_price2: TextView get() = requireView().findViewById<TextView>(R.id.tv_price2)!!
+    private val tv_subscribe_state: View get() = requireView().findViewById<View>(R.id.tv_subscribe_state)!!
+    private val iv_close: View get() = requireView().findViewById<View>(R.id.iv_close)!!
+    private val iv_retry: View get() = requireView().findViewById<View>(R.id.iv_retry)!!
+    private val tv_restore: View get() = requireView().findViewById<View>(R.id.tv_restore)!!
+    private val tv_privacy_policy: View get() = requireView().findViewById<View>(R.id.tv_privacy_policy)!!
+    private val tv_team_service: View get() = requireView().findViewById<View>(R.id.tv_team_service)!!
+    private val rl_continue: View get() = requireView().findViewById<View>(R.id.rl_continue)!!
+    private val rl_title_bar: View get() = requireView().findViewById<View>(R.id.rl_title_bar)!!
+    private val iv_arrow_right: ImageView get() = requireView().findViewById<ImageView>(R.id.iv_arrow_right)!!
+    private val iv_loading: ImageView get() = requireView().findViewById<ImageView>(R.id.iv_loading)!!
+    private val ivAnim: ImageView get() = requireView().findViewById<ImageView>(R.id.ivAnim)!!
+    private val videoView: VideoView get() = requireView().findViewById<VideoView>(R.id.videoView)!!
 
     private fun selectItem(itemType: BriveLinViewModel.ItemType) {
         itemType.getSkuId()
@@ -79,7 +79,7 @@ class NormalFragment2 :
 
     private fun bindViewModel() {
         // sku数据加载状态
-        viewModel!!.skuLoadingStream
+        viewModel!!.getSkuLoadingStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     // INVISIBLE rather than GONE keeps the layout space, so toggling does not
@@ -89,7 +89,7 @@ class NormalFragment2 :
                 .addTo(disposables)
 
         // 整体的loading状态
-        viewModel!!.loadingStream
+        viewModel!!.getLoadingStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     ll_retry.visibility = if (it) View.VISIBLE else View.INVISIBLE
@@ -97,7 +97,7 @@ class NormalFragment2 :
                 .addTo(disposables)
 
         //错误提示信息
-        viewModel!!.errorMessageStream
+        viewModel!!.getErrorMessageStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     tv_error_msg.text = it
@@ -105,7 +105,7 @@ class NormalFragment2 :
                 .addTo(disposables)
 
         //sku信息是否准备好
-        viewModel!!.skuReadyStream
+        viewModel!!.getSkuReadyStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     sv_content.visibility = if (it) View.VISIBLE else View.INVISIBLE
@@ -113,7 +113,7 @@ class NormalFragment2 :
                 .addTo(disposables)
 
         // sku信息更新
-        viewModel!!.skuListStream
+        viewModel!!.getSkuListStream()
                 .flatMap { it.toObservable() }
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnComplete {
@@ -146,14 +146,14 @@ class NormalFragment2 :
                 }
                 .addTo(disposables)
         // 订阅类型
-        viewModel!!.itemTypeStream
+        viewModel!!.getItemTypeStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     selectItem(it)
                 }
                 .addTo(disposables)
         // 查询订阅
-        ServiceLocator.billingService.observeProStatus()
+        ServiceLocator.getBillingService().observeProStatus()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy {
                     tv_subscribe_state.visibility = if (it) View.VISIBLE else View.INVISIBLE
@@ -254,7 +254,7 @@ class NormalFragment2 :
 
         // The default only covers a missing key; with no arguments bundle at all the expression is
         // null and the !! throws, so this fragment needs arguments set.
-        viewModel4.setFromHome(arguments?.getBoolean("isFromHome", false)!!)
+        viewModel4.setPendingReturn(arguments?.getBoolean("isFromHome", false)!!)
 
         if(viewModel4.isPendingReturn()){
             viewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
@@ -264,7 +264,7 @@ class NormalFragment2 :
             SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.getSkuId(), "")
         }
         // 获取媒体源数据
-        ServiceLocator.yiyinService.getAttributionResult()?.let {
+        ServiceLocator.getYiyinService().getAttributionResult()?.let {
             // The attribution result may be null, and then no media source is set.
             SubscriptionTracker.setMediaSource(it.attribution.mediaSourceName)
         }
