@@ -19,7 +19,7 @@ public final class AttributionHelper {
     public final AttributionResult getAttribution() {
         try {
             // Any exception from reading or parsing yields null rather than propagating.
-            return new Gson().fromJson(KeyValueStore.getString2(attributionKey, ""), AttributionResult.class);
+            return new Gson().fromJson(KeyValueStore.getString(attributionKey, ""), AttributionResult.class);
         } catch (Exception ignored) {
             return null;
         }
@@ -30,7 +30,7 @@ public final class AttributionHelper {
         try {
             // Serialization or write failures are swallowed, so the caller cannot tell whether the
             // save succeeded.
-            KeyValueStore.putString2(attributionKey, new Gson().toJson(attributionResult));
+            KeyValueStore.putString(attributionKey, new Gson().toJson(attributionResult));
         } catch (Exception ignored) {
         }
     }

@@ -8,9 +8,9 @@ import com.dordeno.mobile.platform.mediasource.model.Attribution
 import com.dordeno.mobile.platform.mediasource.model.AttributionResult
 import com.dordeno.mobile.platform.mediasource.model.From
 import com.dordeno.mobile.platform.report.api.model.AppsFlyerPushResponse
-import e.k.e.e_2
-import g.a.q
-import g.a.y.c_2
+import com.google.gson.Gson
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
@@ -57,14 +57,14 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
         val map = JSONObject()
         map.put(
             "advertisingId",
-            DeviceInfo.getAdvertisingId(DordeNoHttpCore.getHttpContext())
+            DeviceInfo.getAdid(DordeNoHttpCore.getHttpContext())
         )
         map.put(
             "appsflyerId",
             AppsFlyerLib.getInstance().getAppsFlyerUID(DordeNoHttpCore.getHttpContext())
         )
-        ReportApiProxy.getAppsFlyerPushData(map).b(object : q<AppsFlyerPushResponse> {
-            override fun onSubscribe(d: c_2) {}
+        ReportApiProxy.getAppsFlyerPushData(map).subscribe(object : Observer<AppsFlyerPushResponse> {
+            override fun onSubscribe(d: Disposable) {}
             override fun onNext(appsFlyerPushResponse: AppsFlyerPushResponse) {
                 // A non-200 code is retried until the timeout, then reported once as a failure.
                 // After retryLimit is passed, retryDelayed2 schedules nothing and no report is
@@ -73,9 +73,9 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
                     if (!isTimedOut()) {
                         retryDelayed2(2000)
                     } else {
-                        AttributionReporter.reportAttributionWithRetries(
+                        AttributionReporter.reportWithCode(
                             true, From.AFPush,
-                            e_2().r(appsFlyerPushResponse), retryCount
+                            Gson().toJson(appsFlyerPushResponse), retryCount
                         )
                     }
                     return
@@ -84,18 +84,18 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
                 // A result is still passed to the manager when data or mediaSource is null, with
                 // its fields left unset.
                 if (appsFlyerPushResponse.data != null && appsFlyerPushResponse.data.mediaSource != null) {
-                    result.attribution = Attribution.fromMediaSource(appsFlyerPushResponse.data.mediaSource)
+                    result.attribution = Attribution.Companion.fromMediaSourceName(appsFlyerPushResponse.data.mediaSource)
                     result.from = From.AFPush
-                    result.origin = e_2().r(appsFlyerPushResponse)
+                    result.origin = Gson().toJson(appsFlyerPushResponse)
                     result.deepLinkConfigVO = appsFlyerPushResponse.data.deepLinkConfigVO
                     result.campaign = appsFlyerPushResponse.data.campaign
                     result.adset = appsFlyerPushResponse.data.afAdset
                     result.ad = appsFlyerPushResponse.data.afAd
                 }
 
-                AttributionReporter.reportAttributionWithRetries(
+                AttributionReporter.reportWithCode(
                     true, From.AFPush,
-                    e_2().r(appsFlyerPushResponse),
+                    Gson().toJson(appsFlyerPushResponse),
                     retryCount
                 )
                 MediaSourceManager.getInstance().onAttributionResult(result)
@@ -105,7 +105,7 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
                 if (!isTimedOut()) {
                     retryDelayed2(2000)
                 } else {
-                    AttributionReporter.reportAttributionWithRetries(
+                    AttributionReporter.reportWithCode(
                         false,
                         From.AFPush,
                         e.javaClass.simpleName + "-" + e.message,

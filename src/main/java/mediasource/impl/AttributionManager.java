@@ -12,13 +12,12 @@ import com.dordeno.mobile.platform.report.api.model.ReportVCMResponse;
 import com.dordeno.mobile.platform.viva_setting.TestMediaSource;
 import com.dordeno.mobile.platform.viva_setting.SyreTixModel;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 import app.platform.mobile.sdk.mediasource.MediaSourceCallback;
 import sdk.platform.mobile.core.mediasource.util.codec.VcmIdCodec;
 
-import g.a.b0.g_2;
-import g.a.q;
-import g.a.y.c_2;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -95,13 +94,8 @@ public class AttributionManager {
         String attributionTag = "MediaSourceTest sAttribution = " + sAttribution;
         String vcmIdTag = "MediaSourceTest vcmId = " + mediaSource.vcmId;
         int delay = 500;
-        g.a.a.d().f(delay, TimeUnit.MILLISECONDS)
-                .k(new g_2<Throwable>() {
-                    @Override
-                    public void accept(Throwable throwable) throws Exception {
-                        reportVcm(result);
-                    }
-                }).t();
+        io.reactivex.Completable.timer(delay, TimeUnit.MILLISECONDS)
+                .subscribe(() -> reportVcm(result));
     }
 
     public static boolean isMediaSourceEnabled() {
@@ -115,15 +109,15 @@ public class AttributionManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        ReportApiProxy.reportVcm(params).b(new q<ReportVCMResponse>() {
+        ReportApiProxy.reportVcm(params).subscribe(new Observer<ReportVCMResponse>() {
             @Override
-            public void onSubscribe(c_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
             @Override
             public void onNext(ReportVCMResponse response) {
-                String tag = "MediaSourceTest reportVCMResponse = " + new e_2().r(response);
+                String tag = "MediaSourceTest reportVCMResponse = " + new Gson().toJson(response);
                 // The listener is called a second time only on a successful reply that has data,
                 // and that call carries the deep link config. Failed replies and errors produce no
                 // further call.

@@ -13,14 +13,14 @@ import link.LinkCallback;
 import link.LinkEventListener;
 import link.LinkInfo;
 import app.platform.mobile.sdk.mediasource.MediaSourceManager;
-import sdk.platform.mobile.core.mediasource.util.DeviceInfo;
-import sdk.platform.mobile.core.mediasource.util.OaidProvider;
+import mediasource.util.DeviceInfo;
+import mediasource.util.OaidProvider;
 import sdk.platform.mobile.core.mediasource.util.codec.VcmIdCodec;
 
-import g.a.b0.i_2;
-import g.a.h0.a;
-import g.a.l_2;
-import g.a.q;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
@@ -28,20 +28,20 @@ import java.util.concurrent.TimeUnit;
 public class AttributionTracker {
 
     //用于link媒体来源参数拉取
-    public static l_2<String> fetchAdid(Context context) {
+    public static Observable<String> fetchAdid(Context context) {
         // The id is read after a 100 ms wait, and an empty adid becomes null inside the mapper.
         // The Throwable handler below always yields an empty string.
-        return l_2.f0(true)
-                .u(100, TimeUnit.MILLISECONDS)
-                .h0(new i_2<Boolean, String>() {
+        return Observable.just(true)
+                .delay(100, TimeUnit.MILLISECONDS)
+                .map(new Function<Boolean, String>() {
                     @Override
                     public String apply(Boolean aBoolean) {
                         String adid = DeviceInfo.getAdid(context.getApplicationContext());
                         return TextUtils.isEmpty(adid) ? null : adid;
                     }
                 })
-                .p0(50)
-                .n0(new i_2<Throwable, String>() {
+                .retry(50)
+                .onErrorReturn(new Function<Throwable, String>() {
                     @Override
                     public String apply(Throwable throwable) {
                         return "";
@@ -53,18 +53,18 @@ public class AttributionTracker {
      * Same pattern as fetchAdid: wait 100 ms, then turn an empty oaid into null. The Throwable
      * handler always yields an empty string.
      */
-    public static l_2<String> fetchOaid() {
-        return l_2.f0(true)
-                .u(100, TimeUnit.MILLISECONDS)
-                .h0(new i_2<Boolean, String>() {
+    public static Observable<String> fetchOaid() {
+        return Observable.just(true)
+                .delay(100, TimeUnit.MILLISECONDS)
+                .map(new Function<Boolean, String>() {
                     @Override
                     public String apply(Boolean aBoolean) {
                         String oaid = OaidProvider.getOaid();
                         return TextUtils.isEmpty(oaid) ? null : oaid;
                     }
                 })
-                .p0(50)
-                .n0(new i_2<Throwable, String>() {
+                .retry(50)
+                .onErrorReturn(new Function<Throwable, String>() {
                     @Override
                     public String apply(Throwable throwable) {
                         return "";
@@ -75,7 +75,7 @@ public class AttributionTracker {
     public static void trackAttribution(Context context) {
         // The link query starts inside this two-argument function, so it needs both values; either
         // may arrive as an empty string. The returned Boolean is ignored by the observer.
-        l_2.O0(fetchAdid(context.getApplicationContext()), fetchOaid(), new g.a.b0.c_2<String, String, Boolean>() {
+        Observable.zip(fetchAdid(context.getApplicationContext()), fetchOaid(), new io.reactivex.functions.BiFunction<String, String, Boolean>() {
             @Override
             public Boolean apply(String adid, String oaid) {
                 AnalyticsHub.Companion.getInstance().queryLink(adid, oaid, new LinkCallback() {
@@ -98,9 +98,9 @@ public class AttributionTracker {
                 });
                 return true;
             }
-        }).C0(a.c()).k0(a.c()).b(new q<Boolean>() {
+        }).subscribeOn(Schedulers.io()).observeOn(Schedulers.io()).subscribe(new Observer<Boolean>() {
             @Override
-            public void onSubscribe(g.a.y.c_2 d) {
+            public void onSubscribe(io.reactivex.disposables.Disposable d) {
 
             }
 

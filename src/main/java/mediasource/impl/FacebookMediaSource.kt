@@ -8,8 +8,8 @@ import com.dordeno.mobile.platform.mediasource.model.Attribution
 import com.dordeno.mobile.platform.mediasource.model.AttributionResult
 import com.dordeno.mobile.platform.mediasource.model.From
 import com.dordeno.mobile.platform.report.api.model.ReportSourceResponse
-import e.j.d_2
-import e.j.q.a
+import com.facebook.FacebookSdk
+import com.facebook.applinks.AppLinkData
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.platform.mobile.sdk.mediasource.MediaSourceManager
@@ -31,7 +31,7 @@ object FacebookMediaSource {
      */
     fun initAppLink(context: Context) {
         try {
-            d_2.F(context) {
+            FacebookSdk.sdkInitialize(context) {
                 fetchAppLinkData(context)
             }
         } catch (ignore: Throwable) {
@@ -51,9 +51,9 @@ object FacebookMediaSource {
             .dispatchDeepLink(DeepLinkEvent(Attribution.Facebook.mediaSourceType, channelUrl))
 
         if (!TextUtils.isEmpty(token)) {
-            AttributionReporter.reportAttribution(true, From.FB, token)
+            AttributionReporter.report(true, From.FB, token)
         } else {
-            AttributionReporter.reportAttribution(false, From.FB, "fb no ref")
+            AttributionReporter.report(false, From.FB, "fb no ref")
         }
 
         // Only links with pid=FBad are stored and attributed to Facebook. Other links are
@@ -80,13 +80,13 @@ object FacebookMediaSource {
 
     private fun fetchAppLinkData(context: Context) {
         try {
-            a.c(context) { appLinkData ->
-                if (appLinkData?.g()?.encodedQuery == null) {
-                    AttributionReporter.reportAttribution(false, From.FB, "fb data null")
+            AppLinkData.fetchDeferredAppLinkData(context) { appLinkData ->
+                if (appLinkData?.targetUri?.encodedQuery == null) {
+                    AttributionReporter.report(false, From.FB, "fb data null")
                     //fb 未返回数据时也设置ready状态为true
                     setDeferredReady(true)
                 } else {
-                    handleDeferredResult(appLinkData?.g())
+                    handleDeferredResult(appLinkData?.targetUri)
                 }
             }
         } catch (ignore: Throwable) {
@@ -97,7 +97,7 @@ object FacebookMediaSource {
     fun fetchDeferredLink(context: Context) {
         try {
             //类不可用时直接返回
-            a::class.java.simpleName
+            AppLinkData::class.java.simpleName
         } catch (ignore: Throwable) {
             setDeferredReady(true)
             return
@@ -132,7 +132,8 @@ object FacebookMediaSource {
                 "facebook",
                 deferredLink
 
-            ).y0(
+            
+            ).subscribe(
                 { onReportSuccess(it) },
                 { onReportError(it) }
             )
@@ -140,7 +141,7 @@ object FacebookMediaSource {
     }
 
     private fun onReportSuccess(reportSourceResponse: ReportSourceResponse?) {
-        AttributionReporter.reportSourceResult(true, "facebook", deferredLink, null)
+        AttributionReporter.reportSource(true, "facebook", deferredLink, null)
         val deepLinkConfigVO = reportSourceResponse?.data?.deepLinkResponse
         // Only a response carrying deepLinkResponse produces a second attribution result.
         if (deepLinkConfigVO != null) {
@@ -154,6 +155,6 @@ object FacebookMediaSource {
     }
 
     private fun onReportError(throwable: Throwable) {
-        AttributionReporter.reportSourceResult(false, "facebook", deferredLink, throwable)
+        AttributionReporter.reportSource(false, "facebook", deferredLink, throwable)
     }
 }

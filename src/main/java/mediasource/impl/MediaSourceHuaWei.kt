@@ -36,7 +36,7 @@ class MediaSourceHuaWei(context: Context) : BaseMediaSource(context) {
         // This runs on Main. await() suspends instead of blocking while the OAID is polled.
         GlobalScope.launch(Dispatchers.Main) {
             val jsonObject = JSONObject()
-            val gaid = DeviceInfo.getGaid(context)
+            val gaid = DeviceInfo.getAdid(context)
             // GAID is included only when non-empty.
             if (!gaid.isNullOrEmpty()) {
                 jsonObject.put("gaid", gaid)
@@ -49,7 +49,7 @@ class MediaSourceHuaWei(context: Context) : BaseMediaSource(context) {
                 Single.just(true)
                     .delay(50, TimeUnit.MILLISECONDS)
                     .map {
-                        val tempOaid = OaidProvider.getDeviceOaid()
+                        val tempOaid = OaidProvider.getOaid()
                         if (TextUtils.isEmpty(tempOaid)) {
                             return@map null
                         }

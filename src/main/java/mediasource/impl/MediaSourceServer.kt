@@ -18,7 +18,7 @@ import kotlinx.coroutines.rx2.await
 import app.platform.mobile.sdk.mediasource.MediaSourceManager
 import app.report.net.ReportRequest
 import mediasource.base.BaseMediaSource
-import mediasource.event.AttributionReporter
+import mediasource.report.AttributionReporter
 import mediasource.util.DeviceInfo
 import mediasource.util.OaidProvider
 import org.json.JSONObject
@@ -52,7 +52,7 @@ class MediaSourceServer(context: Context) : BaseMediaSource(context) {
             //uuid
             jsonObject.put("uuid", DeviceFingerprint.getFingerprint(context))
             //gpid
-            DeviceInfo.getGoogleAdId(context)?.let {
+            DeviceInfo.getAdid(context)?.let {
                 if (it.isNotEmpty()) {
                     jsonObject.put("gpid", it)
                 }
@@ -98,7 +98,7 @@ class MediaSourceServer(context: Context) : BaseMediaSource(context) {
                     .await()
             } catch (e: Exception) {
                 val message = "$tag error = "
-                AttributionReporter.reportError(
+                AttributionReporter.reportWithCode(
                     false,
                     From.Third,
                     e.javaClass.simpleName + "-" + e.message,
@@ -114,7 +114,7 @@ class MediaSourceServer(context: Context) : BaseMediaSource(context) {
             val originData = if (value == null) null else Gson().toJson(value)
 
             //上报归因原始参数
-            AttributionReporter.reportOrigin(true, From.Third, originData)
+            AttributionReporter.report(true, From.Third, originData)
 
             // Without a campaign no result is delivered and key and origin keep their earlier
             // values.
@@ -161,11 +161,11 @@ class MediaSourceServer(context: Context) : BaseMediaSource(context) {
                                 Gson().toJson(reportSourceResponse)
 
                         //上报归因源记录上报结果
-                        AttributionReporter.reportSourceResult(true, key, origin, null)
+                        AttributionReporter.reportSource(true, key, origin, null)
 
                     }, {
                         //上报归因源记录上报结果
-                        AttributionReporter.reportSourceResult(false, key, origin, it)
+                        AttributionReporter.reportSource(false, key, origin, it)
                     })
             }
         }

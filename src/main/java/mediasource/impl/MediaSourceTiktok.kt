@@ -11,7 +11,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import app.platform.mobile.sdk.mediasource.MediaSourceManager
 import app.report.net.ReportRequest
-import mediasource.event.AttributionReporter
+import mediasource.report.AttributionReporter
 import org.json.JSONObject
 import syretix.SyreTixRepository
 import java.util.concurrent.atomic.AtomicBoolean
@@ -66,7 +66,7 @@ object MediaSourceTiktok {
                     ) return false
 
                     //已经上报过，则立刻返回
-                    if (MediaSourceManager.getInstance().storage.isReported) return true
+                    if (MediaSourceManager.getInstance().storage.isTikTokReported) return true
                     // Reached only when storage is not yet marked reported; otherwise true is
                     // returned without reporting again.
                     try {
@@ -83,7 +83,7 @@ object MediaSourceTiktok {
                     }
 
                     //上报归因原始参数
-                    AttributionReporter.reportOrigin(true, From.Tiktok, tikTokOrigin)
+                    AttributionReporter.report(true, From.Tiktok, tikTokOrigin)
 
                     //回调归因结果
                     val result = AttributionResult()
@@ -117,7 +117,7 @@ object MediaSourceTiktok {
             GlobalScope.launch {
                 // Marked reported before the request is sent, so a failed request is not retried
                 // through tryAttributeTiktok.
-                MediaSourceManager.getInstance().storage.setReported(true)
+                MediaSourceManager.getInstance().storage.setTikTokReported(true)
                 ReportRequest.reportSourceAsync("tiktok", tikTokOrigin)
                     .subscribe({ reportSourceResponse ->
                         val message =
@@ -125,7 +125,7 @@ object MediaSourceTiktok {
                                 .toJson(reportSourceResponse)
 
                         //上报归因源记录上报结果
-                        AttributionReporter.reportSourceResult(true, "tiktok", tikTokOrigin, null)
+                        AttributionReporter.reportSource(true, "tiktok", tikTokOrigin, null)
                         // A second result is delivered only when the response carries a deep link.
                         // It has no campaign, adset or ad.
                         if (reportSourceResponse?.data?.deepLinkResponse != null) {
@@ -138,7 +138,7 @@ object MediaSourceTiktok {
                         }
                     }, {
                         //上报归因源记录上报结果
-                        AttributionReporter.reportSourceResult(false, "tiktok", tikTokOrigin, it)
+                        AttributionReporter.reportSource(false, "tiktok", tikTokOrigin, it)
                     })
             }
         }

@@ -29,11 +29,11 @@ class UacMediaSource(context: Context) : BaseMediaSource(context) {
             // A null request means no advertising id was available. It is reported as a failed UAC
             // result, and nothing is sent.
             if (contentJsonStr == null) {
-                AttributionReporter.reportResult(false, From.UAC, "request is null")
+                AttributionReporter.report(false, From.UAC, "request is null")
                 return@launch
             }
             ReportApiProxy.reportUac(contentJsonStr)
-                .b(UacResponseObserver(this@UacMediaSource))
+                .subscribe(UacResponseObserver(this@UacMediaSource))
         }
     }
 
@@ -47,7 +47,7 @@ class UacMediaSource(context: Context) : BaseMediaSource(context) {
         // Microseconds are split into seconds and six decimal places, e.g. 1234567890123456 gives
         // "1234567890.123456". The substring needs at least six digits.
         val timestamp = getTimestamp().let { "${it / 1000000}.${it.toString().substring(it.toString().length - 6, it.toString().length)}" }
-        val rdId: String = DeviceInfo.getAdvertisingId(context) ?: return null
+        val rdId: String = DeviceInfo.getAdid(context) ?: return null
         val request = JSONObject()
         request.put("osVersion", osVersion)
         request.put("sdkVersion", sdkVersion)

@@ -4,9 +4,9 @@ import com.dordeno.mobile.platform.mediasource.model.Attribution
 import com.dordeno.mobile.platform.mediasource.model.AttributionResult
 import com.dordeno.mobile.platform.mediasource.model.From
 import com.dordeno.mobile.platform.report.api.model.ReportUACResponse
-import e.k.e.e_2
-import g.a.q
-import g.a.y.c_2
+import com.google.gson.Gson
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
 import app.platform.mobile.sdk.mediasource.MediaSourceManager
 import mediasource.report.AttributionReporter
 
@@ -14,7 +14,7 @@ import mediasource.report.AttributionReporter
  * Handles the UAC report response. Only a 200 response carrying a campaign name produces an
  * attribution result.
  */
-class UacResponseObserver : q<ReportUACResponse> {
+class UacResponseObserver : Observer<ReportUACResponse> {
 
     private val mediaSource: UacMediaSource
 
@@ -22,7 +22,7 @@ class UacResponseObserver : q<ReportUACResponse> {
         this.mediaSource = mediaSource
     }
 
-    override fun onSubscribe(d: c_2) {
+    override fun onSubscribe(d: Disposable) {
 
     }
 
@@ -30,7 +30,7 @@ class UacResponseObserver : q<ReportUACResponse> {
         // A non-200 code is reported with the server message and is not retried. Only onError
         // schedules a retry.
         if (response.code != 200) {
-            AttributionReporter.reportResult(false, From.UAC, response.message)
+            AttributionReporter.report(false, From.UAC, response.message)
             return
         }
 
@@ -38,14 +38,14 @@ class UacResponseObserver : q<ReportUACResponse> {
         // MediaSourceManager.
         if (response.data?.adEvent?.campaignName != null) {
             // This one value is both the reported payload and the result's origin.
-            val origin = e_2().r(response.data)
+            val origin = Gson().toJson(response.data)
             val attributionResult: AttributionResult = AttributionResult()
             attributionResult.setAttribution(Attribution.UAC)
             attributionResult.setCampaign(response.data.adEvent.campaignName)
             attributionResult.setDeepLinkConfigVO(response.data.deepLinkConfigVO)
             attributionResult.setFrom(From.UAC)
             attributionResult.setOrigin(origin)
-            AttributionReporter.reportResult(true, From.UAC, origin)
+            AttributionReporter.report(true, From.UAC, origin)
             MediaSourceManager.getInstance().onAttributionResult(attributionResult)
         }
     }
@@ -53,7 +53,7 @@ class UacResponseObserver : q<ReportUACResponse> {
     override fun onError(e: Throwable) {
         // Failures are reported with code 0, the exception class and its message, and then the
         // source schedules a retry.
-        AttributionReporter.reportResultWithCode(false, From.UAC, "${e.javaClass.simpleName}-${e.message}", 0)
+        AttributionReporter.reportWithCode(false, From.UAC, "${e.javaClass.simpleName}-${e.message}", 0)
         mediaSource.scheduleRetry()
     }
 

@@ -20,6 +20,21 @@ public class DeviceInfo {
         }
     }
 
+    public static boolean isLimitAdTrackingEnabled(Context context) {
+        try {
+            AdvertisingIdClient.Info info = AdvertisingIdClient.getAdvertisingIdInfo(context);
+            return info != null && info.isLimitAdTrackingEnabled();
+        } catch (Exception | NoClassDefFoundError e) {
+            return false;
+        }
+    }
+
+    /** The MD5 (hex) of the Android id, "" without one. */
+    public static String getAndroidIdMd5(Context context) {
+        String androidId = getAndroidId(context);
+        return androidId == null || androidId.isEmpty() ? "" : app.log2.HashUtils.md5(androidId);
+    }
+
     public static String getAndroidId(Context context) {
         try {
             return Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);

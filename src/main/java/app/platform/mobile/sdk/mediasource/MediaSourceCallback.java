@@ -2,7 +2,7 @@ package app.platform.mobile.sdk.mediasource;
 
 import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
 
-import app.platform.mobile.sdk.mediasource.deeplink.DeepLinkEvent;
+import mediasource.deeplink.DeepLinkEvent;
 
 import java.util.HashMap;
 

@@ -11,7 +11,7 @@ import com.dordeno.mobile.platform.report.api.model.ReportSourceResponse;
 
 import app.report.net.ReportRequest;
 import mediasource.base.BaseMediaSource;
-import app.platform.mobile.sdk.mediasource.deeplink.DeepLinkEvent;
+import mediasource.deeplink.DeepLinkEvent;
 import mediasource.impl.AppsFlyerMediaSource;
 import mediasource.impl.AttributionManager;
 import mediasource.impl.AttributionTracker;
@@ -21,8 +21,8 @@ import mediasource.impl.MediaSourceHuaWei;
 import mediasource.impl.MediaSourceServer;
 import mediasource.impl.MediaSourceTiktok;
 import mediasource.impl.UacMediaSource;
-import app.platform.mobile.sdk.mediasource.oaid.OaidProvider;
-import app.platform.mobile.sdk.mediasource.report.AttributionReporter;
+import mediasource.util.OaidProvider;
+import mediasource.report.AttributionReporter;
 import app.mediasource.MediaSourceTracker;
 
 import com.google.gson.Gson;
@@ -150,8 +150,7 @@ public class MediaSourceManager {
         this.callback = callback;
 
         AttributionTracker.registerEventListener();
-        String gaid = new MediaSourceTracker(context).getInfo();
-        AttributionReporter.setDeviceInfo(gaid);
+        AttributionReporter.setDeviceInfo(new MediaSourceTracker(context).getInfo());
         boolean uploaded = storage.isUploaded();
         // On the first run with this key, the TikTok flag copies the uploaded flag, so an install
         // already uploaded counts as TikTok-reported.
@@ -219,7 +218,7 @@ public class MediaSourceManager {
 
                 }
 
-                AttributionReporter.logSourceReport(response.success, "Main", reportParams.toString(), null);
+                AttributionReporter.reportSource(response.success, "Main", reportParams.toString(), null);
                 // A deep link in the response is treated as a Share attribution that came from the
                 // source report.
                 if (response != null && response.data != null && response.data.deepLinkResponse != null) {
@@ -235,7 +234,7 @@ public class MediaSourceManager {
 
             @Override
             public void onError(Throwable t) {
-                AttributionReporter.logSourceReport(false, "Main", reportParams.toString(), t);
+                AttributionReporter.reportSource(false, "Main", reportParams.toString(), t);
             }
 
             @Override

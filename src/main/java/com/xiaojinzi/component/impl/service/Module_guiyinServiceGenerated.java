@@ -7,11 +7,11 @@ import androidx.annotation.Keep;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 import com.xiaojinzi.component.support.SingletonCallable;
 
-import app.video.core.base.service.guiyin.GuiyinService;
+import app.attribution.AttributionSource;
 import app.video.core.guiyin.service.GuiyinServiceImpl;
 
 /**
- * Registers GuiyinService under the empty name. The implementation is built only when getRaw is
+ * Registers the attribution service (AttributionSource) under the empty name. The implementation is built only when getRaw is
  * called.
  */
 @Keep
@@ -22,7 +22,7 @@ public final class Module_guiyinServiceGenerated extends ModuleServiceImpl {
     public void onCreate(Application application) {
         super.onCreate(application);
         {
-            ServiceManager.register(GuiyinService.class, "", new SingletonCallable<GuiyinServiceImpl>() {
+            ServiceManager.register(AttributionSource.class, "", new SingletonCallable<GuiyinServiceImpl>() {
 
                 @Override
                 public GuiyinServiceImpl getRaw() {
@@ -38,7 +38,7 @@ public final class Module_guiyinServiceGenerated extends ModuleServiceImpl {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ServiceManager.unregister(GuiyinService.class, "");
+        ServiceManager.unregister(AttributionSource.class, "");
     }
 
     @Override
