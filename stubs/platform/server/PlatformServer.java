@@ -12,6 +12,7 @@ package platform.server;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
@@ -57,6 +58,8 @@ public final class PlatformServer {
     public final List<Received> received = new ArrayList<>();
     /** The remote app config (efficacy values) the config API answers with. */
     public final Map<String, Object> appConfig = new LinkedHashMap<>();
+    /** The campaign the link server matched installs to (null: installs are organic). */
+    public volatile String installCampaign;
     /** Paths answered with HTTP 500, to try the app's failure paths. */
     public final Set<String> failing = new HashSet<>();
     /** Device identities by the uuid they registered with: {duid, token}. */
@@ -109,7 +112,7 @@ public final class PlatformServer {
             body = new JsonObject();
         }
         Received request = new Received(path, body);
-        JsonObject data;
+        JsonElement data;
         synchronized (this) {
             received.add(request);
             if (failing.contains(path)) {
@@ -130,7 +133,7 @@ public final class PlatformServer {
         reply(exchange, 200, response.toString());
     }
 
-    private JsonObject answer(Received request) {
+    private JsonElement answer(Received request) {
         JsonObject content = request.content();
         switch (request.path) {
             case "/api/rest/router/domain/get":
@@ -144,9 +147,18 @@ public final class PlatformServer {
                 data.add("userPowerList", new JsonArray());
                 return data;
             }
+            case "/api/rest/drc/link/record": {
+                JsonObject data = new JsonObject();
+                if (installCampaign != null) {
+                    data.addProperty("type", 0);
+                    data.addProperty("campaign", installCampaign);
+                    data.addProperty("origin", "link:" + s(content.has("uuid") ? content.get("uuid").getAsString() : null));
+                }
+                return data;
+            }
             default:
-                // reports, push token, link, uploads: kept above, acknowledged here
-                return request.path.startsWith("/api/rest/") ? new JsonObject() : null;
+                // reports, push token, link, uploads: kept above, acknowledged here with no data
+                return request.path.startsWith("/api/rest/") ? JsonNull.INSTANCE : null;
         }
     }
 

@@ -16,6 +16,11 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
+import com.dordeno.mobile.platform.mediasource.WorkState;
+import com.dordeno.mobile.platform.mediasource.model.Attribution;
+import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
+import com.dordeno.mobile.platform.mediasource.model.From;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.dordeno.mobile.platform.push.fcm.XYFirebaseMessagingService;
 import com.dordeno.mobile.platform.httpcore._QuHttpCoreSingleton;
 import com.dordeno.mobile.platform.route.country.Zone;
@@ -33,7 +38,10 @@ import org.robolectric.RuntimeEnvironment;
 import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
+import app.attribution.AttributionSource;
 import app.network2.HttpSetup;
+import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
+import app.platform.mobile.sdk.mediasource.MediaSourceManager;
 import app.route.NetworkReceiver;
 import app.route.RouteFacade;
 import app.route.RouteManager;
@@ -58,6 +66,7 @@ public class PlatformJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = PlatformServer.start();
+        server.installCampaign = "summer_sale";
         resetPlatform();
     }
 
@@ -81,6 +90,9 @@ public class PlatformJobsTest {
         SimUtil.simCountryCode = null;
         setStatic(RouteManager.class, "instance", null);
         setStatic(NetworkReceiver.class, "registered", false);
+        MediaSourceManager.instance = null;
+        MediaSourceManager.workState = WorkState.unInit;
+        MediaSourceManager.reportStarted.set(false);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -185,5 +197,20 @@ public class PlatformJobsTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, opened.getAction());
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), opened.getComponent());
+    }
+
+    @Test
+    public void attribution_readAtStartFromTheMediaSources() {
+        AttributionSource attribution = ServiceManager.get(AttributionSource.class);
+        await("the install's attribution", () -> attribution.getAttributionResult() != null);
+
+        AttributionResult result = attribution.getAttributionResult();
+        assertEquals(Attribution.DouYin, result.getAttribution());
+        assertEquals(From.Third, result.getFrom());
+        assertTrue(result.getOrigin().contains("summer_sale"));
+        // asked with this install's fingerprint, and kept for the next start
+        String uuid = server.receivedAt("/api/rest/drc/link/record").get(0).content().get("uuid").getAsString();
+        assertEquals(DeviceFingerprint.getFingerprint(RuntimeEnvironment.getApplication()), uuid);
+        assertEquals(Attribution.DouYin, MediaSourceManager.getInstance().storage.getAttribution());
     }
 }

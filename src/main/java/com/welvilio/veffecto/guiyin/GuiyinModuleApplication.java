@@ -36,6 +36,16 @@ public final class GuiyinModuleApplication implements IApplicationLifecycle, IMo
             return;
         }
         started = true;
+        try {
+            startAppsFlyer(app);
+        } catch (LinkageError e) {
+            // a library AppsFlyer reaches for on this device is not in the app (the Xiaomi referrer)
+            failed("start", e.toString());
+        }
+        MediaSourceFacade.init(app, true, (MediaSourceCallback) ServiceManager.get(AttributionSource.class));
+    }
+
+    static void startAppsFlyer(Application app) {
         AppsFlyerLib.getInstance().init(ConfigReader.getString(app, "APPSFLYER_DEV_KEY", null), new AppsFlyerConversionListener() {
             @Override
             public void onConversionDataSuccess(Map<String, Object> data) {
@@ -57,7 +67,6 @@ public final class GuiyinModuleApplication implements IApplicationLifecycle, IMo
             }
         }, app);
         AppsFlyerLib.getInstance().start(app);
-        MediaSourceFacade.init(app, true, (MediaSourceCallback) ServiceManager.get(AttributionSource.class));
     }
 
     static void failed(String where, String error) {
