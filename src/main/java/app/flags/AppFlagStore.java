@@ -1,6 +1,6 @@
 package app.flags;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
 /**
  * The flag is read only through streams; setFlag is its only setter.

@@ -9,7 +9,7 @@ import android.view.VelocityTracker;
 import android.view.View;
 import android.view.ViewConfiguration;
 
-import app.common.ui.util.metrics.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * Vertical drag tracker. offset > 0 means moved down, 0 is rest, and contentHeight is the fully
@@ -68,7 +68,7 @@ public class DragDialogTouchView extends View {
         ViewConfiguration configuration = ViewConfiguration.get(getContext());
         minFlingVelocity = configuration.getScaledMinimumFlingVelocity();
         maxFlingVelocity = configuration.getScaledMaximumFlingVelocity();
-        dismissThreshold = -DensityUtils.dp2px(100.0f);
+        dismissThreshold = -DensityUtils.dpToPx(100.0f);
         (settleAnimator = ValueAnimator.ofFloat(0, 1)).addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {

@@ -1,5 +1,7 @@
 package com.welvilio.veffecto.base.view;
 
+
+import com.welvilio.veffecto.base.R;
 import android.content.Intent;
 import android.os.Bundle;
 
@@ -7,9 +9,6 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentTransaction;
 
 import app.ui.fragment.BaseViewModel;
-
-import com.welvilio.veffecto.base.R$id;
-import com.welvilio.veffecto.base.R$layout;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -23,7 +22,7 @@ public abstract class WrapFragmentAct<VM extends BaseViewModel> extends BaseActi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R$layout.base_wrap_fragment_act);
+        setContentView(R.layout.base_wrap_fragment_act);
 
         Intent intent = getIntent();
         Intrinsics.checkNotNullExpressionValue(intent, "intent");
@@ -34,7 +33,7 @@ public abstract class WrapFragmentAct<VM extends BaseViewModel> extends BaseActi
         Fragment fragment = createFragment(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
-        transaction.p(R$id.fl, fragment);
-        transaction.k();
+        transaction.replace(R.id.fl, fragment);
+        transaction.commit();
     }
 }

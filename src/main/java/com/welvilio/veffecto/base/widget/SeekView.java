@@ -16,9 +16,9 @@ import com.welvilio.veffecto.base.R;
 
 import androidx.core.content.ContextCompat;
 
-import d.i.k.z;
+import androidx.core.view.ViewConfigurationCompat;
 
-import app.common.helper.math.format.MathUtil;
+import app.common.core.helper.math.MathUtil;
 import app.util2.ScreenUtils;
 
 public final class SeekView
@@ -53,7 +53,7 @@ public final class SeekView
   public SeekView(Context context)
   {
     super(context);
-    z.d(ViewConfiguration.get(getContext()));
+    ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
     seekNormalPaint = new Paint();
     seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice_p60));
     seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -93,7 +93,7 @@ public final class SeekView
   public SeekView(Context context, AttributeSet attributes)
   {
     super(context, attributes);
-    z.d(ViewConfiguration.get(getContext()));
+    ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
     seekNormalPaint = new Paint();
     seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice_p60));
     seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
@@ -132,7 +132,7 @@ public final class SeekView
   public SeekView(Context context, AttributeSet attributes, int defStyleAttr)
   {
     super(context, attributes, defStyleAttr);
-    z.d(ViewConfiguration.get(getContext()));
+    ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
     seekNormalPaint = new Paint();
     seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.res_day_night_status_choice_p60));
     seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
