@@ -7,6 +7,7 @@ import com.xiaojinzi.component.application.IApplicationLifecycle;
 import com.xiaojinzi.component.application.IModuleNotifyChanged;
 
 import app.base.ActivityLifecycleTracker;
+import app.base.ActivityStack;
 import app.country.CountryConfig;
 import app.theme.ServiceLocator;
 import app.util2.AppUtils;
@@ -18,8 +19,11 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
     @Override
     public void onCreate(Application application) {
         // Kept in a field so onDestroy unregisters the same instance that was registered here.
-        // The app's start has run in this process, so activities need no reboot.
+        // The app's start has run in this process, so activities need no reboot. A new process
+        // starts with no activity: any left from an earlier application in a reused host process
+        // are dropped.
         CountryConfig.enabled = true;
+        ActivityStack.getInstance().activities.clear();
         commonActivityLifecycleCallback = new ActivityLifecycleTracker();
         AppUtils.getApplication().registerActivityLifecycleCallbacks(commonActivityLifecycleCallback);
     }
