@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import app.settings.SettingsMarker;
+import app.theme.ServiceLocator;
 import app.util2.AppUtils;
 
 /** The start: the application from the manifest, the launcher, the way to home. */
@@ -30,5 +31,7 @@ public class StartTest {
         assertSame(app, Component.getApplication());
         // the start registered the hosts: module-device's services are there
         assertNotNull(ServiceManager.get(SettingsMarker.class));
+        // and ran the init service to its end, which the boot screen waits for
+        assertTrue(ServiceLocator.getAppInitService().isInitialized());
     }
 }
