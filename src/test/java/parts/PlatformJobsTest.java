@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.dordeno.mobile.platform.device.model.DeviceUserInfo;
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
 import com.dordeno.mobile.platform.mediasource.WorkState;
 import com.dordeno.mobile.platform.mediasource.model.Attribution;
@@ -36,9 +37,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.attribution.AttributionSource;
+import app.cache.model.CacheRecord;
 import app.network2.HttpSetup;
 import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
 import app.platform.mobile.sdk.mediasource.MediaSourceManager;
@@ -49,6 +54,9 @@ import app.route.cache.RouteCache;
 import app.route.store.SimUtil;
 import device.cache.ConfigCache;
 import device.login.DeviceLogin;
+import device.login.DeviceUserFacade;
+import device.login.ReportListener;
+import device.login.cache.DeviceCache;
 import platform.server.PlatformServer;
 import route.service.RouteConfigProxy;
 
@@ -59,6 +67,7 @@ import route.service.RouteConfigProxy;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobsTest {
     static final String ROUTE = "/api/rest/router/domain/get";
+    static final String REGISTER = "/api/rest/dc/v2/register";
     static final String BUILT_IN_DOMAIN = "https://backend.example";
 
     static PlatformServer server;
@@ -131,7 +140,8 @@ public class PlatformJobsTest {
     @Test
     public void route_resolvedAtStartAndCached() {
         awaitStartRoute();
-        String sent = server.receivedAt(ROUTE).get(0).content().get("country").getAsString();
+        List<PlatformServer.Received> asked = server.receivedAt(ROUTE);
+        String sent = asked.get(asked.size() - 1).content().get("country").getAsString();
         assertEquals(RouteFacade.getCountry(), sent);
         // the services now go to the domain the route gave
         assertEquals(server.baseUrl, HttpSetup.prepareDomain().getPlatformDomain());
@@ -209,8 +219,63 @@ public class PlatformJobsTest {
         assertEquals(From.Third, result.getFrom());
         assertTrue(result.getOrigin().contains("summer_sale"));
         // asked with this install's fingerprint, and kept for the next start
-        String uuid = server.receivedAt("/api/rest/drc/link/record").get(0).content().get("uuid").getAsString();
+        List<PlatformServer.Received> asked = server.receivedAt("/api/rest/drc/link/record");
+        String uuid = asked.get(asked.size() - 1).content().get("uuid").getAsString();
         assertEquals(DeviceFingerprint.getFingerprint(RuntimeEnvironment.getApplication()), uuid);
         assertEquals(Attribution.DouYin, MediaSourceManager.getInstance().storage.getAttribution());
+    }
+
+    /** Configures the device login for the US zone; its ready signals (1 cached, 2 registered) go to the list. */
+    static void deviceLogin(List<Integer> ready) {
+        DeviceLogin.instance = null;
+        CacheRecord record = new CacheRecord();
+        record.countryCode = "US";
+        record.zoneCode = "us";
+        record.listener = new ReportListener() {
+            @Override
+            public void reportEvent(String event, HashMap<String, String> params) {
+            }
+
+            @Override
+            public void reportError(int type) {
+                ready.add(type);
+            }
+        };
+        DeviceUserFacade.saveUserInfo(record);
+    }
+
+    @Test
+    public void deviceLogin_tokenKeptReusedThenRefreshed() {
+        awaitStartRoute();
+        int registered = server.receivedAt(REGISTER).size();
+        List<Integer> ready = new CopyOnWriteArrayList<>();
+        deviceLogin(ready);
+        await("the device registered", () -> ready.contains(2));
+        DeviceUserInfo first = DeviceUserFacade.getUserInfo();
+        assertEquals(registered + 1, server.receivedAt(REGISTER).size());
+        // the token goes with the platform requests that follow
+        int routed = server.receivedAt(ROUTE).size();
+        RouteManager.getInstance().refreshRoute();
+        await("a route request", () -> server.receivedAt(ROUTE).size() > routed);
+        List<PlatformServer.Received> routes = server.receivedAt(ROUTE);
+        assertEquals(first.deviceId, routes.get(routes.size() - 1).body.get("deviceId").getAsString());
+
+        // the next start reuses the kept token without registering again
+        ready.clear();
+        deviceLogin(ready);
+        await("the cached device", () -> ready.contains(1));
+        assertEquals(first.deviceId, DeviceUserFacade.getUserInfo().deviceId);
+        assertEquals(registered + 1, server.receivedAt(REGISTER).size());
+
+        // after 15 days it is registered again: the same device, its token refreshed
+        DeviceUserInfo old = DeviceUserFacade.getUserInfo();
+        old.lastRequestTime -= 16L * 24 * 3600_000;
+        new DeviceCache().saveUserInfo(old);
+        ready.clear();
+        deviceLogin(ready);
+        await("the device registered again", () -> ready.contains(2));
+        assertEquals(registered + 2, server.receivedAt(REGISTER).size());
+        assertEquals(first.duid, DeviceUserFacade.getUserInfo().duid);
+        assertTrue(DeviceUserFacade.getUserInfo().lastRequestTime > old.lastRequestTime);
     }
 }
