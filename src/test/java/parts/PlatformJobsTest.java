@@ -21,6 +21,7 @@ import com.dordeno.mobile.platform.mediasource.WorkState;
 import com.dordeno.mobile.platform.mediasource.model.Attribution;
 import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
 import com.dordeno.mobile.platform.mediasource.model.From;
+import com.welvilio.veffecto.base.service.vcm.VCMConfigService;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.dordeno.mobile.platform.push.fcm.XYFirebaseMessagingService;
 import com.dordeno.mobile.platform.httpcore._QuHttpCoreSingleton;
@@ -45,6 +46,8 @@ import java.util.function.BooleanSupplier;
 import app.attribution.AttributionSource;
 import app.cache.model.CacheRecord;
 import app.network2.HttpSetup;
+import app.theme.ServiceLocator;
+import app.vcm.config.VcmConfigStore;
 import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
 import app.platform.mobile.sdk.mediasource.MediaSourceManager;
 import app.route.NetworkReceiver;
@@ -76,6 +79,7 @@ public class PlatformJobsTest {
     public static void startServer() throws Exception {
         server = PlatformServer.start();
         server.installCampaign = "summer_sale";
+        server.appConfig.put("propage_popup", 1);
         resetPlatform();
     }
 
@@ -277,5 +281,17 @@ public class PlatformJobsTest {
         assertEquals(registered + 2, server.receivedAt(REGISTER).size());
         assertEquals(first.duid, DeviceUserFacade.getUserInfo().duid);
         assertTrue(DeviceUserFacade.getUserInfo().lastRequestTime > old.lastRequestTime);
+    }
+
+    @Test
+    public void remoteConfig_fetchedAtStartReadWithDefaultsAndKept() {
+        VCMConfigService config = ServiceLocator.getVcmConfigService();
+        await("the remote config", () -> config.getInt("propage_popup", -1) == 1);
+        assertEquals("a key the config lacks reads as its default", 7, config.getInt("no_such_key", 7));
+
+        // kept: with the server down, the next start reads the config it kept
+        server.failing.add("/api/rest/support/efficacy/queryEfficacy");
+        VcmConfigStore next = new VcmConfigStore();
+        await("the kept config", () -> next.getInt("propage_popup", -1) == 1);
     }
 }
