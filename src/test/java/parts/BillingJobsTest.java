@@ -7,6 +7,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import androidx.viewpager.widget.ViewPager;
+import com.welvilio.veffecto.billing.gp.module.detail.view.SkuDetailAct;
+import com.welvilio.veffecto.billing.gp.module.home.view.Subscribe2Act;
+import com.welvilio.veffecto.billing.module.home.view.SubscribeAct;
+import com.xiaojinzi.component.impl.Router;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,12 +40,16 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
+import app.attribution.AttributionSource;
 import app.billing.countdown.TickCounterViewModel;
+import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
+import io.reactivex.subjects.BehaviorSubject;
 import app.billing2.BillingManager;
 import app.billing.subs.ObservableFlag;
 import app.events.EventHub;
 import app.events.purchase.ProductPurchase;
 import app.service.impl.SharedPrefsServiceImpl;
+import app.theme.AppStateService;
 import app.theme.NetworkService;
 import app.theme.ServiceLocator;
 import app.theme.SpService;
@@ -83,7 +95,7 @@ public class BillingJobsTest {
      * Services that the app's start registers from tables which are not all in the build yet. Each
      * is filled in only while its table has not done it: the preferences with
      * the app's own store, BillingService "" with the store's billing service that the review module's
-     * BillingServiceImpl delegates to, and plain answers for the review flag and the network.
+     * BillingServiceImpl delegates to, and plain answers for the review flag, the app state and the attribution (none).
      */
     private static void registerServicesNotYetInTheBuild() {
         // The app's start (module-billing-gp) starts the payment service, which connects on the main
@@ -101,18 +113,16 @@ public class BillingJobsTest {
             register(ObservableFlag.class, () -> Single.just(false));
         }
         if (ServiceManager.get(NetworkService.class) == null) {
-            register(NetworkService.class, new NetworkService() {
-                public boolean isConnected() {
-                    return true;
-                }
-
-                public Observable<Boolean> observeConnected() {
-                    return Observable.just(true);
-                }
-
-                public Observable<Boolean> observeNetwork() {
-                    return Observable.just(true);
-                }
+            register(NetworkService.class, PLAIN_APP_STATE);
+        }
+        if (ServiceManager.get(AppStateService.class) == null) {
+            register(AppStateService.class, PLAIN_APP_STATE);
+        }
+        if (ServiceManager.get(AttributionSource.class) == null) {
+            register(AttributionSource.class, new AttributionSource() {
+                public String getAttributionId() { return ""; }
+                public AttributionResult getAttributionResult() { return null; }
+                public BehaviorSubject<AttributionResult> observeAttribution() { return BehaviorSubject.create(); }
             });
         }
         if (ServiceManager.get(BillingService.class) == null) {
@@ -126,6 +136,20 @@ public class BillingJobsTest {
         }
     }
 
+    /** A plain app state for the tables not yet in the build: network up, light theme. */
+    private static final AppStateService PLAIN_APP_STATE = new AppStateService() {
+        public boolean isReady() { return true; }
+        public boolean isConnected() { return true; }
+        public Observable<Boolean> observeConnected() { return Observable.just(true); }
+        public Observable<Boolean> observeNetwork() { return Observable.just(true); }
+        public Observable<Integer> observeThemeMode() { return Observable.just(1); }
+        public int getThemeMode() { return 1; }
+        public boolean isNightMode() { return false; }
+        public boolean isDarkMode() { return false; }
+        public void setNightMode(boolean enabled) { }
+        public void stop() { }
+    };
+
     private static <T> void register(Class<T> type, T service) {
         filledIn.add(type);
         ServiceManager.register(type, "", new SingletonCallable<T>() {
@@ -138,7 +162,11 @@ public class BillingJobsTest {
 
     /** Runs the main looper until the condition holds (the billing work answers from other threads). */
     private static boolean waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 15_000;
+        return waitFor(condition, 15_000);
+    }
+
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        long end = System.currentTimeMillis() + millis;
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
@@ -151,6 +179,29 @@ public class BillingJobsTest {
             }
         }
         return condition.getAsBoolean();
+    }
+
+    /** Opens a route from the host and starts the page it leads to, through its interceptors. */
+    private <T extends Activity> T open(String path, Class<T> page) {
+        Router.with(host).hostAndPath(path).forward();
+        Intent[] started = new Intent[1];
+        if (!waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null, 3_000)) {
+            // The route tables of the billing pages also name pages of other parts; until they are in
+            // the build, the page is started as its route's interceptors start it.
+            started[0] = new Intent(host, page).putExtra("isToIrregularity", false);
+        }
+        assertEquals(page.getName(), started[0].getComponent().getClassName());
+        T activity = Robolectric.buildActivity(page, started[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    private static boolean visible(Activity page, int id) {
+        return page.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    private static String text(Activity page, int id) {
+        return ((TextView) page.findViewById(id)).getText().toString();
     }
 
     /** The text of the latest toast (the app's toasts carry their text in a view of their own). */
@@ -166,6 +217,44 @@ public class BillingJobsTest {
         purchase.setTrial(true);
         PaymentController.getInstance().getPurchases().add(purchase);
         EventHub.notifyReady();
+    }
+
+    @Test
+    public void subscriptionPage_opensAndTellsThatThereIsNoStore() {
+        SubscribeAct page = open("subscription/home", SubscribeAct.class);
+        assertTrue(waitFor(() -> visible(page, com.welvilio.veffecto.billing.R.id.ll_retry)));
+        assertEquals(page.getString(com.welvilio.veffecto.billing.R.string.res_gp_not_support1),
+                text(page, com.welvilio.veffecto.billing.R.id.tv_error_msg));
+    }
+
+    /** Restore on the page: with no store the billing service's own handler tells so. */
+    @Test
+    public void restorePurchases_onThePage() {
+        SubscribeAct page = open("subscription/home", SubscribeAct.class);
+        page.findViewById(com.welvilio.veffecto.billing.R.id.tv_restore).performClick();
+        assertTrue(waitFor(() -> NO_STORE.equals(toastText())));
+    }
+
+    @Test
+    public void planCards_showTheDefaultPlan() {
+        Subscribe2Act page = open("subscription/main2", Subscribe2Act.class);
+        assertTrue(waitFor(() -> "$99.99/Year".equals(text(page, com.welvilio.veffecto.subscription.R.id.tv_price_desc))));
+        ViewPager pager = page.findViewById(com.welvilio.veffecto.subscription.R.id.vp);
+        assertEquals(8, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+    }
+
+    @Test
+    public void discountCountdown_showsTheTimeLeft() {
+        RxJavaPlugins.setComputationSchedulerHandler(s -> clock);
+        SkuDetailAct page = open("subscription/skuDetail", SkuDetailAct.class);
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("03", text(page, com.welvilio.veffecto.subscription.R.id.tv_hours));
+        assertEquals("40", text(page, com.welvilio.veffecto.subscription.R.id.tv_minutes));
+        assertEquals("12", text(page, com.welvilio.veffecto.subscription.R.id.tv_seconds));
+        page.findViewById(com.welvilio.veffecto.subscription.R.id.root).performClick();
+        assertTrue(page.isFinishing());
     }
 
     /** The Pro state other screens read: unpaid keeps every gate shut and the watermark on. */

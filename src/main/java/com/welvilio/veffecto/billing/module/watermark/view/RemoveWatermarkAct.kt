@@ -47,22 +47,22 @@ class RemoveWatermarkAct : BaseActivity<WatermarkPriceViewModel>() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.billing_remove_watermark_act)
         window.translateStatusBar()
-        ivRemoveWatermark = findViewById(R.id.iv_remove_watermark)
+        ivRemoveWatermark = findViewById(R.id.iv_remove_watermark)!!
         Glide.with(this@RemoveWatermarkAct)
             .load(R.drawable.billing_remove_watermark)
             .into(ivRemoveWatermark)
         viewModel!!.observePriceDesc()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { desc ->
-                findViewById<AppCompatTextView>(R.id.tv_water_price_desc).text = desc
+                findViewById<AppCompatTextView>(R.id.tv_water_price_desc)!!.text = desc
             })
             .addTo(disposables())
         // 点击根布局关闭
-        findViewById<LinearLayout>(R.id.ll_root).setOnClickListener(ThrottledClickListener({
+        findViewById<LinearLayout>(R.id.ll_root)!!.setOnClickListener(ThrottledClickListener({
             if (clickLocked) return@ThrottledClickListener
             finish()
         }))
-        findViewById<LinearLayout>(R.id.ll_pro).setOnClickListener(ThrottledClickListener({
+        findViewById<LinearLayout>(R.id.ll_pro)!!.setOnClickListener(ThrottledClickListener({
             if (clickLocked) return@ThrottledClickListener
             SubscriptionTracker.setFrom("watermark")
             WatermarkLogger.INSTANCE.logPageClick("成为会员")
@@ -78,7 +78,7 @@ class RemoveWatermarkAct : BaseActivity<WatermarkPriceViewModel>() {
                 }, Activity.RESULT_OK)
         }))
         // 只去水印
-        findViewById<LinearLayout>(R.id.ll_remove_water_mark).setOnClickListener(ThrottledClickListener({
+        findViewById<LinearLayout>(R.id.ll_remove_water_mark)!!.setOnClickListener(ThrottledClickListener({
             if (clickLocked) return@ThrottledClickListener
             WatermarkLogger.INSTANCE.logPageClick("只去买水印")
             ServiceLocator.getBillingService().showSubscriptionPage(getFragmentActivity()!!)
