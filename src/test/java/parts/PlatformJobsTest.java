@@ -15,7 +15,13 @@ import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 
+import com.dordeno.mobile.platform.device.model.DeviceUserInfo;
 import com.dordeno.mobile.platform.httpcore.DordeNoHttpCore;
+import com.dordeno.mobile.platform.mediasource.WorkState;
+import com.dordeno.mobile.platform.mediasource.model.Attribution;
+import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
+import com.dordeno.mobile.platform.mediasource.model.From;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.dordeno.mobile.platform.push.fcm.XYFirebaseMessagingService;
 import com.dordeno.mobile.platform.httpcore._QuHttpCoreSingleton;
 import com.dordeno.mobile.platform.route.country.Zone;
@@ -31,9 +37,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.attribution.AttributionSource;
+import app.cache.model.CacheRecord;
 import app.network2.HttpSetup;
+import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
+import app.platform.mobile.sdk.mediasource.MediaSourceManager;
 import app.route.NetworkReceiver;
 import app.route.RouteFacade;
 import app.route.RouteManager;
@@ -41,6 +54,9 @@ import app.route.cache.RouteCache;
 import app.route.store.SimUtil;
 import device.cache.ConfigCache;
 import device.login.DeviceLogin;
+import device.login.DeviceUserFacade;
+import device.login.ReportListener;
+import device.login.cache.DeviceCache;
 import platform.server.PlatformServer;
 import route.service.RouteConfigProxy;
 
@@ -51,6 +67,7 @@ import route.service.RouteConfigProxy;
 @RunWith(RobolectricTestRunner.class)
 public class PlatformJobsTest {
     static final String ROUTE = "/api/rest/router/domain/get";
+    static final String REGISTER = "/api/rest/dc/v2/register";
     static final String BUILT_IN_DOMAIN = "https://backend.example";
 
     static PlatformServer server;
@@ -58,6 +75,7 @@ public class PlatformJobsTest {
     @BeforeClass
     public static void startServer() throws Exception {
         server = PlatformServer.start();
+        server.installCampaign = "summer_sale";
         resetPlatform();
     }
 
@@ -81,6 +99,9 @@ public class PlatformJobsTest {
         SimUtil.simCountryCode = null;
         setStatic(RouteManager.class, "instance", null);
         setStatic(NetworkReceiver.class, "registered", false);
+        MediaSourceManager.instance = null;
+        MediaSourceManager.workState = WorkState.unInit;
+        MediaSourceManager.reportStarted.set(false);
     }
 
     static void setStatic(Class<?> type, String name, Object value) throws Exception {
@@ -119,7 +140,8 @@ public class PlatformJobsTest {
     @Test
     public void route_resolvedAtStartAndCached() {
         awaitStartRoute();
-        String sent = server.receivedAt(ROUTE).get(0).content().get("country").getAsString();
+        List<PlatformServer.Received> asked = server.receivedAt(ROUTE);
+        String sent = asked.get(asked.size() - 1).content().get("country").getAsString();
         assertEquals(RouteFacade.getCountry(), sent);
         // the services now go to the domain the route gave
         assertEquals(server.baseUrl, HttpSetup.prepareDomain().getPlatformDomain());
@@ -185,5 +207,75 @@ public class PlatformJobsTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals(Intent.ACTION_MAIN, opened.getAction());
         assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), opened.getComponent());
+    }
+
+    @Test
+    public void attribution_readAtStartFromTheMediaSources() {
+        AttributionSource attribution = ServiceManager.get(AttributionSource.class);
+        await("the install's attribution", () -> attribution.getAttributionResult() != null);
+
+        AttributionResult result = attribution.getAttributionResult();
+        assertEquals(Attribution.DouYin, result.getAttribution());
+        assertEquals(From.Third, result.getFrom());
+        assertTrue(result.getOrigin().contains("summer_sale"));
+        // asked with this install's fingerprint, and kept for the next start
+        List<PlatformServer.Received> asked = server.receivedAt("/api/rest/drc/link/record");
+        String uuid = asked.get(asked.size() - 1).content().get("uuid").getAsString();
+        assertEquals(DeviceFingerprint.getFingerprint(RuntimeEnvironment.getApplication()), uuid);
+        assertEquals(Attribution.DouYin, MediaSourceManager.getInstance().storage.getAttribution());
+    }
+
+    /** Configures the device login for the US zone; its ready signals (1 cached, 2 registered) go to the list. */
+    static void deviceLogin(List<Integer> ready) {
+        DeviceLogin.instance = null;
+        CacheRecord record = new CacheRecord();
+        record.countryCode = "US";
+        record.zoneCode = "us";
+        record.listener = new ReportListener() {
+            @Override
+            public void reportEvent(String event, HashMap<String, String> params) {
+            }
+
+            @Override
+            public void reportError(int type) {
+                ready.add(type);
+            }
+        };
+        DeviceUserFacade.saveUserInfo(record);
+    }
+
+    @Test
+    public void deviceLogin_tokenKeptReusedThenRefreshed() {
+        awaitStartRoute();
+        int registered = server.receivedAt(REGISTER).size();
+        List<Integer> ready = new CopyOnWriteArrayList<>();
+        deviceLogin(ready);
+        await("the device registered", () -> ready.contains(2));
+        DeviceUserInfo first = DeviceUserFacade.getUserInfo();
+        assertEquals(registered + 1, server.receivedAt(REGISTER).size());
+        // the token goes with the platform requests that follow
+        int routed = server.receivedAt(ROUTE).size();
+        RouteManager.getInstance().refreshRoute();
+        await("a route request", () -> server.receivedAt(ROUTE).size() > routed);
+        List<PlatformServer.Received> routes = server.receivedAt(ROUTE);
+        assertEquals(first.deviceId, routes.get(routes.size() - 1).body.get("deviceId").getAsString());
+
+        // the next start reuses the kept token without registering again
+        ready.clear();
+        deviceLogin(ready);
+        await("the cached device", () -> ready.contains(1));
+        assertEquals(first.deviceId, DeviceUserFacade.getUserInfo().deviceId);
+        assertEquals(registered + 1, server.receivedAt(REGISTER).size());
+
+        // after 15 days it is registered again: the same device, its token refreshed
+        DeviceUserInfo old = DeviceUserFacade.getUserInfo();
+        old.lastRequestTime -= 16L * 24 * 3600_000;
+        new DeviceCache().saveUserInfo(old);
+        ready.clear();
+        deviceLogin(ready);
+        await("the device registered again", () -> ready.contains(2));
+        assertEquals(registered + 2, server.receivedAt(REGISTER).size());
+        assertEquals(first.duid, DeviceUserFacade.getUserInfo().duid);
+        assertTrue(DeviceUserFacade.getUserInfo().lastRequestTime > old.lastRequestTime);
     }
 }
