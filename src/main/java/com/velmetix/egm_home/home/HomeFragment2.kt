@@ -55,7 +55,7 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                 items.add(Any())
                 items.addAll(bannerList)
                 adapter.setData(items)
-                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).finishRefresh(true)
+                requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.finishRefresh(true)
             }
             ?.addTo(disposables)
 
@@ -99,7 +99,7 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
 
 
 
-        requireView().findViewById<AppCompatImageView>(R.id.ivSetting)
+        requireView().findViewById<AppCompatImageView>(R.id.ivSetting)!!
             .setOnClickListener {
                 // Before app init finishes, a tap only reports the work flags and does not
                 // navigate.
@@ -114,11 +114,11 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                 AppEventLogger.logHomeSettingClick()
             }
 
-        requireView().findViewById<LinearLayout>(R.id.layoutTitle).setOnClickListener {
+        requireView().findViewById<LinearLayout>(R.id.layoutTitle)!!.setOnClickListener {
             DebugFlags.instance.onTitleClick()
         }
 
-        requireView().findViewById<LinearLayout>(R.id.layoutTitle).setOnLongClickListener {
+        requireView().findViewById<LinearLayout>(R.id.layoutTitle)!!.setOnLongClickListener {
             // Returning true consumes the long press only in debug mode; otherwise false lets
             // normal click handling continue.
             if (DebugFlags.instance.isEnabled()) {
@@ -129,7 +129,7 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
             }
         }
 
-        requireView().findViewById<TextView>(R.id.tvPro).setOnClickListener {
+        requireView().findViewById<TextView>(R.id.tvPro)!!.setOnClickListener {
             // If the fragment is detached and has no context, the tap is ignored.
             Router.with(context ?: return@setOnClickListener)
                 .hostAndPath("subscription/home")
@@ -160,8 +160,8 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                 return if (position == 0) rvManager.spanCount else 1
             }
         }
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).layoutManager = rvManager
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).addItemDecoration(object : RecyclerView.ItemDecoration() {
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.layoutManager = rvManager
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.addItemDecoration(object : RecyclerView.ItemDecoration() {
             private val spanCount = 2
             private var spacing = ScreenUtils.dpToPxInt(7)
             override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
@@ -189,14 +189,14 @@ class HomeFragment2 : BaseFragment<BannerViewModel>(R.layout.home_layout_fragmen
                 outRect.bottom = spacing
             }
         })
-        requireView().findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
         // Six empty items stand in until banner data arrives. The first one also falls into the
         // full-width slot at position 0.
         val itemList = listOf(BannerConfig.Item(), BannerConfig.Item(), BannerConfig.Item(), BannerConfig.Item(), BannerConfig.Item(), BannerConfig.Item())
         items.clear()
         items.addAll(itemList)
         adapter.setData(items)
-        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout).setOnRefreshListener {
+        requireView().findViewById<SmartRefreshLayout>(R.id.refreshLayout)!!.setOnRefreshListener {
             viewModel?.loadBanners()
         }
     }

@@ -144,17 +144,17 @@ class HomeRecommendAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
     }
 
     class ItemViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var imageView: DynamicLoadingImageView = itemView.findViewById(R.id.imageView)
-        var lottieView: LottieAnimationView = itemView.findViewById(R.id.lottieView)
-        var titleView: TextView = itemView.findViewById(R.id.tvTitle)
-        val tagView: TextView = itemView.findViewById(R.id.tvTag)
+        var imageView: DynamicLoadingImageView = itemView.findViewById(R.id.imageView)!!
+        var lottieView: LottieAnimationView = itemView.findViewById(R.id.lottieView)!!
+        var titleView: TextView = itemView.findViewById(R.id.tvTitle)!!
+        val tagView: TextView = itemView.findViewById(R.id.tvTag)!!
     }
 
     class BannerViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView){
 
-        var layoutItem1: RelativeLayout = itemView.findViewById(R.id.layoutItem1)
-        var layoutItem2: RelativeLayout = itemView.findViewById(R.id.layoutItem2)
-        var layoutItem3: RelativeLayout = itemView.findViewById(R.id.layoutItem3)
+        var layoutItem1: RelativeLayout = itemView.findViewById(R.id.layoutItem1)!!
+        var layoutItem2: RelativeLayout = itemView.findViewById(R.id.layoutItem2)!!
+        var layoutItem3: RelativeLayout = itemView.findViewById(R.id.layoutItem3)!!
 
     }
 

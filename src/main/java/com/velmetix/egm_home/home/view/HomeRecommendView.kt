@@ -48,7 +48,7 @@ class HomeRecommendView @JvmOverloads constructor(
         val manager = object : LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false) {
             override fun canScrollHorizontally() = false
         }
-        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.layoutManager = manager
         recyclerView.adapter = adapter
 
@@ -83,7 +83,7 @@ class HomeRecommendView @JvmOverloads constructor(
 
         })
 
-        findViewById<TextView>(R.id.tvUse).setOnClickListener(ThrottledClickListener {
+        findViewById<TextView>(R.id.tvUse)!!.setOnClickListener(ThrottledClickListener {
             // Any type other than TYPE_FILTER is logged as "text_use".
             if (type == RecommendType.TYPE_FILTER) {
                 AppEventLogger.logHomeIntentClick("filter_use")
@@ -128,9 +128,9 @@ class HomeRecommendView @JvmOverloads constructor(
     }
 
     fun setTitle(title1: String, title2: String, title3: String) {
-        findViewById<TextView>(R.id.tvTitle1).text = title1
-        findViewById<TextView>(R.id.tvTitle2).text = title2
-        findViewById<TextView>(R.id.tvUse).text = title3
+        findViewById<TextView>(R.id.tvTitle1)!!.text = title1
+        findViewById<TextView>(R.id.tvTitle2)!!.text = title2
+        findViewById<TextView>(R.id.tvUse)!!.text = title3
     }
 
     // The view must be hosted in a FragmentActivity, or this cast throws.
