@@ -1,0 +1,298 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.ConnectivityManager;
+import android.net.Network;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.welvilio.veffecto.base.R;
+import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException;
+import com.welvilio.veffecto.base.interceptor.WebViewInterceptor;
+import com.welvilio.veffecto.base.service.common.SystemEventService;
+import com.welvilio.veffecto.base.widget.RoundProgressBar;
+import com.xiaojinzi.component.Component;
+import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterErrorResult;
+import com.xiaojinzi.component.impl.RouterInterceptor;
+import com.xiaojinzi.component.impl.RouterRequest;
+import com.xiaojinzi.component.impl.RouterResult;
+import com.xiaojinzi.component.impl.interceptor.InterceptorBean;
+import com.xiaojinzi.component.impl.interceptor.InterceptorCenter;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+import com.xiaojinzi.component.support.CallbackAdapter;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.Arrays;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.base.ActivityStack;
+import app.base.dialog.FilterRecognizeDialog;
+import app.base.dialog.MenuDialog;
+import app.base.dialog.PermissionDialog;
+import app.base.dialog.ProgressDialog;
+import app.base.dialog.TwoButtonDialog;
+import app.base.dialog.WarningDialog;
+import app.theme.CommonService;
+import app.theme.NetworkService;
+import app.theme.ServiceLocator;
+import io.reactivex.observers.TestObserver;
+import io.reactivex.schedulers.Schedulers;
+
+/** Part base: the app shell's dialogs, interceptors, stores, trackers and receivers, in the running app. */
+@RunWith(RobolectricTestRunner.class)
+public class BaseJobsTest {
+
+    /** The page behind the storage-permission interceptor (test table "base-test"). */
+    public static class StoragePage extends Activity {
+    }
+
+    private AppCompatActivity host;
+    private Application app;
+
+    @Before
+    public void setUp() {
+        app = RuntimeEnvironment.getApplication();
+        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        Component.unregisterModule("base-test");
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dialogs_showAndTheirButtonsDoWhatTheySay() {
+        AtomicInteger calls = new AtomicInteger();
+
+        WarningDialog warning = new WarningDialog(host);
+        warning.setTexts("Title", "Tip", "Got it");
+        warning.setListener(calls::incrementAndGet);
+        warning.show();
+        assertEquals("Got it", ((TextView) warning.findViewById(R.id.tvGet)).getText().toString());
+        warning.findViewById(R.id.tvGet).performClick();
+        assertFalse(warning.isShowing());
+        assertEquals(1, calls.get());
+
+        AtomicReference<String> answer = new AtomicReference<>();
+        TwoButtonDialog twoButton = new TwoButtonDialog(host);
+        twoButton.setListener(new TwoButtonDialog.ButtonClickListener() {
+            @Override
+            public void onConfirm() {
+                answer.set("confirm");
+            }
+
+            @Override
+            public void onCancel() {
+                answer.set("cancel");
+            }
+        });
+        twoButton.setTexts("Delete?", "It can't be undone", "Delete", "Keep");
+        twoButton.show();
+        assertEquals("Keep", ((TextView) twoButton.findViewById(R.id.tvCancel)).getText().toString());
+        twoButton.findViewById(R.id.tvCancel).performClick();
+        assertEquals("cancel", answer.get());
+        assertFalse(twoButton.isShowing());
+
+        AtomicInteger picked = new AtomicInteger(-1);
+        MenuDialog menu = new MenuDialog(host, Arrays.asList("Rename", "Copy", "Delete"), picked::set);
+        menu.show();
+        RecyclerView list = menu.findViewById(R.id.rv);
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1000);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(2);
+        assertEquals("Delete", ((TextView) row.itemView.findViewById(R.id.tv)).getText().toString());
+        row.itemView.performClick();
+        assertEquals(2, picked.get());
+        assertFalse(menu.isShowing());
+
+        ProgressDialog progress = new ProgressDialog(host);
+        progress.setCancelListener(calls::incrementAndGet);
+        progress.show();
+        progress.setTipText("Exporting");
+        progress.setProgress3(40);
+        assertEquals("Exporting", ((TextView) progress.findViewById(R.id.tvTip)).getText().toString());
+        assertEquals(40, ((RoundProgressBar) progress.findViewById(R.id.progressbar)).getProgress());
+        progress.findViewById(R.id.tvCancel).performClick();
+        assertEquals(2, calls.get());
+
+        FilterRecognizeDialog recognize = new FilterRecognizeDialog();
+        recognize.showDialog(host.getSupportFragmentManager());
+        idle();
+        assertTrue(recognize.isAdded());
+        assertNotNull(recognize.requireView().findViewById(R.id.downloadView));
+        recognize.dismiss();
+        idle();
+        assertFalse(recognize.isAdded());
+    }
+
+    private RouterErrorResult routeToStoragePage() {
+        Component.registerModule("base-test");
+        AtomicReference<RouterErrorResult> error = new AtomicReference<>();
+        Router.with(host).hostAndPath("base-test/storage").forward(new CallbackAdapter() {
+            @Override
+            public void onError(RouterErrorResult errorResult) {
+                error.set(errorResult);
+            }
+        });
+        idle();
+        return error.get();
+    }
+
+    @Test
+    public void storagePermission_grantedOpensThePage() {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        assertNull(routeToStoragePage());
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(StoragePage.class.getName(), started.getComponent().getClassName());
+    }
+
+    @Test
+    public void storagePermission_askedThenRefusedOffersSettingsAndStopsTheRoute() {
+        Component.registerModule("base-test");
+        AtomicReference<RouterErrorResult> error = new AtomicReference<>();
+        Router.with(host).hostAndPath("base-test/storage").forward(new CallbackAdapter() {
+            @Override
+            public void onError(RouterErrorResult errorResult) {
+                error.set(errorResult);
+            }
+        });
+        idle();
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertNotNull(asked);
+        assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
+        int[] refused = new int[asked.requestedPermissions.length];
+        Arrays.fill(refused, PackageManager.PERMISSION_DENIED);
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, refused);
+        idle();
+
+        PermissionDialog dialog = (PermissionDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertNull(error.get());
+        dialog.findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertTrue(error.get().getError() instanceof ReadAndWriteStorageException);
+        for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
+            assertFalse(started.getComponent() != null && started.getComponent().getClassName().equals(StoragePage.class.getName()));
+        }
+    }
+
+    @Test
+    public void webPageInterceptor_sendsHttpLinksToTheWebPage() throws Exception {
+        boolean installed = false;
+        for (InterceptorBean bean : InterceptorCenter.getInstance().getGlobalInterceptorList()) {
+            installed |= bean.getInterceptor() instanceof WebViewInterceptor && bean.getPriority() == 1000;
+        }
+        assertTrue(installed);
+
+        AtomicReference<RouterRequest> proceeded = new AtomicReference<>();
+        RouterRequest link = new RouterRequest.Builder().url("https://pages.example/terms?lang=en").build();
+        new WebViewInterceptor().intercept(chainOf(link, proceeded));
+        assertEquals("common/web", proceeded.get().hostAndPath());
+        assertEquals("https://pages.example/terms?lang=en", proceeded.get().bundle.getString("url"));
+
+        RouterRequest inApp = new RouterRequest.Builder().hostAndPath("home/main").build();
+        new WebViewInterceptor().intercept(chainOf(inApp, proceeded));
+        assertSame(inApp, proceeded.get());
+    }
+
+    private static RouterInterceptor.Chain chainOf(RouterRequest request, AtomicReference<RouterRequest> proceeded) {
+        return new RouterInterceptor.Chain() {
+            @Override
+            public RouterRequest request() {
+                return request;
+            }
+
+            @Override
+            public void proceed(RouterRequest next) {
+                proceeded.set(next);
+            }
+
+            @Override
+            public RouterInterceptor.Callback callback() {
+                return null;
+            }
+        };
+    }
+
+    @Test
+    public void commonDatabase_keepsWhatIsSaved() {
+        CommonService store = ServiceLocator.getCommonService();
+        store.saveString("lastTemplate", "t-42").subscribeOn(Schedulers.io()).blockingAwait();
+        assertEquals("t-42", store.getString("lastTemplate", "none").subscribeOn(Schedulers.io()).blockingGet().get());
+        store.saveString("lastTemplate", "t-43").subscribeOn(Schedulers.io()).blockingAwait();
+        assertEquals("t-43", store.getString("lastTemplate", "none").subscribeOn(Schedulers.io()).blockingGet().get());
+        assertEquals("none", store.getString("missing", "none").subscribeOn(Schedulers.io()).blockingGet().get());
+    }
+
+    @Test
+    public void lifecycleTracker_feedsTheActivityStack() {
+        assertSame(host, ActivityStack.getInstance().getTopActivity());
+        ActivityController<AppCompatActivity> second = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        assertSame(second.get(), ActivityStack.getInstance().getTopActivity());
+        second.pause().stop().destroy();
+        assertSame(host, ActivityStack.getInstance().getTopActivity());
+        assertFalse(ActivityStack.getInstance().getActivities().contains(second.get()));
+    }
+
+    @Test
+    public void systemReceivers_turnBroadcastsIntoSystemEvents() {
+        TestObserver<SystemEventService.HomeEvent> events =
+                ServiceManager.get(SystemEventService.class).observeHomeEvents().test();
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "homekey"));
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "recentapps"));
+        app.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS).putExtra("reason", "unknown"));
+        idle();
+        events.assertValues(SystemEventService.HomeEvent.LOCK_SCREEN, SystemEventService.HomeEvent.HOME,
+                SystemEventService.HomeEvent.RECENT_APP);
+    }
+
+    @Test
+    public void networkService_followsTheConnection() {
+        NetworkService network = ServiceLocator.getNetworkService();
+        assertTrue(network.isConnected());
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        Network current = manager.getActiveNetwork();
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onLost(current);
+        }
+        assertFalse(network.isConnected());
+        for (ConnectivityManager.NetworkCallback callback : shadowOf(manager).getNetworkCallbacks()) {
+            callback.onAvailable(current);
+        }
+        assertTrue(network.isConnected());
+    }
+}
