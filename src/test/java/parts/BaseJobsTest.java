@@ -23,12 +23,15 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.welvilio.veffecto.base.R;
+import com.welvilio.veffecto.base.route.RouterApi;
 import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException;
 import com.welvilio.veffecto.base.interceptor.WebViewInterceptor;
 import com.welvilio.veffecto.base.service.common.SystemEventService;
 import com.welvilio.veffecto.base.widget.RoundProgressBar;
 import com.xiaojinzi.component.Component;
+import com.xiaojinzi.component.impl.Call;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.RouterErrorResult;
 import com.xiaojinzi.component.impl.RouterInterceptor;
@@ -50,6 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -73,6 +77,10 @@ public class BaseJobsTest {
 
     /** The page behind the storage-permission interceptor (test table "base-test"). */
     public static class StoragePage extends Activity {
+    }
+
+    /** Stands for the pages the router API opens (test table "base-test"). */
+    public static class ApiPage extends Activity {
     }
 
     private AppCompatActivity host;
@@ -207,6 +215,40 @@ public class BaseJobsTest {
         for (Intent started; (started = shadowOf(host).getNextStartedActivity()) != null; ) {
             assertFalse(started.getComponent() != null && started.getComponent().getClassName().equals(StoragePage.class.getName()));
         }
+    }
+
+    @Test
+    public void routerApi_opensItsPagesWithTheirExtras() {
+        Component.registerModule("base-test");
+        RouterApi api = Router.withApi(RouterApi.class);
+        TrimedClipItemDataModel clip = new TrimedClipItemDataModel();
+
+        api.videoTrim(host, "/sdcard/a.mp4", clip, "t-1");
+        idle();
+        Intent trim = shadowOf(host).getNextStartedActivity();
+        assertEquals(ApiPage.class.getName(), trim.getComponent().getClassName());
+        assertEquals("/sdcard/a.mp4", trim.getStringExtra("videoFilePath"));
+        assertEquals("t-1", trim.getStringExtra("ttid"));
+        assertNotNull(trim.getParcelableExtra("clipData"));
+
+        Call inputName = api.inputMusicName(host, "/sdcard/song.mp3");
+        idle();
+        assertNull(shadowOf(host).getNextStartedActivity());
+        inputName.forward();
+        idle();
+        assertEquals("/sdcard/song.mp3", shadowOf(host).getNextStartedActivity().getStringExtra("musicFilePath"));
+
+        AtomicReference<RouterResult> exported = new AtomicReference<>();
+        api.fastExport(host, new ArrayList<>(Arrays.asList(clip)), "t-2", new CallbackAdapter() {
+            @Override
+            public void onSuccess(RouterResult result) {
+                exported.set(result);
+            }
+        });
+        idle();
+        assertNotNull(exported.get());
+        Intent export = shadowOf(host).getNextStartedActivity();
+        assertEquals(1, export.getParcelableArrayListExtra("clipData").size());
     }
 
     @Test
