@@ -87,7 +87,7 @@ public class BillingJobsTest {
             ServiceManager.unregister(type, "");
         }
         filledIn.clear();
-        RxJavaPlugins.reset();
+        RxJavaPlugins.setComputationSchedulerHandler(null);
         PaymentController.getInstance().getPurchases().clear();
     }
 
