@@ -118,7 +118,7 @@ public class PlatformJobsTest {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what + "; the server has had " + server.received.size() + " requests");
+                fail("timed out waiting for " + what + "; the server has had " + server.received.size() + " requests: " + paths());
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -128,6 +128,16 @@ public class PlatformJobsTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static synchronized String paths() {
+        StringBuilder b = new StringBuilder();
+        synchronized (server) {
+            for (PlatformServer.Received r : server.received) {
+                b.append(r.path).append(' ');
+            }
+        }
+        return b.toString();
     }
 
     static String serviceDomain() {
@@ -158,6 +168,15 @@ public class PlatformJobsTest {
     @Test
     public void route_serverDownTriesBackupAndKeepsBuiltInTable() {
         awaitStartRoute();
+        await("no route request in flight", () -> {
+            int seen = server.receivedAt(ROUTE).size();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return server.receivedAt(ROUTE).size() == seen;
+        });
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("apirestrouterdomainget", Context.MODE_PRIVATE).edit().clear().commit();
         ConfigCache.cacheMap.clear();
