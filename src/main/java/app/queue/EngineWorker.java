@@ -411,6 +411,41 @@ public class EngineWorker {
     }
 
     /**
+     * Takes back the newest operate of the history: it returns the storyboard it kept from before
+     * it ran, and becomes redoable. Does nothing when there is nothing to undo.
+     */
+    public void undo() {
+        if (executor != null) {
+            executor.execute(new _EngineWorkRunnable() {
+                @Override
+                public void run() {
+                    BaseOperate operate = defaultStack.pollPending();
+                    if (operate != null) {
+                        executeOperateNoTag("", defaultStack, operate, OperateType.undo, false);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
+     * Runs again the newest undone operate. Does nothing when there is nothing to redo.
+     */
+    public void redo() {
+        if (executor != null) {
+            executor.execute(new _EngineWorkRunnable() {
+                @Override
+                public void run() {
+                    BaseOperate operate = defaultStack.pollReady();
+                    if (operate != null) {
+                        executeOperateNoTag("", defaultStack, operate, OperateType.redo, false);
+                    }
+                }
+            });
+        }
+    }
+
+    /**
      * Worked example for a normal operate that supports undo: defaultStack has 2 pending, the tag
      * stack has 1 pending and 3 ready. The report is undo 2+1+1=4, and redo 0 because a new
      * undoable step clears redo.

@@ -15,6 +15,6 @@ public interface StoryboardSaver {
      */
     void saveStoryboardWithFlag(QStoryboard qStoryboard, boolean bRebuild);
 
-    @Deprecated
-    void onSaveDone();
+    /** The storyboard changed in place (clips inserted); the theme is refreshed. */
+    void notifyChanged();
 }

@@ -78,7 +78,7 @@ public class TrimedClipBuilder {
             return info;
         }
 
-        if (0 != CodecUtils.probeFile(filePath)) {
+        if (0 != CodecUtils.checkFile(filePath)) {
             return info;
         }
 

@@ -14,4 +14,7 @@ public interface TemplateResolver {
     String getTemplateExternalFile(long templateId, int subType, int pasterDataType);
 
     String buildTemplatePath(Context context, String ttid, String srtMediaFile);
+
+    /** The title to show for a music file (its template title, else its own). */
+    String getMusicTitle(Context context, String path, String defaultTitle);
 }

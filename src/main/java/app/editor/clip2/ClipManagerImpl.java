@@ -16,13 +16,13 @@ import app.engine.clip.ClipHelper;
 import app.project.store.ClipDbManager;
 import app.video.size.FileUtils;
 
-import g.a.b0.Consumer;
-import g.a.b0.Function;
-import g.a.Observable;
-import g.a.ObservableEmitter;
-import g.a.ObservableOnSubscribe;
-import g.a.x.b.AndroidSchedulers;
-import g.a.h0.Schedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -53,7 +53,7 @@ public class ClipManagerImpl implements ClipManager {
             public void subscribe(ObservableEmitter<Boolean> e) throws Exception {
                 e.onNext(true);
             }
-        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.c())
+        }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(Schedulers.io())
                 .map(new Function<Boolean, Boolean>() {
                     @Override
                     public Boolean apply(Boolean aBoolean) throws Exception {
@@ -63,11 +63,11 @@ public class ClipManagerImpl implements ClipManager {
                             // The database key is the project path joined directly with the clip's
                             // unique id. Clips with no stored row are skipped.
                             final String key = path + elteRel.getUniqueId();
-                            QEDBClip tempClip = ClipDbManager.getInstance().getClipDao().findClip(key);
+                            QEDBClip tempClip = ClipDbManager.getInstance().getClipDao().findByUrl(key);
                             if (null == tempClip) {
                                 continue;
                             }
-                            ClipDbManager.getInstance().getClipDao().deleteClip(tempClip);
+                            ClipDbManager.getInstance().getClipDao().delete(tempClip);
                             // The thumbnail file is deleted only after its database row has been
                             // deleted.
                             FileUtils.deleteFile(tempClip.thumbnail);
@@ -140,7 +140,7 @@ public class ClipManagerImpl implements ClipManager {
         QStoryboard storyboard = editorContext.getStoryboard();
         //如果有头素材
         boolean hasHeader = false;
-        ElteRelV2 headerClip = editorContext.getProjectSetting().getHeaderClip();
+        ElteRelV2 headerClip = editorContext.getProjectSetting().getFirstClip();
         if (headerClip != null) {
             hasHeader = true;
         }
@@ -165,13 +165,13 @@ public class ClipManagerImpl implements ClipManager {
     public synchronized int getClipOffsetById(String id) {
 
         List<ElteRelV2> elteRelList = new ArrayList<>();
-        ElteRelV2 headerClip = editorContext.getProjectSetting().getHeaderClip();
+        ElteRelV2 headerClip = editorContext.getProjectSetting().getFirstClip();
         if (headerClip != null) {
             elteRelList.add(headerClip);
         }
         //增加普通视频片段
         elteRelList.addAll(getClipList());
-        ElteRelV2 tailClip = editorContext.getProjectSetting().getTailClip();
+        ElteRelV2 tailClip = editorContext.getProjectSetting().getLastClip();
         if (tailClip != null) {
             elteRelList.add(tailClip);
         }
@@ -202,13 +202,13 @@ public class ClipManagerImpl implements ClipManager {
     @Override
     public synchronized int getClipOffsetByIndex(int clipIndex) {
         List<ElteRelV2> elteRelList = new ArrayList<>();
-        ElteRelV2 headerClip = editorContext.getProjectSetting().getHeaderClip();
+        ElteRelV2 headerClip = editorContext.getProjectSetting().getFirstClip();
         if (headerClip != null) {
             elteRelList.add(headerClip);
         }
         //增加普通视频片段
         elteRelList.addAll(getClipList());
-        ElteRelV2 tailClip = editorContext.getProjectSetting().getTailClip();
+        ElteRelV2 tailClip = editorContext.getProjectSetting().getLastClip();
         if (tailClip != null) {
             elteRelList.add(tailClip);
         }
@@ -362,13 +362,13 @@ public class ClipManagerImpl implements ClipManager {
         }
 
         List<ElteRelV2> elteRelList = new ArrayList<>();
-        ElteRelV2 headerClip = editorContext.getProjectSetting().getHeaderClip();
+        ElteRelV2 headerClip = editorContext.getProjectSetting().getFirstClip();
         if (headerClip != null) {
             elteRelList.add(headerClip);
         }
         //增加普通视频片段
         elteRelList.addAll(getClipList());
-        ElteRelV2 tailClip = editorContext.getProjectSetting().getTailClip();
+        ElteRelV2 tailClip = editorContext.getProjectSetting().getLastClip();
         if (tailClip != null) {
             elteRelList.add(tailClip);
         }

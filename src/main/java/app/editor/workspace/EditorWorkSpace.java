@@ -80,10 +80,10 @@ public class EditorWorkSpace implements IQEWorkSpace {
                 EditorWorkSpace.this.emitter = emitter;
             }
         })
-                .C0(Schedulers.c())
-                .t(150, TimeUnit.MILLISECONDS, Schedulers.c())
-                .k0(Schedulers.c())
-                .x0(new Consumer<QStoryboard>() {
+                .subscribeOn(Schedulers.io())
+                .debounce(150, TimeUnit.MILLISECONDS, Schedulers.io())
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<QStoryboard>() {
                     @Override
                     public void accept(QStoryboard storyboard) {
                         // updateThumbnail is read when the save runs, so it reflects the latest
@@ -92,7 +92,7 @@ public class EditorWorkSpace implements IQEWorkSpace {
                     }
                 });
 
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
     /**
@@ -243,17 +243,17 @@ public class EditorWorkSpace implements IQEWorkSpace {
         editorController.setRefreshListener(player.getRefreshListener());
         editorController.setStoryboardSaver(new StoryboardSaver() {
             @Override
-            public void onStoryboardReplaced(QStoryboard storyboard) {
+            public void saveStoryboard(QStoryboard storyboard) {
                 replaceStoryboard(storyboard);
             }
 
             @Override
-            public void onStoryboardChanged(QStoryboard storyboard, boolean needUpdateCover) {
+            public void saveStoryboardWithFlag(QStoryboard storyboard, boolean needUpdateCover) {
                 requestRender(storyboard, needUpdateCover);
             }
 
             @Override
-            public void onRefresh() {
+            public void notifyChanged() {
                 EditorWorkSpace.this.getThemeAPI().refresh();
             }
         });
@@ -280,7 +280,7 @@ public class EditorWorkSpace implements IQEWorkSpace {
 
         CompositeDisposable cps;
         if (null != (cps = disposables)) {
-            cps.d();
+            cps.dispose();
         }
         subscription = null;
         emitter = null;
@@ -395,6 +395,22 @@ public class EditorWorkSpace implements IQEWorkSpace {
         EngineWorker controller;
         if (null != (controller = editorController)) {
             controller.submit(operate);
+        }
+    }
+
+    @Override
+    public void undo() {
+        EngineWorker controller;
+        if (null != (controller = editorController)) {
+            controller.undo();
+        }
+    }
+
+    @Override
+    public void redo() {
+        EngineWorker controller;
+        if (null != (controller = editorController)) {
+            controller.redo();
         }
     }
 

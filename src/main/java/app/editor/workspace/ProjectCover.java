@@ -24,7 +24,7 @@ import app.engine.clip.ClipHelper;
 import app.effect.convert.StoryboardCoverUtils;
 import app.effect.convert.ThumbnailUtils;
 import app.engine.symbol.BubbleTemplateUtils;
-import app.editor.util.FileUtils;
+import app.video.size.FileUtils;
 import app.video.size.SizeUtil;
 import app.project.store.ClipDbManager;
 
@@ -151,7 +151,7 @@ public class ProjectCover {
         }
 
         // When a theme cover is present, clip i is read at position i + 1.
-        boolean hasSubTemplate = StoryboardCoverUtils.hasThemeCover(storyboard);
+        boolean hasSubTemplate = StoryboardCoverUtils.hasSubCover(storyboard);
         int result = -1;
         int clipCount = storyboard.getClipCount();
 
@@ -241,7 +241,7 @@ public class ProjectCover {
             ElteRelV2 elteRel = modelList.get(clipIndex);
             // The row key is prj_url + uniqueId. An existing row is updated rather than
             // duplicated.
-            QEDBClip dbModel = ClipDbManager.getInstance().getClipDao().queryByProjectClipUrl(project.prj_url + elteRel.getUniqueId());
+            QEDBClip dbModel = ClipDbManager.getInstance().getClipDao().findByUrl(project.prj_url + elteRel.getUniqueId());
             if (dbModel == null) {
                 dbModel = new QEDBClip();
                 dbModel.thumbnail = "VEFFECT" + elteRel.getClipFilePath();

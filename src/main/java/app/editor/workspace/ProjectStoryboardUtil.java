@@ -15,7 +15,7 @@ import app.effect.convert.ClipUtils;
 import app.effect.convert.EffectModelConverter;
 import app.effect.convert.StoryboardCoverUtils;
 import app.editor.storage.StorageUtils;
-import app.editor.workspace.files.FileUtils;
+import app.engine.files.FileUtils;
 import app.engine.files.ProjectFactory;
 import jallarix.engine.QEngine;
 import jallarix.engine.base.IQSessionStateListener;

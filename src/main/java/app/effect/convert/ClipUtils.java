@@ -25,9 +25,9 @@ import app.video.size.Logger;
 import app.video.size.RandomUtil;
 import app.video.size.RectUtil;
 import app.engine.symbol.BubbleTemplateUtils;
-import e.k.e.k_2;
-import e.k.e.m_2;
-import e.k.e.n_2;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import jallarix.engine.base.QAudioGain;
 import jallarix.engine.base.QRange;
 import jallarix.engine.base.QStyle;
@@ -377,12 +377,12 @@ public class ClipUtils {
         if (qclip == null || TextUtils.isEmpty(key)) return "";
         String watermarkCodeRes = (String) qclip.getProperty(12338);
         if (TextUtils.isEmpty(watermarkCodeRes)) return "";
-        k_2 valueKey = null;
-        m_2 watermark = new n_2().a(watermarkCodeRes).c();
+        JsonElement valueKey = null;
+        JsonObject watermark = JsonParser.parseString(watermarkCodeRes).getAsJsonObject();
         if (watermark != null) {
-            valueKey = watermark.v(key);
+            valueKey = watermark.get(key);
         }
-        return valueKey != null ? valueKey.f() : "";
+        return valueKey != null ? valueKey.getAsString() : "";
     }
 
     /**
@@ -853,7 +853,7 @@ public class ClipUtils {
 
         if (!TextUtils.isEmpty(imgPath)) {
             QEffect clipEffect = EffectModelConverter.getEffectByGroup(qClip, -10, 0);
-            ret = EffectModelConverter.setExternalSourcePath(clipEffect, imgPath);
+            ret = EffectModelConverter.setExternalSource(clipEffect, imgPath);
         }
 
         return ret;
@@ -1202,7 +1202,7 @@ public class ClipUtils {
                         filterEffect.setProperty(4164, (1f * clip.getAiFilterInfo().filterLevel / 100f));
                         if (!TextUtils.isEmpty(clip.getAiFilterInfo().getExternalPath())) {
                             // 设置好扩展路径
-                            EffectModelConverter.setExternalSourcePath(filterEffect, clip.getAiFilterInfo().getExternalPath());
+                            EffectModelConverter.setExternalSource(filterEffect, clip.getAiFilterInfo().getExternalPath());
                         }
                     }
                 }

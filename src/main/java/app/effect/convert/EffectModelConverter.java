@@ -8,6 +8,7 @@ import com.dordeno.mobile.component.template.model.XytInfo;
 import com.dordeno.mobile.engine.kit.KitEffectAttribute;
 import com.dordeno.mobile.engine.model.EffectDataModel;
 import com.dordeno.mobile.engine.model.PointDataSave;
+import com.google.gson.Gson;
 import com.dordeno.mobile.engine.model.PrecisionModel;
 import com.dordeno.mobile.engine.model.effect.EffectAudioInfo;
 import com.dordeno.mobile.engine.model.effect.EffectKeyFrameRange;
@@ -245,7 +246,7 @@ public class EffectModelConverter {
                 effectAt.setProperty(4302, d);
                 String log = "Alex----->Theme groupId=" + groupId + ",index=" + i2 + ",id=" + d;
                 // Only effects that receive a new id here are added to the layer map.
-                EffectLayers.addToLayerMap(effectAt, map);
+                EffectLayers.placeEffect(effectAt, map);
             }
         }
     }
@@ -483,12 +484,12 @@ public class EffectModelConverter {
         if (model == null) return;
         ops = ServiceManager.get(StoryboardEffectOps.class);
         // musicPointModel must be non-null. qEffect is passed on without a check.
-        ops.setBooleanValue(qEffect, "MUSIC_AI_POINT_SWITCH", model.musicPointModel.aiPointSwitch);
-        ops.setIntValue(qEffect, "MUSIC_AI_POINT_RHYPHM", model.musicPointModel.rhythm);
-        aiPointData = new PointDataSave(model.musicPointModel.aiBeatPositions);
-        selfPointData = new PointDataSave(model.musicPointModel.customBeatPositions);
-        ops.setObjectValue(qEffect, "MUSIC_AI_POINT_AiDATA", aiPointData);
-        ops.setObjectValue(qEffect, "MUSIC_AI_POINT_SELFDATA", selfPointData);
+        ops.setEffectBoolean(qEffect, "MUSIC_AI_POINT_SWITCH", model.musicPointModel.enabled);
+        ops.setEffectInt(qEffect, "MUSIC_AI_POINT_RHYPHM", model.musicPointModel.index);
+        aiPointData = new PointDataSave(model.musicPointModel.startValues);
+        selfPointData = new PointDataSave(model.musicPointModel.endValues);
+        ops.setEffectSerializable(qEffect, "MUSIC_AI_POINT_AiDATA", aiPointData);
+        ops.setEffectSerializable(qEffect, "MUSIC_AI_POINT_SELFDATA", selfPointData);
     }
 
 
@@ -1574,25 +1575,25 @@ public class EffectModelConverter {
                 effectDataModel.mAudioInfo.soundTone = (Float) property;
             }
             StoryboardEffectOps ops = ServiceManager.get(StoryboardEffectOps.class);
-            Boolean aiPointSwitch = ops.getBooleanValue(effect, "MUSIC_AI_POINT_SWITCH");
-            String musicAIPointSelfData = ops.getStringValue(effect, "MUSIC_AI_POINT_SELFDATA");
-            PointDataSave selfPointData = new e.k.e.e_2().i(musicAIPointSelfData, PointDataSave.class);
-            int rhythm = ops.getIntValue(effect, "MUSIC_AI_POINT_RHYPHM");
-            effectDataModel.musicPointModel.aiPointSwitch = aiPointSwitch;
-            effectDataModel.musicPointModel.rhythm = rhythm;
+            Boolean aiPointSwitch = ops.getEffectBoolean(effect, "MUSIC_AI_POINT_SWITCH");
+            String musicAIPointSelfData = ops.getEffectString(effect, "MUSIC_AI_POINT_SELFDATA");
+            PointDataSave selfPointData = new Gson().fromJson(musicAIPointSelfData, PointDataSave.class);
+            Integer rhythm = ops.getEffectInteger(effect, "MUSIC_AI_POINT_RHYPHM");
+            effectDataModel.musicPointModel.enabled = Boolean.TRUE.equals(aiPointSwitch);
+            effectDataModel.musicPointModel.index = rhythm == null ? 0 : rhythm;
             // AI beat positions are loaded only when the switch is on; custom ones are always
             // loaded. allBeatPositions receives the AI positions first, then the custom ones.
             if (aiPointSwitch != null && aiPointSwitch.booleanValue()) {
-                String musicAIPointAiData = ops.getStringValue(effect, "MUSIC_AI_POINT_AiDATA");
-                PointDataSave aiPointData = new e.k.e.e_2().i(musicAIPointAiData, PointDataSave.class);
+                String musicAIPointAiData = ops.getEffectString(effect, "MUSIC_AI_POINT_AiDATA");
+                PointDataSave aiPointData = new Gson().fromJson(musicAIPointAiData, PointDataSave.class);
                 if (!(aiPointData == null || aiPointData.getBeatPos() == null)) {
-                    effectDataModel.musicPointModel.allBeatPositions.addAll(aiPointData.getBeatPos());
-                    effectDataModel.musicPointModel.aiBeatPositions.addAll(aiPointData.getBeatPos());
+                    effectDataModel.musicPointModel.keyTimes.addAll(aiPointData.getBeatPos());
+                    effectDataModel.musicPointModel.startValues.addAll(aiPointData.getBeatPos());
                 }
             }
             if (!(selfPointData == null || selfPointData.getBeatPos() == null)) {
-                effectDataModel.musicPointModel.customBeatPositions.addAll(selfPointData.getBeatPos());
-                effectDataModel.musicPointModel.allBeatPositions.addAll(selfPointData.getBeatPos());
+                effectDataModel.musicPointModel.endValues.addAll(selfPointData.getBeatPos());
+                effectDataModel.musicPointModel.keyTimes.addAll(selfPointData.getBeatPos());
             }
         } else {
             String bubbleTemplatePath = EffectModelConverter.getBubbleTemplatePath(effect);
@@ -1738,7 +1739,7 @@ public class EffectModelConverter {
                 bubble.defaultTextColor = qBubbleTemplateInfo.mTextColor;
             }
             scaleRotateViewState.mMinDuration = qBubbleTemplateInfo.mBubbleMinDuration;
-            scaleRotateViewState.bNeedTranslate = SymbolStringParser.needsTranslate(qBubbleTemplateInfo.mTextDefaultString);
+            scaleRotateViewState.bNeedTranslate = SymbolStringParser.containsSymbol(qBubbleTemplateInfo.mTextDefaultString);
             boolean z = qBubbleTemplateInfo.mBubbleBGFormat == 0;
             scaleRotateViewState.isDftTemplate = z;
             textBubbleInfo.isDftTemplate = z;
@@ -2022,7 +2023,7 @@ public class EffectModelConverter {
                     // An alignment of 0 or below falls back to 96.
                     textBubble.textAlignment = 96;
                 }
-                textBubble.textRegion = new RectF(RectUtil.qRectToRectF(qMultiBTInfo.mTextRegion));
+                textBubble.textRegion = new RectF(RectUtil.fromQRect(qMultiBTInfo.mTextRegion));
                 // Sub-rects are recorded only for templates with more than one bubble.
                 if (length > 1) {
                     scaleRotateViewState.mEffectPosInfo.subRects.add(new RectF(textBubble.textRegion));
@@ -2043,7 +2044,7 @@ public class EffectModelConverter {
         textBubbleInfo.mBubbleSubtype = BubbleTemplateUtils.getBubbleSubtype(textMulInfo.mTemplateID);
         scaleRotateViewState.mTextBubbleInfo = textBubbleInfo;
         scaleRotateViewState.mMinDuration = qBubbleTemplateInfo.mBubbleMinDuration;
-        scaleRotateViewState.bNeedTranslate = SymbolStringParser.needsTranslate(qBubbleTemplateInfo.mTextDefaultString);
+        scaleRotateViewState.bNeedTranslate = SymbolStringParser.containsSymbol(qBubbleTemplateInfo.mTextDefaultString);
         boolean z = qBubbleTemplateInfo.mBubbleBGFormat == 0;
         scaleRotateViewState.isDftTemplate = z;
         textBubbleInfo.isDftTemplate = z;
@@ -2182,7 +2183,7 @@ public class EffectModelConverter {
                 } else {
                     textBubble.textAlignment = 96;
                 }
-                textBubble.textRegion = new RectF(RectUtil.qRectToRectF(qMultiBTInfo.mTextRegion));
+                textBubble.textRegion = new RectF(RectUtil.fromQRect(qMultiBTInfo.mTextRegion));
             }
             arrayList.add(textBubble);
         }

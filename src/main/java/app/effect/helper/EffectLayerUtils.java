@@ -142,7 +142,7 @@ public class EffectLayerUtils {
         if (workContext == null) {
             return null;
         }
-        Map<Integer, ArrayList<EffectDataModel>> effectMap = new HashMap<>();
+        HashMap<Integer, List<EffectDataModel>> effectMap = new HashMap<>();
         ArrayList<EffectDataModel> filterList = EffectDataLoader.loadEffects(workContext.getStoryboard(), 8);
         if (filterList == null) {
             return null;

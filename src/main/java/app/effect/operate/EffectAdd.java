@@ -77,7 +77,7 @@ public class EffectAdd extends SingleEffectOperate {
         if (getGroupId() == 3 || getGroupId() == 8
                 || getGroupId() == 20 || getGroupId() == 6
                 || getGroupId() == 40) {
-            EffectLayers.placeInLayer(effect, context.getClipInfo().getEffectLayers());
+            EffectLayers.placeInLayer(effect, context.getClipInfo().getGroupedEffects());
         }
         int ret = EffectDataLoader.addEffect(context.getStoryboard(), effect,
                 context.getDisplaySize(), StoryboardSizeUtils.getStoryboardPointSize(context.getStoryboard()));

@@ -59,7 +59,7 @@ public class EffectBatchUpdate extends SingleEffectOperate {
                 continue;
             }
             // The index is looked up from clip info by unique id and group for each model.
-            int index = context.getClipInfo().getEffectIndex(dataModel.getUniqueId(), dataModel.groupId);
+            int index = context.getClipInfo().indexOfEffect(dataModel.getUniqueId(), dataModel.groupId);
             EffectPosInfo posInfo = findPosInfo(dataModel.getUniqueId());
             if (posInfo == null) {
                 continue;

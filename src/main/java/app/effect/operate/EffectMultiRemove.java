@@ -61,7 +61,7 @@ public class EffectMultiRemove extends SingleEffectOperate {
         for (int i = models.size() - 1; i >= 0; i--) {
             EffectDataModel model = models.get(i);
             if (null != model) {
-                int index = context.getClipInfo().getEffectIndex(model.getUniqueId(), model.groupId);
+                int index = context.getClipInfo().indexOfEffect(model.getUniqueId(), model.groupId);
                 if (EffectDataLoader.removeEffect(context.getStoryboard(), getPosition(), index) == 0) {
                     removed.add(model);
                 }

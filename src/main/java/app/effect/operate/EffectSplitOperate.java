@@ -116,7 +116,7 @@ public final class EffectSplitOperate extends SingleEffectOperate {
       newEffect1.getRawDestRange().setmPosition(newRawDestRange2.getmPosition());
       newEffect1.getRawDestRange().setmTimeLength(newRawDestRange2.getmTimeLength());
       // Captured before the insert as the target index for the new effect.
-      int originEffectSectionGroupSize = engine.getClipInfo().getEffectSectionList().size();
+      int originEffectSectionGroupSize = engine.getClipInfo().getEffects(this.getGroupId()).size();
       int insertResult = EffectDataLoader.addEffect(engine.getStoryboard(), newEffect1, engine.getDisplaySize(), StoryboardSizeUtils.getStoryboardSize(engine.getStoryboard()));
 
       try {

@@ -29,13 +29,13 @@ public class ExpiredEffectRemoveOperate extends SingleEffectOperate {
     public boolean rebuildStoryboard(WorkContext engine) {
         // 移除起始位置不在时长内的效果
         int duration = engine.getStoryboard().getDuration();
-        for (EffectDataModel model:engine.getClipInfo().getEffectList(1)) {
+        for (EffectDataModel model:engine.getClipInfo().getEffects(1)) {
             // An effect starting exactly at the duration is removed. One starting earlier but
             // running past the end is kept.
             if (model.getDestRange().getmPosition() >= duration) {
                 // The index is looked up by unique id for each model, so it reflects any removals
                 // made earlier in this loop.
-                int index = engine.getClipInfo().getEffectIndex(model.getUniqueId(), 1);
+                int index = engine.getClipInfo().indexOfEffect(model.getUniqueId(), 1);
                 EffectRemove effectRemove = new EffectRemove(index, model);
                 // The removal result is ignored: the model is recorded and true is returned
                 // regardless.

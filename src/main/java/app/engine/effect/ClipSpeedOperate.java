@@ -110,7 +110,7 @@ public class ClipSpeedOperate extends AbstractEffectOperate {
         PlayerRefreshListener.RefreshEvent event = new PlayerRefreshListener.RefreshEvent();
         event.refreshType = PlayerRefreshListener.OperaRefreshType.TYPE_REBUILD;
         // Needs clips to be non-null and to contain clipIndex.
-        event.seekTime = context.getProjectData().indexOfClip(clips.get(clipIndex).getUniqueId());
+        event.seekTime = context.getProjectData().getClipIndexById(clips.get(clipIndex).getUniqueId());
         return event;
     }
 
@@ -152,7 +152,7 @@ public class ClipSpeedOperate extends AbstractEffectOperate {
 
         // Overflow trimming works on a fresh copy of the project's clip models taken after the
         // speed change. Its lists replace effects and pendingEffects rather than adding to them.
-        TrimOverflowOperate trimOp = new TrimOverflowOperate(context, ElteRelV2.cloneElteRelLists(context.getProjectData().getClipModels()), clipIndex);
+        TrimOverflowOperate trimOp = new TrimOverflowOperate(context, ElteRelV2.cloneElteRelLists(context.getProjectData().getClipList()), clipIndex);
         trimOp.rebuildStoryboard(context);
         effects = trimOp.getEffects();
         pendingEffects = trimOp.getPendingEffects();

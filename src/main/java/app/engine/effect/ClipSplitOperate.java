@@ -80,7 +80,7 @@ public class ClipSplitOperate extends AbstractEffectOperate {
         ElteRelV2 inputElteRel;
         try {
             // A missing or uncloneable model returns false before the storyboard is touched.
-            inputElteRel = context.getProjectData().getClipModels().get(clipIndex).clone();
+            inputElteRel = context.getProjectData().getClipList().get(clipIndex).clone();
         } catch (Throwable e) {
             inputElteRel = null;
         }

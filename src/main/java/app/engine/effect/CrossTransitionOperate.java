@@ -38,7 +38,7 @@ public class CrossTransitionOperate extends AbstractEffectOperate {
         boolean result = ClipUtils.applyTransition(StoryboardCoverUtils.getMainCover(workContext.getStoryboard()), crossInfo);
         if (result) {//应用成功
             int cIndex = workContext.getStoryboard().getClipCount();
-            if (workContext.getProjectSetting().getTitleClip() != null) {
+            if (workContext.getProjectSetting().getFirstClip() != null) {
                 cIndex++;
             }
             ClipUtils.updateCrossInfo(crossInfo, workContext.getStoryboard(), ++cIndex);
@@ -81,7 +81,7 @@ public class CrossTransitionOperate extends AbstractEffectOperate {
         boolean result = ClipHelper.applyClipCross(workContext.getStoryboard(), index, crossInfo);
         if (result) {//应用成功
             int cIndex = index;
-            if (workContext.getProjectSetting().getTitleClip() != null) {
+            if (workContext.getProjectSetting().getFirstClip() != null) {
                 cIndex++;
             }
             ClipUtils.updateCrossInfo(crossInfo, workContext.getStoryboard(), cIndex);
@@ -120,7 +120,7 @@ public class CrossTransitionOperate extends AbstractEffectOperate {
                 applyCross(workContext, "THEME_START", 0, new
                         CrossInfo("assets_android://egm/transition/0300000000000000.xyt", 0, 0));
             } else {
-                ElteRelV2 titleClip = workContext.getProjectSetting().getTitleClip();
+                ElteRelV2 titleClip = workContext.getProjectSetting().getFirstClip();
                 // Otherwise the head is recorded only when its duration differs from the title
                 // clip's.
                 if (titleClip != null && !titleClip.getCrossInfo().isDurationEqual(themeHeadClip
@@ -172,7 +172,7 @@ public class CrossTransitionOperate extends AbstractEffectOperate {
                 applyCross(workContext, "THEME_END", 0, new
                         CrossInfo("assets_android://egm/transition/0300000000000000.xyt", 0, 0));
             } else {
-                ElteRelV2 tailClip = workContext.getProjectSetting().getTailClip();
+                ElteRelV2 tailClip = workContext.getProjectSetting().getLastClip();
                 if (tailClip != null && !tailClip.getCrossInfo().isDurationEqual(themeTailClip
                         .getCrossInfo())) {
                     crossInfos.put("THEME_END", themeTailClip.getCrossInfo());
@@ -225,7 +225,7 @@ public class CrossTransitionOperate extends AbstractEffectOperate {
      * Undo is not supported and always returns false.
      */
     @Override
-    public boolean undoStoryboard(WorkContext workContext) {
+    public boolean applyIncremental(WorkContext workContext) {
         return false;
     }
 

@@ -108,7 +108,7 @@ class EffectPosOperate(
             clipEnabled = ClipHelper.isClipEnabled(workContext.storyboard, clipIndex)
             try {
                 // 记录操作前的clip的配置，undo的时候需要
-                elteRel = workContext.projectData.clipModels[clipIndex].clone()
+                elteRel = workContext.projectData.clipList[clipIndex].clone()
             } catch (ignore: Throwable) {
             }
         }

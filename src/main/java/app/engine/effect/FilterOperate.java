@@ -71,7 +71,7 @@ public class FilterOperate extends AbstractEffectOperate {
         if (!TextUtils.isEmpty(filter.getExternalPath())) {
             QEffect effect = EffectModelConverter.getEffectByGroup(workContext.getStoryboard()
                     .getClip(index), getFilterTrack(), 0);
-            code = EffectModelConverter.setExternalSourcePath(effect, filter.getExternalPath());
+            code = EffectModelConverter.setExternalSource(effect, filter.getExternalPath());
             if (code != 0) {
                 return false;
             }
@@ -238,7 +238,7 @@ public class FilterOperate extends AbstractEffectOperate {
     }
 
     @Override
-    public boolean undoStoryboard(WorkContext workContext) {
+    public boolean applyIncremental(WorkContext workContext) {
         appliedClips.clear();
         // 应用 filter
         return applyFilters(workContext, true);

@@ -200,7 +200,7 @@ public class TransitionOperate extends AbstractEffectOperate {
     }
 
     @Override
-    public boolean undoStoryboard(WorkContext workContext) {
+    public boolean applyIncremental(WorkContext workContext) {
         return false;
     }
 

@@ -77,7 +77,7 @@ public class TransitionOperate2 extends AbstractEffectOperate {
             // A head clip moves every storyboard slot up by one. For example, 5 clips plus a head
             // clip gives index 6.
             int index3 = context.getStoryboard().getClipCount();
-            if (context.getProjectSetting().getHeadClip() != null) {
+            if (context.getProjectSetting().getFirstClip() != null) {
                 index3 += 1;
             }
             ClipUtils.updateCrossInfo(info, context.getStoryboard(), index3);
@@ -135,7 +135,7 @@ public class TransitionOperate2 extends AbstractEffectOperate {
             crossPath = info.crossPath;
             int cfgIndex = info.cfgIndex;
             int index3 = clipIndex;
-            if (context.getProjectSetting().getHeadClip() != null) {
+            if (context.getProjectSetting().getFirstClip() != null) {
                 index3 += 1;
             }
             ClipUtils.updateCrossInfo(info, context.getStoryboard(), index3);
@@ -180,9 +180,9 @@ public class TransitionOperate2 extends AbstractEffectOperate {
         if (!reverse && transitionKey.equals("THEME_END")) {  //转场组2，片尾交叉感
             return applyThemeEnd(context, info, crossClipOperate);
         }
-        ElteRelV2 headClip = context.getProjectSetting().getHeadClip();
+        ElteRelV2 headClip = context.getProjectSetting().getFirstClip();
         hasHeadClip = headClip != null;
-        ElteRelV2 tailClip = context.getProjectSetting().getTailClip();
+        ElteRelV2 tailClip = context.getProjectSetting().getLastClip();
         boolean hasTailClip = tailClip != null;
         List<ElteRelV2> clips = context.getProjectData().getClipList();
         if (!reverse) {

@@ -5,7 +5,7 @@ import com.dordeno.jallarix.supertimeline.bean.SelectBean;
 import app.base.OptionalValue;
 import app.timeline.listener.TimeLineController;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 public interface SelectionManager {
     /**
@@ -27,9 +27,9 @@ public interface SelectionManager {
 
     void clearSelection();
 
-    l_2<SelectionManager.SelectionState> getSelectionStates();
+    Observable<SelectionManager.SelectionState> getSelectionStates();
 
-    l_2<TimeLineController> getSelectedClipsStream();
+    Observable<TimeLineController> getSelectedClipsStream();
 
-    l_2<TimeLineController> getSelectedClips();
+    Observable<TimeLineController> getSelectedClips();
 }

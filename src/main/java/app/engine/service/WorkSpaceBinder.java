@@ -3,7 +3,7 @@ package app.engine.service;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.dordeno.mobile.engine.project.player.PlayerAPI;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 public interface WorkSpaceBinder {
 
@@ -22,5 +22,5 @@ public interface WorkSpaceBinder {
         }
     }
 
-    l_2<SeekInfo> getSeekStates();
+    Observable<SeekInfo> getSeekStates();
 }

@@ -2,7 +2,7 @@ package app.engine.service2;
 
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 public interface WorkSpaceProvider {
 
@@ -12,9 +12,9 @@ public interface WorkSpaceProvider {
      */
     void reset();
 
-    l_2<IQEWorkSpace> observeWorkSpace();
+    Observable<IQEWorkSpace> observeWorkSpace();
 
-    l_2<IQEWorkSpace> observeDefaultWorkSpace();
+    Observable<IQEWorkSpace> observeDefaultWorkSpace();
 
     void setWorkSpace(IQEWorkSpace workSpace);
 

@@ -96,4 +96,42 @@ public class FileUtils {
         }
         return candidate;
     }
+
+    public static boolean isFileExisted(String path) {
+        return !TextUtils.isEmpty(path) && new File(path).isFile();
+    }
+
+    /** Copies src to dst (replacing it); false on any failure. */
+    public static boolean copyFile(String src, String dst) {
+        if (!isFileExisted(src) || TextUtils.isEmpty(dst)) {
+            return false;
+        }
+        try (java.io.InputStream in = new java.io.FileInputStream(src);
+             java.io.OutputStream out = new java.io.FileOutputStream(dst)) {
+            byte[] buf = new byte[8192];
+            int n;
+            while ((n = in.read(buf)) > 0) {
+                out.write(buf, 0, n);
+            }
+            return true;
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
+
+    /** Writes the bitmap as a JPEG of the given quality; false on any failure. */
+    public static boolean saveBitmap(String path, android.graphics.Bitmap bitmap, int quality) {
+        if (bitmap == null || TextUtils.isEmpty(path)) {
+            return false;
+        }
+        File parent = new File(path).getParentFile();
+        if (parent != null && !parent.isDirectory()) {
+            parent.mkdirs();
+        }
+        try (java.io.OutputStream out = new java.io.FileOutputStream(path)) {
+            return bitmap.compress(android.graphics.Bitmap.CompressFormat.JPEG, quality, out);
+        } catch (java.io.IOException e) {
+            return false;
+        }
+    }
 }

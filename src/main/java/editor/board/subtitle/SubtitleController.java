@@ -21,7 +21,7 @@ import com.dordeno.jallarix.sdk.operation.effect.EffectOPTextBubble;
 
 import editor.template.BaseController2;
 import app.edit.board.BoardManager;
-import app.effect.convert.CoordinateConverter;
+import app.effect.convert.TextLayoutHelper;
 import app.effect.convert.EffectModelConverter;
 import app.export.listener.OperateListener;
 import app.queue.effect.SingleEffectOperate;
@@ -350,7 +350,7 @@ public class SubtitleController extends BaseController2 {
         state.setTextBubbleText(state.getTextBubbleText());
         VeMSize videoSize = workspace.q().a();
         // Layout uses the current video size from the workspace.
-        CoordinateConverter.applyLayout(state, state.mStylePath, videoSize);
+        TextLayoutHelper.adjustTextLayout(state, state.mStylePath, videoSize);
     }
 
     @Override

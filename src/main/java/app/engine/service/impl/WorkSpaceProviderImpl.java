@@ -5,7 +5,7 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 
 import app.engine.service2.WorkSpaceProvider;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import io.reactivex.subjects.BehaviorSubject;
 
@@ -20,18 +20,18 @@ public class WorkSpaceProviderImpl implements WorkSpaceProvider {
 
     @Override
     public void reset() {
-        if (workSpaceSubject.V0()) {
-            workSpaceOutput.onNext(workSpaceSubject.U0());
+        if (workSpaceSubject.hasValue()) {
+            workSpaceOutput.onNext(workSpaceSubject.getValue());
         }
     }
 
     @Override
-    public l_2<IQEWorkSpace> observeWorkSpace() {
+    public Observable<IQEWorkSpace> observeWorkSpace() {
         return workSpaceSubject;
     }
 
     @Override
-    public l_2<IQEWorkSpace> observeDefaultWorkSpace() {
+    public Observable<IQEWorkSpace> observeDefaultWorkSpace() {
         return workSpaceOutput;
     }
 

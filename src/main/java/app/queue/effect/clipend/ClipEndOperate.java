@@ -9,7 +9,7 @@ import com.dordeno.jallarix.base.bean.engine.VeMSize;
 
 import app.engine.clip.ClipHelper;
 import app.effect.convert.EffectDataLoader;
-import app.effect.convert.CoordinateConverter;
+import app.effect.convert.TextLayoutHelper;
 import app.effect.convert.EffectModelConverter;
 import app.effect.convert.PosInfoHelper;
 import app.effect.convert.StoryboardSizeUtils;
@@ -27,7 +27,7 @@ import jallarix.engine.storyboard.QStoryboard;
  */
 public class ClipEndOperate extends AbstractEffectOperate {
     public List<EffectDataModel> modifiedEffects       = new ArrayList<>();
-    public IQEWorkSpace.EffectPathListener workSpaceListener;
+    public IQEWorkSpace.WorkSpaceListener workSpaceListener;
     public VeMSize previewSize;
     public VeMSize frameSize;
     public VeMSize clipEndSize;
@@ -39,7 +39,7 @@ public class ClipEndOperate extends AbstractEffectOperate {
      * Sizes are stored as given. In this class only previewSize is read, and it drives every
      * position computed below.
      */
-    public ClipEndOperate(IQEWorkSpace.EffectPathListener workSpaceListener, VeMSize clipEndSize, VeMSize cropSize, VeMSize previewSize, VeMSize frameSize, VeMSize rawSize) {
+    public ClipEndOperate(IQEWorkSpace.WorkSpaceListener workSpaceListener, VeMSize clipEndSize, VeMSize cropSize, VeMSize previewSize, VeMSize frameSize, VeMSize rawSize) {
         this.workSpaceListener = workSpaceListener;
         this.clipEndSize = clipEndSize;
         this.cropSize = cropSize;
@@ -118,7 +118,7 @@ public class ClipEndOperate extends AbstractEffectOperate {
             if (calcPosInfo != null) {
                 curPosInfo.save(calcPosInfo);
 
-                CoordinateConverter.syncViewState(model.getScaleRotateViewState(),model.getEffectPath(), previewSize);
+                TextLayoutHelper.adjustTextLayout(model.getScaleRotateViewState(),model.getEffectPath(), previewSize);
                 EffectDataLoader.applyToClip(workContext.getStoryboard().getClip(count - 1), 3, 0, curPosInfo, false, model,clipSize);
             }
         }
@@ -134,7 +134,7 @@ public class ClipEndOperate extends AbstractEffectOperate {
      */
     public final boolean applyTitleEffect(WorkContext workContext) {
         // Only the first type-50 effect is used. A null or empty list reports no change.
-        List<EffectDataModel> effectsByType = workContext.getClipInfo().getEffectsByType(50);
+        List<EffectDataModel> effectsByType = workContext.getClipInfo().getEffects(50);
         if (effectsByType == null || effectsByType.size() < 1) {
             return false;
         }

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * Beat positions of a music effect, as stored (JSON) on the effect.
  */
-public class PointDataSave {
+public class PointDataSave implements java.io.Serializable {
     private List<Float> beatPos;
 
     public PointDataSave(List<Float> beatPos) {

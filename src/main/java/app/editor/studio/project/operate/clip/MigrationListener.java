@@ -17,7 +17,7 @@ import app.engine.storyboard.ElteRelBuilder;
 import app.effect.helper.EffectLayerUtils;
 import app.project.geom.Bounds;
 import app.effect.operate.EffectRemove;
-import app.editor.studio.project.operate.effect.TextLayoutHelper;
+import app.effect.convert.TextLayoutHelper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
