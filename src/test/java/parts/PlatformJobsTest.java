@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.analytics.AnalyticsRecorder;
 import app.attribution.AttributionSource;
 import app.cache.model.CacheRecord;
 import app.network2.HttpSetup;
@@ -312,5 +314,17 @@ public class PlatformJobsTest {
         server.failing.add("/api/rest/support/efficacy/queryEfficacy");
         VcmConfigStore next = new VcmConfigStore();
         await("the kept config", () -> next.getInt("propage_popup", -1) == 1);
+    }
+
+    @Test
+    public void reports_newPushTokenReportedAndUsageEventsLogged() {
+        Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1");
+        Robolectric.buildService(XYFirebaseMessagingService.class, newToken).create().startCommand(0, 1);
+        await("the token report", () -> server.receivedAt("/api/rest/mc/push/reportToken/v2").stream()
+                .anyMatch(r -> r.content().has("token") && "fcm-token-1".equals(r.content().get("token").getAsString())));
+
+        AnalyticsRecorder.recordMyProjectClick();
+        assertTrue(ShadowLog.getLogsForTag("UserBehaviorLog").stream()
+                .anyMatch(log -> log.msg.startsWith("Homepage_MyProject_Button_Click")));
     }
 }
