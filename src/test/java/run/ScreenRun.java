@@ -21,6 +21,8 @@ import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.RouterErrorResult;
 import com.xiaojinzi.component.support.CallbackAdapter;
 
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +42,8 @@ import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
 
+import platform.server.PlatformServer;
+
 /**
  * Runs the app by hand: starts the application from the manifest, starts the launcher, lets the
  * looper run, then prints the screen (activity; visible views with their id names and texts) and
@@ -57,6 +61,19 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScreenRun {
+
+    /** The platform servers the app calls: the local stand-in, up before the app starts. */
+    private static PlatformServer platformServer;
+
+    @BeforeClass
+    public static void startPlatformServer() {
+        platformServer = PlatformServer.start();
+    }
+
+    @AfterClass
+    public static void stopPlatformServer() {
+        platformServer.stop();
+    }
 
     /** The started activities, the top one last. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
