@@ -1,0 +1,91 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.dordeno.mobile.engine.ModuleApplication;
+import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+import com.xiaojinzi.component.support.SingletonCallable;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.List;
+
+import app.engine.EngineFacade;
+import app.engine.EngineHolder;
+import app.engine.service.impl.PlaceHolderEventImpl;
+import app.project.store.ClipDbManager;
+import app.project.store.ProjectStore;
+import app.refresh.Refreshable;
+
+/** Part engine: the engine behind its licence check, the project store. */
+@RunWith(RobolectricTestRunner.class)
+public class EngineJobsTest {
+
+    /** The engine host's service, as its table registers it. */
+    static void registerEngineServices() {
+        ServiceManager.register(Refreshable.class, "", new SingletonCallable<PlaceHolderEventImpl>() {
+            @Override
+            public PlaceHolderEventImpl getRaw() {
+                return new PlaceHolderEventImpl();
+            }
+        });
+    }
+
+    @Test
+    public void engine_withoutValidLicenceIsNotMade() {
+        Application app = RuntimeEnvironment.getApplication();
+        registerEngineServices();
+        new ModuleApplication().onCreate(app);
+        // the engine's licence check answers 3, and no engine is handed out
+        assertEquals(3, new EngineHolder().initEngine());
+        assertNull(EngineFacade.getEngine());
+    }
+
+    private static QEDBProject project(String url, String modified, int deleted) {
+        QEDBProject p = new QEDBProject();
+        p.prj_url = url;
+        p.title = "t";
+        p.duration = 4200;
+        p.clip_count = 2;
+        p.streamWidth = 1280;
+        p.streamHeight = 720;
+        p.modify_time = modified;
+        p.is_deleted = deleted;
+        return p;
+    }
+
+    @Test
+    public void projectStore_keepsDraftsNewestFirstAndHidesDeleted() {
+        ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        long older = store.insert(project("/p/a/a.prj", "2024-01-01 10:00:00", 0));
+        long newer = store.insert(project("/p/b/b.prj", "2024-02-01 10:00:00", 0));
+        store.insert(project("/p/c/c.prj", "2024-03-01 10:00:00", 1));
+
+        List<QEDBProject> all = store.getAll();
+        assertEquals(2, all.size());
+        assertEquals("/p/b/b.prj", all.get(0).prj_url);
+        QEDBProject a = all.get(1);
+        assertEquals(older, (long) a._id);
+        assertEquals(4200, a.duration);
+        assertEquals(2, a.clip_count);
+        assertEquals(1280, a.streamWidth);
+
+        // saving a changed row replaces it
+        a.duration = 9000;
+        assertEquals(older, store.insert(a));
+        store.deleteById(newer);
+        all = store.getAll();
+        assertEquals(1, all.size());
+        assertEquals(9000, all.get(0).duration);
+        store.deleteById(older);
+        assertTrue(store.getAll().isEmpty());
+    }
+}
