@@ -1,0 +1,77 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+
+import com.velmetix.egm_home.R;
+import com.velmetix.egm_home.module.settings.view.CommonWebPage;
+import com.xiaojinzi.component.bean.RouterBean;
+import com.xiaojinzi.component.impl.ModuleRouterImpl;
+import com.xiaojinzi.component.impl.Navigator;
+import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterCenter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The home part: the home screen (home/main), its pages and the in-app web page (common/web). */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+    /**
+     * The home routes as the Module_home table maps them. That table also names screens of other
+     * parts that are not in the build yet, so until it comes in these lines stand in for it.
+     */
+    static final class HomeRoutes extends ModuleRouterImpl {
+        @Override
+        public String getHost() {
+            return "home-test";
+        }
+
+        @Override
+        public void initMap() {
+            super.initMap();
+            RouterBean bean = new RouterBean();
+            bean.setTargetClass(CommonWebPage.class);
+            routerBeanMap.put("common/web", bean);
+        }
+    }
+
+    /** Routes as the app does, from the application, and starts the screen the route asked for. */
+    private static <T extends Activity> T open(Navigator route, Class<T> screen) {
+        Application app = RuntimeEnvironment.getApplication();
+        if (RouterCenter.getInstance().getRouterBean("common/web") == null) {
+            RouterCenter.getInstance().register(new HomeRoutes());
+        }
+        route.addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertNotNull("the route starts a screen", started);
+        assertEquals(screen.getName(), started.getComponent().getClassName());
+        T activity = Robolectric.buildActivity(screen, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    @Test
+    public void webLink_opensInAppWebPageOnThatUrl() {
+        String url = "https://example.org/terms/index.html";
+        CommonWebPage page = open(Router.with(RuntimeEnvironment.getApplication()).url(url), CommonWebPage.class);
+        ViewGroup container = page.findViewById(R.id.webview_container);
+        WebView web = (WebView) container.getChildAt(0);
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+}
