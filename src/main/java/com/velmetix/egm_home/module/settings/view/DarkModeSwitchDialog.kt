@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeDarkModeSwitchDialogBinding
+import app.home.binding.DarkModeSwitchDialogBinding
 import app.base.ThrottledClickListener
 import app.theme.ServiceLocator
 import app.analytics2.EventLogger
@@ -16,11 +16,11 @@ import app.util2.ContextUtils
  * setDarkMode(false), and both dismiss the sheet first.
  */
 class DarkModeSwitchDialog(context: Context): BottomSheetDialog(context) {
-    private val viewBinding: HomeDarkModeSwitchDialogBinding by lazy {
+    private val viewBinding: DarkModeSwitchDialogBinding by lazy {
         // The binding's static inflater method is looked up by name
         val inflater = ContextUtils.getInflater(this.context)
-        HomeDarkModeSwitchDialogBinding::class.java.getMethod("c", LayoutInflater::class.java)
-            .invoke(null, inflater) as HomeDarkModeSwitchDialogBinding
+        DarkModeSwitchDialogBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, inflater) as DarkModeSwitchDialogBinding
     }
 
     init {
@@ -30,24 +30,24 @@ class DarkModeSwitchDialog(context: Context): BottomSheetDialog(context) {
         // Rounded top background for the bottom sheet container
         findViewById<View>(com.google.android.material.R.id.design_bottom_sheet)?.setBackgroundResource(R.drawable.res_day_night_white_1c1c1e_bg_top_16_round)
 
-        viewBinding.tvConfirm.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
+        viewBinding.confirmButton.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dismiss()
-                // The logged state is read before setDarkMode runs. If dark mode is already on,
+                // The logged state is read before setNightMode runs. If dark mode is already on,
                 // "off" is logged.
-                if (ServiceLocator.systemService.isDarkMode()) {
+                if (ServiceLocator.getSystemService().isDarkMode()) {
                     EventLogger.logEventVarargs("Setting_DarkMode_Click", "state" to "off")
                 } else {
                     EventLogger.logEventVarargs("Setting_DarkMode_Click", "state" to "on")
                 }
-                ServiceLocator.systemService.setDarkMode(true)
+                ServiceLocator.getSystemService().setNightMode(true)
             }
         }))
 
-        viewBinding.tvCancel.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
+        viewBinding.cancelButton.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 dismiss()
-                ServiceLocator.systemService.setDarkMode(false)
+                ServiceLocator.getSystemService().setNightMode(false)
             }
         }))
     }
