@@ -18,6 +18,7 @@ import android.net.ConnectivityManager;
 import android.net.Network;
 import android.net.Uri;
 import android.os.Looper;
+import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -29,6 +30,7 @@ import com.welvilio.veffecto.base.route.RouterApi;
 import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException;
 import com.welvilio.veffecto.base.interceptor.WebViewInterceptor;
 import com.welvilio.veffecto.base.service.common.SystemEventService;
+import com.welvilio.veffecto.base.support.bean.CountryZone;
 import com.welvilio.veffecto.base.widget.RoundProgressBar;
 import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.impl.Call;
@@ -55,6 +57,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -65,6 +68,11 @@ import app.base.dialog.PermissionDialog;
 import app.base.dialog.ProgressDialog;
 import app.base.dialog.TwoButtonDialog;
 import app.base.dialog.WarningDialog;
+import app.country.CountryZoneManager;
+import app.country.RouteCondition;
+import app.debug.DebugFlags;
+import app.route.store.SimUtil;
+import app.storage3.KeyValueStore;
 import app.theme.CommonService;
 import app.theme.NetworkService;
 import app.theme.ServiceLocator;
@@ -297,6 +305,65 @@ public class BaseJobsTest {
         store.saveString("lastTemplate", "t-43").subscribeOn(Schedulers.io()).blockingAwait();
         assertEquals("t-43", store.getString("lastTemplate", "none").subscribeOn(Schedulers.io()).blockingGet().get());
         assertEquals("none", store.getString("missing", "none").subscribeOn(Schedulers.io()).blockingGet().get());
+    }
+
+    @Test
+    public void keyValueStore_keepsEachKindOfValue() {
+        KeyValueStore.putString("draftName", "Trip");
+        KeyValueStore.putInt("exportCount", 3);
+        KeyValueStore.putLong("lastOpen", 1700000000000L);
+        KeyValueStore.putBoolean("proShown", true);
+        KeyValueStore.putFloat("ratio", 1.5f);
+        assertEquals("Trip", KeyValueStore.getString("draftName", null));
+        assertEquals(3, KeyValueStore.getInt("exportCount", 0));
+        assertEquals(1700000000000L, KeyValueStore.getLong("lastOpen", 0L));
+        assertTrue(KeyValueStore.getBoolean("proShown", false));
+        assertEquals(1.5f, KeyValueStore.getFloat("ratio", 0f), 0f);
+        assertEquals("none", KeyValueStore.getString("neverSet", "none"));
+    }
+
+    @Test
+    public void region_detectedFromSimThenLocaleAndKept() {
+        Locale saved = Locale.getDefault();
+        try {
+            SimUtil.simCountryCode = null;
+            TelephonyManager phone = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
+            shadowOf(phone).setSimCountryIso("kr");
+            CountryZoneManager bySim = new CountryZoneManager(app);
+            assertEquals("KR", bySim.getCountryCode());
+            assertEquals("asia1", bySim.getZone());
+            assertEquals(CountryZone.Type.SIM, bySim.countryZone.getType());
+            // a later start reads the kept zone back, and an IP answer never overrides a SIM one
+            CountryZoneManager again = new CountryZoneManager(app);
+            again.updateCountryZone("US", "us", CountryZone.Type.IP);
+            assertEquals("KR", again.getCountryCode());
+
+            KeyValueStore.putInt(CountryZone.SP_KEY_TYPE, -1);
+            SimUtil.simCountryCode = "";
+            Locale.setDefault(Locale.GERMANY);
+            CountryZoneManager byLocale = new CountryZoneManager(app);
+            assertEquals("DE", byLocale.getCountryCode());
+            assertEquals("meast", byLocale.getZone());
+            assertEquals(CountryZone.Type.LOCALE, byLocale.countryZone.getType());
+            byLocale.updateCountryZone("BR", "us", CountryZone.Type.IP);
+            assertEquals("BR", byLocale.getCountryCode());
+        } finally {
+            Locale.setDefault(saved);
+            SimUtil.simCountryCode = null;
+        }
+    }
+
+    @Test
+    public void region_zoneRules() {
+        CountryZoneManager zones = new CountryZoneManager(app);
+        assertEquals("hz", zones.resolveZone("CN"));
+        assertEquals("asia1", zones.resolveZone("JP"));
+        assertEquals("meast", zones.resolveZone("SA"));
+        assertEquals("meast", zones.resolveZone("FR"));
+        assertEquals("meast", zones.resolveZone("GB"));
+        assertEquals("us", zones.resolveZone("BR"));
+        assertEquals("asia1", zones.resolveZone(""));
+        assertEquals(DebugFlags.instance.isDevelop(), new RouteCondition().matches());
     }
 
     @Test

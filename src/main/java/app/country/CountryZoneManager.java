@@ -7,11 +7,13 @@ import com.welvilio.veffecto.base.support.AppStateModel;
 import com.welvilio.veffecto.base.support.CountryCodeConstants;
 import com.welvilio.veffecto.base.support.bean.CountryZone;
 import com.welvilio.veffecto.base.support.bean.CountryZoneUB;
-import com.welvilio.veffecto.base.support.bean.HelloWorld;
 import com.dordeno.mobile.platform.viva_setting.SyreTixModel;
 
-import app.country.storage.KeyValueStore;
-import app.country.telephony.SimCountryUtil;
+import app.route.store.CountryZoneMapper;
+import app.route.store.SimUtil;
+import syretix.SyreTixRepository;
+
+import app.storage3.KeyValueStore;
 
 import java.util.Locale;
 
@@ -22,7 +24,7 @@ import java.util.Locale;
 public class CountryZoneManager {
 
     public CountryZone countryZone;
-    public HelloWorld helloWorld = new HelloWorld();
+    public CountryZoneMapper helloWorld = new CountryZoneMapper();
     // 当前设置的国家码
     public String settingCountry;
     public String settingZone;
@@ -37,7 +39,7 @@ public class CountryZoneManager {
             try {
                 // If parsing or saving fails, countryZone may stay null; the check below falls
                 // back to a default zone.
-                countryZone = new e.k.e.e_2().i(oldJsonString, CountryZone.class);
+                countryZone = new com.google.gson.Gson().fromJson(oldJsonString, CountryZone.class);
                 countryZone.save();
                 // Cleared only after a successful save, so a failed migration is retried on the
                 // next start.
@@ -62,8 +64,8 @@ public class CountryZoneManager {
             // SIM, IP and USER entries are left as they are.
             if (countryZone.getType() == CountryZone.Type.LOCALE) {
                 // 获取运营商的国家码
-                String simCountry = SimCountryUtil.getSimCountry(context);
-                if (!TextUtils.isEmpty(simCountry) && helloWorld.getHashMap().containsKey(simCountry)) {
+                String simCountry = SimUtil.getSimCountryCode(context);
+                if (!TextUtils.isEmpty(simCountry) && helloWorld.getCountryMap().containsKey(simCountry)) {
                     String sdLang = resolveZone(simCountry);
                     // 更新 SIM 运营商国家码
                     updateCountryZone(simCountry, sdLang, CountryZone.Type.SIM);
@@ -73,7 +75,7 @@ public class CountryZoneManager {
 
 
         // 获取设置中的国家码
-        SyreTixModel syreTixModel = e.p.d.d.p.a.b(context);
+        SyreTixModel syreTixModel = SyreTixRepository.getSyreTixModel(context);
         // The settings country is kept apart from countryZone and only takes precedence in the
         // getters.
         if (!TextUtils.isEmpty(syreTixModel.vivaCountryCode)) {
@@ -122,13 +124,13 @@ public class CountryZoneManager {
      */
     public final CountryZone detectZone(Context context) {
         CountryZone result = new CountryZone();
-        String simCode = SimCountryUtil.getSimCountry(context);
+        String simCode = SimUtil.getSimCountryCode(context);
         String localCode = Locale.getDefault().getCountry().toUpperCase();
-        if (!TextUtils.isEmpty(simCode) && helloWorld.getHashMap().containsKey(simCode)) {
+        if (!TextUtils.isEmpty(simCode) && helloWorld.getCountryMap().containsKey(simCode)) {
             result.setCountryCode(simCode);
             result.setType(CountryZone.Type.SIM);
             result.reason = "SIM";
-        } else if (!TextUtils.isEmpty(localCode) && helloWorld.getHashMap().containsKey(localCode)) {
+        } else if (!TextUtils.isEmpty(localCode) && helloWorld.getCountryMap().containsKey(localCode)) {
             result.setCountryCode(localCode);
             result.setType(CountryZone.Type.LOCALE);
             result.reason = "LOCALE";
@@ -177,7 +179,7 @@ public class CountryZoneManager {
                 // 中东地区 亦或者欧洲地区
                 ret = "meast";
             } else {
-                ret = helloWorld.getZoneByCountryName(country);
+                ret = helloWorld.getZone(country).value();
             }
         }
         return ret;

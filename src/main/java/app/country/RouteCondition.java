@@ -2,12 +2,14 @@ package app.country;
 
 import com.xiaojinzi.component.support.Condition;
 
+import app.debug.DebugFlags;
+
 /**
- * Matches only when the delegated check returns true.
+ * Matches only while developer mode is on, so the develop decorators wrap their services only then.
  */
 public final class RouteCondition implements Condition {
     @Override
     public boolean matches() {
-        return e.u.a.d_2.m.h();
+        return DebugFlags.instance.isDevelop();
     }
 }

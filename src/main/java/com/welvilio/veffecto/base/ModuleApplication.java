@@ -9,6 +9,7 @@ import com.xiaojinzi.component.application.IModuleNotifyChanged;
 import app.base.ActivityLifecycleTracker;
 import app.base.ActivityStack;
 import app.country.CountryConfig;
+import app.storage3.KeyValueStore;
 import app.theme.ServiceLocator;
 import app.util2.AppUtils;
 
@@ -24,6 +25,8 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
         // are dropped.
         CountryConfig.enabled = true;
         ActivityStack.getInstance().activities.clear();
+        // The key-value store (MMKV) must be open before any get or put.
+        KeyValueStore.initStorage(application);
         commonActivityLifecycleCallback = new ActivityLifecycleTracker();
         AppUtils.getApplication().registerActivityLifecycleCallbacks(commonActivityLifecycleCallback);
     }

@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import androidx.annotation.Keep;
 
-import app.core.base.support.util.storage.KeyValueStore;
+import app.storage3.KeyValueStore;
 
 /**
  * A country code with its zone and the type of source it was resolved from,
