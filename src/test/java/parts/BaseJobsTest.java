@@ -55,13 +55,24 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipFile;
 
 import app.base.ActivityStack;
+import app.crash.CrashHandler;
+import crash.log.CrashLogFiles;
+import crash.log.CrashLogWriter;
+import crash.util.CrashUtils;
 import app.base.dialog.FilterRecognizeDialog;
 import app.base.dialog.MenuDialog;
 import app.base.dialog.PermissionDialog;
@@ -364,6 +375,40 @@ public class BaseJobsTest {
         assertEquals("us", zones.resolveZone("BR"));
         assertEquals("asia1", zones.resolveZone(""));
         assertEquals(DebugFlags.instance.isDevelop(), new RouteCondition().matches());
+    }
+
+    @Test
+    public void crashHandler_installedAtStartWritesTheCrashLog() throws Exception {
+        CrashHandler handler = CrashHandler.getInstance();
+        assertTrue(handler.isInitialized());
+        assertTrue(handler.interceptor instanceof CrashLogWriter);
+        Thread.UncaughtExceptionHandler previous = handler.defaultHandler;
+        AtomicReference<Throwable> passedOn = new AtomicReference<>();
+        handler.defaultHandler = (thread, error) -> passedOn.set(error);
+        try {
+            handler.uncaughtException(Thread.currentThread(), new IllegalStateException("export broke"));
+        } finally {
+            handler.defaultHandler = previous;
+        }
+        assertTrue(passedOn.get() instanceof IllegalStateException);
+        assertTrue(CrashUtils.getLastCrashTime(app) > 0);
+        File[] logs = new CrashLogFiles(app).getDirectoryFile().listFiles();
+        assertNotNull(logs);
+        assertEquals(1, logs.length);
+        try (ZipFile zip = new ZipFile(logs[0])) {
+            ZipEntry entry = zip.getEntry("CrashPacker.txt");
+            String text = new String(readAll(zip.getInputStream(entry)), StandardCharsets.UTF_8);
+            assertTrue(text.contains("export broke"));
+        }
+    }
+
+    private static byte[] readAll(InputStream in) throws IOException {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        for (int n; (n = in.read(buffer)) > 0; ) {
+            out.write(buffer, 0, n);
+        }
+        return out.toByteArray();
     }
 
     @Test

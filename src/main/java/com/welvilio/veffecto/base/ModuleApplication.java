@@ -9,6 +9,8 @@ import com.xiaojinzi.component.application.IModuleNotifyChanged;
 import app.base.ActivityLifecycleTracker;
 import app.base.ActivityStack;
 import app.country.CountryConfig;
+import app.crash.CrashSDK;
+import crash.log.CrashLogWriter;
 import app.storage3.KeyValueStore;
 import app.theme.ServiceLocator;
 import app.util2.AppUtils;
@@ -25,6 +27,8 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
         // are dropped.
         CountryConfig.enabled = true;
         ActivityStack.getInstance().activities.clear();
+        // Crashes are written to the crash-log folder before they reach the default handler.
+        CrashSDK.getInstance().init(application, new CrashLogWriter());
         // The key-value store (MMKV) must be open before any get or put.
         KeyValueStore.initStorage(application);
         commonActivityLifecycleCallback = new ActivityLifecycleTracker();
