@@ -105,7 +105,7 @@ public class EditorWorkSpace implements IQEWorkSpace {
         }
         storyboard = sb;
 
-        int progress = player.getControl().getCurrentPosition();
+        int progress = player.getControl().getCurrentTime();
         player.load(storyboard, progress);
         if (null != previewManager) {
             previewManager.play();
@@ -217,7 +217,7 @@ public class EditorWorkSpace implements IQEWorkSpace {
             }
 
             @Override
-            public void getControl() {
+            public void onDisplayRectChanged() {
                 handleOperate(new ProjectOperate());
             }
         });
@@ -254,7 +254,7 @@ public class EditorWorkSpace implements IQEWorkSpace {
 
             @Override
             public void notifyChanged() {
-                EditorWorkSpace.this.getThemeAPI().refresh();
+                EditorWorkSpace.this.getThemeAPI().play();
             }
         });
     }

@@ -30,7 +30,7 @@ object WorkSpaceFactory {
             if (storyboardResult.isSuccess) {
                 val qedbProject = ProjectFactory.createProject(type, null)
                 val editorWorkSpace: IQEWorkSpace = EditorWorkSpace(qedbProject, storyboardResult)
-                editorWorkSpace.initialize()
+                editorWorkSpace.init()
                 session.workSpace = editorWorkSpace
             }
             session
@@ -62,8 +62,8 @@ object WorkSpaceFactory {
                 ProjectManager.getInstance().deleteProject(qedbProject._id)
             } else {
                 val editorWorkSpace: IQEWorkSpace = EditorWorkSpace(qedbProject, storyboardResult)
-                editorWorkSpace.setExistingProject(true)
-                editorWorkSpace.initialize()
+                editorWorkSpace.setBackupEnabled(true)
+                editorWorkSpace.init()
                 session.workSpace = editorWorkSpace
             }
             session
@@ -97,8 +97,8 @@ object WorkSpaceFactory {
             listener.onResult(storyboardResult)
         } else {
             val workSpace: IQEWorkSpace = EditorWorkSpace(qedbProject, storyboardResult)
-            workSpace.setExistingProject(true)
-            workSpace.initialize()
+            workSpace.setBackupEnabled(true)
+            workSpace.init()
             listener.onWorkSpaceCreated(workSpace)
         }
     }

@@ -21,8 +21,7 @@ class EffectPosOperate(
     private var clipEnabled = false
     private val targetEffectPosInfo: EffectPosInfo
     private val savedEffectPosInfo: EffectPosInfo?
-    override val operateType: Int
-        get() = 30
+    override fun getOperateType(): Int = 30
 
     /**
      * Is operate need to rebuild Storyboard
@@ -30,7 +29,7 @@ class EffectPosOperate(
      *
      * @return true/need false/no need
      */
-    override fun needRebuild(): Boolean {
+    override fun requiresRebuild(): Boolean {
         // A rebuild is needed only when a saved position exists to return to.
         return savedEffectPosInfo != null
     }
@@ -69,11 +68,11 @@ class EffectPosOperate(
         return state == 0
     }
 
-    override fun needRebuildEffectFlag(): Boolean {
+    override fun supportsRebuild(): Boolean {
         return false
     }
 
-    override fun incrementalEffectFlag(): Boolean {
+    override fun supportsIncremental(): Boolean {
         return true
     }
 
@@ -93,14 +92,14 @@ class EffectPosOperate(
         return modifyEvents
     }
 
-    override fun getRefreshEvent(workContext: WorkContext): PlayerRefreshListener.RefreshEvent {
+    override fun buildRefreshEvent(workContext: WorkContext): PlayerRefreshListener.RefreshEvent {
         val refreshEvent = PlayerRefreshListener.RefreshEvent()
         refreshEvent.refreshType = PlayerRefreshListener.OperaRefreshType.TYPE_REFRESH_EFFECT_AND_CLIP_ALL
         refreshEvent.clipIndex = this.clipIndex
         return refreshEvent
     }
 
-    override fun onRebuild(workContext: WorkContext): Boolean {
+    override fun rebuildStoryboard(workContext: WorkContext): Boolean {
         // The enabled state and clip model are recorded only while isChanged is false, so a later
         // run does not overwrite the state from before the operation.
         if (!isChanged) {
@@ -116,7 +115,7 @@ class EffectPosOperate(
         return applyEffectPos(workContext, targetEffectPosInfo, true)
     }
 
-    override fun onIncremental(workContext: WorkContext): Boolean {
+    override fun applyIncremental(workContext: WorkContext): Boolean {
         // The incremental step reapplies the saved position and restores the enabled state
         // recorded in onRebuild.
         return applyEffectPos(workContext, savedEffectPosInfo, clipEnabled)
