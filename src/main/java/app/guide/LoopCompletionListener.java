@@ -2,7 +2,7 @@ package app.guide;
 
 import android.media.MediaPlayer;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless, so a single shared instance serves every page.
@@ -15,7 +15,7 @@ public final class LoopCompletionListener implements MediaPlayer.OnCompletionLis
         // Restarts this playback, then sets looping so later plays repeat without another
         // completion call.
         mediaPlayer.start();
-        Intrinsics.f(mediaPlayer, "it");
+        Intrinsics.checkNotNullExpressionValue(mediaPlayer, "it");
         mediaPlayer.setLooping(true);
     }
 

@@ -2,7 +2,7 @@ package app.guide;
 
 import android.media.MediaPlayer;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PreparedNoOpListener implements MediaPlayer.OnPreparedListener {
     public PreparedNoOpListener() {
@@ -13,6 +13,6 @@ public final class PreparedNoOpListener implements MediaPlayer.OnPreparedListene
      */
     @Override
     public void onPrepared(MediaPlayer mediaPlayer) {
-        Intrinsics.g(mediaPlayer, "mp");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "mp");
     }
 }

@@ -3,8 +3,8 @@ package material.analytics;
 import com.velmetix.egm_home.module.material2.domain.MaterialDetailUseCaseImpl2;
 import com.dordeno.jallarix.common.UserBehaviorLog;
 
-import j.Unit;
-import j.s.c.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 
@@ -23,7 +23,7 @@ public final class MaterialPageTracker {
     }
 
     public final void trackDetailShow(String how, String ttid, String name, String type) {
-        Intrinsics.g(how, "how");
+        Intrinsics.checkNotNullParameter(how, "how");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("how", how);
         // Null ttid, name and type are sent as empty strings, never as null.
@@ -42,12 +42,12 @@ public final class MaterialPageTracker {
             blank = type;
         }
         hashMap.put("type", blank);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
     }
 
     public final void trackIntentClick(String action, String ttid, String name, int intoType) {
-        Intrinsics.g(action, "action");
+        Intrinsics.checkNotNullParameter(action, "action");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("action", action);
         String blank = "";
@@ -71,7 +71,7 @@ public final class MaterialPageTracker {
                 }
             }
         }
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         UserBehaviorLog.onKVEvent("MaterialPage_Intent_Click", hashMap);
         String message = "materialPage_Intent_Click() called with: action = " + action + ", ttid = " + ttid + ", name = " + name + ", how = " + intoType;
     }
@@ -116,7 +116,7 @@ public final class MaterialPageTracker {
             blank = typeValue;
         }
         hashMap.put("type", blank);
-        Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
         String message = "materialPage_Detail_Show2() called with: ttid = " + ttid + ", name = " + name + ", eventCode = " + eventCode + ", type = " + type;
     }

@@ -1,6 +1,6 @@
 package material.progress;
 
-import j.s.c.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Value object, equal when both progress and position match.

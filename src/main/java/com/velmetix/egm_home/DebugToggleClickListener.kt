@@ -2,13 +2,13 @@ package com.velmetix.egm_home
 
 import android.view.View
 
-import app.debug.tools.DebugFlags
+import app.debug.DebugFlags
 
 /**
  * Forwards each title tap to DebugFlags. Home wraps it in a ThrottledClickListener.
  */
 object DebugToggleClickListener : View.OnClickListener {
     override fun onClick(v: View) {
-        DebugFlags.onTitleClick()
+        DebugFlags.instance.onTitleClick()
     }
 }

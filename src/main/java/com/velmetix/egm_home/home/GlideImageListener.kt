@@ -36,7 +36,7 @@ class GlideImageListener(
         isFirstResource: Boolean
     ): Boolean {
 
-        (holder as HomeRecommendAdapter.RecommendViewHolder).lottieView.r()
+        (holder as HomeRecommendAdapter.ItemViewHolder).lottieView.cancelAnimation()
         holder.lottieView.visibility = View.GONE
         // Returning false lets Glide still put the drawable into the target.
         return false

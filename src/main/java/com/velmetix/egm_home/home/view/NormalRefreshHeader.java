@@ -45,7 +45,7 @@ public class NormalRefreshHeader extends SimpleComponent implements RefreshHeade
         View.inflate(context, R.layout.home_layout_refresh_header, this);
 
         DynamicLoadingImageView imageView = findViewById(R.id.progressView);
-        imageView.setImage(com.velmetix.egm_editor.R.drawable.base_loading);
+        imageView.setImage(R.drawable.base_loading);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.xiaojinzi.component.impl.RouterInterceptor;
 import com.xiaojinzi.component.impl.RouterRequest;
 import com.xiaojinzi.component.support.Action;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Rewrites every routed request so its after-start action first applies the alpha enter animation,
@@ -16,9 +16,9 @@ public final class AlphaAnimInterceptor implements RouterInterceptor {
 
     @Override
     public void intercept(Chain chain) throws Exception {
-        Intrinsics.g(chain, "chain");
+        Intrinsics.checkNotNullParameter(chain, "chain");
         RouterRequest originRequest = chain.request();
-        Intrinsics.f(originRequest, "chain.request()");
+        Intrinsics.checkNotNullExpressionValue(originRequest, "chain.request()");
         // May be null; AnimThenAction skips the animation in that case.
         Activity rawActivity = originRequest.getRawActivity();
         Action afterStartActionOrigin = originRequest.afterStartAction;
@@ -26,7 +26,7 @@ public final class AlphaAnimInterceptor implements RouterInterceptor {
             .toBuilder()
             .afterStartAction(new AnimThenAction(rawActivity, afterStartActionOrigin))
             .build();
-        Intrinsics.f(originRequestObj, "originRequest\n        .t\u2026       }\n        .build()");
+        Intrinsics.checkNotNullExpressionValue(originRequestObj, "originRequest\n        .t\u2026       }\n        .build()");
         // Only the rebuilt request goes on, so the original after-start action runs only through
         // the wrapper.
         chain.proceed(originRequestObj);

@@ -5,8 +5,8 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MaterialDetailItemImageView extends AppCompatImageView {
     /**
@@ -40,7 +40,7 @@ public final class MaterialDetailItemImageView extends AppCompatImageView {
     }
 
     private static Context requireContext(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }

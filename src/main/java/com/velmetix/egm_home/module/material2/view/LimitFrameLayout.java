@@ -4,8 +4,8 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LimitFrameLayout extends FrameLayout {
     public final float ratio;
@@ -41,7 +41,7 @@ public final class LimitFrameLayout extends FrameLayout {
     }
 
     private static Context requireContext(Context context) {
-        Intrinsics.g(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return context;
     }
 }
