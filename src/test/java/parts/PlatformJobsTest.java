@@ -36,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 import java.util.HashMap;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
+import app.analytics.AnalyticsRecorder;
 import app.attribution.AttributionSource;
 import app.cache.model.CacheRecord;
 import app.network2.HttpSetup;
@@ -118,7 +120,7 @@ public class PlatformJobsTest {
         long end = System.currentTimeMillis() + 15_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
-                fail("timed out waiting for " + what + "; the server has had " + server.received.size() + " requests");
+                fail("timed out waiting for " + what + "; the server has had " + server.received.size() + " requests: " + paths());
             }
             shadowOf(Looper.getMainLooper()).idle();
             try {
@@ -128,6 +130,16 @@ public class PlatformJobsTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static synchronized String paths() {
+        StringBuilder b = new StringBuilder();
+        synchronized (server) {
+            for (PlatformServer.Received r : server.received) {
+                b.append(r.path).append(' ');
+            }
+        }
+        return b.toString();
     }
 
     static String serviceDomain() {
@@ -158,6 +170,15 @@ public class PlatformJobsTest {
     @Test
     public void route_serverDownTriesBackupAndKeepsBuiltInTable() {
         awaitStartRoute();
+        await("no route request in flight", () -> {
+            int seen = server.receivedAt(ROUTE).size();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return server.receivedAt(ROUTE).size() == seen;
+        });
         Application app = RuntimeEnvironment.getApplication();
         app.getSharedPreferences("apirestrouterdomainget", Context.MODE_PRIVATE).edit().clear().commit();
         ConfigCache.cacheMap.clear();
@@ -293,5 +314,17 @@ public class PlatformJobsTest {
         server.failing.add("/api/rest/support/efficacy/queryEfficacy");
         VcmConfigStore next = new VcmConfigStore();
         await("the kept config", () -> next.getInt("propage_popup", -1) == 1);
+    }
+
+    @Test
+    public void reports_newPushTokenReportedAndUsageEventsLogged() {
+        Intent newToken = new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-1");
+        Robolectric.buildService(XYFirebaseMessagingService.class, newToken).create().startCommand(0, 1);
+        await("the token report", () -> server.receivedAt("/api/rest/mc/push/reportToken/v2").stream()
+                .anyMatch(r -> r.content().has("token") && "fcm-token-1".equals(r.content().get("token").getAsString())));
+
+        AnalyticsRecorder.recordMyProjectClick();
+        assertTrue(ShadowLog.getLogsForTag("UserBehaviorLog").stream()
+                .anyMatch(log -> log.msg.startsWith("Homepage_MyProject_Button_Click")));
     }
 }
