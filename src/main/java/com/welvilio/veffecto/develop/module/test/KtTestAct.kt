@@ -109,7 +109,7 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
             ).build()
 
             db.userDao().insert(
-                User(firstName = "firstName", lastName = "lastName")
+                User(null, "firstName", "lastName")
             )
         }
     }
