@@ -6,7 +6,9 @@ import com.xiaojinzi.component.anno.ModuleAppAnno;
 import com.xiaojinzi.component.application.IApplicationLifecycle;
 import com.xiaojinzi.component.application.IModuleNotifyChanged;
 
+import app.refresh.Refreshable;
 import app.theme.ServiceLocator;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 
 @ModuleAppAnno
 public final class ModuleApplication implements IApplicationLifecycle, IModuleNotifyChanged {
@@ -23,7 +25,7 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
     public void onModuleChanged(Application app) {
         // Runs when the loaded modules change; the filter service is fetched first, its result
         // unused, then the registry refreshes.
-        ServiceLocator.getServices().getFilterService();
-        ServiceLocator.getRegistry().refresh();
+        ServiceLocator.getFilterService();
+        ServiceManager.requiredGet(Refreshable.class).refresh();
     }
 }

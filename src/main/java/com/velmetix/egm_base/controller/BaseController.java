@@ -1,15 +1,15 @@
 package com.velmetix.egm_base.controller;
 
-import app.mvp.base.callback.BaseCallback;
+import app.base.BaseCallback;
 
 /**
  * The view stays null until setView and again after detachView, so getView may return null.
  */
-public abstract class BaseController {
+public abstract class BaseController<T extends BaseCallback> {
 
-    public BaseCallback view;
+    public T view;
 
-    public void setView(BaseCallback view) {
+    public void setView(T view) {
         this.view = view;
     }
 
@@ -17,7 +17,7 @@ public abstract class BaseController {
         this.view = null;
     }
 
-    public BaseCallback getView() {
+    public T getView() {
         return this.view;
     }
 

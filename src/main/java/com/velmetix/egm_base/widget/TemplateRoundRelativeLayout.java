@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 import android.widget.RelativeLayout;
 
-import common.platform.device.android.metrics.SizeUtils;
+import app.util.DensityUtils;
 
 public class TemplateRoundRelativeLayout extends RelativeLayout {
 
@@ -54,7 +54,7 @@ public class TemplateRoundRelativeLayout extends RelativeLayout {
 
         @Override
         public void getOutline(View view, Outline outline) {
-            int radius = SizeUtils.dpToPx(view.getContext(), this.radius);
+            int radius = DensityUtils.dpToPx(this.radius);
             // The outline covers the whole view and ignores padding.
             outline.setRoundRect(0, 0, view.getWidth(), view.getHeight(), radius);
         }

@@ -15,7 +15,7 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.velmetix.egm_base.R;
 
-import common.image.app.helper.display.DensityUtils;
+import app.util.DensityUtils;
 
 /**
  * 周围带有阴影的圆形按钮

@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.app.mobile.component.utils.SizeUtil;
+import app.util.DensityUtils;
 import com.dordeno.mobile.component.utils.R;
 
 public class RoundCornerImageView extends AppCompatImageView {
@@ -82,7 +82,7 @@ public class RoundCornerImageView extends AppCompatImageView {
         final int height = getHeight();
 
         if (cornerRadius < 0) {
-            cornerRadius = SizeUtil.dpToPx(8f);
+            cornerRadius = DensityUtils.dpToPx(8f);
         }
         float radius = cornerRadius;
 

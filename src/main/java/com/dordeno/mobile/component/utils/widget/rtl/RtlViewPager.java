@@ -9,7 +9,10 @@ import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
-import d.f.a;
+import androidx.collection.ArrayMap;
+
+import ui.pager.DelegatePagerAdapter;
+import ui.pager.RtlUtils;
 
 import java.util.Map;
 
@@ -34,7 +37,7 @@ public class RtlViewPager extends ViewPager {
      * Keyed by the listener passed to c, holding the wrapper actually registered in RTL, so J can
      * remove that wrapper.
      */
-    public final Map<i_2, MirroredPageListener> listenerMap = new a<>(1);
+    public final Map<ViewPager.OnPageChangeListener, MirroredPageListener> listenerMap = new ArrayMap<>(1);
 
     public RtlViewPager(Context context) {
         super(context);
@@ -56,20 +59,20 @@ public class RtlViewPager extends ViewPager {
     }
 
     @Override
-    public void c(i_2 listener) {
+    public void addOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         // in RTL, register a wrapper that hands mirrored positions back to the listener
         if (isRtl()) {
             MirroredPageListener wrapListener = new MirroredPageListener(listener);
             listenerMap.put(listener, wrapListener);
             listener = wrapListener;
         }
-        super.c(listener);
+        super.addOnPageChangeListener(listener);
     }
 
     @Override
-    public void J(i_2 listener) {
+    public void removeOnPageChangeListener(ViewPager.OnPageChangeListener listener) {
         // ensure we are removing event listeners registered via this class
-        super.J(isRtl() ? listenerMap.remove(listener) : listener);
+        super.removeOnPageChangeListener(isRtl() ? listenerMap.remove(listener) : listener);
     }
 
     /**
@@ -79,9 +82,9 @@ public class RtlViewPager extends ViewPager {
         // negative positions are left as they are
         if (position >= 0 && isRtl()) {
             // With five pages, display 1 maps to 5 - 1 - 1 = 3. With no adapter the result is 0.
-            d.c0.a.a adapter = getAdapter();
+            androidx.viewpager.widget.PagerAdapter adapter = getAdapter();
             return adapter == null ? 0
-                    : adapter.e() - position - 1;
+                    : adapter.getCount() - position - 1;
         }
 
         return position;
@@ -98,9 +101,9 @@ public class RtlViewPager extends ViewPager {
      * 对外隐藏内部的重写方法
      */
     @Override
-    public d.c0.a.a getAdapter() {
+    public androidx.viewpager.widget.PagerAdapter getAdapter() {
         // Callers get back the adapter they set, never the MirroredPagerAdapter wrapping it.
-        final d.c0.a.a adapter = super.getAdapter();
+        final androidx.viewpager.widget.PagerAdapter adapter = super.getAdapter();
         return adapter instanceof MirroredPagerAdapter
                 ? ((MirroredPagerAdapter) adapter).getDelegate()
                 : adapter;
@@ -207,22 +210,22 @@ public class RtlViewPager extends ViewPager {
         super.onDetachedFromWindow();
     }
 
-    public final void wrapAdapter(d.c0.a.a adapter) {
+    public final void wrapAdapter(androidx.viewpager.widget.PagerAdapter adapter) {
         // Dispatching once right after registering catches count changes missed while no observer
         // was registered.
         if (adapter instanceof MirroredPagerAdapter && dataSetObserver == null) {
             final MirroredPagerAdapter mirroredAdapter = (MirroredPagerAdapter) adapter;
             dataSetObserver = new AdapterDataObserver(mirroredAdapter);
-            mirroredAdapter.m(dataSetObserver);
+            mirroredAdapter.registerDataSetObserver(dataSetObserver);
             MirroredPagerAdapter.dispatchCountChange(mirroredAdapter);
         }
     }
 
     public final void unwrapAdapter() {
-        final d.c0.a.a adapter = super.getAdapter();
+        final androidx.viewpager.widget.PagerAdapter adapter = super.getAdapter();
         if (adapter instanceof MirroredPagerAdapter) {
             if (dataSetObserver != null) {
-                adapter.u(dataSetObserver);
+                adapter.unregisterDataSetObserver(dataSetObserver);
                 dataSetObserver = null;
             }
         }
@@ -243,7 +246,7 @@ public class RtlViewPager extends ViewPager {
     }
 
     @Override
-    public void setAdapter(d.c0.a.a adapter) {
+    public void setAdapter(androidx.viewpager.widget.PagerAdapter adapter) {
         // The previous mirrored adapter loses its observer before being replaced.
         unwrapAdapter();
         final boolean shouldBeMirrored = adapter != null && isRtl();
@@ -305,48 +308,48 @@ public class RtlViewPager extends ViewPager {
         // we mirror adapter changes using this field and the AdapterDataObserver inner class
         public int cachedCount;
 
-        public MirroredPagerAdapter(d.c0.a.a adapter) {
+        public MirroredPagerAdapter(androidx.viewpager.widget.PagerAdapter adapter) {
             super(adapter);
-            cachedCount = adapter.e();
+            cachedCount = adapter.getCount();
         }
 
         /**
          * Uses the current count: with five pages, 0 becomes 4 and 4 becomes 0.
          */
         public final int reversePosition(int position) {
-            return e() - position - 1;
+            return getCount() - position - 1;
         }
 
         @Override
-        public void b(ViewGroup container, int position, Object object) {
-            super.b(container, reversePosition(position), object);
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            super.destroyItem(container, reversePosition(position), object);
         }
 
         @Override
-        public float h(int position) {
-            return super.h(reversePosition(position));
+        public float getPageWidth(int position) {
+            return super.getPageWidth(reversePosition(position));
         }
 
         @Override
-        public Object j(ViewGroup container, int position) {
-            return super.j(container, reversePosition(position));
+        public Object instantiateItem(ViewGroup container, int position) {
+            return super.instantiateItem(container, reversePosition(position));
         }
 
         @Override
-        public void q(ViewGroup container, int position, Object object) {
+        public void setPrimaryItem(ViewGroup container, int position, Object object) {
             // Reverses against cachedCount rather than the current count, so it follows the count
             // last stored by syncCurrentItem.
-            super.q(container, cachedCount - position - 1, object);
+            super.setPrimaryItem(container, cachedCount - position - 1, object);
         }
 
         @Override
-        public CharSequence g(int position) {
-            return super.g(reversePosition(position));
+        public CharSequence getPageTitle(int position) {
+            return super.getPageTitle(reversePosition(position));
         }
 
         @Override
-        public int f(Object object) {
-            final int position = super.f(object);
+        public int getItemPosition(Object object) {
+            final int position = super.getItemPosition(object);
             // Negative results from the delegate are returned unreversed; only real positions are
             // mirrored.
             return position >= 0 ? reversePosition(position) : position;
@@ -361,7 +364,7 @@ public class RtlViewPager extends ViewPager {
          * and remembers the new count.
          */
         public final void syncCurrentItem() {
-            final int newCount = e();
+            final int newCount = getCount();
             final int cachedCount = this.cachedCount;
             if (newCount != cachedCount) {
                 // The target is the old count - 1, floored at 0 when the old count was 0, and
@@ -377,25 +380,25 @@ public class RtlViewPager extends ViewPager {
      * Hands display positions to the wrapped listener and drops all callbacks while suppressNotify
      * is set.
      */
-    public class MirroredPageListener implements i_2 {
-        public final i_2 delegate;
+    public class MirroredPageListener implements ViewPager.OnPageChangeListener {
+        public final ViewPager.OnPageChangeListener delegate;
         public int lastPosition;
 
-        public MirroredPageListener(i_2 delegate) {
+        public MirroredPageListener(ViewPager.OnPageChangeListener delegate) {
             this.delegate = delegate;
             // Stays -1 until the first scroll callback.
             this.lastPosition = -1;
         }
 
         public final int mirrorPosition(int position) {
-            d.c0.a.a adapter = getAdapter();
+            androidx.viewpager.widget.PagerAdapter adapter = getAdapter();
             // Unlike mirrorIndex, a missing adapter leaves the position unchanged, and negative
             // positions are mirrored too.
-            return adapter == null ? position : adapter.e() - position - 1;
+            return adapter == null ? position : adapter.getCount() - position - 1;
         }
 
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             if (!isSuppressingNotify(RtlViewPager.this)) {
                 if (positionOffset == 0 && positionOffsetPixels == 0) {
                     lastPosition = mirrorPosition(position);
@@ -407,22 +410,22 @@ public class RtlViewPager extends ViewPager {
                 // The offset is flipped to match the mirrored page: with five pages, position 1 at
                 // 0.25 reports page 2 at 0.75. An offset of 0 stays 0; pixel offsets pass
                 // unchanged.
-                delegate.a(lastPosition, positionOffset > 0 ? 1 - positionOffset : positionOffset,
+                delegate.onPageScrolled(lastPosition, positionOffset > 0 ? 1 - positionOffset : positionOffset,
                         positionOffsetPixels);
             }
         }
 
         @Override
-        public void c(int position) {
+        public void onPageSelected(int position) {
             if (!isSuppressingNotify(RtlViewPager.this)) {
-                delegate.c(mirrorPosition(position));
+                delegate.onPageSelected(mirrorPosition(position));
             }
         }
 
         @Override
-        public void b(int state) {
+        public void onPageScrollStateChanged(int state) {
             if (!isSuppressingNotify(RtlViewPager.this)) {
-                delegate.b(state);
+                delegate.onPageScrollStateChanged(state);
             }
         }
     }
