@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 
 import com.dordeno.mobile.engine.ModuleApplication;
+import com.dordeno.mobile.engine.QEInitData;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.xiaojinzi.component.support.SingletonCallable;
@@ -43,7 +44,7 @@ public class EngineJobsTest {
     public void engine_withoutValidLicenceIsNotMade() {
         Application app = RuntimeEnvironment.getApplication();
         registerEngineServices();
-        new ModuleApplication().onCreate(app);
+        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         // the engine's licence check answers 3, and no engine is handed out
         assertEquals(3, new EngineHolder().initEngine());
         assertNull(EngineFacade.getEngine());

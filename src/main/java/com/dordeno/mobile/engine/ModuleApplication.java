@@ -5,11 +5,9 @@ import android.app.Application;
 import com.xiaojinzi.component.anno.ModuleAppAnno;
 import com.xiaojinzi.component.application.IApplicationLifecycle;
 
-import app.engine.EngineFacade;
-
 /**
- * The engine module: on create it sets up the engine's configuration (its directory, paths and
- * assets); the engine itself is made later, on first use, behind its licence check.
+ * Both callbacks are empty: nothing runs on create or destroy. APP_DIR is the app's folder for
+ * the engine's configuration (EngineFacade.init).
  */
 @ModuleAppAnno
 final public class ModuleApplication implements IApplicationLifecycle {
@@ -18,7 +16,6 @@ final public class ModuleApplication implements IApplicationLifecycle {
 
     @Override
     public void onCreate(Application app) {
-        EngineFacade.init(app, new QEInitData.Builder(APP_DIR).build());
     }
 
     @Override
