@@ -3,6 +3,7 @@ package app.tabs;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.velmetix.egm_base.widget.viewpager.SViewPager;
@@ -58,22 +59,22 @@ public class TabPagerBinder {
     }
 
     public void bindPageListener() {
-        // a forwards scroll offsets to tabBar.onPageScrolled and b forwards to onPageSelected.
-        viewPager.c(new ViewPager.i_2() {
+        // Scroll offsets go to tabBar.onPageScrolled and scroll-state changes to its onPageSelected.
+        viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
                 tabBar.onPageScrolled(position, positionOffset, positionOffsetPixels);
             }
 
             @Override
-            public void b(int position) {
+            public void onPageScrollStateChanged(int position) {
                 tabBar.onPageSelected(position);
             }
 
             // The tab bar is moved first, so the preIndex reported is whatever getPreSelectItem
             // returns after that move. onPageStateChanged runs last.
             @Override
-            public void c(int position) {
+            public void onPageSelected(int position) {
                 tabBar.setCurrentItem(position, true);
                 if (tabSelectListener != null) {
                     tabSelectListener.onSelected(tabBar.getPreSelectItem(), position);
@@ -112,7 +113,7 @@ public class TabPagerBinder {
     public interface TabPagerSource {
         TabBar.TabAdapter getTabAdapter();
 
-        d.c0.a.a getPagerAdapter();
+        PagerAdapter getPagerAdapter();
     }
 
     public interface OnSelectListener {
@@ -152,7 +153,7 @@ public class TabPagerBinder {
             }
 
             @Override
-            public int e() {
+            public int getCount() {
                 // No real items always gives 0 pages, even when autoLoop is on.
                 if (getRealCount() == 0) {
                     return 0;
@@ -165,7 +166,7 @@ public class TabPagerBinder {
             }
 
             @Override
-            public int f(Object object) {
+            public int getItemPosition(Object object) {
                 return TabPagerAdapter.this.getItemPosition(object);
             }
 
@@ -176,7 +177,7 @@ public class TabPagerBinder {
             }
 
             @Override
-            public float h(int position) {
+            public float getPageWidth(int position) {
                 return getPageWidth(toRealPosition(position));
             }
 
@@ -205,7 +206,7 @@ public class TabPagerBinder {
             // pager that already has an adapter.
             tabAdapter.notifyDataChanged();
             if (pager != null && pager.getAdapter() != null) {
-                pager.getAdapter().l();
+                pager.getAdapter().notifyDataSetChanged();
             }
         }
 
@@ -219,7 +220,7 @@ public class TabPagerBinder {
         }
 
         @Override
-        public d.c0.a.a getPagerAdapter() {
+        public PagerAdapter getPagerAdapter() {
             return pagerAdapter;
         }
 
