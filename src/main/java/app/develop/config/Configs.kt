@@ -12,8 +12,8 @@ import com.welvilio.veffecto.base.service.common.DevelopService
 import com.welvilio.veffecto.base.service.vcm.VCMConfigService
 import com.welvilio.veffecto.develop.R
 import com.welvilio.veffecto.develop.module.module.dev.bean.*
-import com.jallarix.support.download.bean.DownloadTask
-import download.DownloadManager
+import com.welvilio.veffecto.base.service.common.DownloadService
+import com.xiaojinzi.component.impl.service.ServiceManager
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -432,10 +432,10 @@ private val musicGroups by lazy {
                                         // importFile never sees a file that is still being
                                         // written. A failed download throws here, and the catch
                                         // below skips that track.
-                                        DownloadManager.instance.queryCompletedTask(
-                                            DownloadTask(
-                                                url = url, saveFile = tmpFile
-                                            )
+                                        ServiceManager.requiredGet(DownloadService::class.java).downloadTasks(
+                                            listOf(DownloadService.DownloadTask(
+                                                url = url, downloadTo = tmpFile
+                                            ))
                                         ).await()
                                     }
                                     // forEachIndexed counts from zero, so index 0 is imported as
