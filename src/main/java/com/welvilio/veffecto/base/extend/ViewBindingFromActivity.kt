@@ -3,7 +3,7 @@ package com.welvilio.veffecto.base.extend
 import android.app.Activity
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.core.common.util.ContextUtils
+import app.util2.ContextUtils
 
 /**
  * Inflates an activity binding through the static inflate(LayoutInflater), using the activity as
@@ -17,6 +17,6 @@ internal class ViewBindingFromActivity<VIEW_BINDING : ViewBinding>(
         val inflate = clazz.getMethod("inflate", LayoutInflater::class.java)
 
         // The result still has to be set as content by the caller.
-        return inflate.invoke(null, ContextUtils.layoutInflater(activity)) as VIEW_BINDING
+        return inflate.invoke(null, ContextUtils.getInflater(activity)) as VIEW_BINDING
     }
 }

@@ -3,7 +3,7 @@ package com.welvilio.veffecto.base.extend
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.core.common.util.ContextUtils
+import app.util2.ContextUtils
 
 /**
  * Inflates a binding from a plain context through the static inflate(LayoutInflater).
@@ -17,6 +17,6 @@ internal class ViewBindingFromContext<VIEW_BINDING : ViewBinding>(
 
         // The static method is invoked with a null receiver; a binding class without inflate
         // throws NoSuchMethodException.
-        return inflate.invoke(null, ContextUtils.layoutInflater(context)) as VIEW_BINDING
+        return inflate.invoke(null, ContextUtils.getInflater(context)) as VIEW_BINDING
     }
 }

@@ -3,7 +3,7 @@ package com.welvilio.veffecto.base.extend
 import android.app.Dialog
 import android.view.LayoutInflater
 import androidx.viewbinding.ViewBinding
-import app.core.common.util.ContextUtils
+import app.util2.ContextUtils
 
 /**
  * Inflates a binding for a dialog through the one-argument static inflate(LayoutInflater).
@@ -17,6 +17,6 @@ internal class ViewBindingFromDialog<VIEW_BINDING : ViewBinding>(
 
         // There is no parent, so root layout params are not resolved against any container.
         return inflate
-            .invoke(null, ContextUtils.layoutInflater(dialog.context)) as VIEW_BINDING
+            .invoke(null, ContextUtils.getInflater(dialog.context)) as VIEW_BINDING
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import app.core.common.util.ContextUtils
+import app.util2.ContextUtils
 
 /**
  * Creates a fragment binding either by inflating a new view or by binding the fragment's existing
@@ -29,7 +29,7 @@ internal class ViewBindingFromFragment<VIEW_BINDING : ViewBinding>(
                 )!!
                     .invoke(
                         null,
-                        ContextUtils.layoutInflater(fragment.requireContext()),
+                        ContextUtils.getInflater(fragment.requireContext()),
                         null,
                         false
                     ) as VIEW_BINDING

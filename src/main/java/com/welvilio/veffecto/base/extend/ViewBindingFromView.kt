@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.core.common.util.ContextUtils
+import app.util2.ContextUtils
 
 /**
  * Builds a binding by reflection on the generated class's static inflate(LayoutInflater,
@@ -21,6 +21,6 @@ internal class ViewBindingFromView<VIEW_BINDING : ViewBinding>(
         // The view is passed as parent with attach false: it is not added, but must be a ViewGroup
         // at runtime or invoke throws.
         return inflate
-            .invoke(null, ContextUtils.layoutInflater(view.context), view, false) as VIEW_BINDING
+            .invoke(null, ContextUtils.getInflater(view.context), view, false) as VIEW_BINDING
     }
 }
