@@ -12,7 +12,7 @@ import com.velmetix.egm_editor.R;
 /**
  * 提取音乐的广告弹窗
  */
-public final class ExtractMusicAdBinding implements d.b0.a {
+public final class ExtractMusicAdBinding implements androidx.viewbinding.ViewBinding {
     public final LinearLayout root;
 
     public final AppCompatTextView tvLater;

@@ -12,7 +12,7 @@ import com.velmetix.egm_editor.R;
 /**
  * View binding for edit_activity_focus_lock. Once bind returns, every child field is non-null.
  */
-public final class FocusLockBinding implements d.b0.a {
+public final class FocusLockBinding implements androidx.viewbinding.ViewBinding {
     public final ImageView bgImageView;
 
     public final ImageView ivBg;

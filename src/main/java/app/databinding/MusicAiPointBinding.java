@@ -18,7 +18,7 @@ import com.welvilio.veffecto.base.widget.DragFrameLayout;
 /**
  * ai点
  */
-public final class MusicAiPointBinding implements d.b0.a {
+public final class MusicAiPointBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout clContent;
 
     /**

@@ -16,7 +16,7 @@ import com.welvilio.veffecto.base.widget.DragFrameLayout;
 /**
  * 音频板
  */
-public final class MusicBoardBinding implements d.b0.a {
+public final class MusicBoardBinding implements androidx.viewbinding.ViewBinding {
     /**
      * Found by R.id.dragView, the same id name used in other layouts. Lookups are scoped to this
      * root only.

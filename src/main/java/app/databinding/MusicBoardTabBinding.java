@@ -15,7 +15,7 @@ import com.velmetix.egm_editor.R;
 /**
  * 音频列表
  */
-public final class MusicBoardTabBinding implements d.b0.a {
+public final class MusicBoardTabBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView extractMusic;
 
     public final AppCompatImageView ivLoading;

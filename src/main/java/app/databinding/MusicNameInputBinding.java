@@ -14,7 +14,7 @@ import com.velmetix.egm_editor.R;
 /**
  * 输入音乐名称
  */
-public final class MusicNameInputBinding implements d.b0.a {
+public final class MusicNameInputBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatImageView cancel;
 
     public final AppCompatImageView confirm;

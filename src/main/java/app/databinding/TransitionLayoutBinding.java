@@ -18,7 +18,7 @@ import com.dordeno.mobile.component.imageview.DynamicLoadingImageView;
 /**
  * 转场
  */
-public final class TransitionLayoutBinding implements d.b0.a {
+public final class TransitionLayoutBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout clContent;
 
     public final DragFrameLayout dragView;

@@ -5,11 +5,11 @@ import android.text.TextUtils;
 
 import com.dordeno.mobile.component.utils.runtime.AppRuntimeModel;
 
-import app.core.module.common.util.AppInfo;
-import app.tools.storage.pref.store.PrefStore;
-import app.tools.storage.pref.store.PrefStoreManager;
+import app.log2.AppVersion;
+import app.tools.storage.prefs.core.PrefStore;
+import app.tools.storage.prefs.core.PrefStoreManager;
 
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
 /*
   App runtime recorder
@@ -35,13 +35,13 @@ public class AppRuntimeChecker {
         // The previous launch record is read before the current one overwrites it; a null stored
         // string goes straight to the parser.
         AppRuntimeModel runtimeModel =
-                new e_2()
-                        .i(runtimeStr, AppRuntimeModel.class);
+                new Gson()
+                        .fromJson(runtimeStr, AppRuntimeModel.class);
         AppRuntimeModel model = new AppRuntimeModel();
-        model.versionName = AppInfo.getVersionName();
-        model.versionCode = AppInfo.getVersionCode();
+        model.versionName = AppVersion.getVersionName(context);
+        model.versionCode = AppVersion.getVersionCode(context);
         model.startTime = System.currentTimeMillis();
-        sp.putString(SP_KEY_RUNTIME, new e_2().r(model));
+        sp.putString(SP_KEY_RUNTIME, new Gson().toJson(model));
 
         long pastTime = 0L;
         boolean firstStartInVer = true;

@@ -3,7 +3,7 @@ package app.storage
 import android.app.Activity
 import app.base.dialog.LoadingDialog
 import app.base.dialog.TwoButtonDialog
-import app.country.KeyValueStore
+import app.storage3.KeyValueStore
 import app.engine.EngineConfig
 import app.engine.EngineFacade
 import app.placeholder.PlaceHolderSource
@@ -94,7 +94,7 @@ class FileCacheManager {
                 size += fileSize
             }
             // Stored in MB with one decimal. For example, 1,572,864 bytes / 1024 / 1024 = 1.5.
-            KeyValueStore.put(cacheKey, roundToOneDecimal(size * 1.0f / 1024 / 1024))
+            KeyValueStore.putFloat(cacheKey, roundToOneDecimal(size * 1.0f / 1024 / 1024))
             val service: PlaceHolderSource? = ServiceManager.get(PlaceHolderSource::class.java)
             service?.reset()
         } catch (e: Exception) {
