@@ -96,7 +96,7 @@ public class SpeedPanel extends BoardTab {
                 if (workSpace != null) {
                     // Playback is paused when a drag begins, so the preview holds still while a
                     // speed is chosen.
-                    workSpace.q().b().pause();
+                    workSpace.getPlayerAPI().b().pause();
                 }
             }
 
@@ -143,7 +143,7 @@ public class SpeedPanel extends BoardTab {
         if (workSpace == null || TextUtils.isEmpty(clipId)) {
             return 5;
         }
-        ElteRelV2 clip = workSpace.e().k(clipId);
+        ElteRelV2 clip = workSpace.getClipAPI().k(clipId);
         if (clip == null) {
             return 5;
         }
@@ -159,7 +159,7 @@ public class SpeedPanel extends BoardTab {
         if (workSpace == null) {
             return;
         }
-        ElteRelV2 curClip = workSpace.e().d(workSpace.q().b().c());
+        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().b().c());
         if (curClip == clip && !force) {
             return;
         }
@@ -268,7 +268,7 @@ public class SpeedPanel extends BoardTab {
         float scale = SpeedUtil.invertSpeed(speed);
         ElteRelV2 oriClip = null;
         if (!applyAll) {
-            oriClip = workSpace.e().k(selectedClip.a);
+            oriClip = workSpace.getClipAPI().k(selectedClip.a);
             if (oriClip == null) {
                 return;
             }
@@ -283,8 +283,8 @@ public class SpeedPanel extends BoardTab {
         }
         // The operation receives the clip's index in the main track together with the full clip
         // list.
-        int index = workSpace.e().p(selectedClip.a);
-        workSpace.p(new ClipSpeedOperate(workSpace.e().h(), index, scale, applyAll, true, false));
+        int index = workSpace.getClipAPI().p(selectedClip.a);
+        workSpace.handleOperate(new ClipSpeedOperate(workSpace.getClipAPI().h(), index, scale, applyAll, true, false));
     }
 
     public final void refreshSeekBar() {
@@ -298,7 +298,7 @@ public class SpeedPanel extends BoardTab {
         if (data instanceof ClipBean) {
             selectedClip = (ClipBean) data;
             if (workSpace != null) {
-                clip = workSpace.e().k(selectedClip.a);
+                clip = workSpace.getClipAPI().k(selectedClip.a);
             }
         }
     }
@@ -328,7 +328,7 @@ public class SpeedPanel extends BoardTab {
     @Override
     public void onShow(Object data) {
         super.onShow(data);
-        workSpace.q().c().unRegister(seekListener);
+        workSpace.getPlayerAPI().c().unRegister(seekListener);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class SpeedPanel extends BoardTab {
             // When the board was entered without a clip, it falls back to the clip under the
             // playhead.
             if (selectedClip == null) {
-                ElteRelV2 cur = workSpace.e().d(workSpace.q().b().c());
+                ElteRelV2 cur = workSpace.getClipAPI().d(workSpace.getPlayerAPI().b().c());
                 if (cur != null) {
                     selectedClip = editState.l().c(cur.getUniqueId());
                 }
@@ -354,7 +354,7 @@ public class SpeedPanel extends BoardTab {
             }
             // Seek tracking stays registered from here until the next onShow, which unregisters
             // it.
-            workSpace.q().c().register(seekListener);
+            workSpace.getPlayerAPI().c().register(seekListener);
         }
 
     }
@@ -363,7 +363,7 @@ public class SpeedPanel extends BoardTab {
     public void onWorkSpaceReady(IQEWorkSpace workSpace) {
         super.onWorkSpaceReady(workSpace);
         if (selectedClip == null) {
-            ElteRelV2 cur = this.workSpace.e().d(this.workSpace.q().b().c());
+            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().b().c());
             if (cur != null) {
                 selectedClip = editState.l().c(cur.getUniqueId());
             }
@@ -371,7 +371,7 @@ public class SpeedPanel extends BoardTab {
         // The listener is registered here only when the board is already attached. Otherwise
         // onHide registers it.
         if (attached) {
-            this.workSpace.q().c().register(seekListener);
+            this.workSpace.getPlayerAPI().c().register(seekListener);
         }
     }
 

@@ -93,7 +93,7 @@ public class VolumePanel extends BoardTab {
             @Override
             public void onSeekStart() {
                 if (workSpace != null) {
-                    workSpace.q().b().pause();
+                    workSpace.getPlayerAPI().b().pause();
                 }
             }
 
@@ -140,7 +140,7 @@ public class VolumePanel extends BoardTab {
         if (workSpace == null || TextUtils.isEmpty(clipId)) {
             return 100;
         }
-        ElteRelV2 clip = workSpace.e().k(clipId);
+        ElteRelV2 clip = workSpace.getClipAPI().k(clipId);
         if (clip == null) {
             return 100;
         }
@@ -156,8 +156,8 @@ public class VolumePanel extends BoardTab {
             return;
         }
         ClipBean selectedClip = (ClipBean) selectBean;
-        int index = workSpace.e().p(selectedClip.a);
-        ElteRelV2 elteRel = workSpace.e().k(selectedClip.a);
+        int index = workSpace.getClipAPI().p(selectedClip.a);
+        ElteRelV2 elteRel = workSpace.getClipAPI().k(selectedClip.a);
         if (elteRel == null) {
             return;
         }
@@ -170,7 +170,7 @@ public class VolumePanel extends BoardTab {
         }
         // The old volume is passed only when recordOldVolume is set; otherwise -1 is passed. The
         // clip's current mute flag is passed along unchanged.
-        workSpace.p(new AudioVolumeOperate(index, elteRel, volume, recordOldVolume ? oldDegree : -1, elteRel.isMute(), applyToAll));
+        workSpace.handleOperate(new AudioVolumeOperate(index, elteRel, volume, recordOldVolume ? oldDegree : -1, elteRel.isMute(), applyToAll));
     }
 
     /**
@@ -181,7 +181,7 @@ public class VolumePanel extends BoardTab {
         if (workSpace == null) {
             return;
         }
-        ElteRelV2 curClip = workSpace.e().d(workSpace.q().b().c());
+        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().b().c());
         if (curClip == clip) {
             return;
         }
@@ -302,7 +302,7 @@ public class VolumePanel extends BoardTab {
         if (data instanceof ClipBean) {
             selectedClip = (ClipBean) data;
             if (workSpace != null) {
-                clip = workSpace.e().k(selectedClip.a);
+                clip = workSpace.getClipAPI().k(selectedClip.a);
             }
         }
     }
@@ -323,7 +323,7 @@ public class VolumePanel extends BoardTab {
     public void onShow(Object data) {
         super.onShow(data);
         if (workSpace != null) {
-            workSpace.q().c().unRegister(seekListener);
+            workSpace.getPlayerAPI().c().unRegister(seekListener);
         }
     }
 
@@ -336,7 +336,7 @@ public class VolumePanel extends BoardTab {
             if (selectedClip == null) {
                 // When the board was entered without a clip, it falls back to the clip under the
                 // playhead.
-                ElteRelV2 cur = workSpace.e().d(this.workSpace.q().b().c());
+                ElteRelV2 cur = workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().b().c());
                 if (cur != null) {
                     selectedClip = editState.l().c(cur.getUniqueId());
                 }
@@ -352,7 +352,7 @@ public class VolumePanel extends BoardTab {
             }
             // Seek tracking stays registered from here until the next onShow, which unregisters
             // it.
-            workSpace.q().c().register(seekListener);
+            workSpace.getPlayerAPI().c().register(seekListener);
         }
     }
 
@@ -360,7 +360,7 @@ public class VolumePanel extends BoardTab {
     public void onWorkSpaceReady(IQEWorkSpace workSpace) {
         super.onWorkSpaceReady(workSpace);
         if (selectedClip == null) {
-            ElteRelV2 cur = this.workSpace.e().d(this.workSpace.q().b().c());
+            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().b().c());
             if (cur != null) {
                 selectedClip = editState.l().c(cur.getUniqueId());
             }
@@ -368,7 +368,7 @@ public class VolumePanel extends BoardTab {
         // The listener is registered here only when the board is already attached. Otherwise
         // onHide registers it.
         if (attached) {
-            this.workSpace.q().c().register(seekListener);
+            this.workSpace.getPlayerAPI().c().register(seekListener);
         }
     }
 }

@@ -15,7 +15,7 @@ public class VolumeUtil {
         if (workSpace == null) {
             return false;
         }
-        List<ElteRelV2> mainClips = workSpace.e().h();
+        List<ElteRelV2> mainClips = workSpace.getClipAPI().h();
         if (mainClips.isEmpty()) {
             return true;
         }

@@ -35,7 +35,7 @@ public class BoardTypeUtils {
         if (groupId == 0) {
             return false;
         }
-        EffectDataModel model = iQEWorkSpace.c().t(popBean.q, groupId);
+        EffectDataModel model = iQEWorkSpace.getEffectAPI().t(popBean.q, groupId);
         if (model == null) {
             return false;
         }
@@ -77,7 +77,7 @@ public class BoardTypeUtils {
         if (iQEWorkSpace == null) {
             return;
         }
-        List<EffectDataModel> models = iQEWorkSpace.c().n(pointF, pointF2, iQEWorkSpace.q().b().c(), iQEWorkSpace.q().a());
+        List<EffectDataModel> models = iQEWorkSpace.getEffectAPI().n(pointF, pointF2, iQEWorkSpace.getPlayerAPI().b().c(), iQEWorkSpace.getPlayerAPI().a());
         if (models.size() == 0) {
             return;
         }

@@ -102,10 +102,10 @@ public class KeyFrameUtils {
             // cachedModel is reused only when its unique id equals popBean.q. Otherwise the code
             // works on a clone of the workspace model.
             if (cachedModel == null || !cachedModel.getUniqueId().equals(popBean.q)) {
-                if (iQEWorkSpace.c().t(popBean.q, groupId) == null) {
+                if (iQEWorkSpace.getEffectAPI().t(popBean.q, groupId) == null) {
                     return null;
                 }
-                targetModel = iQEWorkSpace.c().t(popBean.q, groupId).clone();
+                targetModel = iQEWorkSpace.getEffectAPI().t(popBean.q, groupId).clone();
             } else {
                 targetModel = cachedModel;
             }
@@ -127,12 +127,12 @@ public class KeyFrameUtils {
             srcRange.setmPosition((int) position);
             srcRange.setmTimeLength((int) length);
         }
-        EngineUtils.assignLayer((List) iQEWorkSpace.c().g().get(EngineUtils.BASE_LAYER + layerIndex), targetModel, layerIndex);
-        int effectIndex = iQEWorkSpace.c().m(popBean.q, groupId);
+        EngineUtils.assignLayer((List) iQEWorkSpace.getEffectAPI().g().get(EngineUtils.BASE_LAYER + layerIndex), targetModel, layerIndex);
+        int effectIndex = iQEWorkSpace.getEffectAPI().m(popBean.q, groupId);
         // Runs after the destination range is updated, so an edge trim filters against the new
         // range.
         shiftKeyFrames(targetModel, oldPosition, (int) position, location, timeLineController, popBean);
-        iQEWorkSpace.p(new EffectRangeUpdateOperate(effectIndex, targetModel, originModel));
+        iQEWorkSpace.handleOperate(new EffectRangeUpdateOperate(effectIndex, targetModel, originModel));
         return targetModel;
     }
 }

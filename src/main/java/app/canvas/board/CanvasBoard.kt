@@ -246,7 +246,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
                 // The !! throws if there is no current clip. This path uses getCurrentClip, while
                 // the color and pattern paths use getSelectedClip.
                 val currentClip = ClipLocator.getCurrentClip(workSpace)!!
-                workSpace.p(
+                workSpace.handleOperate(
                     EffectPosOperate(
                         currentClip.index,
                         effectPosInfos,
@@ -258,7 +258,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             override fun onCanvasPosChanged(effectPosInfos: EffectPosInfo) {
                 super.onCanvasPosChanged(effectPosInfos)
                 val currentClip = ClipLocator.getCurrentClip(workSpace)!!
-                workSpace.p(
+                workSpace.handleOperate(
                     EffectPosOperate(
                         currentClip.index,
                         effectPosInfos,
@@ -346,7 +346,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
                     if (currentClip != null) {
                         // With no selected clip the choice is dropped and no background is
                         // applied.
-                        workSpace.p(
+                        workSpace.handleOperate(
                             ClipBgOperate(
                                 currentClip.index,
                                 true,
@@ -447,7 +447,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
 
                     val currentClip = ClipLocator.getSelectedClip(workSpace)
                     if (currentClip != null) {
-                        workSpace.p(
+                        workSpace.handleOperate(
                             ClipBgOperate(
                                 currentClip.index,
                                 true,

@@ -83,7 +83,7 @@ public class ClipEditorHelper {
             return;
         }
 
-        EffectPropData[] effectPropDataArr = workspace.e().j();
+        EffectPropData[] effectPropDataArr = workspace.getClipAPI().j();
 
         // Indices 5 to 7 are written, so at least eight entries are required.
         if (effectPropDataArr != null && effectPropDataArr.length >= 8) {
@@ -102,7 +102,7 @@ public class ClipEditorHelper {
      * deletion is allowed if the selected clip is the end film, or if the last clip is not one.
      */
     public static boolean canDeleteClip(IQEWorkSpace workSpace) {
-        List<ElteRelV2> elteRelV2List = workSpace.e().h();
+        List<ElteRelV2> elteRelV2List = workSpace.getClipAPI().h();
         if (elteRelV2List.size() > 2) {
             return true;
         } else if (elteRelV2List.size() < 2) {
@@ -135,7 +135,7 @@ public class ClipEditorHelper {
             timeLineController.getTimeLine().e(true);
             // The operation gets a clone of the clip. If cloning fails, nothing is deleted and no
             // analytics event is recorded.
-            workSpace.p(new ClipDeleteOperate(hit.index, hit.clip.clone()));
+            workSpace.handleOperate(new ClipDeleteOperate(hit.index, hit.clip.clone()));
             AnalyticsRecorder.recordClipDelete2("delete_click");
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();

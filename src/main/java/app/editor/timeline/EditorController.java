@@ -62,8 +62,8 @@ public class EditorController {
      */
     public void releaseWorkSpace() {
         if (workSpace != null) {
-            if (workSpace.q() != null) {
-                workSpace.q().j(null);
+            if (workSpace.getPlayerAPI() != null) {
+                workSpace.getPlayerAPI().j(null);
             }
             workSpace.release();
         }
@@ -86,7 +86,7 @@ public class EditorController {
 
             TransitionOperate operate = new TransitionOperate(0, modelList, false, true, false);
             operate.setAutoRefresh(false);
-            workSpace.p(operate);
+            workSpace.handleOperate(operate);
         }
     }
 
@@ -105,7 +105,7 @@ public class EditorController {
                 }
                 loading = false;
                 EditorController.this.workSpace = workSpace;
-                EditorController.this.existUrl = workSpace.d();
+                EditorController.this.existUrl = workSpace.getProjectUrl();
 
                 if (sizeChangeListener == null) {
                     // Built only once and reused for every later workspace.
@@ -118,7 +118,7 @@ public class EditorController {
                             if (rect.width() == 0 || rect.height() == 0) {
                                 return;
                             }
-                            EditorController.this.workSpace.q().h().unRegister(sizeChangeListener);
+                            EditorController.this.workSpace.getPlayerAPI().h().unRegister(sizeChangeListener);
                             host.getTimelineController().sendToBoard(BoardType.BLANK, BoardType.UNKNOWN, workSpace);
                             host.getTimelineController().sendToBoard(BoardType.BLANK, BoardType.UNKNOWN, "add_mark");
                         }
@@ -126,8 +126,8 @@ public class EditorController {
                 }
                 // The player view is attached before the size listener is registered and before
                 // observers get attach.
-                workSpace.q().l(host.getPlayerController().getPlayerViewRef(), 0);
-                workSpace.q().h().register(sizeChangeListener);
+                workSpace.getPlayerAPI().l(host.getPlayerController().getPlayerViewRef(), 0);
+                workSpace.getPlayerAPI().h().register(sizeChangeListener);
 
                 for (WorkspaceTask listener : observers.getObservers()) {
                     listener.attach(workSpace);
@@ -136,7 +136,7 @@ public class EditorController {
                 // Without a template URL, readiness waits for an AbstractEffectOperate to reach
                 // operateListener. With a URL, observers are told at once.
                 if (TextUtils.isEmpty(urlToLoad)) {
-                    workSpace.r(operateListener);
+                    workSpace.addObserver(operateListener);
                     loadClipsFromIntent();
                 } else {
                     notifyObserversReady();
@@ -165,7 +165,7 @@ public class EditorController {
                     applyEditorIntent();
                 }
 
-                workSpace.l(operateListener);
+                workSpace.removeObserver(operateListener);
             }
         };
     }

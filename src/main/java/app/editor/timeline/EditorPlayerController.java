@@ -80,7 +80,7 @@ public class EditorPlayerController {
                         timelineHost.getTimeLine().getProgressApi().b();
                 }
 
-                PlayerAPI player = workSpace.q();
+                PlayerAPI player = workSpace.getPlayerAPI();
                 if (player != null) {
                     // The play-click event is recorded only when h() is false, which is the same
                     // condition that guards the seek branch below.
@@ -227,9 +227,9 @@ public class EditorPlayerController {
             @Override
             public void detach(IQEWorkSpace workSpace) {
                 EditorPlayerController.this.workSpace = workSpace;
-                EditorPlayerController.this.workSpace.q().c().register(playStateListener);
-                EditorPlayerController.this.workSpace.q().h().register(sizeChangeListener);
-                VeMSize size = workSpace.g().x();
+                EditorPlayerController.this.workSpace.getPlayerAPI().c().register(playStateListener);
+                EditorPlayerController.this.workSpace.getPlayerAPI().h().register(sizeChangeListener);
+                VeMSize size = workSpace.getThemeAPI().x();
                 updatePlayerLayout(size);
             }
 
@@ -238,8 +238,8 @@ public class EditorPlayerController {
             @Override
             public void setActive(boolean initActive) {
                 if (EditorPlayerController.this.workSpace != null) {
-                    EditorPlayerController.this.workSpace.q().c().unRegister(playStateListener);
-                    EditorPlayerController.this.workSpace.q().h().unRegister(sizeChangeListener);
+                    EditorPlayerController.this.workSpace.getPlayerAPI().c().unRegister(playStateListener);
+                    EditorPlayerController.this.workSpace.getPlayerAPI().h().unRegister(sizeChangeListener);
                 }
             }
         };
@@ -267,13 +267,13 @@ public class EditorPlayerController {
         int topHeight = DensityUtils.dpToPx(300);
         int foldHeight = DensityUtils.dpToPx(44);
         // Without f(), the layout is left unchanged.
-        if (workSpace.q().f() == null) {
+        if (workSpace.getPlayerAPI().f() == null) {
             return;
         }
-        workSpace.q().f().setPadding(0, foldHeight, 0, topHeight);
-        Rect cropSize = workSpace.q().f().b(size.width, size.height);
-        workSpace.q().b().a(cropSize);
-        Rect surfaceSize = workSpace.q().f().a(size.width, size.height);
+        workSpace.getPlayerAPI().f().setPadding(0, foldHeight, 0, topHeight);
+        Rect cropSize = workSpace.getPlayerAPI().f().b(size.width, size.height);
+        workSpace.getPlayerAPI().b().a(cropSize);
+        Rect surfaceSize = workSpace.getPlayerAPI().f().a(size.width, size.height);
         viewModel.requireFakeLayerApi().setSize(surfaceSize);
     }
 

@@ -281,7 +281,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             // empty path as no filter. The level of 100 is kept on the clip.
             FilterInfo none = new FilterInfo("", 100);
             currentClip.setFilterInfo(none);
-            workSpace.handleOperation(new FilterOperate2(workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), false, none, null, false));
+            workSpace.handleOperate(new FilterOperate2(workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), false, none, null, false));
         }
     }
 
@@ -572,7 +572,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         FilterInfo newFilterInfo = new FilterInfo(currentClip.getFilterInfo());
         // Apply-all is issued with clip index 0 and applyToAll set. operateListener then refreshes
         // the whole timeline and closes the board.
-        workSpace.handleOperation(new FilterOperate2(0, false, newFilterInfo, null, true));
+        workSpace.handleOperate(new FilterOperate2(0, false, newFilterInfo, null, true));
         // 重置特效
         if (TextUtils.isEmpty(newFilterInfo.filterPath)) {
             FilterTracker.recordFilterApplyAll2(null, null, false);
@@ -1091,7 +1091,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             // operateListener. Dragging the seek bar therefore never resets the seek bar it comes
             // from.
             operate.setFx(true);
-            workSpace.handleOperation(operate);
+            workSpace.handleOperate(operate);
         }
     }
 
@@ -1117,7 +1117,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             // Templates with subTcid "11" or "13" are flagged fxAll. operateListener then hides
             // apply-all for them.
             operate.setFxAll("11".equals(child.getQETemplateInfo().subTcid) || "13".equals(child.getQETemplateInfo().subTcid));
-            workSpace.handleOperation(operate);
+            workSpace.handleOperate(operate);
         }
         if (currentClip == null) {
             return;
@@ -1394,7 +1394,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         }
         // Detection frames are decoded at the project's stream size. Strip thumbnails use the
         // fixed 50dp itemSize instead.
-        frameLoader = new ClipThumbnailCache(space.getProjectAPI().getStreamSize().width, space.getProjectAPI().getStreamSize().height);
+        frameLoader = new ClipThumbnailCache(space.getThemeAPI().getStreamSize().width, space.getThemeAPI().getStreamSize().height);
         videoThumbLoader = new ClipThumbnailCache(itemSize);
         imageThumbLoader = new ClipThumbnailCache(itemSize);
 

@@ -142,9 +142,9 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public final void onWorkspaceOpened(IQEWorkSpace space) {
         // Re-reads the list after every queued operation, so effectListSubject follows edits. It
         // is held in disposables5 so it ends when the workspace closes.
-        disposables5.add(musicDataService.getOperateQueue().subscribe(operate -> effectListSubject.onNext(space.c().e(1))));
+        disposables5.add(musicDataService.getOperateQueue().subscribe(operate -> effectListSubject.onNext(space.getEffectAPI().e(1))));
         // Publishes the list at once instead of waiting for the first operation.
-        effectListSubject.onNext(space.c().e(1));
+        effectListSubject.onNext(space.getEffectAPI().e(1));
     }
 
     /**
@@ -404,9 +404,9 @@ public class MusicTimelineViewModel extends BaseViewModel {
                         srcRange.setmTimeLength(relativeLength);
 
                         IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-                        int highlightPos = workSpace.c().m(event.music.a, 1);
+                        int highlightPos = workSpace.getEffectAPI().m(event.music.a, 1);
                         // Submits the effect after the range setters above.
-                        workSpace.p(new EffectRangeUpdateOperate(highlightPos, effect, null));
+                        workSpace.handleOperate(new EffectRangeUpdateOperate(highlightPos, effect, null));
                     }
                 }));
 
@@ -433,7 +433,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 if (effect != null) {
                     VeRange range = effect.getDestRange();
                     IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-                    int exitsCurPos = workSpace.q().b().d();
+                    int exitsCurPos = workSpace.getPlayerAPI().b().d();
                     // If the selected effect does not span the value read above, the seek goes to
                     // its nearest edge: to its start when it begins at or after that value, and to
                     // its end when it ends at or before it. Otherwise the value is kept.
@@ -442,7 +442,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                     } else if (range.getmPosition() + range.getmTimeLength() <= exitsCurPos) {
                         exitsCurPos = range.getmPosition() + range.getmTimeLength();
                     }
-                    workSpace.q().b().f(exitsCurPos, PlayerAPI.Control.SeekBoy.MUSIC);
+                    workSpace.getPlayerAPI().b().f(exitsCurPos, PlayerAPI.Control.SeekBoy.MUSIC);
                 }
             })
         );
@@ -462,7 +462,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public Completable replaceSelectedMusic(MusicAndSoundItemDTO musicItem) {
         return Completable.fromAction(() -> {
             IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-            workSpace.q().b().pause();
+            workSpace.getPlayerAPI().b().pause();
 
             MusicBean selectedMusic = getSelectedMusic();
             if (selectedMusic == null) {
@@ -480,7 +480,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 return;
             }
             IQEWorkSpace workSpace2 = WorkSpaceManager.Companion.getWorkSpace();
-            int index = workSpace2.c().m(selectedEffect.getUniqueId(), 1);
+            int index = workSpace2.getEffectAPI().m(selectedEffect.getUniqueId(), 1);
             EffectDataModel model = null;
             try {
                 model = selectedEffect.clone();
@@ -515,7 +515,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
             model.mAudioInfo.isFadeOut = false;
 
             EffectPathUpdateOperate operation = new EffectPathUpdateOperate(index, model, null);
-            workSpace2.p(operation);
+            workSpace2.handleOperate(operation);
         });
     }
 
@@ -539,7 +539,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 throw new NullPointerException("\u5f53\u524d\u6ca1\u6709\u9009\u4e2d\u7684\u97f3\u4e50\u7279\u6548");
             }
 
-            int playingPosition = workSpace.q().b().c();
+            int playingPosition = workSpace.getPlayerAPI().b().c();
             // Both halves must be at least 500 long. An effect spanning 1000-3000 can be split
             // only with the position between 1500 and 2500.
             boolean playingOverLimit = playingPosition - selectedEffect.getDestRange().getmPosition() < 500
@@ -550,9 +550,9 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 // A split that is too short completes normally after the toast, with no error.
                 return;
             }
-            int groupHighLight = workSpace.c().m(selectedEffect.getUniqueId(), 1);
-            EffectSplitOperate operation = new EffectSplitOperate(groupHighLight, selectedEffect, workSpace.q().b().c());
-            workSpace.p(operation);
+            int groupHighLight = workSpace.getEffectAPI().m(selectedEffect.getUniqueId(), 1);
+            EffectSplitOperate operation = new EffectSplitOperate(groupHighLight, selectedEffect, workSpace.getPlayerAPI().b().c());
+            workSpace.handleOperate(operation);
         });
     }
 
@@ -649,20 +649,20 @@ public class MusicTimelineViewModel extends BaseViewModel {
             model.mAudioInfo.isFadeOut = false;
 
             // The index equals the current list size, so the clip is appended.
-            int index = workSpace.c().e(1).size();
+            int index = workSpace.getEffectAPI().e(1).size();
             EffectAdd operation = new EffectAdd(index, model);
             operation.setRefresh(true);
-            workSpace.p(operation);
+            workSpace.handleOperate(operation);
         });
     }
 
     public final Completable insertEffect(EffectDataModel model, int targetStart) {
         return Completable.fromAction(() -> {
             IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-            int index = workSpace.c().m(model.getUniqueId(), 1);
+            int index = workSpace.getEffectAPI().m(model.getUniqueId(), 1);
             // Passes targetStart along with the effect's own volume, unchanged.
             AudioVolumeOperate audioVolumeOperation = new AudioVolumeOperate(index, model, targetStart, model.audioVolume);
-            workSpace.p(audioVolumeOperation);
+            workSpace.handleOperate(audioVolumeOperation);
         });
     }
 
@@ -721,10 +721,10 @@ public class MusicTimelineViewModel extends BaseViewModel {
 
             effectCopied.musicPointModel = selectedEffect.musicPointModel.clone();
 
-            int index = workSpace.c().e(1).size();
+            int index = workSpace.getEffectAPI().e(1).size();
             EffectAdd operation = new EffectAdd(index, effectCopied);
             operation.setRefresh(true);
-            workSpace.p(operation);
+            workSpace.handleOperate(operation);
         });
     }
 
@@ -755,9 +755,9 @@ public class MusicTimelineViewModel extends BaseViewModel {
             }
 
             EffectDataModel model = selectedEffect.clone();
-            int index = workSpace.c().m(model.getUniqueId(), 1);
+            int index = workSpace.getEffectAPI().m(model.getUniqueId(), 1);
             EffectRemove operate = new EffectRemove(index, model);
-            workSpace.p(operate);
+            workSpace.handleOperate(operate);
         });
     }
 

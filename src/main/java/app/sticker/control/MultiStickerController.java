@@ -74,11 +74,11 @@ public class MultiStickerController {
         List<EffectDataModel> modelList = new ArrayList<>();
         for (EffectPosInfo posInfo : posInfos) {
             if (posInfo == null) continue;
-            EffectDataModel m = workSpace.c().t(posInfo.engineId, posInfo.groupId);
+            EffectDataModel m = workSpace.getEffectAPI().t(posInfo.engineId, posInfo.groupId);
             modelList.add(m);
         }
         EffectMultiRemove effectMultiRemove = new EffectMultiRemove(modelList, 3);
-        workSpace.p(effectMultiRemove);
+        workSpace.handleOperate(effectMultiRemove);
     }
 
     /**
@@ -97,7 +97,7 @@ public class MultiStickerController {
             public void onClear() {
                 if (models == null) return;
                 EffectMultiRemove effectMultiRemove = new EffectMultiRemove(models, 3);
-                workSpace.p(effectMultiRemove);
+                workSpace.handleOperate(effectMultiRemove);
                 TextTracker.recordDeleteMulti2("delete", models.size());
             }
         });
@@ -108,11 +108,11 @@ public class MultiStickerController {
         List<EffectDataModel> modelList = new ArrayList<>();
         for (EffectPosInfo posInfo : posInfos) {
             if (posInfo == null) continue;
-            EffectDataModel m = workSpace.c().t(posInfo.engineId, posInfo.groupId);
+            EffectDataModel m = workSpace.getEffectAPI().t(posInfo.engineId, posInfo.groupId);
             modelList.add(m);
         }
         EffectBatchUpdate effectBatchUpdate = new EffectBatchUpdate(modelList, posInfos, move);
-        workSpace.p(effectBatchUpdate);
+        workSpace.handleOperate(effectBatchUpdate);
 
     }
 
@@ -161,10 +161,10 @@ public class MultiStickerController {
                 super.onClick(posInfos, point);
 
                 // The tap point is truncated to whole pixels before the hit test.
-                EffectDataModel modelCur = workSpace.c().i(
+                EffectDataModel modelCur = workSpace.getEffectAPI().i(
                         new Point((int) point.x, (int) point.y),
-                        workSpace.q().b().c(),
-                        workSpace.q().a());
+                        workSpace.getPlayerAPI().b().c(),
+                        workSpace.getPlayerAPI().a());
                 if (modelCur == null) {
                     if (callback != null) callback.onModelMissed();
                 } else {
@@ -199,12 +199,12 @@ public class MultiStickerController {
      * Undoes registerOperateListener and drops the callback, so later operations reach no caller.
      */
     public void release() {
-        workSpace.l(operateListener);
+        workSpace.removeObserver(operateListener);
         callback = null;
     }
 
     public void registerOperateListener() {
-        workSpace.r(operateListener);
+        workSpace.addObserver(operateListener);
     }
 
     public void setCallback(StickerCallback callback) {

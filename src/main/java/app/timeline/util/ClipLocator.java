@@ -23,13 +23,13 @@ public class ClipLocator {
      */
     public static ClipHit getCurrentClip(IQEWorkSpace workSpace) {
         if (workSpace == null) return null;
-        int currentTime = workSpace.q().b().c();
-        ClipPosition position = workSpace.e().y(currentTime);
+        int currentTime = workSpace.getPlayerAPI().b().c();
+        ClipPosition position = workSpace.getClipAPI().y(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;
         }
         ClipHit clipHit = new ClipHit();
-        clipHit.clip = (ElteRelV2) workSpace.e().h().get(position.index);
+        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().h().get(position.index);
         clipHit.index = position.index;
         return clipHit;
     }
@@ -40,9 +40,9 @@ public class ClipLocator {
      */
     public static ClipHit findClipByBean(IQEWorkSpace workSpace,ClipBean clipBean) {
         if (workSpace == null) return null;
-        int currentTime = workSpace.q().b().c();
-        for (int i = 0; i < workSpace.e().h().size(); i++) {
-            ElteRelV2 clip = (ElteRelV2) workSpace.e().h().get(i);
+        int currentTime = workSpace.getPlayerAPI().b().c();
+        for (int i = 0; i < workSpace.getClipAPI().h().size(); i++) {
+            ElteRelV2 clip = (ElteRelV2) workSpace.getClipAPI().h().get(i);
             if (clipBean.a.equals(clip.getUniqueId())) {
                 ClipHit clipHit = new ClipHit();
                 clipHit.clip = clip;
@@ -58,13 +58,13 @@ public class ClipLocator {
      */
     public static ClipHit getSelectedClip(IQEWorkSpace workSpace) {
         if (workSpace == null) return null;
-        int currentTime = workSpace.q().b().c();
-        ClipPosition position = workSpace.e().y(currentTime);
+        int currentTime = workSpace.getPlayerAPI().b().c();
+        ClipPosition position = workSpace.getClipAPI().y(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;
         }
         ClipHit clipHit = new ClipHit();
-        clipHit.clip = (ElteRelV2) workSpace.e().h().get(position.index);
+        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().h().get(position.index);
         clipHit.index = position.index;
         return clipHit;
     }
@@ -74,12 +74,12 @@ public class ClipLocator {
      */
     public static ClipHit getClipAt(IQEWorkSpace workSpace,int currentTime) {
         if (workSpace == null) return null;
-        ClipPosition position = workSpace.e().y(currentTime);
+        ClipPosition position = workSpace.getClipAPI().y(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;
         }
         ClipHit clipHit = new ClipHit();
-        clipHit.clip = (ElteRelV2) workSpace.e().h().get(position.index);
+        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().h().get(position.index);
         clipHit.index = position.index;
         return clipHit;
     }

@@ -178,7 +178,7 @@ public class TimelineUpdater {
                     index++;
                 }
             }
-            ThemeClips film = workSpace.getStoryboardAPI().getThemeClips();
+            ThemeClips film = workSpace.getThemeAPI().getThemeClips();
             ClipBean themeBean = EffectBeanMapper.clipToBean(film.getFirstClip());
             superTimeLine.getClipApi().setStartClip(themeBean);
             ElteRelV2 endFilm = film.getLastClip();
@@ -272,7 +272,7 @@ public class TimelineUpdater {
                         index = elteRelV2s.size() - 1;
                         findIndex = true;
                     }
-                    workSpace.getStoryboardAPI().refreshStoryboard();
+                    workSpace.getThemeAPI().refreshStoryboard();
                     if (!findIndex) {
                         ElteRelV2 model = elteRelV2s.get(index);
                         String clipUid = model.getUniqueId();

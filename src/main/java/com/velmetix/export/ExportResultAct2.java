@@ -229,7 +229,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
 
     // 汇报 AI 效果使用次数
     public void reportAiFilterUsage(IQEWorkSpace workSpace) {
-        List<ElteRelV2> elteRelV2List = workSpace.e().h();
+        List<ElteRelV2> elteRelV2List = workSpace.getClipAPI().h();
         if (elteRelV2List == null) {
             return;
         }
@@ -674,7 +674,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         ProjectExportHelper exporter = new ProjectExportHelper();
         List<String> pathList = ProjectExportHelper.getClipPaths(workSpace);
         exporter.export(this, exportParams.getResolutionMode(),
-                exportParams.getFps(), this, workSpace.d(), workSpace.g().f(), ConfigManager.getInstance().getBoolean("KEY_prop_exp_singlehw_v2", false), workSpace.f(), new ExportCallback() {
+                exportParams.getFps(), this, workSpace.getProjectUrl(), workSpace.getThemeAPI().f(), ConfigManager.getInstance().getBoolean("KEY_prop_exp_singlehw_v2", false), workSpace.getStoryboard(), new ExportCallback() {
                     @Override
                     public void onStart() {
                     }
@@ -714,7 +714,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                             new Thread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    workSpace.h();
+                                    workSpace.deleteProject();
                                 }
                             }).start();
                         }

@@ -100,7 +100,7 @@ class TransitionViewModel : BaseViewModel() {
                 // currentElteRel is refreshed from the engine's clip after every applied
                 // transition, so later reads see the applied crossInfo.
                 val model =
-                    iqeWorkSpace.clipApi.findClipByUniqueId(currentElteRel.uniqueId)
+                    iqeWorkSpace.clipAPI.findClipByUniqueId(currentElteRel.uniqueId)
                 currentElteRel.save(model)
                 // An empty path or a zero duration both count as no transition. -1 is sent to
                 // listeners as the "none" marker.
@@ -135,10 +135,10 @@ class TransitionViewModel : BaseViewModel() {
                             range.setmPosition(timeEnd)
                         }
                         timeStart += 200
-                        if (timeStart < iqeWorkSpace.storyboardAPI.duration2) {
+                        if (timeStart < iqeWorkSpace.themeAPI.duration2) {
                             range.setmTimeLength(timeStart - timeEnd)
                         } else {
-                            range.setmTimeLength(iqeWorkSpace.storyboardAPI.duration2 - timeEnd)
+                            range.setmTimeLength(iqeWorkSpace.themeAPI.duration2 - timeEnd)
                         }
                         // The seek runs on the IO dispatcher after a 50 ms pause, so it happens
                         // after onOperate has returned.
@@ -167,7 +167,7 @@ class TransitionViewModel : BaseViewModel() {
             if (seekBoy == PlayerAPI.Control.SeekBoy.TIME_LINE) {
                 // A seek from the timeline resets the play range to the whole storyboard, dropping
                 // the narrowed transition preview range.
-                iqeWorkSpace.playerAPI.playerControl.seekTo(0, iqeWorkSpace.storyboardAPI.duration2)
+                iqeWorkSpace.playerAPI.playerControl.seekTo(0, iqeWorkSpace.themeAPI.duration2)
             }
         }
 
@@ -179,7 +179,7 @@ class TransitionViewModel : BaseViewModel() {
 
         override fun onSeekCancel(i: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
             // On cancel, the full range is restored and playback seeks to the player duration.
-            iqeWorkSpace.playerAPI.playerControl.seekTo(0, iqeWorkSpace.storyboardAPI.duration2)
+            iqeWorkSpace.playerAPI.playerControl.seekTo(0, iqeWorkSpace.themeAPI.duration2)
             iqeWorkSpace.playerAPI.playerControl.seekFrom(
                 iqeWorkSpace.playerAPI.playerControl.duration,
                 PlayerAPI.Control.SeekBoy.TIME_LINE
@@ -275,12 +275,12 @@ class TransitionViewModel : BaseViewModel() {
     }
 
     fun updateMaxTransDuration() {
-        val clips = iqeWorkSpace.clipApi.clips
+        val clips = iqeWorkSpace.clipAPI.clips
         val index: Int = clips.indexOf(currentElteRel) + 1
         // The last clip has no following clip, so the previous maximum is kept and nothing is
         // emitted.
-        if (index < iqeWorkSpace.clipApi.clips.size) {
-            val nextClip = iqeWorkSpace.clipApi.clips[index]
+        if (index < iqeWorkSpace.clipAPI.clips.size) {
+            val nextClip = iqeWorkSpace.clipAPI.clips[index]
             // The limit is half of the shorter of the two neighbouring clips, capped at 4000 ms.
             // For example, clips of 6000 and 3000 give 1500, and clips of 10000 and 12000 give
             // 4000.
@@ -518,7 +518,7 @@ class TransitionViewModel : BaseViewModel() {
 
     fun selectClip(crossBean: SelectState) {
         // The label must match a clip's unique id; otherwise !! throws.
-        currentElteRel = iqeWorkSpace.clipApi.findClipByUniqueId(crossBean.label)!!
+        currentElteRel = iqeWorkSpace.clipAPI.findClipByUniqueId(crossBean.label)!!
         updateMaxTransDuration()
         if (TextUtils.isEmpty(currentElteRel.crossInfo.crossPath) || currentElteRel.crossInfo.duration == 0) {
             currentChooseTempateCode = ""

@@ -181,7 +181,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         // This sets the apply-all flag on the operation, so the branches in operateListener that
         // require !isApplyAll() skip the dialog dismissal and clip refresh for level changes.
         operate.setApplyAll(true);
-        workSpace.handleOperation(operate);
+        workSpace.handleOperate(operate);
     }
 
     public CompositeDisposable disposables = new CompositeDisposable();
@@ -395,7 +395,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             FilterInfo filterInfo = new FilterInfo("", 100);
             currentClip.setAiFilterInfo(filterInfo);
             filterAdapter.setResetPending(false);
-            workSpace.handleOperation(new FilterOperate(
+            workSpace.handleOperate(new FilterOperate(
                     workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), filterInfo, null, false));
         }
     }
@@ -1218,7 +1218,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
 
         filterEditHelper.workSpace = workSpace;
 
-        detectCache = new ClipThumbnailCache(boardWorkSpace.getProjectAPI().getStreamSize().width, boardWorkSpace.getProjectAPI().getStreamSize().height);
+        detectCache = new ClipThumbnailCache(boardWorkSpace.getThemeAPI().getStreamSize().width, boardWorkSpace.getThemeAPI().getStreamSize().height);
         videoThumbCache = new ClipThumbnailCache(THUMB_SIZE);
         imageThumbCache = new ClipThumbnailCache(THUMB_SIZE);
 
@@ -1232,7 +1232,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
      */
     public final void applyAllFilters() {
         FilterInfo filterInfo = new FilterInfo(currentClip.getAiFilterInfo());
-        workSpace.handleOperation(new FilterOperate(0, filterInfo, null, true));
+        workSpace.handleOperate(new FilterOperate(0, filterInfo, null, true));
         if (TextUtils.isEmpty(filterInfo.filterPath)) {
             FilterTracker.recordFilterApplyAll(null, null, false);
         } else {
@@ -1502,7 +1502,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         // Preview operations make operateListener hide the apply-all button. The flag is also
         // passed on as the templatesReady argument of applyFilterInfoToUi.
         operate.setPreview("11".equals(child.getQETemplateInfo().subTcid) || "13".equals(child.getQETemplateInfo().subTcid));
-        workSpace.handleOperation(operate);
+        workSpace.handleOperate(operate);
 
         if (currentClip == null) {
             return;
@@ -1546,7 +1546,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             // Filters sourced from the gallery are always applied as preview, so the apply-all
             // button stays hidden after them.
             operate.setPreview(true);
-            workSpace.handleOperation(operate);
+            workSpace.handleOperate(operate);
         }
 
         // The add event is tracked even when there is no current clip to apply to.

@@ -21,12 +21,12 @@ public class PlaybackSeekService implements WorkSpaceBinder {
     public void unbindWorkSpace(IQEWorkSpace workSpace) {
         // Must be the same seekListener instance that bindWorkSpace registered, or the unregister
         // has nothing to match.
-        workSpace.q().c().unRegister(seekListener);
+        workSpace.getPlayerAPI().c().unRegister(seekListener);
     }
 
     @Override
     public void bindWorkSpace(IQEWorkSpace workSpace) {
-        workSpace.q().c().register(seekListener);
+        workSpace.getPlayerAPI().c().register(seekListener);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class StickerOpView extends ExpandSelectView {
         // Playback is paused even when the panel is not ready and the click is ignored.
         if (tabHelper == null || stickerController == null) return;
         // At least 500 ms must remain after the playhead to add a sticker
-        if (workSpace.getStoryboardApi().getDuration() - workSpace.getPlayerApi().getPlayerControl().getCurrentPlayerTime() < 500) {
+        if (workSpace.getThemeAPI().getDuration() - workSpace.getPlayerAPI().getPlayerControl().getCurrentPlayerTime() < 500) {
             Toast.makeText(getContext(), getContext().getString(R.string.jallarix_str_ve_msg_duration_not_long_enough), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -232,7 +232,7 @@ public class StickerOpView extends ExpandSelectView {
         // Face effects take their position from the engine. It is copied into the view state
         // before that state becomes the fake-layer target.
         if (stickerController.getCurrentEffect().faceEffect) {
-            EffectPosInfo effectPosInfo = workSpace.getEffectApi().getFaceEffectPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
+            EffectPosInfo effectPosInfo = workSpace.getEffectAPI().getFaceEffectPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
             stickerController.getCurrentEffect().getScaleRotateViewState().mEffectPosInfo.save(effectPosInfo);
             fakeLayerApi.setStickerTarget(stickerController.getCurrentEffect().getScaleRotateViewState().mEffectPosInfo);
         } else {
@@ -270,7 +270,7 @@ public class StickerOpView extends ExpandSelectView {
                         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
                     }
                     if (stickerController.getCurrentEffect().faceEffect) {
-                        EffectPosInfo effectPosInfo = workSpace.getEffectApi().getFaceEffectPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
+                        EffectPosInfo effectPosInfo = workSpace.getEffectAPI().getFaceEffectPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
                         // A missing face position returns early, so the buttons are not refreshed
                         // for this seek.
                         if(effectPosInfo == null) return;
@@ -404,7 +404,7 @@ public class StickerOpView extends ExpandSelectView {
         stickerPageAdapter.refreshList();
         // The synthetic seek is made only while a player listener is registered.
         if (playerListener != null)
-            onPlayerSeek(workSpace.getPlayerApi().getPlayerControl().getCurrentPlayerTime(), PlayerAPI.Control.SeekBoy.EFFECT);
+            onPlayerSeek(workSpace.getPlayerAPI().getPlayerControl().getCurrentPlayerTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         fakeLayerApi.setStickerTarget(null);
         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
     }
@@ -418,7 +418,7 @@ public class StickerOpView extends ExpandSelectView {
             setSecondViewShow(true);
             setChooseViewShow(false);
             if (playerListener != null)
-                playerListener.onSeekBegin(workSpace.getPlayerApi().getPlayerControl().getCurrentPlayerTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                playerListener.onSeekBegin(workSpace.getPlayerAPI().getPlayerControl().getCurrentPlayerTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else {
             // The flag is set before the super call, so it already reads true during that call.
             popBeanChanged = true;

@@ -228,10 +228,10 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
     override fun release() {
         super.release()
         // The view model's workspace observer is detached before the view model is destroyed.
-        transitionViewModel.iqeWorkSpace.l(transitionViewModel.baseObserver)
+        transitionViewModel.iqeWorkSpace.removeObserver(transitionViewModel.baseObserver)
         transitionViewModel.iqeWorkSpace.playerAPI.b().e(
             0,
-            iQeWorkSpace.storyboardAPI.f()
+            iQeWorkSpace.themeAPI.f()
         )
         transitionViewModel.onDestroy()
         iTimelineApi.clipApi.e(null)

@@ -137,13 +137,13 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             // A range update re-seeks only when there is no controller, the type is 6, or no
             // effect is current. With an effect selected, this branch does nothing.
             if (getController() == null || getController().getType() == 6 || getController().getCurrentEffect() == null)
-                onPlayerSeek(workSpace.q().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                onPlayerSeek(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else if (operate instanceof EffectPathUpdateOperate) {
             onOperateChanged();
         } else if (operate instanceof EffectRemove) {
-            onPlayerSeek(workSpace.q().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            onPlayerSeek(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else if (operate instanceof EffectLayerUpdate) {
-            onPlayerSeek(workSpace.q().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            onPlayerSeek(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else if (operate instanceof EffectAdd) {
             onOperateChanged();
         }
@@ -215,9 +215,9 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     public void detachWorkSpace() {
         getController().release();
         timelineApi.setScrollEnabled(false);
-        workSpace.q().c().unRegister(playerListener);
+        workSpace.getPlayerAPI().c().unRegister(playerListener);
         fakeLayerApi.setActionListener(null);
-        workSpace.l(operateListener);
+        workSpace.removeObserver(operateListener);
     }
 
     /**
@@ -226,7 +226,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
      */
     public void attachWorkSpace(IQEWorkSpace workSpace) {
         this.workSpace = workSpace;
-        workSpace.q().c().register(playerListener);
+        workSpace.getPlayerAPI().c().register(playerListener);
         if (getController() != null) {
             getController().bindWorkSpace(workSpace);
         }
@@ -241,14 +241,14 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         setupStickerListener();
         getController().restore();
         if (workSpace != null) {
-            workSpace.q().c().register(playerListener);
+            workSpace.getPlayerAPI().c().register(playerListener);
             registerOperateListener();
         }
     }
 
     public void pausePlayback() {
         if (workSpace != null) {
-            workSpace.q().b().pause();
+            workSpace.getPlayerAPI().b().pause();
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         SeekCallback listener = playerListener;
         if (listener != null) {
-            listener.onSeekBegin(workSpace.q().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            listener.onSeekBegin(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         }
     }
 
@@ -436,16 +436,16 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         if (model != null) {
             int time = getController().getCurrentTime();
             if (time < model.getDestRange().getmPosition()) {
-                workSpace.q().b().f(model.getDestRange().getmPosition(), PlayerAPI.Control.SeekBoy.EFFECT);
+                workSpace.getPlayerAPI().b().f(model.getDestRange().getmPosition(), PlayerAPI.Control.SeekBoy.EFFECT);
             } else if (time >= model.getDestRange().getmPosition() + model.getDestRange().getmTimeLength()) {
-                workSpace.q().b()
+                workSpace.getPlayerAPI().b()
                         .f(model.getDestRange().getmPosition() + model.getDestRange().getmTimeLength() - 1, PlayerAPI.Control.SeekBoy.EFFECT);
             }
         }
     }
 
     public void closeExpandPanel() {
-        workSpace.q().b().pause();
+        workSpace.getPlayerAPI().b().pause();
         timelineApi.updateSelection(null, true);
         tabHelper.closeBoard(getBoardType());
     }
@@ -466,7 +466,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             // The timeline bean is looked up by the effect's unique id, so it matches the effect
             // just opened.
             currentPopBean = timelineApi.getPopApi().findPopBean(getController().getCurrentEffect().getUniqueId());
-            workSpace.q().b().pause();
+            workSpace.getPlayerAPI().b().pause();
             return;
         }
 
@@ -759,7 +759,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     public void bindData(Object bean) {
         if (workSpace != null) {
             //设置播放器监听
-            workSpace.q().c().register(playerListener);
+            workSpace.getPlayerAPI().c().register(playerListener);
         }
         if (getController() != null) getController().bindData(bean);
     }
@@ -880,8 +880,8 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
                 // Hit-tests the tap point at the current player time. A miss goes to
                 // onEmptySelection. A hit disables controller selection and hands the effect to
                 // BoardTypeUtils.
-                EffectDataModel model = workSpace.c()
-                        .i(new Point((int) pos.x, (int) pos.y), workSpace.q().b().c(), workSpace.q().a());
+                EffectDataModel model = workSpace.getEffectAPI()
+                        .i(new Point((int) pos.x, (int) pos.y), workSpace.getPlayerAPI().b().c(), workSpace.getPlayerAPI().a());
                 if (model == null) {
                     onEmptySelection();
                 } else {
@@ -934,7 +934,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     }
 
     public final void registerOperateListener() {
-        workSpace.r(operateListener);
+        workSpace.addObserver(operateListener);
     }
 
     @Override
@@ -984,7 +984,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     }
 
     public void setListener() {
-        workSpace.q().c().register(playerListener);
+        workSpace.getPlayerAPI().c().register(playerListener);
     }
 
     public void setNeedGoSecond(boolean need) {
@@ -1007,11 +1007,11 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         this.currentPopBean = popBean;
         EffectDataModel model = null;
         try {
-            if (workSpace.c().t(popBean.q, getController().getType()) == null) {
+            if (workSpace.getEffectAPI().t(popBean.q, getController().getType()) == null) {
                 return;
             }
-            model = workSpace.c().t(popBean.q, getController().getType()).clone();
-            workSpace.c().t(popBean.q, getController().getType()).clone();
+            model = workSpace.getEffectAPI().t(popBean.q, getController().getType()).clone();
+            workSpace.getEffectAPI().t(popBean.q, getController().getType()).clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -1020,23 +1020,23 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             return;
         loadEffectPage(model);
 
-        int index = workSpace.c().m(popBean.q, getController().getType());
+        int index = workSpace.getEffectAPI().m(popBean.q, getController().getType());
         getController().applyEffect(model, index);
 
 
         //如果当前播放位置不在特效播放区间，seek到特效区间内
         int leftTime = model.getDestRange().getmPosition();
-        long playerTime = workSpace.q().b().d();
+        long playerTime = workSpace.getPlayerAPI().b().d();
         // When the player is outside the selection, it seeks to the model's start, or to start +
         // length - 1 when past the end. For example, start 2000 and length 300 gives either 2000
         // or 2299.
         if (playerTime < popBean.r || playerTime > popBean.r + popBean.s) {
             if (playerTime < popBean.r) {
-                workSpace.q().b()
+                workSpace.getPlayerAPI().b()
                         .f(leftTime, PlayerAPI.Control.SeekBoy.EFFECT);
             } else {
                 leftTime += model.getDestRange().getmTimeLength();
-                workSpace.q().b()
+                workSpace.getPlayerAPI().b()
                         .f(leftTime - 1, PlayerAPI.Control.SeekBoy.EFFECT);
             }
 
@@ -1056,7 +1056,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         SeekCallback listener = playerListener;
         if (listener != null) {
-            listener.onSeekBegin(workSpace.q().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            listener.onSeekBegin(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         }
     }
 

@@ -110,7 +110,7 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
     private fun addItem(dto: MusicAndSoundItemDTO) {
         disposables.add(editViewModel.addAudioClip(dto).q().u {
             // Only adding applies AudioVolumeOperate; a replace just closes the board.
-            workSpace.p(AudioVolumeOperate(0, null, 0, 0, false, true))
+            workSpace.handleOperate(AudioVolumeOperate(0, null, 0, 0, false, true))
             boardListener.closeBoard(BoardType.MUSIC)
         })
     }
