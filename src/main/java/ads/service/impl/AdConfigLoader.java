@@ -13,9 +13,8 @@ import app.ad.stats.AdStats;
 import app.route.RouteFacade;
 import app.util2.AppUtils;
 
-import g.a.l_2;
-
 import io.reactivex.Completable;
+import io.reactivex.Observable;
 import io.reactivex.CompletableEmitter;
 import io.reactivex.CompletableOnSubscribe;
 
@@ -71,7 +70,7 @@ public final class AdConfigLoader implements AdConfigService {
             }
 
             @Override
-            public l_2<List<AdConfigResp.AdConfig>> loadAdList() {
+            public Observable<List<AdConfigResp.AdConfig>> loadAdList() {
                 return AdConfigRepository2.Companion.getLazyInstance().loadConfigs(AppUtils.getApplication(), RouteFacade.getCountry());
             }
 
@@ -96,7 +95,7 @@ public final class AdConfigLoader implements AdConfigService {
                 adServerParam.limitCloseCount = adStats.getMaxCount();
                 adServerParam.limitTriggerInterval = adStats.getMaxSize();
                 adServerParam.intervalTime = config.getInterval();
-                String orderno = config.getOrderno();
+                int orderno = config.getOrderno();
                 return adServerParam;
             }
 

@@ -54,7 +54,7 @@ class AdConfigRepository2 private constructor(){
 
 
     private fun getConfigFromServer2(appContext: Context, countryCode: String): Single<List<AdConfigResp.AdConfig>> {
-        return AdConfigRepository.fetchAdConfig(countryCode)
+        return AdConfigRepository.INSTANCE.fetchAdConfig(countryCode)
                 .map {
                     if (it.success) {
                         getFileCache2(appContext).saveCache(it.data)

@@ -7,7 +7,8 @@ import androidx.annotation.Keep;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 
 /**
- * The ad services of the app: the AdService facade and the per-format AdService2 services by name.
+ * The ad services of the app: the AdService facade, the ad config loader and the per-format
+ * AdService2 services by name.
  */
 @Keep
 @ComponentGeneratedAnno
@@ -25,6 +26,12 @@ public final class _module_ad_baseServiceGenerated extends ModuleServiceImpl {
             @Override
             public app.ad.service.AdServiceImpl getRaw() {
                 return new app.ad.service.AdServiceImpl();
+            }
+        });
+        ServiceManager.register(app.ad.service2.AdConfigService.class, "", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.AdConfigLoader>() {
+            @Override
+            public ads.service.impl.AdConfigLoader getRaw() {
+                return new ads.service.impl.AdConfigLoader();
             }
         });
         ServiceManager.register(app.ad.service2.AdService2.class, "splash", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.SplashAdService>() {
@@ -51,6 +58,7 @@ public final class _module_ad_baseServiceGenerated extends ModuleServiceImpl {
     public void onDestroy() {
         super.onDestroy();
         ServiceManager.unregister(app.ad.service2.AdService.class, "");
+        ServiceManager.unregister(app.ad.service2.AdConfigService.class, "");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "splash");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "reward");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "banner");
