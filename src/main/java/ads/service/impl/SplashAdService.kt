@@ -5,6 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import app.ad.service2.AdService2
 import app.base.ActivityStack
 import app.util2.AppUtils
+import com.welvilio.veffecto.base.service.ad.AdLoadException
 import com.welvilio.veffecto.ad.base.module.AdPlatformType
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam
 import com.xiaojinzi.component.anno.ServiceAnno
@@ -106,11 +107,15 @@ class SplashAdService: AdService2 {
                             isWantedAd: Boolean,
                             error: String?
                         ) {
-
+                            if (isWantedAd) cont.resume(Unit) else cont.resumeWithException(AdLoadException(type))
                         }
 
                     })
                     AdManager.loadAd(AppUtils.getApplication(), type)
+                } else if (!isSupported(type)) {
+                    cont.resumeWithException(AdLoadException(type))
+                } else {
+                    cont.resume(Unit)
                 }
             }
         }

@@ -11,6 +11,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx2.await
 
 @ServiceAnno(CounterSource::class, autoInit = true)
 class SplashServiceImpl : CounterSource {
@@ -36,17 +37,17 @@ class SplashServiceImpl : CounterSource {
             if (it.orElse(0) == 1) {
 
                 GlobalScope.launch(CoroutineUtils.createExceptionHandler()) {
-                    ServiceLocator.getBillingService().refreshStatus()
+                    ServiceLocator.getBillingService().restore().await()
                     if(1 != 0){
                         // Disposing ends the combined subscription, so later state changes no
                         // longer launch this work.
                         disposables.dispose()
                         return@launch
                     }
-                    TimeEventLogger.recordTime("TimeRecorder_adSplashPreLoad")
+                    TimeEventLogger.instance.log("TimeRecorder_adSplashPreLoad", System.currentTimeMillis())
                     val requestTime = "请求广告时间：" + System.currentTimeMillis()
                     ServiceLocator.getAdService().loadAd(1)
-                    TimeEventLogger.recordTime("TimeRecorder_adSplashCompleteLoad")
+                    TimeEventLogger.instance.log("TimeRecorder_adSplashCompleteLoad", System.currentTimeMillis())
                     val loadedTime = "请求广告成功时间：" + System.currentTimeMillis()
                     disposables.dispose()
                 }

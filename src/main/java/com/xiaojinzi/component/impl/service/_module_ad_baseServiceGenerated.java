@@ -7,8 +7,8 @@ import androidx.annotation.Keep;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 
 /**
- * The ad services of the app: the AdService facade, the ad config loader and the per-format
- * AdService2 services by name.
+ * The ad services of the app: the AdService facade, the start-state counters, the ad config loader
+ * and the per-format AdService2 services by name.
  */
 @Keep
 @ComponentGeneratedAnno
@@ -28,6 +28,15 @@ public final class _module_ad_baseServiceGenerated extends ModuleServiceImpl {
                 return new app.ad.service.AdServiceImpl();
             }
         });
+        com.xiaojinzi.component.support.SingletonCallable CounterSource = new com.xiaojinzi.component.support.SingletonCallable<app.ad.service.SplashServiceImpl>() {
+            @Override
+            public app.ad.service.SplashServiceImpl getRaw() {
+                return new app.ad.service.SplashServiceImpl();
+            }
+        };
+        // Created at start (auto-init): the ad start states are pushed into it.
+        ServiceManager.registerAutoInit(app.counter.CounterSource.class);
+        ServiceManager.register(app.counter.CounterSource.class, "", CounterSource);
         ServiceManager.register(app.ad.service2.AdConfigService.class, "", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.AdConfigLoader>() {
             @Override
             public ads.service.impl.AdConfigLoader getRaw() {
@@ -58,6 +67,8 @@ public final class _module_ad_baseServiceGenerated extends ModuleServiceImpl {
     public void onDestroy() {
         super.onDestroy();
         ServiceManager.unregister(app.ad.service2.AdService.class, "");
+        ServiceManager.unregisterAutoInit(app.counter.CounterSource.class);
+        ServiceManager.unregister(app.counter.CounterSource.class, "");
         ServiceManager.unregister(app.ad.service2.AdConfigService.class, "");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "splash");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "reward");

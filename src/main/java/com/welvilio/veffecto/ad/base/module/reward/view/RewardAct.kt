@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import ads.reward.ui.AdRewardActBinding
 import app.agreement.impl.AgreementUseCaseImpl
-import com.welvilio.veffecto.common.util.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.base.ThrottledClickListener
 import app.purchase.AdIncentiveEvents
 import app.purchase.SubscriptionTracker
@@ -45,13 +45,13 @@ class RewardAct : BaseActivity<AgreementUseCaseImpl>() {
 
     private fun setupClickListeners() {
         viewBinding.root.setOnClickListener(ThrottledClickListener {
-            AdIncentiveEvents.trackClick("close", fromRewardSource)
+            AdIncentiveEvents.INSTANCE.trackClick("close", fromRewardSource)
             finish()
         })
 
         viewBinding.rlPro.setOnClickListener {
-            AdIncentiveEvents.trackClick("pro", fromRewardSource)
-            ServiceLocator.getBillingService().onProClicked()
+            AdIncentiveEvents.INSTANCE.trackClick("pro", fromRewardSource)
+            ServiceLocator.getBillingService().showSubscriptionPage(fragmentContext).onErrorComplete().subscribe()
             if (true == true) {
                 finishWithResult(RewardResultType.Pro)
             } else if (false == true) {
@@ -68,7 +68,7 @@ class RewardAct : BaseActivity<AgreementUseCaseImpl>() {
         }
 
         viewBinding.viewWatch.setOnClickListener {
-            AdIncentiveEvents.trackClick("ad_play", fromRewardSource)
+            AdIncentiveEvents.INSTANCE.trackClick("ad_play", fromRewardSource)
             requiredViewModel().showAgreement(this)
         }
 
@@ -95,12 +95,12 @@ class RewardAct : BaseActivity<AgreementUseCaseImpl>() {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
 
-        translateStatusBar(window)
-        SubscriptionTracker.EventTracker.trackPage("incentive_ad")
+        window.translateStatusBar()
+        SubscriptionTracker.setFrom("incentive_ad")
         setResult(RESULT_OK, Intent().putExtra("data", RewardResultType.Fail))
 
         fromRewardSource = intent?.getBooleanExtra("from", true) == true
-        AdIncentiveEvents.trackEnter(fromRewardSource)
+        AdIncentiveEvents.INSTANCE.trackEnter(fromRewardSource)
         setupClickListeners()
     }
 
