@@ -248,7 +248,8 @@ public class ScreenRun {
     private void show(String step) throws Exception {
         StringBuilder out = new StringBuilder();
         if (screens.isEmpty()) {
-            System.out.println("== [" + shown++ + "] " + step + ": no activity (the last, " + lastFinished + ", finished)");
+            System.out.println("== [" + shown++ + "] " + step + ": no activity"
+                    + (lastFinished == null ? "" : " (the last, " + lastFinished + ", finished)"));
             return;
         }
         Activity activity = top();
