@@ -1,8 +1,8 @@
 package http.config;
 
-import j.n.z;
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Set;
 
@@ -42,7 +42,7 @@ public final class HttpConfig2 {
 
     public HttpConfig2(Builder builder) {
         String baseUrl = builder.getBaseUrl();
-        Intrinsics.e(baseUrl);
+        Intrinsics.checkNotNull(baseUrl);
         this.baseUrl = baseUrl;
         this.enabled = builder.getEnabled();
         this.requestTypes = builder.getRequestTypes();
@@ -56,8 +56,8 @@ public final class HttpConfig2 {
     public static final class Builder {
 
         public boolean enabled;
-        public final Set<String> requestTypes = z.d(new String[]{"application/json", "text/plain"});
-        public final Set<String> responseTypes = z.d(new String[]{"application/json", "text/plain"});
+        public final Set<String> requestTypes = SetsKt.setOf(new String[]{"application/json", "text/plain"});
+        public final Set<String> responseTypes = SetsKt.setOf(new String[]{"application/json", "text/plain"});
         public String baseUrl;
 
         public final boolean getEnabled() {
