@@ -96,7 +96,7 @@ public class SpeedPanel extends BoardTab {
                 if (workSpace != null) {
                     // Playback is paused when a drag begins, so the preview holds still while a
                     // speed is chosen.
-                    workSpace.getPlayerAPI().b().pause();
+                    workSpace.getPlayerAPI().getControl().pause();
                 }
             }
 
@@ -159,7 +159,7 @@ public class SpeedPanel extends BoardTab {
         if (workSpace == null) {
             return;
         }
-        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().b().c());
+        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().getControl().getCurrentTime());
         if (curClip == clip && !force) {
             return;
         }
@@ -328,7 +328,7 @@ public class SpeedPanel extends BoardTab {
     @Override
     public void onShow(Object data) {
         super.onShow(data);
-        workSpace.getPlayerAPI().c().unRegister(seekListener);
+        workSpace.getPlayerAPI().getPlayerListeners().unRegister(seekListener);
     }
 
     @Override
@@ -340,7 +340,7 @@ public class SpeedPanel extends BoardTab {
             // When the board was entered without a clip, it falls back to the clip under the
             // playhead.
             if (selectedClip == null) {
-                ElteRelV2 cur = workSpace.getClipAPI().d(workSpace.getPlayerAPI().b().c());
+                ElteRelV2 cur = workSpace.getClipAPI().d(workSpace.getPlayerAPI().getControl().getCurrentTime());
                 if (cur != null) {
                     selectedClip = editState.l().c(cur.getUniqueId());
                 }
@@ -354,7 +354,7 @@ public class SpeedPanel extends BoardTab {
             }
             // Seek tracking stays registered from here until the next onShow, which unregisters
             // it.
-            workSpace.getPlayerAPI().c().register(seekListener);
+            workSpace.getPlayerAPI().getPlayerListeners().register(seekListener);
         }
 
     }
@@ -363,7 +363,7 @@ public class SpeedPanel extends BoardTab {
     public void onWorkSpaceReady(IQEWorkSpace workSpace) {
         super.onWorkSpaceReady(workSpace);
         if (selectedClip == null) {
-            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().b().c());
+            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
             if (cur != null) {
                 selectedClip = editState.l().c(cur.getUniqueId());
             }
@@ -371,7 +371,7 @@ public class SpeedPanel extends BoardTab {
         // The listener is registered here only when the board is already attached. Otherwise
         // onHide registers it.
         if (attached) {
-            this.workSpace.getPlayerAPI().c().register(seekListener);
+            this.workSpace.getPlayerAPI().getPlayerListeners().register(seekListener);
         }
     }
 

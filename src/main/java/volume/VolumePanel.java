@@ -93,7 +93,7 @@ public class VolumePanel extends BoardTab {
             @Override
             public void onSeekStart() {
                 if (workSpace != null) {
-                    workSpace.getPlayerAPI().b().pause();
+                    workSpace.getPlayerAPI().getControl().pause();
                 }
             }
 
@@ -181,7 +181,7 @@ public class VolumePanel extends BoardTab {
         if (workSpace == null) {
             return;
         }
-        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().b().c());
+        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().getControl().getCurrentTime());
         if (curClip == clip) {
             return;
         }
@@ -323,7 +323,7 @@ public class VolumePanel extends BoardTab {
     public void onShow(Object data) {
         super.onShow(data);
         if (workSpace != null) {
-            workSpace.getPlayerAPI().c().unRegister(seekListener);
+            workSpace.getPlayerAPI().getPlayerListeners().unRegister(seekListener);
         }
     }
 
@@ -336,7 +336,7 @@ public class VolumePanel extends BoardTab {
             if (selectedClip == null) {
                 // When the board was entered without a clip, it falls back to the clip under the
                 // playhead.
-                ElteRelV2 cur = workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().b().c());
+                ElteRelV2 cur = workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
                 if (cur != null) {
                     selectedClip = editState.l().c(cur.getUniqueId());
                 }
@@ -352,7 +352,7 @@ public class VolumePanel extends BoardTab {
             }
             // Seek tracking stays registered from here until the next onShow, which unregisters
             // it.
-            workSpace.getPlayerAPI().c().register(seekListener);
+            workSpace.getPlayerAPI().getPlayerListeners().register(seekListener);
         }
     }
 
@@ -360,7 +360,7 @@ public class VolumePanel extends BoardTab {
     public void onWorkSpaceReady(IQEWorkSpace workSpace) {
         super.onWorkSpaceReady(workSpace);
         if (selectedClip == null) {
-            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().b().c());
+            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
             if (cur != null) {
                 selectedClip = editState.l().c(cur.getUniqueId());
             }
@@ -368,7 +368,7 @@ public class VolumePanel extends BoardTab {
         // The listener is registered here only when the board is already attached. Otherwise
         // onHide registers it.
         if (attached) {
-            this.workSpace.getPlayerAPI().c().register(seekListener);
+            this.workSpace.getPlayerAPI().getPlayerListeners().register(seekListener);
         }
     }
 }

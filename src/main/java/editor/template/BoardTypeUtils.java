@@ -77,7 +77,7 @@ public class BoardTypeUtils {
         if (iQEWorkSpace == null) {
             return;
         }
-        List<EffectDataModel> models = iQEWorkSpace.getEffectAPI().n(pointF, pointF2, iQEWorkSpace.getPlayerAPI().b().c(), iQEWorkSpace.getPlayerAPI().a());
+        List<EffectDataModel> models = iQEWorkSpace.getEffectAPI().n(pointF, pointF2, iQEWorkSpace.getPlayerAPI().getControl().getCurrentTime(), iQEWorkSpace.getPlayerAPI().getVideoSize());
         if (models.size() == 0) {
             return;
         }

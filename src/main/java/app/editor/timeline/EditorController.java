@@ -63,7 +63,7 @@ public class EditorController {
     public void releaseWorkSpace() {
         if (workSpace != null) {
             if (workSpace.getPlayerAPI() != null) {
-                workSpace.getPlayerAPI().j(null);
+                workSpace.getPlayerAPI().setObserver(null);
             }
             workSpace.release();
         }
@@ -118,7 +118,7 @@ public class EditorController {
                             if (rect.width() == 0 || rect.height() == 0) {
                                 return;
                             }
-                            EditorController.this.workSpace.getPlayerAPI().h().unRegister(sizeChangeListener);
+                            EditorController.this.workSpace.getPlayerAPI().getStateListeners().unRegister(sizeChangeListener);
                             host.getTimelineController().sendToBoard(BoardType.BLANK, BoardType.UNKNOWN, workSpace);
                             host.getTimelineController().sendToBoard(BoardType.BLANK, BoardType.UNKNOWN, "add_mark");
                         }
@@ -126,8 +126,8 @@ public class EditorController {
                 }
                 // The player view is attached before the size listener is registered and before
                 // observers get attach.
-                workSpace.getPlayerAPI().l(host.getPlayerController().getPlayerViewRef(), 0);
-                workSpace.getPlayerAPI().h().register(sizeChangeListener);
+                workSpace.getPlayerAPI().setCallback(host.getPlayerController().getPlayerViewRef(), 0);
+                workSpace.getPlayerAPI().getStateListeners().register(sizeChangeListener);
 
                 for (WorkspaceTask listener : observers.getObservers()) {
                     listener.attach(workSpace);

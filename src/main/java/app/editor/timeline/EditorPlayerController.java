@@ -84,13 +84,13 @@ public class EditorPlayerController {
                 if (player != null) {
                     // The play-click event is recorded only when h() is false, which is the same
                     // condition that guards the seek branch below.
-                    if (!player.b().h()) {
+                    if (!player.getControl().isPlaying()) {
                         AnalyticsRecorder.recordPlayClick();
                     }
-                    if (!player.b().h() && player.b().i()) {
-                        player.b().g(player.b().b(), PlayerAPI.Control.SeekBoy.Button, true);
+                    if (!player.getControl().isPlaying() && player.getControl().isReady()) {
+                        player.getControl().seekFromSync(player.getControl().getDuration(), PlayerAPI.Control.SeekBoy.Button, true);
                     } else {
-                        player.b().p();
+                        player.getControl().play();
                     }
                 }
             }
@@ -227,8 +227,8 @@ public class EditorPlayerController {
             @Override
             public void detach(IQEWorkSpace workSpace) {
                 EditorPlayerController.this.workSpace = workSpace;
-                EditorPlayerController.this.workSpace.getPlayerAPI().c().register(playStateListener);
-                EditorPlayerController.this.workSpace.getPlayerAPI().h().register(sizeChangeListener);
+                EditorPlayerController.this.workSpace.getPlayerAPI().getPlayerListeners().register(playStateListener);
+                EditorPlayerController.this.workSpace.getPlayerAPI().getStateListeners().register(sizeChangeListener);
                 VeMSize size = workSpace.getThemeAPI().x();
                 updatePlayerLayout(size);
             }
@@ -238,8 +238,8 @@ public class EditorPlayerController {
             @Override
             public void setActive(boolean initActive) {
                 if (EditorPlayerController.this.workSpace != null) {
-                    EditorPlayerController.this.workSpace.getPlayerAPI().c().unRegister(playStateListener);
-                    EditorPlayerController.this.workSpace.getPlayerAPI().h().unRegister(sizeChangeListener);
+                    EditorPlayerController.this.workSpace.getPlayerAPI().getPlayerListeners().unRegister(playStateListener);
+                    EditorPlayerController.this.workSpace.getPlayerAPI().getStateListeners().unRegister(sizeChangeListener);
                 }
             }
         };
@@ -267,13 +267,13 @@ public class EditorPlayerController {
         int topHeight = DensityUtils.dpToPx(300);
         int foldHeight = DensityUtils.dpToPx(44);
         // Without f(), the layout is left unchanged.
-        if (workSpace.getPlayerAPI().f() == null) {
+        if (workSpace.getPlayerAPI().getPlayCallback() == null) {
             return;
         }
-        workSpace.getPlayerAPI().f().setPadding(0, foldHeight, 0, topHeight);
-        Rect cropSize = workSpace.getPlayerAPI().f().b(size.width, size.height);
-        workSpace.getPlayerAPI().b().a(cropSize);
-        Rect surfaceSize = workSpace.getPlayerAPI().f().a(size.width, size.height);
+        workSpace.getPlayerAPI().getPlayCallback().setPadding(0, foldHeight, 0, topHeight);
+        Rect cropSize = workSpace.getPlayerAPI().getPlayCallback().b(size.width, size.height);
+        workSpace.getPlayerAPI().getControl().setDisplayRect(cropSize);
+        Rect surfaceSize = workSpace.getPlayerAPI().getPlayCallback().a(size.width, size.height);
         viewModel.requireFakeLayerApi().setSize(surfaceSize);
     }
 

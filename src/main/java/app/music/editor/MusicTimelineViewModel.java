@@ -433,7 +433,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 if (effect != null) {
                     VeRange range = effect.getDestRange();
                     IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-                    int exitsCurPos = workSpace.getPlayerAPI().b().d();
+                    int exitsCurPos = workSpace.getPlayerAPI().getControl().getCurrentTime();
                     // If the selected effect does not span the value read above, the seek goes to
                     // its nearest edge: to its start when it begins at or after that value, and to
                     // its end when it ends at or before it. Otherwise the value is kept.
@@ -442,7 +442,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                     } else if (range.getmPosition() + range.getmTimeLength() <= exitsCurPos) {
                         exitsCurPos = range.getmPosition() + range.getmTimeLength();
                     }
-                    workSpace.getPlayerAPI().b().f(exitsCurPos, PlayerAPI.Control.SeekBoy.MUSIC);
+                    workSpace.getPlayerAPI().getControl().seekFrom(exitsCurPos, PlayerAPI.Control.SeekBoy.MUSIC);
                 }
             })
         );
@@ -462,7 +462,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public Completable replaceSelectedMusic(MusicAndSoundItemDTO musicItem) {
         return Completable.fromAction(() -> {
             IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-            workSpace.getPlayerAPI().b().pause();
+            workSpace.getPlayerAPI().getControl().pause();
 
             MusicBean selectedMusic = getSelectedMusic();
             if (selectedMusic == null) {
@@ -539,7 +539,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 throw new NullPointerException("\u5f53\u524d\u6ca1\u6709\u9009\u4e2d\u7684\u97f3\u4e50\u7279\u6548");
             }
 
-            int playingPosition = workSpace.getPlayerAPI().b().c();
+            int playingPosition = workSpace.getPlayerAPI().getControl().getCurrentTime();
             // Both halves must be at least 500 long. An effect spanning 1000-3000 can be split
             // only with the position between 1500 and 2500.
             boolean playingOverLimit = playingPosition - selectedEffect.getDestRange().getmPosition() < 500
@@ -551,7 +551,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 return;
             }
             int groupHighLight = workSpace.getEffectAPI().m(selectedEffect.getUniqueId(), 1);
-            EffectSplitOperate operation = new EffectSplitOperate(groupHighLight, selectedEffect, workSpace.getPlayerAPI().b().c());
+            EffectSplitOperate operation = new EffectSplitOperate(groupHighLight, selectedEffect, workSpace.getPlayerAPI().getControl().getCurrentTime());
             workSpace.handleOperate(operation);
         });
     }

@@ -131,7 +131,7 @@ public class MusicOptionTab extends BoardTab {
         aiPointLayout.setOnClickListener(v -> {
             // This assumes a selected bean; the button is enabled only while a selection exists.
             boardListener.openBoard(BoardType.MUSIC_AI_POINT, viewModel.getSelectedMusicBean());
-            int duration = workSpace.getPlayerAPI().getCurrentPosition();
+            int duration = workSpace.getPlayerAPI().getControl().getCurrentTime();
             // The music starts at startTime plus inPoint. If that lies ahead of the playhead, the
             // board gets the gap, otherwise -1. For example, startTime 3000 and inPoint 500 at
             // position 2000 give 1500; at position 4000 they give -1.
@@ -328,7 +328,7 @@ public class MusicOptionTab extends BoardTab {
 
     public final void pausePlayer() {
         //暂停播放
-        workSpace.getPlayerAPI().getController().pause();
+        workSpace.getPlayerAPI().getControl().pause();
     }
 
     public final void setVolumePanelVisible(boolean visible) {

@@ -163,8 +163,8 @@ public class MultiStickerController {
                 // The tap point is truncated to whole pixels before the hit test.
                 EffectDataModel modelCur = workSpace.getEffectAPI().i(
                         new Point((int) point.x, (int) point.y),
-                        workSpace.getPlayerAPI().b().c(),
-                        workSpace.getPlayerAPI().a());
+                        workSpace.getPlayerAPI().getControl().getCurrentTime(),
+                        workSpace.getPlayerAPI().getVideoSize());
                 if (modelCur == null) {
                     if (callback != null) callback.onModelMissed();
                 } else {

@@ -23,7 +23,7 @@ public class ClipLocator {
      */
     public static ClipHit getCurrentClip(IQEWorkSpace workSpace) {
         if (workSpace == null) return null;
-        int currentTime = workSpace.getPlayerAPI().b().c();
+        int currentTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
         ClipPosition position = workSpace.getClipAPI().y(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;
@@ -40,7 +40,7 @@ public class ClipLocator {
      */
     public static ClipHit findClipByBean(IQEWorkSpace workSpace,ClipBean clipBean) {
         if (workSpace == null) return null;
-        int currentTime = workSpace.getPlayerAPI().b().c();
+        int currentTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
         for (int i = 0; i < workSpace.getClipAPI().h().size(); i++) {
             ElteRelV2 clip = (ElteRelV2) workSpace.getClipAPI().h().get(i);
             if (clipBean.a.equals(clip.getUniqueId())) {
@@ -58,7 +58,7 @@ public class ClipLocator {
      */
     public static ClipHit getSelectedClip(IQEWorkSpace workSpace) {
         if (workSpace == null) return null;
-        int currentTime = workSpace.getPlayerAPI().b().c();
+        int currentTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
         ClipPosition position = workSpace.getClipAPI().y(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;

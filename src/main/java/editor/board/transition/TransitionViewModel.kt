@@ -144,11 +144,11 @@ class TransitionViewModel : BaseViewModel() {
                         // after onOperate has returned.
                         viewModelScope.launch(Dispatchers.IO) {
                             delay(50)
-                            iqeWorkSpace.playerAPI.playerControl.seekTo(
+                            iqeWorkSpace.playerAPI.control.seekTo(
                                 range.getmPosition(),
                                 range.getmTimeLength()
                             )
-                            iqeWorkSpace.playerAPI.playerControl.seekFromSync(
+                            iqeWorkSpace.playerAPI.control.seekFromSync(
                                 range.getmPosition(), PlayerAPI.Control.SeekBoy.TRANS_SEEK_PLAY, true
                             )
                         }
@@ -167,7 +167,7 @@ class TransitionViewModel : BaseViewModel() {
             if (seekBoy == PlayerAPI.Control.SeekBoy.TIME_LINE) {
                 // A seek from the timeline resets the play range to the whole storyboard, dropping
                 // the narrowed transition preview range.
-                iqeWorkSpace.playerAPI.playerControl.seekTo(0, iqeWorkSpace.themeAPI.duration2)
+                iqeWorkSpace.playerAPI.control.seekTo(0, iqeWorkSpace.themeAPI.duration2)
             }
         }
 
@@ -179,9 +179,9 @@ class TransitionViewModel : BaseViewModel() {
 
         override fun onSeekCancel(i: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
             // On cancel, the full range is restored and playback seeks to the player duration.
-            iqeWorkSpace.playerAPI.playerControl.seekTo(0, iqeWorkSpace.themeAPI.duration2)
-            iqeWorkSpace.playerAPI.playerControl.seekFrom(
-                iqeWorkSpace.playerAPI.playerControl.duration,
+            iqeWorkSpace.playerAPI.control.seekTo(0, iqeWorkSpace.themeAPI.duration2)
+            iqeWorkSpace.playerAPI.control.seekFrom(
+                iqeWorkSpace.playerAPI.control.duration,
                 PlayerAPI.Control.SeekBoy.TIME_LINE
             )
         }

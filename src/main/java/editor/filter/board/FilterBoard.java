@@ -156,7 +156,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
     }
 
     public final void pausePlayback() {
-        workSpace.getPlayerAPI().getPlayerControl().pause();
+        workSpace.getPlayerAPI().getControl().pause();
     }
 
     public FilterInfo currentFilter;
@@ -169,7 +169,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         if (workSpace == null) {
             return;
         }
-        workSpace.getPlayerAPI().getPlayerControl().pause();
+        workSpace.getPlayerAPI().getControl().pause();
         if (currentClip == null) {
             return;
         }
@@ -419,7 +419,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 if (workSpace != null) {
                     // Tapping a thumbnail seeks to the clip's start as a timeline seek, which
                     // playbackListener turns into onClipChanged.
-                    workSpace.getPlayerAPI().getPlayerControl().seek(workSpace.getClipAPI().getClipPosition(elteRelV2.getUniqueId()), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                    workSpace.getPlayerAPI().getControl().seek(workSpace.getClipAPI().getClipPosition(elteRelV2.getUniqueId()), PlayerAPI.Control.SeekBoy.TIME_LINE);
                 }
                 // The index comes from the list captured when the views were built.
                 smoothScrollToClip(clips.indexOf(elteRelV2));
@@ -717,7 +717,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         if (filterAdapter == null) {
             return;
         }
-        ElteRelV2 clip = workSpace.getClipAPI().getClipByTime(workSpace.getPlayerAPI().getPlayerControl().getCurrentPlayerTime());
+        ElteRelV2 clip = workSpace.getClipAPI().getClipByTime(workSpace.getPlayerAPI().getControl().getCurrentTime());
         if (clip == currentClip) {
             return;
         }
@@ -836,7 +836,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                     if (workSpace != null) {
                         // Playback is paused before a template or level change, and the child is
                         // remembered for tracking in release.
-                        workSpace.getPlayerAPI().getPlayerControl().pause();
+                        workSpace.getPlayerAPI().getControl().pause();
                     }
                     currentChild = child;
                     applyChildTemplate(child, level);
@@ -1169,7 +1169,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
     public void onShow(Object cookie) {
         super.onShow(cookie);
         if (workSpace != null) {
-            workSpace.getPlayerAPI().getPlayerObserver().unRegister(playbackListener);
+            workSpace.getPlayerAPI().getPlayerListeners().unRegister(playbackListener);
             workSpace.removeObserver(operateListener);
         }
     }
@@ -1194,7 +1194,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         editState.setState(BaseSuperTimeLine.State.Filter);
 
         if (workSpace != null) {
-            workSpace.getPlayerAPI().getPlayerObserver().register(playbackListener);
+            workSpace.getPlayerAPI().getPlayerListeners().register(playbackListener);
             workSpace.addObserver(operateListener);
         }
 
@@ -1211,7 +1211,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         // Listeners are registered here only if the board is already attached. Otherwise onHide
         // registers them.
         if (attached) {
-            workSpace.getPlayerAPI().getPlayerObserver().register(playbackListener);
+            workSpace.getPlayerAPI().getPlayerListeners().register(playbackListener);
 
             workSpace.addObserver(operateListener);
         }
@@ -1490,7 +1490,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         if (workSpace == null) {
             return;
         }
-        workSpace.getPlayerAPI().getPlayerControl().pause();
+        workSpace.getPlayerAPI().getControl().pause();
         if (currentClip == null) {
             return;
         }
@@ -1535,7 +1535,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         if (workSpace == null) {
             return;
         }
-        workSpace.getPlayerAPI().getPlayerControl().pause();
+        workSpace.getPlayerAPI().getControl().pause();
         if (currentClip != null) {
             FilterInfo backup = new FilterInfo(currentClip.getAiFilterInfo());
             FilterInfo filterInfo = new FilterInfo(filterPath, level);

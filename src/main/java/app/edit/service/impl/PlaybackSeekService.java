@@ -21,12 +21,12 @@ public class PlaybackSeekService implements WorkSpaceBinder {
     public void unbindWorkSpace(IQEWorkSpace workSpace) {
         // Must be the same seekListener instance that bindWorkSpace registered, or the unregister
         // has nothing to match.
-        workSpace.getPlayerAPI().c().unRegister(seekListener);
+        workSpace.getPlayerAPI().getPlayerListeners().unRegister(seekListener);
     }
 
     @Override
     public void bindWorkSpace(IQEWorkSpace workSpace) {
-        workSpace.getPlayerAPI().c().register(seekListener);
+        workSpace.getPlayerAPI().getPlayerListeners().register(seekListener);
     }
 
     @Override

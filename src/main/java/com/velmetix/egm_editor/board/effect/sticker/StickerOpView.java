@@ -189,7 +189,7 @@ public class StickerOpView extends ExpandSelectView {
         // Playback is paused even when the panel is not ready and the click is ignored.
         if (tabHelper == null || stickerController == null) return;
         // At least 500 ms must remain after the playhead to add a sticker
-        if (workSpace.getThemeAPI().getDuration() - workSpace.getPlayerAPI().getPlayerControl().getCurrentPlayerTime() < 500) {
+        if (workSpace.getThemeAPI().getDuration() - workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
             Toast.makeText(getContext(), getContext().getString(R.string.jallarix_str_ve_msg_duration_not_long_enough), Toast.LENGTH_SHORT).show();
             return;
         }
@@ -404,7 +404,7 @@ public class StickerOpView extends ExpandSelectView {
         stickerPageAdapter.refreshList();
         // The synthetic seek is made only while a player listener is registered.
         if (playerListener != null)
-            onPlayerSeek(workSpace.getPlayerAPI().getPlayerControl().getCurrentPlayerTime(), PlayerAPI.Control.SeekBoy.EFFECT);
+            onPlayerSeek(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         fakeLayerApi.setStickerTarget(null);
         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
     }
@@ -418,7 +418,7 @@ public class StickerOpView extends ExpandSelectView {
             setSecondViewShow(true);
             setChooseViewShow(false);
             if (playerListener != null)
-                playerListener.onSeekBegin(workSpace.getPlayerAPI().getPlayerControl().getCurrentPlayerTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                playerListener.onSeekBegin(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else {
             // The flag is set before the super call, so it already reads true during that call.
             popBeanChanged = true;

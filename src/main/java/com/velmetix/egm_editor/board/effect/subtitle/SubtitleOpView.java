@@ -237,9 +237,9 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             int currentTime = getController().getPlayerTime();
 
             if (currentTime < oldDataModel.getDestRange().getmPosition()){
-                workSpace.getPlayerAPI().b().f(oldDataModel.getDestRange().getmPosition(), PlayerAPI.Control.SeekBoy.EFFECT);
+                workSpace.getPlayerAPI().getControl().seekFrom(oldDataModel.getDestRange().getmPosition(), PlayerAPI.Control.SeekBoy.EFFECT);
             } else if (currentTime >= oldDataModel.getDestRange().getmPosition() + oldDataModel.getDestRange().getmTimeLength()){
-                workSpace.getPlayerAPI().b().f(oldDataModel.getDestRange().getmPosition() + oldDataModel.getDestRange().getmTimeLength() - 1, PlayerAPI.Control.SeekBoy.EFFECT);
+                workSpace.getPlayerAPI().getControl().seekFrom(oldDataModel.getDestRange().getmPosition() + oldDataModel.getDestRange().getmTimeLength() - 1, PlayerAPI.Control.SeekBoy.EFFECT);
             }
         }
     }
@@ -253,7 +253,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         if (workSpace == null || getController() == null || getController().getCurrentModel() == null || keyFrameHelper == null || fakeLayerApi == null){
             return;
         }
-        int curTime = workSpace.getPlayerAPI().b().c();
+        int curTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
         if (!keyFrameHelper.hasKeyFrames()) {
             return;
         } else {
@@ -299,7 +299,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         if (mRanges == null) {
             return;
         }
-        int curTime = workSpace.getPlayerAPI().b().d();
+        int curTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
         List<TimedItem> items = new ArrayList<>();
         for (EffectKeyFrameRange range : mRanges) {
             range.select = false;
@@ -402,7 +402,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      */
     public void setWorkSpace(IQEWorkSpace workSpace){
         this.workSpace = workSpace;
-        this.workSpace.getPlayerAPI().c().register(seekCallback);
+        this.workSpace.getPlayerAPI().getPlayerListeners().register(seekCallback);
         if (presetsView != null) {
             presetsView.bindWorkSpace(workSpace);
         }
@@ -426,7 +426,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
     public void bindController(Object model){
         if (workSpace != null){
-            workSpace.getPlayerAPI().c().register(seekCallback);
+            workSpace.getPlayerAPI().getPlayerListeners().register(seekCallback);
         }
         if (getController() != null) {
             getController().onBoardActive(model);
@@ -455,7 +455,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         }
         // A layer change refreshes the buttons as a TIME_LINE seek at the current time.
         if (operate instanceof EffectLayerUpdate){
-            updateButtonStates(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            updateButtonStates(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         }
     };
 
@@ -510,7 +510,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
     public final void pausePlayback(){
         if (workSpace != null){
-            workSpace.getPlayerAPI().b().pause();
+            workSpace.getPlayerAPI().getControl().pause();
         }
     }
 
@@ -559,7 +559,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             getController().setEditState(false);
         }
         workSpace.removeObserver(workSpaceListener);
-        workSpace.getPlayerAPI().c().unRegister(seekCallback);
+        workSpace.getPlayerAPI().getPlayerListeners().unRegister(seekCallback);
         fakeLayerApi.setStickerTarget(null);
         getController().collapseUnlock();
         getController().release();
@@ -607,7 +607,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             if (seekCallback != null) {
                 // This runs after hasSelection is cleared, so the buttons take the no-selection
                 // state.
-                applySeekState(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.EFFECT);
+                applySeekState(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
             }
             fakeLayerApi.setStickerTarget(null);
             fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
@@ -692,7 +692,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         } else {
             setChooseViewShow(false);
             setSecondViewShow(true);
-            workSpace.getPlayerAPI().b().pause();
+            workSpace.getPlayerAPI().getControl().pause();
         }
     }
 
@@ -710,7 +710,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      * Playback, overlay and timeline are reset before the board is closed.
      */
     public void exitEdit(){
-        workSpace.getPlayerAPI().b().pause();
+        workSpace.getPlayerAPI().getControl().pause();
         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
         fakeLayerApi.setStickerTarget(null);
         timeLineController.updateSelection(null, true);
@@ -762,7 +762,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         getAdapter().setCurrentTemplateCode("");
         getAdapter().refreshSelectionViews();
         if (seekCallback != null) {
-            applySeekState(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.EFFECT);
+            applySeekState(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         }
         fakeLayerApi.setStickerTarget(null);
         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
@@ -1054,7 +1054,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             setSecondViewShow(true);//设置显示底部操作视图
             setChooseViewShow(false);//设置不显示可视操作视图
             if (seekCallback != null) {
-                applySeekState(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                applySeekState(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
             }
             return;
         }else {
@@ -1092,7 +1092,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         int index = workSpace.getEffectAPI().m(popBean.q, getController().getGroupId());
         getController().setCurrentModel(model, index);
         int curTime = model.getDestRange().getmPosition();
-        long duration = workSpace.getPlayerAPI().b().d();
+        long duration = workSpace.getPlayerAPI().getControl().getCurrentTime();
         // Only when the value from d() (the same value the key-frame host reports as current time)
         // lies outside r to r+s is anything passed on. Below r, the model's start goes with
         // TIME_LINE. Above, start + length - 1 goes with it; for position 1000 and length 500 that
@@ -1100,10 +1100,10 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         // not from the bean.
         if (duration < popBean.r || duration > (popBean.r + popBean.s)) {
             if (duration < popBean.r) {
-                workSpace.getPlayerAPI().b().f(curTime, PlayerAPI.Control.SeekBoy.TIME_LINE);
+                workSpace.getPlayerAPI().getControl().seekFrom(curTime, PlayerAPI.Control.SeekBoy.TIME_LINE);
             } else {
                 curTime += model.getDestRange().getmTimeLength();
-                workSpace.getPlayerAPI().b().f(curTime - 1, PlayerAPI.Control.SeekBoy.TIME_LINE);
+                workSpace.getPlayerAPI().getControl().seekFrom(curTime - 1, PlayerAPI.Control.SeekBoy.TIME_LINE);
             }
         }
         setSecondViewShow(true);//init下側
@@ -1120,7 +1120,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             }
         }
         if (seekCallback != null) {
-            applySeekState(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.EFFECT);
+            applySeekState(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         }
         keyboardView.setText(model.getScaleRotateViewState().mTextBubbleInfo.getText(textIndex));//设置键盘文本
         keyboardView.setCurrentAlign(model.getScaleRotateViewState().mTextBubbleInfo.mTextBubbleList.get(textIndex).u);//设置键盘文本
@@ -1352,7 +1352,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
             @Override
             public int getCurrentTime() {
-                return workSpace.getPlayerAPI().b().d();
+                return workSpace.getPlayerAPI().getControl().getCurrentTime();
             }
 
             @Override
@@ -1444,7 +1444,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                 // The tapped point is hit-tested. A miss resets the selection and a hit hands the
                 // model on to BoardTypeUtils.
                 EffectDataModel model = workSpace.getEffectAPI().i(new Point((int) point.x, (int) point.y),
-                        workSpace.getPlayerAPI().b().c(), workSpace.getPlayerAPI().a());
+                        workSpace.getPlayerAPI().getControl().getCurrentTime(), workSpace.getPlayerAPI().getVideoSize());
                 clearKeyboard();
                 if (model == null) {
                     resetEditState();
@@ -1489,7 +1489,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                     // The tapped text line becomes textIndex before the edit panel opens, so
                     // loadCurrentText reads that line.
                     textIndex = workSpace.getEffectAPI().u(getController().getCurrentModel(), point,
-                            workSpace.getPlayerAPI().a(), getController().getPlayerTime());
+                            workSpace.getPlayerAPI().getVideoSize(), getController().getPlayerTime());
                     openEditPanel();
                 }
             }
@@ -1521,7 +1521,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             // The seek callback is called directly after the selection is cleared, so the overlay
             // and the buttons take the no-selection state. In multi mode this also resets the edit
             // state.
-            seekCallback.onSeekBegin(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            seekCallback.onSeekBegin(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         }
     }
 
@@ -1573,7 +1573,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             if (keyFrameHelper.modified){
                 keyFrameHelper.updateKeyFrame(0, false);
             } else {
-                keyFrameHelper.addKeyFrame(workSpace.getPlayerAPI().b().d(), 0, false);//增加关键帧
+                keyFrameHelper.addKeyFrame(workSpace.getPlayerAPI().getControl().getCurrentTime(), 0, false);//增加关键帧
                 setKeyFrameEnabled(false);
             }
         } else {

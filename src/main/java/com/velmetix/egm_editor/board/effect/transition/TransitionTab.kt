@@ -199,7 +199,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
                 // Playback pauses while the duration is dragged; nothing happens when no workspace
                 // is bound.
                 iQeWorkSpace?.apply {
-                    playerAPI.b().pause()
+                    playerAPI.control.pause()
                 }
             }
 
@@ -229,13 +229,13 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
         super.release()
         // The view model's workspace observer is detached before the view model is destroyed.
         transitionViewModel.iqeWorkSpace.removeObserver(transitionViewModel.baseObserver)
-        transitionViewModel.iqeWorkSpace.playerAPI.b().e(
+        transitionViewModel.iqeWorkSpace.playerAPI.control.seekTo(
             0,
             iQeWorkSpace.themeAPI.f()
         )
         transitionViewModel.onDestroy()
         iTimelineApi.clipApi.e(null)
-        iQeWorkSpace.playerAPI.b().pause()
+        iQeWorkSpace.playerAPI.control.pause()
     }
 
     override fun onMessage(type: BoardType?, data: Any?) {
@@ -262,7 +262,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
     private fun pausePlayback() {
         // Playback pauses before applyAll runs.
         iQeWorkSpace?.apply {
-            playerAPI.b().pause()
+            playerAPI.control.pause()
         }
         transitionViewModel.applyAll()
     }

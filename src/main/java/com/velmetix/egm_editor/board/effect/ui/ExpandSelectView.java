@@ -137,13 +137,13 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             // A range update re-seeks only when there is no controller, the type is 6, or no
             // effect is current. With an effect selected, this branch does nothing.
             if (getController() == null || getController().getType() == 6 || getController().getCurrentEffect() == null)
-                onPlayerSeek(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                onPlayerSeek(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else if (operate instanceof EffectPathUpdateOperate) {
             onOperateChanged();
         } else if (operate instanceof EffectRemove) {
-            onPlayerSeek(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            onPlayerSeek(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else if (operate instanceof EffectLayerUpdate) {
-            onPlayerSeek(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            onPlayerSeek(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else if (operate instanceof EffectAdd) {
             onOperateChanged();
         }
@@ -215,7 +215,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     public void detachWorkSpace() {
         getController().release();
         timelineApi.setScrollEnabled(false);
-        workSpace.getPlayerAPI().c().unRegister(playerListener);
+        workSpace.getPlayerAPI().getPlayerListeners().unRegister(playerListener);
         fakeLayerApi.setActionListener(null);
         workSpace.removeObserver(operateListener);
     }
@@ -226,7 +226,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
      */
     public void attachWorkSpace(IQEWorkSpace workSpace) {
         this.workSpace = workSpace;
-        workSpace.getPlayerAPI().c().register(playerListener);
+        workSpace.getPlayerAPI().getPlayerListeners().register(playerListener);
         if (getController() != null) {
             getController().bindWorkSpace(workSpace);
         }
@@ -241,14 +241,14 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         setupStickerListener();
         getController().restore();
         if (workSpace != null) {
-            workSpace.getPlayerAPI().c().register(playerListener);
+            workSpace.getPlayerAPI().getPlayerListeners().register(playerListener);
             registerOperateListener();
         }
     }
 
     public void pausePlayback() {
         if (workSpace != null) {
-            workSpace.getPlayerAPI().b().pause();
+            workSpace.getPlayerAPI().getControl().pause();
         }
     }
 
@@ -281,7 +281,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         SeekCallback listener = playerListener;
         if (listener != null) {
-            listener.onSeekBegin(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            listener.onSeekBegin(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         }
     }
 
@@ -436,16 +436,16 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         if (model != null) {
             int time = getController().getCurrentTime();
             if (time < model.getDestRange().getmPosition()) {
-                workSpace.getPlayerAPI().b().f(model.getDestRange().getmPosition(), PlayerAPI.Control.SeekBoy.EFFECT);
+                workSpace.getPlayerAPI().getControl().seekFrom(model.getDestRange().getmPosition(), PlayerAPI.Control.SeekBoy.EFFECT);
             } else if (time >= model.getDestRange().getmPosition() + model.getDestRange().getmTimeLength()) {
-                workSpace.getPlayerAPI().b()
-                        .f(model.getDestRange().getmPosition() + model.getDestRange().getmTimeLength() - 1, PlayerAPI.Control.SeekBoy.EFFECT);
+                workSpace.getPlayerAPI().getControl()
+                        .seekFrom(model.getDestRange().getmPosition() + model.getDestRange().getmTimeLength() - 1, PlayerAPI.Control.SeekBoy.EFFECT);
             }
         }
     }
 
     public void closeExpandPanel() {
-        workSpace.getPlayerAPI().b().pause();
+        workSpace.getPlayerAPI().getControl().pause();
         timelineApi.updateSelection(null, true);
         tabHelper.closeBoard(getBoardType());
     }
@@ -466,7 +466,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             // The timeline bean is looked up by the effect's unique id, so it matches the effect
             // just opened.
             currentPopBean = timelineApi.getPopApi().findPopBean(getController().getCurrentEffect().getUniqueId());
-            workSpace.getPlayerAPI().b().pause();
+            workSpace.getPlayerAPI().getControl().pause();
             return;
         }
 
@@ -759,7 +759,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     public void bindData(Object bean) {
         if (workSpace != null) {
             //设置播放器监听
-            workSpace.getPlayerAPI().c().register(playerListener);
+            workSpace.getPlayerAPI().getPlayerListeners().register(playerListener);
         }
         if (getController() != null) getController().bindData(bean);
     }
@@ -881,7 +881,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
                 // onEmptySelection. A hit disables controller selection and hands the effect to
                 // BoardTypeUtils.
                 EffectDataModel model = workSpace.getEffectAPI()
-                        .i(new Point((int) pos.x, (int) pos.y), workSpace.getPlayerAPI().b().c(), workSpace.getPlayerAPI().a());
+                        .i(new Point((int) pos.x, (int) pos.y), workSpace.getPlayerAPI().getControl().getCurrentTime(), workSpace.getPlayerAPI().getVideoSize());
                 if (model == null) {
                     onEmptySelection();
                 } else {
@@ -984,7 +984,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     }
 
     public void setListener() {
-        workSpace.getPlayerAPI().c().register(playerListener);
+        workSpace.getPlayerAPI().getPlayerListeners().register(playerListener);
     }
 
     public void setNeedGoSecond(boolean need) {
@@ -1026,18 +1026,18 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         //如果当前播放位置不在特效播放区间，seek到特效区间内
         int leftTime = model.getDestRange().getmPosition();
-        long playerTime = workSpace.getPlayerAPI().b().d();
+        long playerTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
         // When the player is outside the selection, it seeks to the model's start, or to start +
         // length - 1 when past the end. For example, start 2000 and length 300 gives either 2000
         // or 2299.
         if (playerTime < popBean.r || playerTime > popBean.r + popBean.s) {
             if (playerTime < popBean.r) {
-                workSpace.getPlayerAPI().b()
-                        .f(leftTime, PlayerAPI.Control.SeekBoy.EFFECT);
+                workSpace.getPlayerAPI().getControl()
+                        .seekFrom(leftTime, PlayerAPI.Control.SeekBoy.EFFECT);
             } else {
                 leftTime += model.getDestRange().getmTimeLength();
-                workSpace.getPlayerAPI().b()
-                        .f(leftTime - 1, PlayerAPI.Control.SeekBoy.EFFECT);
+                workSpace.getPlayerAPI().getControl()
+                        .seekFrom(leftTime - 1, PlayerAPI.Control.SeekBoy.EFFECT);
             }
 
         }
@@ -1056,7 +1056,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         SeekCallback listener = playerListener;
         if (listener != null) {
-            listener.onSeekBegin(workSpace.getPlayerAPI().b().c(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+            listener.onSeekBegin(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         }
     }
 

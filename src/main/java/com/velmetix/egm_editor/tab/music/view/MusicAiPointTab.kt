@@ -156,8 +156,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                     val endPoint = musicBean.startTime + musicBean.inPoint
                     // Loop back to the music start once playback passes its end
                     if (seekBoy == PlayerAPI.Control.SeekBoy.PLAYER && progress >= endPoint) {
-                        iQeWorkSpace.playerAPI.playerControl.pause()
-                        iQeWorkSpace.playerAPI.playerControl.seekFromSync(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.PLAYER, true)
+                        iQeWorkSpace.playerAPI.control.pause()
+                        iQeWorkSpace.playerAPI.control.seekFromSync(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.PLAYER, true)
                     }
                 }
             }
@@ -338,7 +338,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             // The point position is measured from the music start. Example: duration 9000 with
             // startTime 2000 gives 7000, or the raw duration when no music is set.
             val pos =
-                iQeWorkSpace.playerAPI.playerControl.duration - (musicAiPointViewModel.currentMusicStream.value?.startTime ?: 0L)
+                iQeWorkSpace.playerAPI.control.duration - (musicAiPointViewModel.currentMusicStream.value?.startTime ?: 0L)
             if (isSelfEditing()) {
                 removePointsAt(pos)
                 MusicTracker.onDeletePointClick()
@@ -384,7 +384,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             override fun onZoomStart() {
                 val space = iQeWorkSpace
                 if (space != null) {
-                    space.playerAPI.playerControl.pause()
+                    space.playerAPI.control.pause()
                 }
             }
 
@@ -393,7 +393,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 val musicBean = musicAiPointViewModel.currentMusicStream.value
                 if (musicBean != null) {
                     val position = musicBean.startTime + progressPosition
-                    iQeWorkSpace.playerAPI.playerControl.seekFrom(position.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
+                    iQeWorkSpace.playerAPI.control.seekFrom(position.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
                 }
             }
         })
@@ -439,7 +439,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      */
     fun applyPointsToModel() {
         if (iQeWorkSpace != null) {
-            iQeWorkSpace.playerAPI.playerControl.pause()
+            iQeWorkSpace.playerAPI.control.pause()
             // This write runs on an IO coroutine and is not awaited before the clone operation
             // below.
             saveCurrentPointList()
@@ -464,14 +464,14 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 // Example with startTime 2000 and inPoint 5000: duration 1000 seeks to 2000 and
                 // scrolls to 0 (clamped from -1000). Duration 9000 seeks to 7000 and scrolls to
                 // 5000. Duration 4000 does not seek and scrolls to 2000.
-                var orgPos = (iQeWorkSpace.playerAPI.playerControl.duration - musicBean.startTime).toFloat()
+                var orgPos = (iQeWorkSpace.playerAPI.control.duration - musicBean.startTime).toFloat()
                 if (orgPos < 0) {
                     orgPos = 0.0f
                 }
-                if (iQeWorkSpace.playerAPI.playerControl.duration < musicBean.startTime) {
-                    iQeWorkSpace.playerAPI.playerControl.seekFrom(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
-                } else if (iQeWorkSpace.playerAPI.playerControl.duration > musicBean.startTime + musicBean.inPoint) {
-                    iQeWorkSpace.playerAPI.playerControl.seekFrom(
+                if (iQeWorkSpace.playerAPI.control.duration < musicBean.startTime) {
+                    iQeWorkSpace.playerAPI.control.seekFrom(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
+                } else if (iQeWorkSpace.playerAPI.control.duration > musicBean.startTime + musicBean.inPoint) {
+                    iQeWorkSpace.playerAPI.control.seekFrom(
                         (musicBean.startTime + musicBean.inPoint).toInt(),
                         PlayerAPI.Control.SeekBoy.TIME_LINE
                     )
@@ -587,9 +587,9 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             transitionOperate.useDuration = true
             val bean = musicAiPointViewModel.currentMusicStream.value
             if (bean != null) {
-                if (iQeWorkSpace.playerAPI.playerControl.duration < bean.startTime) {
+                if (iQeWorkSpace.playerAPI.control.duration < bean.startTime) {
                     transitionOperate.startPosition = bean.startTime
-                } else if (iQeWorkSpace.playerAPI.playerControl.duration > bean.startTime + bean.inPoint) {
+                } else if (iQeWorkSpace.playerAPI.control.duration > bean.startTime + bean.inPoint) {
                     transitionOperate.startPosition = bean.startTime + bean.inPoint
                 } else {
                     transitionOperate.useDuration = false
