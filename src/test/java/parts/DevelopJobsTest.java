@@ -1,0 +1,250 @@
+package parts;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.sun.net.httpserver.HttpServer;
+import com.xiaojinzi.component.impl.Navigator;
+import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterInterceptor;
+import com.xiaojinzi.component.impl.RouterRequest;
+import com.xiaojinzi.component.impl.interceptor.InterceptorBean;
+import com.xiaojinzi.component.impl.interceptor.InterceptorCenter;
+import com.xiaojinzi.component.impl.interceptor.ModuleInterceptorImpl;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Deque;
+import java.util.List;
+
+import app.settings.defaults.AppSettingsDefaults;
+
+/** The develop part's jobs, each reached from the app's start through its route, and the rules they rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class DevelopJobsTest {
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
+    private HttpServer server;
+    private ModuleInterceptorImpl recorder;
+
+    @After
+    public void tearDown() {
+        if (server != null) {
+            server.stop(0);
+        }
+        System.clearProperty("veffecto.files");
+        if (recorder != null) {
+            InterceptorCenter.getInstance().unregister(recorder);
+        }
+    }
+
+    @Test
+    public void switchRegion_opensWithItsToolbar() {
+        AppCompatActivity screen = (AppCompatActivity) route("develop/switchRegion", new Bundle());
+        assertEquals("SwitchEnvAct", screen.getClass().getSimpleName());
+        assertEquals("Switch region", screen.getSupportActionBar().getTitle().toString());
+    }
+
+    @Test
+    public void appInfo_showsThePackageAndCopiesIt() {
+        Activity screen = route("develop/appInfo", new Bundle());
+        assertEquals("com.welvilio.veffecto", text(screen, "tv_package_name"));
+        view(screen, "ll_package_name").performLongClick();
+        settle(100);
+        ClipboardManager clipboard = (ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("com.welvilio.veffecto", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", toastText());
+    }
+
+    @Test
+    public void testRouter_forwardsItsExtrasToTheEditorAfterTwoSeconds() {
+        List<RouterRequest> seen = new ArrayList<>();
+        recorder = recorder("editor/videoEditor", seen);
+        InterceptorCenter.getInstance().register(recorder);
+        Bundle extras = new Bundle();
+        extras.putString("projectPath", "/draft/1");
+        route("develop/testRouter", extras);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500));
+        assertTrue("not before 2 s", seen.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(1, seen.size());
+        assertEquals("/draft/1", seen.get(0).bundle.getString("projectPath"));
+        assertEquals(false, seen.get(0).bundle.getBoolean("isToRouter", true));
+    }
+
+    @Test
+    public void edit_opensOnItsViewModel() {
+        Activity screen = route("develop/edit", new Bundle());
+        assertEquals("DevelopEditAct", screen.getClass().getSimpleName());
+        ViewGroup content = screen.findViewById(android.R.id.content);
+        assertTrue(content.getChildAt(0) instanceof ConstraintLayout);
+        assertTrue(((com.welvilio.veffecto.base.view.BaseActivity<?>) screen).getViewModel() instanceof AppSettingsDefaults);
+    }
+
+    @Test
+    public void rxJavaDelayTest_toastsOnceTheValueIsBackOnTheMainThread() {
+        Activity screen = route("develop/rxJavaDelayTest", new Bundle());
+        view(screen, "bt_single_subscribe_delay").performClick();
+        for (int i = 0; i < 100 && !"成功啦".equals(toastText()); i++) {
+            settle(20);
+        }
+        assertEquals("成功啦", toastText());
+    }
+
+    @Test
+    public void ktTest_downloadsFiveFilesFromTheFileHost() throws Exception {
+        byte[] audio = new byte[40_000];
+        for (int i = 0; i < audio.length; i++) {
+            audio[i] = (byte) (i * 7);
+        }
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/audioMultiple/", exchange -> {
+            exchange.sendResponseHeaders(200, audio.length);
+            try (OutputStream body = exchange.getResponseBody()) {
+                body.write(audio);
+            }
+        });
+        server.start();
+        System.setProperty("veffecto.files", "http://127.0.0.1:" + server.getAddress().getPort());
+
+        Activity screen = route("develop/ktTest", new Bundle());
+        view(screen, "bt_download_multiple_file").performClick();
+        for (int i = 0; i < 250 && !text(screen, "bt_download_multiple_file").endsWith("完成了"); i++) {
+            settle(20);
+        }
+        assertEquals("测试 5 个文件下载进度 完成了", text(screen, "bt_download_multiple_file"));
+        for (int i = 1; i <= 5; i++) {
+            assertArrayEquals(audio, Files.readAllBytes(new File(screen.getCacheDir(), "music" + i + ".mp3").toPath()));
+        }
+    }
+
+    // ---- helpers: the app's router, a looper that runs, the screens it starts ----
+
+    /** Routes to path from the application, as the program does, and returns the page it starts. */
+    private Activity route(String path, Bundle extras) {
+        Navigator navigator = Router.with(screens.isEmpty() ? app : screens.peekLast().get()).hostAndPath(path);
+        navigator.putAll(extras).forward();
+        settle(50);
+        return screens.peekLast().get();
+    }
+
+    /** Runs the main looper for ms (and lets other threads work), starting the pages the app asks for. */
+    private void settle(long ms) {
+        long end = System.currentTimeMillis() + ms;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent next;
+            while ((next = shadowOf(app).getNextStartedActivity()) != null) {
+                start(next);
+            }
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        } while (System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) {
+        try {
+            Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            screens.addLast(Robolectric.buildActivity(type, intent).setup());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError("no page " + intent.getComponent(), e);
+        }
+    }
+
+    private View view(Activity screen, String idName) {
+        View view = screen.findViewById(app.getResources().getIdentifier(idName, "id", app.getPackageName()));
+        assertNotNull("no view " + idName, view);
+        return view;
+    }
+
+    private String text(Activity screen, String idName) {
+        return ((TextView) view(screen, idName)).getText().toString();
+    }
+
+    /** The text of the latest toast (the app's toasts carry their own view). */
+    private static String toastText() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null) {
+            return null;
+        }
+        View view = toast.getView();
+        return view == null ? ShadowToast.getTextOfLatestToast() : findText(view);
+    }
+
+    private static String findText(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText().toString();
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                String text = findText(((ViewGroup) view).getChildAt(i));
+                if (text != null) {
+                    return text;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A global interceptor table that records the navigations to one path and stops them there. */
+    private static ModuleInterceptorImpl recorder(String path, List<RouterRequest> seen) {
+        RouterInterceptor interceptor = chain -> {
+            if (path.equals(chain.request().hostAndPath())) {
+                seen.add(chain.request());
+                chain.callback().onError(new IllegalStateException("recorded"));
+            } else {
+                chain.proceed(chain.request());
+            }
+        };
+        return new ModuleInterceptorImpl() {
+            @Override
+            public String getHost() {
+                return "develop-test";
+            }
+
+            @Override
+            public List<InterceptorBean> globalInterceptorList() {
+                return Collections.singletonList(new InterceptorBean(interceptor, 0));
+            }
+        };
+    }
+}
