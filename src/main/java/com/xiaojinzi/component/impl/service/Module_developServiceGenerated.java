@@ -8,8 +8,9 @@ import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 import com.xiaojinzi.component.support.ConditionCache;
 
 /**
- * When RouteCondition matches, wraps five services from other modules with decorators. Four
- * services of its own are registered in every case.
+ * When RouteCondition matches, wraps four services from other modules with decorators. Four
+ * services of its own are registered in every case. The develop billing decorator
+ * (DevelopBillingServiceImpl) is absent from the tree and stays out: nothing passes the purchase check.
  */
 @Keep
 @ComponentGeneratedAnno
@@ -30,7 +31,7 @@ public final class Module_developServiceGenerated extends ModuleServiceImpl {
             // unregisterDecorator in onDestroy.
             ServiceManager.registerDecorator(app.ad.service2.AdService2.class, "66dc2e03-3721-41a7-b952-4556909c6a67", new com.xiaojinzi.component.support.DecoratorCallable<app.ad.service2.AdService2>() {
 
-                // All five decorators in this method return priority 0.
+                // All four decorators in this method return priority 0.
                 @Override
                 public int priority() {
                     return 0;
@@ -71,23 +72,6 @@ public final class Module_developServiceGenerated extends ModuleServiceImpl {
                 @Override
                 public app.theme.AppStateService get(app.theme.AppStateService value) {
                     return new com.welvilio.veffecto.develop.service.DevelopSystemServiceImpl(value);
-                }
-
-            });
-        }
-        if (ConditionCache.getByClass(app.country.RouteCondition.class).matches()) {
-            // BillingService is registered by module-billing under "" and by module-billing-gp
-            // under "gp". This decorator uses a separate UUID key.
-            ServiceManager.registerDecorator(com.welvilio.veffecto.base.service.subs.BillingService.class, "4782277f-3955-47ae-b64d-bea3a9ae7d34", new com.xiaojinzi.component.support.DecoratorCallable<com.welvilio.veffecto.base.service.subs.BillingService>() {
-
-                @Override
-                public int priority() {
-                    return 0;
-                }
-
-                @Override
-                public com.welvilio.veffecto.base.service.subs.BillingService get(com.welvilio.veffecto.base.service.subs.BillingService value) {
-                    return new com.welvilio.veffecto.develop.service.DevelopBillingServiceImpl(value);
                 }
 
             });
@@ -135,7 +119,7 @@ public final class Module_developServiceGenerated extends ModuleServiceImpl {
     }
 
     /**
-     * All five decorators are removed in every case, including those whose condition did not match
+     * All four decorators are removed in every case, including those whose condition did not match
      * in onCreate.
      */
     @Override
@@ -144,7 +128,6 @@ public final class Module_developServiceGenerated extends ModuleServiceImpl {
         ServiceManager.unregisterDecorator(app.ad.service2.AdService2.class, "66dc2e03-3721-41a7-b952-4556909c6a67");
         ServiceManager.unregisterDecorator(app.theme.SpService.class, "b25782a6-795a-4461-bb76-4af745fbc05d");
         ServiceManager.unregisterDecorator(app.theme.AppStateService.class, "0f998106-02c8-4f7c-98ac-17cca0ef065b");
-        ServiceManager.unregisterDecorator(com.welvilio.veffecto.base.service.subs.BillingService.class, "4782277f-3955-47ae-b64d-bea3a9ae7d34");
         ServiceManager.unregisterDecorator(com.welvilio.veffecto.base.service.vcm.VCMConfigService.class, "1c6ff477-08b8-49a6-be14-a843be0962ee");
         ServiceManager.unregister(app.flags.AppFlagStore.class, "");
         ServiceManager.unregister(com.welvilio.veffecto.base.service.common.DevelopService.class, "");
