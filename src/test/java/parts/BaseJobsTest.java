@@ -62,6 +62,7 @@ import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicReference;
@@ -69,6 +70,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
 import app.base.ActivityStack;
+import com.elnerex.component.permission.request.PermissionProxyActivity;
 import app.crash.CrashHandler;
 import crash.log.CrashLogFiles;
 import crash.log.CrashLogWriter;
@@ -268,6 +270,55 @@ public class BaseJobsTest {
         assertNotNull(exported.get());
         Intent export = shadowOf(host).getNextStartedActivity();
         assertEquals(1, export.getParcelableArrayListExtra("clipData").size());
+    }
+
+    @Test
+    public void permissionProxy_asksThenReportsGrantedOrDenied() {
+        List<String> heard = new ArrayList<>();
+        PermissionProxyActivity.PermissionResultCallback callback = new PermissionProxyActivity.PermissionResultCallback() {
+            @Override
+            public void onGranted() {
+                heard.add("granted");
+            }
+
+            @Override
+            public void onDenied(List<String> deniedPermissions) {
+                heard.add("denied " + deniedPermissions);
+            }
+
+            @Override
+            public void onShowRationale() {
+                heard.add("rationale");
+            }
+
+            @Override
+            public void onNeverAskAgain() {
+                heard.add("never");
+            }
+        };
+        String camera = Manifest.permission.CAMERA;
+        Intent ask = new Intent(app, PermissionProxyActivity.class).putExtra("KEY_INPUT_PERMISSIONS", new String[]{camera});
+
+        PermissionProxyActivity.sPermissionCallback = callback;
+        PermissionProxyActivity granted = Robolectric.buildActivity(PermissionProxyActivity.class, ask).setup().get();
+        ShadowActivity.PermissionsRequest asked = shadowOf(granted).getLastRequestedPermission();
+        assertEquals(camera, asked.requestedPermissions[0]);
+        granted.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertTrue(granted.isFinishing());
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(camera, true);
+        PermissionProxyActivity.sPermissionCallback = callback;
+        PermissionProxyActivity denied = Robolectric.buildActivity(PermissionProxyActivity.class, ask).setup().get();
+        denied.onRequestPermissionsResult(shadowOf(denied).getLastRequestedPermission().requestCode, new String[]{camera},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(camera, false);
+        PermissionProxyActivity.sPermissionCallback = callback;
+        PermissionProxyActivity never = Robolectric.buildActivity(PermissionProxyActivity.class, ask).setup().get();
+        never.onRequestPermissionsResult(shadowOf(never).getLastRequestedPermission().requestCode, new String[]{camera},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        assertEquals(Arrays.asList("granted", "denied [" + camera + "]", "never"), heard);
     }
 
     @Test
