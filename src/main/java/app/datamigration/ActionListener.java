@@ -27,13 +27,23 @@ public interface ActionListener {
         }
     }
 
-    void onChildChanged(boolean attached, ActionListener listener);
+    default void onChildChanged(boolean attached, ActionListener listener) {
+        Defaults.onChildChangedDefault(this, attached, listener);
+    }
 
-    void onError(boolean fatal, String message);
+    default void onError(boolean fatal, String message) {
+        Defaults.onErrorDefault(this, fatal, message);
+    }
 
-    void onProgress(long progress);
+    default void onProgress(long progress) {
+        Defaults.onProgressDefault(this, progress);
+    }
 
-    void onStart();
+    default void onStart() {
+        Defaults.onStartDefault(this);
+    }
 
-    void onVolumeChanged(float volume);
+    default void onVolumeChanged(float volume) {
+        Defaults.onVolumeChangedDefault(this, volume);
+    }
 }

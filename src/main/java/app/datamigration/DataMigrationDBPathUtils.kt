@@ -1,12 +1,13 @@
 package app.datamigration
 
 import android.util.Log
-import app.project.store.QEDBFactory
+import app.project.store.ClipDbManager
 import app.template.db.TemplateDatabase
-import app.template.xyt.XytManager
+import app.template.xyt.XytFacade
 import app.theme.ServiceLocator
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 object DataMigrationDBPathUtils {
 
@@ -31,7 +32,7 @@ object DataMigrationDBPathUtils {
             try {
                 // All rows are loaded, rewritten in memory, then written back in one update call.
                 // A null result skips the write entirely.
-                val allProject = QEDBFactory.getInstance().projectDao.getAll()
+                val allProject = ClipDbManager.getInstance().projectDao.getAll()
                 if (allProject == null) {
                     return@withContext
                 }
@@ -45,7 +46,7 @@ object DataMigrationDBPathUtils {
                     item?.coverURL = DataMigrationFileUtils
                         .checkAndReplaceStoragePathSimple(item?.coverURL)
                 }
-                QEDBFactory.getInstance().projectDao.update(allProject)
+                ClipDbManager.getInstance().projectDao.saveAll(allProject)
             } catch (e: Exception) {
                 e.printStackTrace()
                 " DataMigrationDBPathUtils migrateProjectPath exception msg = ${e.message}"
@@ -59,7 +60,7 @@ object DataMigrationDBPathUtils {
     suspend fun migrateTemplateAudioPath() {
         withContext(Dispatchers.IO) {
             try {
-                ServiceLocator.getDurationService().load()
+                suspendCoroutineUninterceptedOrReturn<Unit> { ServiceLocator.getDurationService().load(it) }
             } catch (e: Exception) {
                 e.printStackTrace()
                 Log.e(
@@ -77,7 +78,7 @@ object DataMigrationDBPathUtils {
         withContext(Dispatchers.IO) {
             try {
                 // A null list returns early, so no update is issued.
-                val allClip = QEDBFactory.getInstance().clipDao.all
+                val allClip = ClipDbManager.getInstance().clipDao.all
                 if (allClip == null) return@withContext
                 for (item in allClip) {
                     item?.url = DataMigrationFileUtils
@@ -86,7 +87,7 @@ object DataMigrationDBPathUtils {
                     // variant used for the url.
                     item?.thumbnail = DataMigrationFileUtils.checkAndReplaceStoragePath(item?.thumbnail)
                 }
-                QEDBFactory.getInstance().clipDao.update(allClip)
+                ClipDbManager.getInstance().clipDao.saveAll(allClip)
             } catch (e: Exception) {
                 e.printStackTrace()
                 " DataMigrationDBPathUtils migrateClipPath exception msg = ${e.message}"
@@ -102,13 +103,13 @@ object DataMigrationDBPathUtils {
             try {
                 // Only the map's values are rewritten. A null map ends the step before any update.
                 val allXytInfo =
-                    XytManager.getAll()?.values ?: return@withContext
+                    XytFacade.getAllInfos()?.values ?: return@withContext
                 for (item in allXytInfo) {
                     item?.filePath = DataMigrationFileUtils
                         .checkAndReplaceStoragePathSimple(item?.filePath)
                 }
                 // The values view is copied into a list because updateInfos takes a mutable list.
-                XytManager.updateInfos(allXytInfo.toMutableList())
+                XytFacade.updateInfos(allXytInfo.toMutableList())
             } catch (e: Exception) {
                 e.printStackTrace()
                 " DataMigrationDBPathUtils migrateXytPath exception msg = ${e.message}"
@@ -123,13 +124,13 @@ object DataMigrationDBPathUtils {
         withContext(Dispatchers.IO) {
             try {
                 val allXytInfo =
-                    TemplateDatabase.getInstance().fontDao.all
+                    TemplateDatabase.getInstance().fontDao.findAll()
                 if (allXytInfo == null) return@withContext
                 for (item in allXytInfo) {
                     // Fonts use checkAndReplaceStoragePath, not the Simple variant.
                     item?.filePath = DataMigrationFileUtils.checkAndReplaceStoragePath(item?.filePath)
                 }
-                TemplateDatabase.getInstance().fontDao.update(allXytInfo)
+                TemplateDatabase.getInstance().fontDao.saveAll(allXytInfo)
             } catch (e: Exception) {
 
             }

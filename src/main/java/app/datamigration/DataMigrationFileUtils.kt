@@ -10,7 +10,7 @@ import com.elnerex.mediasourcelib.model.MediaFileUtils
 import app.country.AppConfig
 import app.util2.AppUtils
 import app.storage.StorageUtils
-import app.fileutils.FileCopyUtils
+import app.util.file.FileCopyUtils
 import app.storage.StorageDirUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -69,7 +69,7 @@ object DataMigrationFileUtils {
         progress = max(0f, progress)
         progress = min(40f, progress)
 
-        UpdateCallbackUtils.notifyCallback(ResultType.COPYING, mProgress = progress, resultListener = listener)
+        UpdateCallbackUtils.notifyCallback(ResultType.COPYING, progress = progress, callback = listener)
         return
     }
 
@@ -77,7 +77,7 @@ object DataMigrationFileUtils {
      * Paths under the old folder get the new prefix. Other paths are kept if MediaStore knows
      * them, and are otherwise copied into copySource. Null means that copy failed.
      */
-    suspend fun checkAndReplaceStoragePath(path: String): String? = withContext(Dispatchers.IO) {
+    suspend fun checkAndReplaceStoragePath(path: String?): String? = withContext(Dispatchers.IO) {
         if (isSDCardStorage(path)) {
             val newPath = replaceOldPathPrefix(path)
             val replaceLog = " DataMigrationFileUtils checkAndReplaceStoragePath isSDCardStorage path = $path, newPath = $newPath"
@@ -100,7 +100,7 @@ object DataMigrationFileUtils {
      * Same as checkAndReplaceStoragePath but with no MediaStore lookup and no copy: paths outside
      * the old folder come back unchanged.
      */
-    suspend fun checkAndReplaceStoragePathSimple(path: String): String? {
+    suspend fun checkAndReplaceStoragePathSimple(path: String?): String? {
         return withContext(Dispatchers.IO) {
             if (isSDCardStorage(path)) {
                 val newPath = replaceOldPathPrefix(path)
@@ -112,7 +112,7 @@ object DataMigrationFileUtils {
         }
     }
 
-    suspend fun copySourceToExternal(path: String): String? {
+    suspend fun copySourceToExternal(path: String?): String? {
         return withContext(Dispatchers.IO) {
             if (TextUtils.isEmpty(path)) {
                 null
@@ -146,14 +146,14 @@ object DataMigrationFileUtils {
             val newFileLog = " DataMigrationFileUtils copyJallaRixFolder jallaRixFolderNewFile Directory exists = ${jallaRixFolderNewFile.exists()} " +
                 ", isDirectory = ${jallaRixFolderNewFile.isDirectory}"
             if (!jallaRixFolderNewFile.exists()) {
-                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, message = "copyJallaRixFolder folder is copyed", resultListener = listener)
+                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, info = "copyJallaRixFolder folder is copyed", callback = listener)
                 return@withContext
             }
             val jallaRixFolderOldFile = File(getJallaRixOldPath())
             if (!jallaRixFolderOldFile.exists()) {
                 val oldFileLog = " DataMigrationFileUtils copyJallaRixFolder jallaRixFolderOldFile Directory exists = ${jallaRixFolderOldFile.exists()} " +
                     ", isDirectory = ${jallaRixFolderOldFile.isDirectory}"
-                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, message = "copyJallaRixFolder jallaRixFolderOldFile Directory exists", resultListener = listener)
+                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, info = "copyJallaRixFolder jallaRixFolderOldFile Directory exists", callback = listener)
                 return@withContext
             }
             try {
@@ -166,7 +166,7 @@ object DataMigrationFileUtils {
                 val successLog = " DataMigrationFileUtils copyJallaRixFolder copyDirectory success, use time = ${System.currentTimeMillis() - startTime}"
             } catch (e: Exception) {
                 e.printStackTrace()
-                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, message = "copyJallaRixFolder copyDirectory exception message = ${e.message}", resultListener = listener)
+                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, info = "copyJallaRixFolder copyDirectory exception message = ${e.message}", callback = listener)
                 val failLog = " DataMigrationFileUtils copyJallaRixFolder copyDirectory fail, msg = ${e.message}"
             }
         }
@@ -176,7 +176,7 @@ object DataMigrationFileUtils {
         return withContext(Dispatchers.IO) {
             val jallaRixOldFile = File(getJallaRixOldPath())
             if (!jallaRixOldFile.exists()) {
-                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, message = "getFreeSize jallaRixOldFile exists false", resultListener = listener)
+                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, info = "getFreeSize jallaRixOldFile exists false", callback = listener)
                 // -Long.MAX_VALUE means the old folder is missing and no size could be measured;
                 // callers must treat it apart from a real shortfall.
                 return@withContext -Long.MAX_VALUE
@@ -190,7 +190,7 @@ object DataMigrationFileUtils {
             val resultSize = availableSize - folderSize
             val sizeLog = " DataMigrationFileUtils mFileNum = $fileNum, resultSize = $resultSize"
             if (availableSize <= 0) {
-                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, message = "getFreeSize availableSize size <= 0", resultListener = listener)
+                UpdateCallbackUtils.notifyCallback(ResultType.COPY_FAIL, info = "getFreeSize availableSize size <= 0", callback = listener)
                 // Reached only after the folder has been walked, so fileNum is already set even on
                 // this failure.
                 return@withContext -Long.MAX_VALUE
@@ -198,7 +198,7 @@ object DataMigrationFileUtils {
             if (resultSize <= getReservedSize()) {
                 // The listener gets the shortfall as a positive byte count, while the method still
                 // returns the signed value.
-                UpdateCallbackUtils.notifyCallback(ResultType.NO_ENOUGH_FREE_SIZE, resultListener = listener, mAvailableSize = (resultSize - getReservedSize()).absoluteValue)
+                UpdateCallbackUtils.notifyCallback(ResultType.NO_ENOUGH_FREE_SIZE, callback = listener, totalSize = (resultSize - getReservedSize()).absoluteValue)
             }
             // The result is free bytes left after the copy and the reserve. For example, 2 GB
             // available, a 1 GB folder and the 500 MB reserve give 524 MB; a negative value is the
@@ -246,7 +246,7 @@ object DataMigrationFileUtils {
      * The MediaStore table is chosen from the file's media type. Other types run no query and
      * return false.
      */
-    fun existsInSystemDatabase(context: Context?, path: String): Boolean {
+    fun existsInSystemDatabase(context: Context?, path: String?): Boolean {
         val fileMediaType = MediaFileUtils.GetFileMediaType(path)
         val isImage = MediaFileUtils.IsImageFileType(fileMediaType)
         val isVideo = MediaFileUtils.IsVideoFileType(fileMediaType)

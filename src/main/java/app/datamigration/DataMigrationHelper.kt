@@ -6,6 +6,7 @@ import android.os.Environment
 import androidx.lifecycle.MutableLiveData
 import app.migration.DataMigrationDialog
 import app.migration.MigrationAnalytics
+import app.migration.MigrationCallback
 import app.theme.ServiceLocator
 import app.storage.StorageDirUtils
 import app.util2.AppUtils
@@ -17,7 +18,7 @@ import java.io.FileWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx2.await
+import kotlinx.coroutines.rx2.awaitFirst
 import kotlinx.coroutines.withContext
 
 object DataMigrationHelper {
@@ -42,10 +43,10 @@ object DataMigrationHelper {
      * Default listener that turns migration callbacks into migrationEvents for the dialog to
      * observe.
      */
-    private val migrationListener: MigrationListener = object : MigrationListener {
+    private val migrationListener: ActionListener = object : ActionListener {
         override fun onProgress(totalSize: Long) {
             super.onProgress(totalSize)
-            migrationEvents.postValue(MigrationEvent(type = MigrationType.OnCheckSize, onCheckSize = totalSize))
+            migrationEvents.postValue(MigrationEvent(type = MigrationType.OnCheckSize, needSize = totalSize))
         }
 
         override fun onVolumeChanged(percent: Float) {
@@ -53,15 +54,15 @@ object DataMigrationHelper {
             migrationEvents.postValue(MigrationEvent(type = MigrationType.Progress, progress = percent))
         }
 
-        override fun onChildChanged(isNextPlay: Boolean, listener: MigrationListener) {
+        override fun onChildChanged(isNextPlay: Boolean, listener: ActionListener) {
             super.onChildChanged(isNextPlay, listener)
-            migrationEvents.postValue(MigrationEvent(type = MigrationType.OnCheckUser, checkCallBack = listener, isNextPlay = isNextPlay))
+            migrationEvents.postValue(MigrationEvent(type = MigrationType.OnCheckUser, listener = listener, needScanDraft = isNextPlay))
         }
 
         override fun onError(reSelect: Boolean, info: String?) {
             super.onError(reSelect, info)
             MigrationAnalytics.logMigrationResult(reSelect, info, true)
-            migrationEvents.postValue(MigrationEvent(type = MigrationType.Success, needContinue = reSelect, info = info))
+            migrationEvents.postValue(MigrationEvent(type = MigrationType.Success, success = reSelect, errorMsg = info))
         }
 
         override fun onStart() {
@@ -70,7 +71,7 @@ object DataMigrationHelper {
     }
 
     @JvmStatic
-    fun checkNeedDataMigrate(callback: NeedMigrateCallback?) {
+    fun checkNeedDataMigrate(callback: MigrationCallback?) {
         // The check writes a probe file, so it runs on IO and only the result goes back to Main; a
         // null callback still performs the check.
         GlobalScope.launch(Dispatchers.IO) {
@@ -83,14 +84,14 @@ object DataMigrationHelper {
 
     @JvmStatic
     fun isNeedDataMigrate(): Boolean {
-        val jallaRixOldDir = File(DataMigrationFileUtils.jallaRixOldPath)
+        val jallaRixOldDir = File(DataMigrationFileUtils.getJallaRixOldPath())
         // Cheap checks run first, so the storage write probe only runs when no completion file
         // exists; && stops at the first false.
         return !hasMigrated() && canWriteExternalStorage() && isAndroidPOrAbove() && !isMigrateDeclined() && jallaRixOldDir.exists()
     }
 
     @JvmStatic
-    fun startDataMigration(isNeedContinue: Boolean, listener: MigrationListener = migrationListener) {
+    fun startDataMigration(isNeedContinue: Boolean, listener: ActionListener = migrationListener) {
         // A call made while the flag is set does nothing.
         if (isMigrating) {
             return
@@ -147,13 +148,13 @@ object DataMigrationHelper {
                     val dataMigrationDialog = DataMigrationDialog(activity, isDirectToHome, noNeedCallback, object : PlaybackListener {
                         override fun onModeChanged(isDarkMode: Boolean, highContrast: Boolean) {
                             clearPendingCheck(false)
-                            toNextEvents.postValue(ToNextEvent(from, isDirectToHome = isDarkMode, consume = highContrast))
+                            toNextEvents.postValue(ToNextEvent(from, isDirectToHome = isDarkMode, success = highContrast))
                         }
 
                         // With playWhenReady true the migration runs using isPlaying as the
                         // continue flag and playbackParam as its callback; otherwise the next step
                         // is posted as consumed.
-                        override fun onStateChanged(isPlaying: Boolean, earMode: Boolean, playbackParam: MigrationListener, playWhenReady: Boolean) {
+                        override fun onStateChanged(isPlaying: Boolean, earMode: Boolean, playbackParam: ActionListener, playWhenReady: Boolean) {
                             checkUserResult(isPlaying, earMode, playbackParam, playWhenReady, from)
                         }
                     })
@@ -171,17 +172,17 @@ object DataMigrationHelper {
         return Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
     }
 
-    private fun checkUserResult(isPlaying: Boolean, earMode: Boolean, playbackParam: MigrationListener, playWhenReady: Boolean, from: Int) {
+    private fun checkUserResult(isPlaying: Boolean, earMode: Boolean, playbackParam: ActionListener, playWhenReady: Boolean, from: Int) {
         GlobalScope.launch(Dispatchers.IO) {
             if (playWhenReady) {
                 realDataMigration(isPlaying, playbackParam)
             } else {
-                toNextEvents.postValue(ToNextEvent(from, isDirectToHome = earMode, consume = true))
+                toNextEvents.postValue(ToNextEvent(from, isDirectToHome = earMode, success = true))
             }
         }
     }
 
-    suspend fun realDataMigration(isNeedContinue: Boolean, callback: MigrationListener) {
+    suspend fun realDataMigration(isNeedContinue: Boolean, callback: ActionListener) {
         withContext(Dispatchers.IO) {
             // The started flag is set before any copying, so a run that dies midway leaves started
             // true with no completion file, which startDataMigration later reports as an
@@ -200,7 +201,7 @@ object DataMigrationHelper {
             doScanDraft(callback)
             // Waits for the draft scan started on Main to finish before paths in the drafts are
             // rewritten.
-            ServiceLocator.getScanService().getScanResult().await()
+            ServiceLocator.getScanService().observeHolders().awaitFirst()
             toContinueMigration(callback)
         }
     }
@@ -210,14 +211,14 @@ object DataMigrationHelper {
     }
 
     fun markMigrateNotAgain() {
-        ServiceLocator.getSpService().putBoolean("MD_FILE_NAME", "MD_FILE_MD_NOT_AGAIN", true)
+        ServiceLocator.getSpService().putBool("MD_FILE_NAME", "MD_FILE_MD_NOT_AGAIN", true)
     }
 
     fun markMigrated() {
-        ServiceLocator.getSpService().putBoolean("MD_FILE_NAME", "MD_FILE_KEY", true)
+        ServiceLocator.getSpService().putBool("MD_FILE_NAME", "MD_FILE_KEY", true)
     }
 
-    suspend fun toContinueMigration(callback: MigrationListener) {
+    suspend fun toContinueMigration(callback: ActionListener) {
         withContext(Dispatchers.IO) {
             DataMigrationDBPathUtils.migrateDBPath()
             UpdateCallbackUtils.notifyCallback(
@@ -263,16 +264,16 @@ object DataMigrationHelper {
     }
 
     fun isMigrateDeclined(): Boolean {
-        return ServiceLocator.getSpService().getBoolean("MD_FILE_NAME", "MD_FILE_MD_NOT_AGAIN", false)
+        return ServiceLocator.getSpService().getBool("MD_FILE_NAME", "MD_FILE_MD_NOT_AGAIN", false)
     }
 
     fun isMigrationStarted(): Boolean {
-        return ServiceLocator.getSpService().getBoolean("MD_FILE_NAME", "MD_FILE_KEY", false)
+        return ServiceLocator.getSpService().getBool("MD_FILE_NAME", "MD_FILE_KEY", false)
     }
 
-    suspend fun doScanDraft(callback: MigrationListener?) {
+    suspend fun doScanDraft(callback: ActionListener?) {
         withContext(Dispatchers.Main) {
-            ServiceLocator.getScanService().scanDraft(true)
+            ServiceLocator.getScanService().setEnabled(true)
         }
     }
 

@@ -4,34 +4,36 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+object UpdateCallbackUtils {
 /**
- * Delivers a migration callback of type [what] to [listener] on the main thread.
+ * Delivers a migration callback of type [what] to [callback] on the main thread.
  */
-fun callback(
+fun notifyCallback(
     what: Int,
-    soundVolumeValue: Float = 0f,
-    totalDuration: Long = 0,
-    childDataFlag: Boolean = false,
-    errorFlag: Boolean = false,
-    errorMessage: String = "success",
-    listener: ActionListener?
+    progress: Float = 0f,
+    totalSize: Long = 0,
+    needContinue: Boolean = false,
+    consume: Boolean = false,
+    info: String? = "success",
+    callback: ActionListener?
 ) {
     // Runs on the main dispatcher, so listeners are always called on the main thread whatever
     // thread calls this; the call returns before delivery.
     GlobalScope.launch(Dispatchers.Main) {
         if (what == 0) {
-            listener?.onStart()
+            callback?.onStart()
         } else if (what == 1) {
-            listener?.onVolumeChanged(soundVolumeValue)
+            callback?.onVolumeChanged(progress)
         } else if (what == 2) {
-            listener?.onError(errorFlag, errorMessage)
+            callback?.onError(consume, info)
             // An error callback also ends the migrating state.
             DataMigrationHelper.setMigrating(false)
         }
         if (what == 3) {
-            listener?.onProgress(totalDuration)
+            callback?.onProgress(totalSize)
         } else if (what == 4) {
-            listener?.onChildChanged(childDataFlag, listener)
+            callback?.onChildChanged(needContinue, callback)
         }
     }
+}
 }

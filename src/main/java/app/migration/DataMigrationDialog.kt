@@ -19,7 +19,7 @@ import com.velmetix.egm_home.R
 import com.welvilio.veffecto.base.widget.RoundProgressBar
 import com.dordeno.jallarix.app.target.MigrationEvent
 import com.dordeno.jallarix.app.target.MigrationType
-import d.b.a.e_2
+import androidx.appcompat.app.AppCompatDialog
 import kotlin.properties.Delegates
 
 /**
@@ -35,7 +35,7 @@ class DataMigrationDialog(
     private val pending: Boolean,
     /** 迁移监听器 */
     private val callback: PlaybackListener?
-) : e_2(context, R.style.Dialog1) {
+) : AppCompatDialog(context, R.style.Dialog1) {
 
     private var tip: String by Delegates.notNull()
 
@@ -98,11 +98,11 @@ class DataMigrationDialog(
         context?.let {
             val dialog = TwoButtonDialog(it)
             dialog.setTexts(
-                title = "Migration process error",
-                content = "If you don't migrate the data, you will lose the existing projects.or you can" +
+                "Migration process error",
+                "If you don't migrate the data, you will lose the existing projects.or you can" +
                         "enter Elnerex directly if no previous projects required, but the process will not be executed afterwards.",
-                confirm = "Migration",
-                cancel = "Enter directly"
+                "Migration",
+                "Enter directly"
             )
             dialog.setDraggable(false)
             dialog.setListener(object : TwoButtonDialog.ButtonClickListener {
@@ -131,10 +131,10 @@ class DataMigrationDialog(
         context?.let {
             val dialog = TwoButtonDialog(it)
             dialog.setTexts(
-                title = "Are you sure to enter Veffecto without migrating?",
-                content = "Go directly to Veffecto, your existing projects may be lost, and you cannot migrate again in the future, please confirm again.",
-                confirm = "Yes",
-                cancel = "Cancel"
+                "Are you sure to enter Veffecto without migrating?",
+                "Go directly to Veffecto, your existing projects may be lost, and you cannot migrate again in the future, please confirm again.",
+                "Yes",
+                "Cancel"
             )
             dialog.setDraggable(false)
             dialog.setListener(object : TwoButtonDialog.ButtonClickListener {
@@ -155,13 +155,13 @@ class DataMigrationDialog(
     fun showInsufficientStorage(needSize: Long) {
         //存储空间不足，是否去清理空间
         context?.let {
-            val size = DataMigrationFileUtils.instance.formatFileSize(needSize)
+            val size = DataMigrationFileUtils.formatFileSize(needSize)
             val dialog = TwoButtonDialog(it)
             dialog.setTexts(
-                title = "The current mobile phone storage space is insufficient for data migration",
-                content = "If data is not migrated, existing projects will be lost. If you need to perform data migration, please clean up the storage space and try again. It is estimated that another ${size}M of space will be needed; no data migration is required, and you can enter Veffecto directly, and you cannot migrate afterwards.",
-                confirm = "Go to clear storage space",
-                cancel = "Enter directly"
+                "The current mobile phone storage space is insufficient for data migration",
+                "If data is not migrated, existing projects will be lost. If you need to perform data migration, please clean up the storage space and try again. It is estimated that another ${size}M of space will be needed; no data migration is required, and you can enter Veffecto directly, and you cannot migrate afterwards.",
+                "Go to clear storage space",
+                "Enter directly"
             )
             dialog.setDraggable(false)
             dialog.setListener(object : TwoButtonDialog.ButtonClickListener {
@@ -187,7 +187,7 @@ class DataMigrationDialog(
         // Events are observed only while this FragmentActivity is alive. If the context is not
         // one, nothing is observed, but migration still starts below.
         context?.getFragmentActivity()?.let {
-            DataMigrationHelper.getMigrationEvents().observe(it, object : Observer<MigrationEvent> {
+            DataMigrationHelper.migrationEvents.observe(it, object : Observer<MigrationEvent> {
                 override fun onChanged(t: MigrationEvent) {
                     val type = t.type
                     when (type) {

@@ -9,7 +9,7 @@ import java.util.HashMap;
 public final class MigrationAnalytics {
   public static final MigrationAnalytics INSTANCE = new MigrationAnalytics();
 
-  public final void logMigrationResult(boolean success, String errorMsg, boolean isThisTime) {
+  public static void logMigrationResult(boolean success, String errorMsg, boolean isThisTime) {
     // Results with a null or empty error message are never reported. A success with no message
     // therefore sends no event.
     if (TextUtils.isEmpty(errorMsg)) {

@@ -1,5 +1,9 @@
 package template.db;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+
 import android.content.Context;
 
 import com.dordeno.mobile.templatex.db.FontInfoDao;
@@ -14,28 +18,28 @@ import org.greenrobot.greendao.identityscope.IdentityScopeType;
 /**
  * 模板数据库
  */
-public class TemplateDaoMaster extends n.b.a.b {
+public class TemplateDaoMaster extends AbstractDaoMaster {
     /**
      * Shared by the constructor and DevOpenHelper so both use the same schema version.
      */
     public static final int SCHEMA_VERSION = 5;
 
-    public TemplateDaoMaster(n.b.a.g.a db) {
+    public TemplateDaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         // Each DAO registered here must also be created and dropped below and configured in
         // TemplateDaoSession.
-        a(FontInfoDao.class);
-        a(QETemplateClassDao.class);
-        a(QETemplateGroupDao.class);
-        a(QETemplateInfoDao.class);
-        a(QETemplatePackageDao.class);
-        a(VipTemplateInfoDao.class);
+        registerDaoClass(FontInfoDao.class);
+        registerDaoClass(QETemplateClassDao.class);
+        registerDaoClass(QETemplateGroupDao.class);
+        registerDaoClass(QETemplateInfoDao.class);
+        registerDaoClass(QETemplatePackageDao.class);
+        registerDaoClass(VipTemplateInfoDao.class);
     }
 
     /**
      * The flag is handed to each DAO's createTable; DevOpenHelper passes false.
      */
-    public static void createAllTables(n.b.a.g.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         FontInfoDao.createTable(db, ifNotExists);
         QETemplateClassDao.createTable(db, ifNotExists);
         QETemplateGroupDao.createTable(db, ifNotExists);
@@ -44,7 +48,7 @@ public class TemplateDaoMaster extends n.b.a.b {
         VipTemplateInfoDao.createTable(db, ifNotExists);
     }
 
-    public static void dropAllTables(n.b.a.g.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         FontInfoDao.dropTable(db, ifExists);
         QETemplateClassDao.dropTable(db, ifExists);
         QETemplateGroupDao.dropTable(db, ifExists);
@@ -53,19 +57,23 @@ public class TemplateDaoMaster extends n.b.a.b {
         VipTemplateInfoDao.dropTable(db, ifExists);
     }
 
-    @Override
-    public TemplateDaoSession d() {
+    public TemplateDaoSession newSession() {
         // Sessions made here always use IdentityScopeType.Session.
-        return new TemplateDaoSession(a_4, IdentityScopeType.Session, b);
+        return new TemplateDaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
 
-    public static abstract class DevOpenHelper extends n.b.a.g.b {
+    @Override
+    public TemplateDaoSession newSession(IdentityScopeType type) {
+        return new TemplateDaoSession(db, type, daoConfigMap);
+    }
+
+    public static abstract class DevOpenHelper extends DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
 
         @Override
-        public void c(n.b.a.g.a db) {
+        public void onCreate(Database db) {
             createAllTables(db, false);
         }
     }

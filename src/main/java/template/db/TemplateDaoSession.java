@@ -1,5 +1,10 @@
 package template.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import app.template.model2.TemplateGroupRecord;
 import app.template.model2.TemplatePackageItem;
 import app.template.model2.TemplatePackageRecord;
@@ -16,20 +21,19 @@ import com.dordeno.jallarix.templatex.db.entity.VipTemplateInfo;
 
 import java.util.Map;
 
-import n.b.a.c_2;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Holds one DAO per template table, each built from its own config taken from the master's map.
  */
-public class TemplateDaoSession extends c_2 {
-    public final n.b.a.i.a fontInfoConfig;
-    public final n.b.a.i.a classConfig;
-    public final n.b.a.i.a groupConfig;
-    public final n.b.a.i.a infoConfig;
-    public final n.b.a.i.a packageConfig;
-    public final n.b.a.i.a vipInfoConfig;
+public class TemplateDaoSession extends AbstractDaoSession {
+    public final DaoConfig fontInfoConfig;
+    public final DaoConfig classConfig;
+    public final DaoConfig groupConfig;
+    public final DaoConfig infoConfig;
+    public final DaoConfig packageConfig;
+    public final DaoConfig vipInfoConfig;
     public final FontInfoDao fontInfoDao;
     public final QETemplateClassDao classDao;
     public final QETemplateGroupDao groupDao;
@@ -37,22 +41,22 @@ public class TemplateDaoSession extends c_2 {
     public final QETemplatePackageDao packageDao;
     public final VipTemplateInfoDao vipInfoDao;
 
-    public TemplateDaoSession(n.b.a.g.a db, IdentityScopeType type, Map<Class<? extends n.b.a.a<?, ?>>, n.b.a.i.a> daoConfigMap) {
+    public TemplateDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
         // Each config is looked up by DAO class; a class absent from the map throws
         // NullPointerException here.
         fontInfoConfig = daoConfigMap.get(FontInfoDao.class).clone();
-        fontInfoConfig.d(type);
+        fontInfoConfig.initIdentityScope(type);
         classConfig = daoConfigMap.get(QETemplateClassDao.class).clone();
-        classConfig.d(type);
+        classConfig.initIdentityScope(type);
         groupConfig = daoConfigMap.get(QETemplateGroupDao.class).clone();
-        groupConfig.d(type);
+        groupConfig.initIdentityScope(type);
         infoConfig = daoConfigMap.get(QETemplateInfoDao.class).clone();
-        infoConfig.d(type);
+        infoConfig.initIdentityScope(type);
         packageConfig = daoConfigMap.get(QETemplatePackageDao.class).clone();
-        packageConfig.d(type);
+        packageConfig.initIdentityScope(type);
         vipInfoConfig = daoConfigMap.get(VipTemplateInfoDao.class).clone();
-        vipInfoConfig.d(type);
+        vipInfoConfig.initIdentityScope(type);
 
         // DAOs are built only after every config is set, each bound to this session.
         fontInfoDao = new FontInfoDao(fontInfoConfig, this);
@@ -64,12 +68,12 @@ public class TemplateDaoSession extends c_2 {
 
         // Pairs each entity class with the DAO built above; TemplatePackageRecord goes with
         // classDao and TemplatePackageItem with packageDao.
-        a(FontInfo.class, fontInfoDao);
-        a(TemplatePackageRecord.class, classDao);
-        a(TemplateGroupRecord.class, groupDao);
-        a(QETemplateInfo.class, infoDao);
-        a(TemplatePackageItem.class, packageDao);
-        a(VipTemplateInfo.class, vipInfoDao);
+        registerDao(FontInfo.class, fontInfoDao);
+        registerDao(TemplatePackageRecord.class, classDao);
+        registerDao(TemplateGroupRecord.class, groupDao);
+        registerDao(QETemplateInfo.class, infoDao);
+        registerDao(TemplatePackageItem.class, packageDao);
+        registerDao(VipTemplateInfo.class, vipInfoDao);
     }
 
     public FontInfoDao getFontInfoDao() {

@@ -1,7 +1,9 @@
 package app.editor.workspace;
 
 public interface CompleteCallback {
-    void onComplete();
+    default void onComplete() {
+        CallbackUtil.notifyComplete(this);
+    }
 
     /**
      * notifyComplete does nothing and never calls onComplete.

@@ -22,10 +22,10 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-import g.a.b0.g_2;
-import g.a.l_2;
-import g.a.q;
-import g.a.y.c_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.disposables.Disposable;
 
 import jallarix.engine.base.QDisplayContext;
 import jallarix.engine.base.QSessionStream;
@@ -274,18 +274,18 @@ public class StoryboardPlayer implements PlayerAPI {
             waitForSurfaceThenFill(reason, progress);
         } else {
             //起线程设置
-            l_2.f0(Boolean.TRUE)
-                    .k0(g.a.h0.a.c())
-                    .C0(g.a.h0.a.c())
-                    .E(new g_2<Boolean>() {
+            Observable.just(Boolean.TRUE)
+                    .observeOn(io.reactivex.schedulers.Schedulers.io())
+                    .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                    .doOnNext(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) throws Exception {
                             waitForSurfaceThenFill(reason, progress);
                         }
                     })
-                    .b(new q<Boolean>() {
+                    .subscribe(new Observer<Boolean>() {
                         @Override
-                        public void onSubscribe(c_2 d) {
+                        public void onSubscribe(Disposable d) {
 
                         }
 
@@ -565,7 +565,7 @@ public class StoryboardPlayer implements PlayerAPI {
                     final int finalSeekTime = seekTime;
                     // Listeners and currentProgress are updated from a posted task, so
                     // currentProgress can lag this call.
-                    g.a.x.b.a.a().c(new Runnable() {
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             currentProgress = finalSeekTime;
@@ -757,7 +757,7 @@ public class StoryboardPlayer implements PlayerAPI {
         mediaPlayer.open(stream, handler, progress, ctx);
         playerIdle = false;
 
-        g.a.x.b.a.a().c(new Runnable() {
+        io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
             @Override
             public void run() {
                 displaySizeListener.onPlayerBuilt(width, height, surfaceRect.width(), surfaceRect.height(),

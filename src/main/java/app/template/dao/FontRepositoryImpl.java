@@ -1,10 +1,11 @@
 package app.template.dao;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.dordeno.mobile.templatex.db.FontInfoDao;
 import com.dordeno.jallarix.templatex.db.entity.FontInfo;
 
 import template.db.TemplateDaoSession;
-import n.b.a.j.g_2;
 
 import java.util.Collection;
 import java.util.HashMap;
@@ -27,9 +28,9 @@ public class FontRepositoryImpl implements FontRepository {
     public FontInfo findByTtid(String ttid) {
         // Returns the first row with this ttid, or null when there is none. Further rows with the
         // same ttid are ignored.
-        g_2<FontInfo> queryBuilder = dao.J();
-        queryBuilder.p(FontInfoDao.Properties.Ttid.a(ttid));
-        List<FontInfo> list = queryBuilder.c().g();
+        QueryBuilder<FontInfo> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(FontInfoDao.Properties.Ttid.eq(ttid));
+        List<FontInfo> list = queryBuilder.build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -38,7 +39,7 @@ public class FontRepositoryImpl implements FontRepository {
 
     @Override
     public List<FontInfo> findAll() {
-        return dao.D();
+        return dao.loadAll();
     }
 
     @Override
@@ -47,10 +48,10 @@ public class FontRepositoryImpl implements FontRepository {
         // copyFontInfo, so its other stored fields stay as they were.
         FontInfo fontInfo = findByTtid(itemData.ttid);
         if (fontInfo == null) {
-            dao.z(itemData);
+            dao.insertOrReplace(itemData);
         } else {
             copyFontInfo(fontInfo, itemData);
-            dao.z(fontInfo);
+            dao.insertOrReplace(fontInfo);
         }
         return false;
     }
@@ -75,10 +76,10 @@ public class FontRepositoryImpl implements FontRepository {
             }
             FontInfo oldFontInfo = findByTtid(fontInfo.ttid);
             if (oldFontInfo == null) {
-                dao.z(fontInfo);
+                dao.insertOrReplace(fontInfo);
             } else {
                 copyFontInfo(oldFontInfo, fontInfo);
-                dao.z(oldFontInfo);
+                dao.insertOrReplace(oldFontInfo);
             }
         }
         return true;

@@ -1,11 +1,12 @@
 package app.template.dao;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.dordeno.mobile.templatex.db.QETemplateClassDao;
-import com.dordeno.jallarix.templatex.TemplateModel;
+import com.dordeno.mobile.platform.template.TemplateModel;
 
 import template.db.TemplateDaoSession;
 import app.template.model2.TemplatePackageRecord;
-import n.b.a.j.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -22,9 +23,9 @@ public class TemplateClassRepositoryImpl implements TemplateClassRepository {
 
     @Override
     public TemplatePackageRecord findByClassCode(String classCode) {
-        g_2<TemplatePackageRecord> queryBuilder = dao.J();
-        queryBuilder.p(QETemplateClassDao.Properties.ClassCode.a(classCode));
-        List<TemplatePackageRecord> list = queryBuilder.c().g();
+        QueryBuilder<TemplatePackageRecord> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(QETemplateClassDao.Properties.ClassCode.eq(classCode));
+        List<TemplatePackageRecord> list = queryBuilder.build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -47,16 +48,16 @@ public class TemplateClassRepositoryImpl implements TemplateClassRepository {
 
         }
         String message = "replaceAll " + model + " size=" + m.values().size();
-        dao.v(m.values());
+        dao.insertOrReplaceInTx(m.values());
         return true;
     }
 
     @Override
     public List<TemplatePackageRecord> queryAll(TemplateModel model) {
-        g_2<TemplatePackageRecord> queryBuilder = dao.J();
-        queryBuilder.p(QETemplateClassDao.Properties.Model.a(model.getValue()));
-        queryBuilder.m(QETemplateClassDao.Properties.OrderNo);
-        List<TemplatePackageRecord> list = queryBuilder.c().g();
+        QueryBuilder<TemplatePackageRecord> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(QETemplateClassDao.Properties.Model.eq(model.getValue()));
+        queryBuilder.orderAsc(QETemplateClassDao.Properties.OrderNo);
+        List<TemplatePackageRecord> list = queryBuilder.build().list();
         if (list == null || list.size() == 0) {
             // An empty result gives a new mutable list, never null.
             return new ArrayList<>();
@@ -80,10 +81,10 @@ public class TemplateClassRepositoryImpl implements TemplateClassRepository {
 
     @Override
     public void deleteByModel(TemplateModel model) {
-        g_2<TemplatePackageRecord> queryBuilder = dao.J();
-        queryBuilder.p(QETemplateClassDao.Properties.Model.a(model.getValue()));
-        List<TemplatePackageRecord> list = queryBuilder.c().g();
+        QueryBuilder<TemplatePackageRecord> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(QETemplateClassDao.Properties.Model.eq(model.getValue()));
+        List<TemplatePackageRecord> list = queryBuilder.build().list();
         // Only rows of this model are removed; other models' classes stay.
-        dao.j(list);
+        dao.deleteInTx(list);
     }
 }

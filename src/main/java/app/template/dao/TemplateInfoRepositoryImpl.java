@@ -1,10 +1,11 @@
 package app.template.dao;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.dordeno.mobile.templatex.db.QETemplateInfoDao;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 
 import template.db.TemplateDaoSession;
-import n.b.a.j.g_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -25,9 +26,9 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
 
     @Override
     public QETemplateInfo findByTemplateCode(String templateCode) {
-        g_2<QETemplateInfo> queryBuilder = dao.J();
-        queryBuilder.p(QETemplateInfoDao.Properties.TemplateCode.a(templateCode));
-        List<QETemplateInfo> list = queryBuilder.c().g();
+        QueryBuilder<QETemplateInfo> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(QETemplateInfoDao.Properties.TemplateCode.eq(templateCode));
+        List<QETemplateInfo> list = queryBuilder.build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -36,7 +37,7 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
 
     @Override
     public void clearAll() {
-        dao.g();
+        dao.deleteAll();
     }
 
     /**
@@ -47,16 +48,16 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
         if (template == null) {
             return;
         }
-        dao.k(new QETemplateInfo[]{template});
+        dao.deleteInTx(new QETemplateInfo[]{template});
     }
 
     @Override
     public List<QETemplateInfo> queryByGroupCode(String groupCode) {
         long start = System.currentTimeMillis();
-        g_2<QETemplateInfo> queryBuilder = dao.J();
-        queryBuilder.p(QETemplateInfoDao.Properties.GroupCode.a(groupCode));
-        queryBuilder.m(QETemplateInfoDao.Properties.OrderNoFromInfo);
-        List<QETemplateInfo> list = queryBuilder.c().g();
+        QueryBuilder<QETemplateInfo> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(QETemplateInfoDao.Properties.GroupCode.eq(groupCode));
+        queryBuilder.orderAsc(QETemplateInfoDao.Properties.OrderNoFromInfo);
+        List<QETemplateInfo> list = queryBuilder.build().list();
         if (list == null || list.size() == 0) {
             // An empty result gives a new mutable list, never null.
             return new ArrayList<>();
@@ -88,14 +89,14 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
             }
             QETemplateInfo temp = findByTemplateCode(itemData.templateCode);
             if (temp != null) {
-                boolean deleted = dao.Z(temp);
+                boolean deleted = dao.hasKey(temp);
                 if (deleted) {
                     deleteList.add(temp);
                 }
             }
         }
-        dao.j(deleteList);
-        dao.v(items);
+        dao.deleteInTx(deleteList);
+        dao.insertOrReplaceInTx(items);
         return false;
     }
 
@@ -107,7 +108,7 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
         deleteByTemplateCode(templateCode);
         String message1 = "replace templateCode=" + templateCode + " size=" + m.values().size() + ",cost=" + (System.currentTimeMillis() - start) + "ms";
         m.put(templateCode, item);
-        dao.v(m.values());
+        dao.insertOrReplaceInTx(m.values());
         return false;
     }
 
@@ -136,12 +137,12 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
 
         }
         String message1 = "replaceAll groupCode=" + groupCode + " size=" + m.values().size() + ",cost=" + (System.currentTimeMillis() - start) + "ms";
-        dao.v(m.values());
+        dao.insertOrReplaceInTx(m.values());
         return true;
     }
 
     public void deleteByGroupCode(String groupCode) {
         List<QETemplateInfo> list = queryByGroupCode(groupCode);
-        dao.j(list);
+        dao.deleteInTx(list);
     }
 }

@@ -1,7 +1,9 @@
 package app.template.dao;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.dordeno.mobile.templatex.db.QETemplatePackageDao;
-import com.dordeno.jallarix.templatex.TemplateModel;
+import com.dordeno.mobile.platform.template.TemplateModel;
 
 import app.template.model2.TemplatePackageItem;
 import template.db.TemplateDaoSession;
@@ -26,10 +28,10 @@ public class TemplatePackageRepository implements TemplateGroupRepository {
 
     @Override
     public void deleteByClassCode(String classCode) {
-        n.b.a.j.g_2<TemplatePackageItem> glQuery = dao.J();
-        glQuery.p(QETemplatePackageDao.Properties.ClassCode.a(classCode));
-        List<TemplatePackageItem> listWantDelete = glQuery.c().g();
-        dao.j(listWantDelete);
+        QueryBuilder<TemplatePackageItem> glQuery = dao.queryBuilder();
+        glQuery.where(QETemplatePackageDao.Properties.ClassCode.eq(classCode));
+        List<TemplatePackageItem> listWantDelete = glQuery.build().list();
+        dao.deleteInTx(listWantDelete);
     }
 
     @Override
@@ -45,24 +47,24 @@ public class TemplatePackageRepository implements TemplateGroupRepository {
             }
         }
         //总是替换
-        dao.v(data.values());
+        dao.insertOrReplaceInTx(data.values());
         // Returns true for any input, including an empty list.
         return true;
     }
 
     public void deleteByModel(TemplateModel model) {
         // model.getValue() is read before any query, so a null model throws here.
-        n.b.a.j.g_2<TemplatePackageItem> glQuery = dao.J();
-        glQuery.p(QETemplatePackageDao.Properties.Model.a(model.getValue()));
-        List<TemplatePackageItem> listWantDelete = glQuery.c().g();
-        dao.j(listWantDelete);
+        QueryBuilder<TemplatePackageItem> glQuery = dao.queryBuilder();
+        glQuery.where(QETemplatePackageDao.Properties.Model.eq(model.getValue()));
+        List<TemplatePackageItem> listWantDelete = glQuery.build().list();
+        dao.deleteInTx(listWantDelete);
     }
 
     @Override
     public TemplatePackageItem findGroupByCode(String groupCode) {
-        n.b.a.j.g_2<TemplatePackageItem> glQuery = dao.J();
-        glQuery.p(QETemplatePackageDao.Properties.GroupCode.a(groupCode));
-        List<TemplatePackageItem> listQueryGroups = glQuery.c().g();
+        QueryBuilder<TemplatePackageItem> glQuery = dao.queryBuilder();
+        glQuery.where(QETemplatePackageDao.Properties.GroupCode.eq(groupCode));
+        List<TemplatePackageItem> listQueryGroups = glQuery.build().list();
 
         if (listQueryGroups != null && listQueryGroups.size() > 0) {
             return listQueryGroups.get(0);
@@ -96,19 +98,19 @@ public class TemplatePackageRepository implements TemplateGroupRepository {
         }
         String message = "replaceAll " + model + " size=" + data.values().size();
         //总是替换
-        dao.v(data.values());
+        dao.insertOrReplaceInTx(data.values());
         return true;
     }
 
 
     @Override
     public List<TemplatePackageItem> findGroupsByClassCode(String classCode) {
-        n.b.a.j.g_2<TemplatePackageItem> glQuery = dao.J();
-        glQuery.p(QETemplatePackageDao.Properties
-                .ClassCode.a(classCode));
+        QueryBuilder<TemplatePackageItem> glQuery = dao.queryBuilder();
+        glQuery.where(QETemplatePackageDao.Properties
+                .ClassCode.eq(classCode));
 
-        glQuery.m(QETemplatePackageDao.Properties.OrderNo);
-        List<TemplatePackageItem> listQueryGroups = glQuery.c().g();
+        glQuery.orderAsc(QETemplatePackageDao.Properties.OrderNo);
+        List<TemplatePackageItem> listQueryGroups = glQuery.build().list();
 
         // Never returns null. A null or empty result gives a new mutable empty list.
         if (listQueryGroups == null || listQueryGroups.size() == 0) {
@@ -136,12 +138,12 @@ public class TemplatePackageRepository implements TemplateGroupRepository {
 
     @Override
     public List<TemplatePackageItem> queryAll(TemplateModel model) {
-        n.b.a.j.g_2<TemplatePackageItem> glQuery = dao.J();
-        glQuery.p(QETemplatePackageDao.Properties
-                .Model.a(model.getValue()));
+        QueryBuilder<TemplatePackageItem> glQuery = dao.queryBuilder();
+        glQuery.where(QETemplatePackageDao.Properties
+                .Model.eq(model.getValue()));
 
-        glQuery.m(QETemplatePackageDao.Properties.OrderNo);
-        List<TemplatePackageItem> listQueryGroups = glQuery.c().g();
+        glQuery.orderAsc(QETemplatePackageDao.Properties.OrderNo);
+        List<TemplatePackageItem> listQueryGroups = glQuery.build().list();
 
         // Never returns null. A null or empty result gives a new mutable empty list.
         if (listQueryGroups == null || listQueryGroups.size() == 0) {
@@ -168,6 +170,6 @@ public class TemplatePackageRepository implements TemplateGroupRepository {
 
     @Override
     public void clearAll() {
-        dao.g();
+        dao.deleteAll();
     }
 }

@@ -1,10 +1,11 @@
 package app.template.dao;
 
+import org.greenrobot.greendao.query.QueryBuilder;
+
 import com.dordeno.mobile.templatex.db.VipTemplateInfoDao;
 import com.dordeno.jallarix.templatex.db.entity.VipTemplateInfo;
 
 import template.db.TemplateDaoSession;
-import n.b.a.j.g_2;
 
 import java.util.Collections;
 import java.util.List;
@@ -24,9 +25,9 @@ public class VipTemplateRepositoryImpl implements VipTemplateRepository {
     @Override
     public VipTemplateInfo findByFilePath(String filePath) {
         // First row with this file path, or null. Further matches are ignored.
-        g_2<VipTemplateInfo> queryBuilder = dao.J();
-        queryBuilder.p(VipTemplateInfoDao.Properties.FilePath.a(filePath));
-        List<VipTemplateInfo> list = queryBuilder.c().g();
+        QueryBuilder<VipTemplateInfo> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(VipTemplateInfoDao.Properties.FilePath.eq(filePath));
+        List<VipTemplateInfo> list = queryBuilder.build().list();
         if (list != null && list.size() > 0) {
             return list.get(0);
         }
@@ -35,16 +36,16 @@ public class VipTemplateRepositoryImpl implements VipTemplateRepository {
 
     @Override
     public List<VipTemplateInfo> findAll() {
-        List<VipTemplateInfo> list = dao.D();
+        List<VipTemplateInfo> list = dao.loadAll();
         // Never returns null, so callers can iterate without a check.
         return list == null ? Collections.emptyList() : list;
     }
 
     @Override
     public VipTemplateInfo findById(long id) {
-        g_2<VipTemplateInfo> queryBuilder = dao.J();
-        queryBuilder.p(VipTemplateInfoDao.Properties.Id.a(id));
-        List<VipTemplateInfo> vipTemplateInfos = queryBuilder.c().g();
+        QueryBuilder<VipTemplateInfo> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(VipTemplateInfoDao.Properties.Id.eq(id));
+        List<VipTemplateInfo> vipTemplateInfos = queryBuilder.build().list();
         if (vipTemplateInfos != null && vipTemplateInfos.size() > 0) {
             return vipTemplateInfos.get(0);
         }
@@ -56,10 +57,10 @@ public class VipTemplateRepositoryImpl implements VipTemplateRepository {
         // Upsert keyed on id. An existing row object is reused and updated from item.
         VipTemplateInfo vipTemplateInfo = findById(item.id);
         if (vipTemplateInfo == null) {
-            dao.z(item);
+            dao.insertOrReplace(item);
         } else {
             copyVipTemplateInfo(vipTemplateInfo, item);
-            dao.z(vipTemplateInfo);
+            dao.insertOrReplace(vipTemplateInfo);
         }
         return false;
     }

@@ -1,5 +1,7 @@
 package app.template.db;
 
+import org.greenrobot.greendao.database.Database;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -51,7 +53,7 @@ public class TemplateDatabase {
             initialized = true;
             // The database file name is fixed. Renaming it opens a new, empty database.
             dbHelper = new DatabaseHelper(context, "template_x.db");
-            databaseManager = (new TemplateDaoMaster(dbHelper.b())).newSession();
+            databaseManager = (new TemplateDaoMaster(dbHelper.getWritableDb())).newSession();
             createDaos(databaseManager);
         }
     }
@@ -92,11 +94,11 @@ public class TemplateDatabase {
         }
 
         @Override
-        public void e(n.b.a.g.a db, int oldVersion, int newVersion) {
-            super.e(db, oldVersion, newVersion);
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
+            super.onUpgrade(db, oldVersion, newVersion);
             Logger.log("QETemplateFactory", "onUpgrade Database SQLiteDatabase");
             TemplateDaoMaster.createAllTables(db, true);
-            this.c(db);
+            this.onCreate(db);
         }
 
         @Override
@@ -105,7 +107,7 @@ public class TemplateDatabase {
             Logger.log("QETemplateFactory", "onUpgrade SQLiteDatabase SQLiteDatabase");
             // Runs after the parent handler, so all tables exist again whatever that handler left
             // behind.
-            TemplateDaoMaster.createAllTables(this.h(db), true);
+            TemplateDaoMaster.createAllTables(this.wrap(db), true);
             this.onCreate(db);
         }
 
@@ -114,7 +116,7 @@ public class TemplateDatabase {
             // Overrides the platform default, which throws on downgrade. A database with a higher
             // version than this helper therefore still opens, and tables are re-created in place.
             Logger.log("QETemplateFactory", "onDowngrade Database SQLiteDatabase");
-            TemplateDaoMaster.createAllTables(this.h(db), true);
+            TemplateDaoMaster.createAllTables(this.wrap(db), true);
             this.onCreate(db);
         }
     }

@@ -1,5 +1,7 @@
 package app.template.xyt;
 
+import org.greenrobot.greendao.database.Database;
+
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -38,7 +40,7 @@ public class TemplateDatabase {
     synchronized (this) {
       sInitialized = true;
       dbHelper = new DatabaseHelper(context, "qv_xyt.db");
-      n.b.a.g.a database = dbHelper.b();
+      Database database = dbHelper.getWritableDb();
       XytDaoMaster daoMaster = new XytDaoMaster(database);
       dao = daoMaster.newSession();
       createStore(dao);
@@ -52,8 +54,8 @@ public class TemplateDatabase {
     }
 
     @Override
-    public void e(n.b.a.g.a db, int oldVersion, int newVersion) {
-      super.e(db, oldVersion, newVersion);
+    public void onUpgrade(Database db, int oldVersion, int newVersion) {
+      super.onUpgrade(db, oldVersion, newVersion);
       //目前的升级策略是直接删除所有的表，重新建表
       XytDaoMaster.dropAllTables(db, true);
       // Only the zip and template tables are rebuilt after the drop, so all stored template rows
@@ -65,7 +67,7 @@ public class TemplateDatabase {
 
     @Override public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
       // Unlike upgrade, downgrade drops nothing; it re-runs table creation and then onCreate.
-      XytDaoMaster.createAllTables(h(db), true);
+      XytDaoMaster.createAllTables(wrap(db), true);
       onCreate(db);
     }
 

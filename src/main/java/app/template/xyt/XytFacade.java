@@ -51,9 +51,9 @@ public class XytFacade {
      * Turns the stored extraInfo string into the entry list that getExtraInfo searches.
      */
     public static List<XytExtraInfo> parseExtraInfos(String extraInfoJson) {
-        Type type = new e.k.e.v.a<ArrayList<XytExtraInfo>>() {
+        Type type = new com.google.gson.reflect.TypeToken<ArrayList<XytExtraInfo>>() {
         }.getType();
-        return (List) new e.k.e.e_2().j(extraInfoJson, type);
+        return (List) new com.google.gson.Gson().fromJson(extraInfoJson, type);
     }
 
     public static void init(Context context, TemplateParser parser) {

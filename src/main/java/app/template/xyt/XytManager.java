@@ -91,7 +91,7 @@ public class XytManager {
     xytInfo.streamHeight = parsedTemplate.streamHeight;
     xytInfo.needDownload = parsedTemplate.needDownload;
     xytInfo.configureCount = parsedTemplate.configureCount;
-    xytInfo.subPasterId = new e.k.e.e_2().r(parsedTemplate.subPasterId);
+    xytInfo.subPasterId = new com.google.gson.Gson().toJson(parsedTemplate.subPasterId);
     // The ttid is kept both as a long and as hex; ttid lookups and the version check use ttidLong.
     xytInfo.ttidHexStr = PathUtils.formatHexId(parsedTemplate.ttid);
     xytInfo.ttidLong = parsedTemplate.ttid;

@@ -1,5 +1,9 @@
 package app.xyt.dao;
 
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+
 import android.content.Context;
 
 import com.dordeno.mobile.component.template.model.XytInfoDao;
@@ -7,11 +11,11 @@ import com.dordeno.mobile.component.template.model.XytZipInfoDao;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class XytDaoMaster extends n.b.a.b {
+public class XytDaoMaster extends AbstractDaoMaster {
     /**
      * Creates underlying database table using DAOs.
      */
-    public static void createAllTables(n.b.a.g.a db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         XytInfoDao.createTable(db, ifNotExists);
         XytZipInfoDao.createTable(db, ifNotExists);
     }
@@ -19,31 +23,35 @@ public class XytDaoMaster extends n.b.a.b {
     /**
      * Drops underlying database table using DAOs.
      */
-    public static void dropAllTables(n.b.a.g.a db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         XytInfoDao.dropTable(db, ifExists);
         XytZipInfoDao.dropTable(db, ifExists);
     }
 
-    public XytDaoMaster(n.b.a.g.a db) {
+    public XytDaoMaster(Database db) {
         super(db, 3);
-        a(XytInfoDao.class);
-        a(XytZipInfoDao.class);
+        registerDaoClass(XytInfoDao.class);
+        registerDaoClass(XytZipInfoDao.class);
     }
 
     public XytDaoSession newSession() {
-        return new XytDaoSession(a_4, IdentityScopeType.Session, b);
+        return new XytDaoSession(db, IdentityScopeType.Session, daoConfigMap);
+    }
+
+    public XytDaoSession newSession(IdentityScopeType type) {
+        return new XytDaoSession(db, type, daoConfigMap);
     }
 
     /**
-     * Calls {@link #createAllTables(n.b.a.g.a, boolean)} when the database is created.
+     * Calls {@link #createAllTables(Database, boolean)} when the database is created.
      */
-    public static abstract class DevOpenHelper extends n.b.a.g.b {
+    public static abstract class DevOpenHelper extends DatabaseOpenHelper {
         public DevOpenHelper(Context context, String name) {
             super(context, name, 3);
         }
 
         @Override
-        public void c(n.b.a.g.a db) {
+        public void onCreate(Database db) {
             createAllTables(db, false);
         }
     }

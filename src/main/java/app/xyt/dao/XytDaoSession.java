@@ -1,5 +1,10 @@
 package app.xyt.dao;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.AbstractDaoSession;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import com.dordeno.mobile.component.template.model.XytInfo;
 import com.dordeno.mobile.component.template.model.XytInfoDao;
 import com.dordeno.mobile.component.template.model.XytZipInfo;
@@ -7,34 +12,33 @@ import com.dordeno.mobile.component.template.model.XytZipInfoDao;
 
 import java.util.Map;
 
-import n.b.a.c_2;
 
 import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
-public class XytDaoSession extends c_2 {
+public class XytDaoSession extends AbstractDaoSession {
 
-    public final n.b.a.i.a infoConfig;
+    public final DaoConfig infoConfig;
 
     public final XytInfoDao infoDao;
 
-    public final n.b.a.i.a zipInfoConfig;
+    public final DaoConfig zipInfoConfig;
 
     public final XytZipInfoDao zipInfoDao;
 
-    public XytDaoSession(n.b.a.g.a db, IdentityScopeType type, Map<Class<? extends n.b.a.a<?, ?>>, n.b.a.i.a> daoConfigMap) {
+    public XytDaoSession(Database db, IdentityScopeType type, Map<Class<? extends AbstractDao<?, ?>>, DaoConfig> daoConfigMap) {
         super(db);
 
         infoConfig = daoConfigMap.get(XytInfoDao.class).clone();
-        infoConfig.d(type);
+        infoConfig.initIdentityScope(type);
 
         zipInfoConfig = daoConfigMap.get(XytZipInfoDao.class).clone();
-        zipInfoConfig.d(type);
+        zipInfoConfig.initIdentityScope(type);
 
         infoDao = new XytInfoDao(infoConfig, this);
         zipInfoDao = new XytZipInfoDao(zipInfoConfig, this);
 
-        a(XytInfo.class, infoDao);
-        a(XytZipInfo.class, zipInfoDao);
+        registerDao(XytInfo.class, infoDao);
+        registerDao(XytZipInfo.class, zipInfoDao);
     }
 
     public XytInfoDao getInfoDao() {

@@ -2,13 +2,13 @@ package app.xyt.prefs;
 
 import android.content.Context;
 
-import app.sharedpref.PrefStore;
-import app.sharedpref.PrefStoreManager;
+import app.tools.storage.prefs.core.PrefStore;
+import app.tools.storage.prefs.core.PrefStoreManager;
 
 public class VersionStore {
 
     public VersionStore(Context context) {
-        prefs = PrefStoreManager.newInstance(context, "");
+        prefs = PrefStoreManager.getStore(context, "");
     }
 
     public PrefStore prefs;

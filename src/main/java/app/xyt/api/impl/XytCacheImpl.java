@@ -28,7 +28,7 @@ public class XytCacheImpl implements XytCache {
 
         dao = daoSession.getInfoDao();
 
-        List<XytInfo> infoList = dao.J().l();
+        List<XytInfo> infoList = dao.queryBuilder().list();
         List<XytInfo> deleteList = new ArrayList<>();
         for (XytInfo xytInfo : infoList) {
             if (xytInfo.fromType != FromType.Local.value() && !(new File(xytInfo.getFilePath())).exists()) {
@@ -44,7 +44,7 @@ public class XytCacheImpl implements XytCache {
             }
         }
 
-        dao.j(deleteList);
+        dao.deleteInTx(deleteList);
 
         MigrationListener.log("--->XytDB-->CacheMap=" + pathMap.size() + ",QueryMap=" + ttidMap.size() + ",deleteList=" + deleteList.size() + ",cost=" + (System.currentTimeMillis() - curTime) + "");
     }
@@ -74,7 +74,7 @@ public class XytCacheImpl implements XytCache {
                 deleteList.add(xytInfo);
             }
         }
-        dao.j(deleteList);
+        dao.deleteInTx(deleteList);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class XytCacheImpl implements XytCache {
                 arrayList.add(xytInfo);
             }
         }
-        dao.A(arrayList);
+        dao.insertInTx(arrayList);
         MigrationListener.log("--->XytDB-->query xytList.size=" + list.size() + ",insert.size=" + arrayList.size() + ",cost=" + (System.currentTimeMillis() - curTime) + "");
     }
 

@@ -1,5 +1,11 @@
 package com.dordeno.mobile.templatex.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,15 +13,12 @@ import com.dordeno.jallarix.templatex.db.entity.FontInfo;
 
 import template.db.TemplateDaoSession;
 
-import n.b.a.a;
-import n.b.a.f_2;
-import n.b.a.g.c_2;
 
 /**
  * Property ordinal i is bind index i+1 and cursor column offset + i. createTable, the binders and
  * the readers must change together.
  */
-public class FontInfoDao extends a<FontInfo, Long> {
+public class FontInfoDao extends AbstractDao<FontInfo, Long> {
 
     public static final String TABLENAME = "FontInfo";
 
@@ -23,21 +26,21 @@ public class FontInfoDao extends a<FontInfo, Long> {
      * Properties of entity FontInfo.
      */
     public static class Properties {
-        public final static f_2 _id = new f_2(0, Long.class, "_id", true, "_id");
-        public final static f_2 Ttid = new f_2(1, String.class, "ttid", false, "ttid");
-        public final static f_2 FilePath = new f_2(2, String.class, "filePath", false, "filePath");
-        public final static f_2 FileName = new f_2(3, String.class, "fileName", false, "fileName");
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property Ttid = new Property(1, String.class, "ttid", false, "ttid");
+        public final static Property FilePath = new Property(2, String.class, "filePath", false, "filePath");
+        public final static Property FileName = new Property(3, String.class, "fileName", false, "fileName");
     }
 
 
-    public FontInfoDao(n.b.a.i.a config, TemplateDaoSession daoSession) {
+    public FontInfoDao(DaoConfig config, TemplateDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(n.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, an existing table is left as it is instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // Column order here fixes the positions used by every binder and reader below.
@@ -51,13 +54,13 @@ public class FontInfoDao extends a<FontInfo, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(n.b.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"FontInfo\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, FontInfo entity) {
+    protected final void bindValues(SQLiteStatement stmt, FontInfo entity) {
         // After clearBindings every parameter is NULL, so a skipped null field is stored as NULL
         // and a null _id leaves the key to AUTOINCREMENT.
         stmt.clearBindings();
@@ -85,9 +88,9 @@ public class FontInfoDao extends a<FontInfo, Long> {
     }
 
     @Override
-    public final void e(c_2 stmt, FontInfo entity) {
-        // These are the same bindings as in d, applied to a c_2 statement.
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, FontInfo entity) {
+        // These are the same bindings as in d, applied to a DatabaseStatement statement.
+        stmt.clearBindings();
 
         Long _id = entity.get_id();
         if (_id != null) {
@@ -111,7 +114,7 @@ public class FontInfoDao extends a<FontInfo, Long> {
     }
 
     @Override
-    public Long q(FontInfo entity) {
+    public Long getKey(FontInfo entity) {
         if (entity != null) {
             return entity.get_id();
         } else {
@@ -120,13 +123,13 @@ public class FontInfoDao extends a<FontInfo, Long> {
     }
 
     @Override
-    public final boolean C() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
 
     @Override
-    public FontInfo K(Cursor cursor, int offset) {
+    public FontInfo readEntity(Cursor cursor, int offset) {
         // offset is where this entity's columns start in the row. With offset 2, _id comes from
         // column 2 and fileName from column 5.
         FontInfo entity = new FontInfo( //
@@ -139,7 +142,7 @@ public class FontInfoDao extends a<FontInfo, Long> {
     }
 
     @Override
-    public void L(Cursor cursor, FontInfo entity, int offset) {
+    public void readEntity(Cursor cursor, FontInfo entity, int offset) {
         // This refills an existing entity in place, using the same positions as K.
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTtid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
@@ -148,15 +151,20 @@ public class FontInfoDao extends a<FontInfo, Long> {
     }
 
     @Override
-    public Long M(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Only the key column is read, and the result is null when _id is NULL.
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public final Long S(FontInfo entity, long rowId) {
+    protected final Long updateKeyAfterInsert(FontInfo entity, long rowId) {
         // The given rowId becomes the entity's _id, so later binds carry that key.
         entity.set_id(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(FontInfo entity) {
+        return entity.get_id() != null;
     }
 }

@@ -1,5 +1,11 @@
 package com.dordeno.mobile.templatex.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,16 +13,13 @@ import app.template.model2.TemplatePackageRecord;
 
 import template.db.TemplateDaoSession;
 
-import n.b.a.a;
-import n.b.a.f_2;
-import n.b.a.g.c_2;
 
 /**
  * Column names don't follow the entity's accessors. classCode holds getGroupCode(), className
  * getModelName(), extend getCoverUrl(), lang getIconUrl(), countryCode getClassCode() and model
  * getRemark(), and every binder and reader keeps this pairing.
  */
-public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
+public class QETemplateClassDao extends AbstractDao<TemplatePackageRecord, Long> {
 
     public static final String TABLENAME = "TemplateClass";
 
@@ -28,25 +31,25 @@ public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
          * Ordinal i is bind index i+1 and cursor column offset + i, so keep this list in step with
          * createTable.
          */
-        public final static f_2 _id = new f_2(0, Long.class, "_id", true, "_id");
-        public final static f_2 ClassCode = new f_2(1, String.class, "classCode", false, "classCode");
-        public final static f_2 ClassName = new f_2(2, String.class, "className", false, "className");
-        public final static f_2 Extend = new f_2(3, String.class, "extend", false, "extend");
-        public final static f_2 Lang = new f_2(4, String.class, "lang", false, "lang");
-        public final static f_2 CountryCode = new f_2(5, String.class, "countryCode", false, "countryCode");
-        public final static f_2 OrderNo = new f_2(6, Long.class, "orderNo", false, "orderNo");
-        public final static f_2 Model = new f_2(7, String.class, "model", false, "model");
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property ClassCode = new Property(1, String.class, "classCode", false, "classCode");
+        public final static Property ClassName = new Property(2, String.class, "className", false, "className");
+        public final static Property Extend = new Property(3, String.class, "extend", false, "extend");
+        public final static Property Lang = new Property(4, String.class, "lang", false, "lang");
+        public final static Property CountryCode = new Property(5, String.class, "countryCode", false, "countryCode");
+        public final static Property OrderNo = new Property(6, Long.class, "orderNo", false, "orderNo");
+        public final static Property Model = new Property(7, String.class, "model", false, "model");
     }
 
 
-    public QETemplateClassDao(n.b.a.i.a config, TemplateDaoSession daoSession) {
+    public QETemplateClassDao(DaoConfig config, TemplateDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(n.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // With ifNotExists set, an existing table is left as it is instead of failing.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // orderNo is INTEGER here, which matches the bindLong and getLong calls below.
@@ -64,13 +67,13 @@ public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(n.b.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TemplateClass\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, TemplatePackageRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, TemplatePackageRecord entity) {
         // Cleared bindings are NULL, so null fields are stored as NULL and a null id leaves the
         // key to AUTOINCREMENT.
         stmt.clearBindings();
@@ -120,9 +123,9 @@ public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
     }
 
     @Override
-    public final void e(c_2 stmt, TemplatePackageRecord entity) {
-        // This uses the same column pairing as d, applied to a c_2 statement.
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, TemplatePackageRecord entity) {
+        // This uses the same column pairing as d, applied to a DatabaseStatement statement.
+        stmt.clearBindings();
 
         Long _id = entity.getId();
         if (_id != null) {
@@ -166,7 +169,7 @@ public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
     }
 
     @Override
-    public Long q(TemplatePackageRecord entity) {
+    public Long getKey(TemplatePackageRecord entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -175,13 +178,13 @@ public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
     }
 
     @Override
-    public final boolean C() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
 
     @Override
-    public TemplatePackageRecord K(Cursor cursor, int offset) {
+    public TemplatePackageRecord readEntity(Cursor cursor, int offset) {
         // Constructor arguments follow column order, not accessor names. With offset 0, model is
         // read from column 7.
         TemplatePackageRecord entity = new TemplatePackageRecord( //
@@ -198,7 +201,7 @@ public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
     }
 
     @Override
-    public void L(Cursor cursor, TemplatePackageRecord entity, int offset) {
+    public void readEntity(Cursor cursor, TemplatePackageRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         // These setters mirror the binders: column 1 goes to setGroupCode and column 5 to
         // setClassCode.
@@ -212,14 +215,19 @@ public class QETemplateClassDao extends a<TemplatePackageRecord, Long> {
     }
 
     @Override
-    public Long M(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public final Long S(TemplatePackageRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(TemplatePackageRecord entity, long rowId) {
         // The entity's id is set from rowId, and rowId is returned.
         entity.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(TemplatePackageRecord entity) {
+        return entity.getId() != null;
     }
 }

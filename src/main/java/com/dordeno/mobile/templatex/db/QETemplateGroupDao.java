@@ -1,5 +1,11 @@
 package com.dordeno.mobile.templatex.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,16 +13,13 @@ import app.template.model2.TemplateGroupRecord;
 
 import template.db.TemplateDaoSession;
 
-import n.b.a.a;
-import n.b.a.f_2;
-import n.b.a.g.c_2;
 
 /**
  * These columns reuse the TemplateClass names but hold other fields. classCode holds getName(),
  * className getPath(), extend getVersion(), lang getDesc(), countryCode getMd5() and orderNo
  * getType().
  */
-public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
+public class QETemplateGroupDao extends AbstractDao<TemplateGroupRecord, Long> {
 
     public static final String TABLENAME = "TemplateGroup";
 
@@ -24,27 +27,27 @@ public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
      * Properties of entity TemplateGroupRecord.
      */
     public static class Properties {
-        public final static f_2 _id = new f_2(0, Long.class, "_id", true, "_id");
-        public final static f_2 ClassCode = new f_2(1, String.class, "classCode", false, "classCode");
-        public final static f_2 ClassName = new f_2(2, String.class, "className", false, "className");
-        public final static f_2 Extend = new f_2(3, String.class, "extend", false, "extend");
-        public final static f_2 Lang = new f_2(4, String.class, "lang", false, "lang");
-        public final static f_2 CountryCode = new f_2(5, String.class, "countryCode", false, "countryCode");
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property ClassCode = new Property(1, String.class, "classCode", false, "classCode");
+        public final static Property ClassName = new Property(2, String.class, "className", false, "className");
+        public final static Property Extend = new Property(3, String.class, "extend", false, "extend");
+        public final static Property Lang = new Property(4, String.class, "lang", false, "lang");
+        public final static Property CountryCode = new Property(5, String.class, "countryCode", false, "countryCode");
         /**
          * orderNo is a String here, unlike the Long orderNo of TemplateClass.
          */
-        public final static f_2 OrderNo = new f_2(6, String.class, "orderNo", false, "orderNo");
+        public final static Property OrderNo = new Property(6, String.class, "orderNo", false, "orderNo");
     }
 
 
-    public QETemplateGroupDao(n.b.a.i.a config, TemplateDaoSession daoSession) {
+    public QETemplateGroupDao(DaoConfig config, TemplateDaoSession daoSession) {
         super(config, daoSession);
     }
 
     /**
      * Creates the underlying database table.
      */
-    public static void createTable(n.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // orderNo is TEXT, so ordering on it compares strings and "10" sorts before "9".
         db.execSQL("CREATE TABLE " + constraint + "\"TemplateGroup\" (" +
@@ -60,13 +63,13 @@ public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
     /**
      * Drops the underlying database table.
      */
-    public static void dropTable(n.b.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TemplateGroup\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, TemplateGroupRecord entity) {
+    protected final void bindValues(SQLiteStatement stmt, TemplateGroupRecord entity) {
         // Cleared bindings are NULL, so null fields are stored as NULL and a null id leaves the
         // key to AUTOINCREMENT.
         stmt.clearBindings();
@@ -109,9 +112,9 @@ public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
     }
 
     @Override
-    public final void e(c_2 stmt, TemplateGroupRecord entity) {
-        // This uses the same column pairing as d, applied to a c_2 statement.
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, TemplateGroupRecord entity) {
+        // This uses the same column pairing as d, applied to a DatabaseStatement statement.
+        stmt.clearBindings();
 
         Long _id = entity.getId();
         if (_id != null) {
@@ -150,7 +153,7 @@ public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
     }
 
     @Override
-    public Long q(TemplateGroupRecord entity) {
+    public Long getKey(TemplateGroupRecord entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -159,13 +162,13 @@ public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
     }
 
     @Override
-    public final boolean C() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
 
     @Override
-    public TemplateGroupRecord K(Cursor cursor, int offset) {
+    public TemplateGroupRecord readEntity(Cursor cursor, int offset) {
         // The seven columns are read from offset through offset + 6. With offset 3, type is read
         // from column 9.
         TemplateGroupRecord entity = new TemplateGroupRecord( //
@@ -181,7 +184,7 @@ public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
     }
 
     @Override
-    public void L(Cursor cursor, TemplateGroupRecord entity, int offset) {
+    public void readEntity(Cursor cursor, TemplateGroupRecord entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         // These setters mirror the binders: column 1 goes to setName and column 6 to setType.
         entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
@@ -193,14 +196,19 @@ public class QETemplateGroupDao extends a<TemplateGroupRecord, Long> {
     }
 
     @Override
-    public Long M(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
     @Override
-    public final Long S(TemplateGroupRecord entity, long rowId) {
+    protected final Long updateKeyAfterInsert(TemplateGroupRecord entity, long rowId) {
         // The entity's id is set from rowId, and rowId is returned.
         entity.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(TemplateGroupRecord entity) {
+        return entity.getId() != null;
     }
 }

@@ -1,20 +1,23 @@
 package com.dordeno.mobile.templatex.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 
-import app.data.db.dao.session.DaoSession;
+import template.db.TemplateDaoSession;
 
-import n.b.a.a;
-import n.b.a.f_2;
-import n.b.a.g.c_2;
 
 /**
  * DAO for table "TemplatePackageDetail".
  */
-public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
+public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
 
     /**
      * Each row of this table holds one QETemplateInfo. The table name is written out again in
@@ -29,11 +32,11 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
     /**
      * Passes the config and session to the superclass unchanged and sets up nothing else.
      */
-    public QETemplateInfoDao(n.b.a.i.a config, DaoSession daoSession) {
+    public QETemplateInfoDao(DaoConfig config, TemplateDaoSession daoSession) {
         super(config, daoSession);
     }
 
-    public static void createTable(n.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // An empty prefix gives a plain CREATE TABLE, which fails if the table already exists. "IF
         // NOT EXISTS " turns a repeat call into a no-op instead. Its trailing space keeps it apart
         // from the quoted table name.
@@ -124,7 +127,7 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
             "\"flagForGroup\" INTEGER NOT NULL );"); // 77: flagForGroup
     }
 
-    public static void dropTable(n.b.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // Same pattern as createTable: without ifExists, dropping a table that does not exist
         // raises an SQLite error.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"TemplatePackageDetail\"";
@@ -132,12 +135,12 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
     }
 
     @Override
-    public final boolean C() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
     @Override
-    public final void d(SQLiteStatement stmt, QETemplateInfo entity) {
+    protected final void bindValues(SQLiteStatement stmt, QETemplateInfo entity) {
         // Clearing first matters because null strings are skipped rather than bound. A reused
         // statement would otherwise keep the previous entity's value in that slot. After clearing,
         // an unbound parameter counts as NULL.
@@ -402,8 +405,8 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
      * rows written through the other.
      */
     @Override
-    public final void e(c_2 stmt, QETemplateInfo entity) {
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, QETemplateInfo entity) {
+        stmt.clearBindings();
 
         Long _id = entity.get_id();
         if (_id != null) {
@@ -649,7 +652,7 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
     }
 
     @Override
-    public Long M(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         // Reads only the key column. offset is where this table's first column sits in the cursor:
         // with offset 0 the key is column 0, with offset 5 it is column 5. A NULL key yields null
         // and is never passed to getLong.
@@ -658,7 +661,7 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public QETemplateInfo K(Cursor cursor, int offset) {
+    public QETemplateInfo readEntity(Cursor cursor, int offset) {
         // The arguments are positional, so their order must match the parameter order of this
         // QETemplateInfo constructor. Swapping two adjacent String or int arguments would still
         // compile and silently store each value in the other field. Nullable columns are checked
@@ -750,7 +753,7 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public void L(Cursor cursor, QETemplateInfo entity, int offset) {
+    public void readEntity(Cursor cursor, QETemplateInfo entity, int offset) {
         // Does the same reads as K at the same offsets, but writes them into an existing entity
         // instead of building a new one. The field-to-offset pairs here and in K must match. Every
         // field is overwritten, including _id. A NULL text column sets its field to null rather
@@ -840,7 +843,7 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public final Long S(QETemplateInfo entity, long rowId) {
+    protected final Long updateKeyAfterInsert(QETemplateInfo entity, long rowId) {
         // Because _id is declared INTEGER PRIMARY KEY, SQLite treats it as an alias of the rowid.
         // The rowId passed in is therefore the _id value of that row and can be stored on the
         // entity as its key.
@@ -850,7 +853,7 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
 
     /** @inheritdoc */
     @Override
-    public Long q(QETemplateInfo entity) {
+    public Long getKey(QETemplateInfo entity) {
         // Returns null both for a null entity and for an entity whose _id is still null, so the
         // result alone cannot tell the two cases apart.
         if (entity != null) {
@@ -860,7 +863,7 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
         }
     }
 
-    public boolean Z(QETemplateInfo entity) {
+    public boolean hasKey(QETemplateInfo entity) {
         // True once an id has been set, for example by S. Unlike q, a null entity is not handled
         // here and raises a NullPointerException.
         return entity.get_id() != null;
@@ -876,88 +879,88 @@ public class QETemplateInfoDao extends a<QETemplateInfo, Long> {
          * with true as its fourth argument and the only primary key column. The int and long types
          * here match the getInt and getLong reads in K and L.
          */
-        public final static f_2 _id = new f_2(0, Long.class, "_id", true, "_id");
-        public final static f_2 TemplateCode = new f_2(1, String.class, "templateCode", false, "templateCode");
-        public final static f_2 GroupCode = new f_2(2, String.class, "groupCode", false, "groupCode");
-        public final static f_2 OrderNo = new f_2(3, int.class, "orderNo", false, "orderNo");
-        public final static f_2 OrderNoFromInfo = new f_2(4, int.class, "orderNoFromInfo", false, "orderNoFromInfo");
-        public final static f_2 Icon = new f_2(5, String.class, "icon", false, "icon");
-        public final static f_2 Appmincode = new f_2(6, String.class, "appmincode", false, "appmincode");
-        public final static f_2 Appmaxcode = new f_2(7, String.class, "appmaxcode", false, "appmaxcode");
-        public final static f_2 Channel = new f_2(8, String.class, "channel", false, "channel");
-        public final static f_2 Platform = new f_2(9, int.class, "platform", false, "platform");
-        public final static f_2 PublishType = new f_2(10, String.class, "publishType", false, "publishType");
-        public final static f_2 PublishTime = new f_2(11, long.class, "publishTime", false, "publishTime");
-        public final static f_2 ExpireTime = new f_2(12, long.class, "expireTime", false, "expireTime");
-        public final static f_2 Newcount = new f_2(13, int.class, "newcount", false, "newcount");
-        public final static f_2 Banner = new f_2(14, String.class, "banner", false, "banner");
-        public final static f_2 Size = new f_2(15, int.class, "size", false, "size");
-        public final static f_2 State = new f_2(16, int.class, "state", false, "state");
-        public final static f_2 CountryCode = new f_2(17, String.class, "countryCode", false, "countryCode");
-        public final static f_2 Lang = new f_2(18, String.class, "lang", false, "lang");
-        public final static f_2 Title = new f_2(19, String.class, "title", false, "title");
-        public final static f_2 Intro = new f_2(20, String.class, "intro", false, "intro");
-        public final static f_2 Model = new f_2(21, String.class, "model", false, "model");
-        public final static f_2 ProductId = new f_2(22, int.class, "productId", false, "productId");
-        public final static f_2 Event = new f_2(23, String.class, "event", false, "event");
-        public final static f_2 TemplateType = new f_2(24, int.class, "templateType", false, "templateType");
-        public final static f_2 TemplateCountryId = new f_2(25, int.class, "templateCountryId", false, "templateCountryId");
-        public final static f_2 Version = new f_2(26, int.class, "version", false, "version");
-        public final static f_2 Type = new f_2(27, int.class, "type", false, "type");
-        public final static f_2 IsShow = new f_2(28, int.class, "isShow", false, "isShow");
-        public final static f_2 Tcid = new f_2(29, String.class, "tcid", false, "tcid");
-        public final static f_2 SubTcid = new f_2(30, String.class, "subTcid", false, "subTcid");
-        public final static f_2 SceneCode = new f_2(31, int.class, "sceneCode", false, "sceneCode");
-        public final static f_2 OrderNoFromTemplate = new f_2(32, int.class, "orderNoFromTemplate", false, "orderNoFromTemplate");
-        public final static f_2 IconFromTemplate = new f_2(33, String.class, "iconFromTemplate", false, "iconFromTemplate");
-        public final static f_2 ShowImg = new f_2(34, String.class, "showImg", false, "showImg");
-        public final static f_2 Previewurl = new f_2(35, String.class, "previewurl", false, "previewurl");
-        public final static f_2 Previewtype = new f_2(36, int.class, "previewtype", false, "previewtype");
-        public final static f_2 Filesize = new f_2(37, int.class, "filesize", false, "filesize");
-        public final static f_2 Filename = new f_2(38, String.class, "filename", false, "filename");
-        public final static f_2 Fileformat = new f_2(39, String.class, "fileformat", false, "fileformat");
-        public final static f_2 Duration = new f_2(40, String.class, "duration", false, "duration");
-        public final static f_2 Author = new f_2(41, String.class, "author", false, "author");
-        public final static f_2 ExtraInfo = new f_2(42, String.class, "extraInfo", false, "extraInfo");
-        public final static f_2 Likecount = new f_2(43, int.class, "likecount", false, "likecount");
-        public final static f_2 Points = new f_2(44, int.class, "points", false, "points");
-        public final static f_2 VirUrl = new f_2(45, String.class, "virUrl", false, "virUrl");
-        public final static f_2 VirFlag = new f_2(46, int.class, "virFlag", false, "virFlag");
-        public final static f_2 DownUrl = new f_2(47, String.class, "downUrl", false, "downUrl");
-        public final static f_2 Width = new f_2(48, int.class, "width", false, "width");
-        public final static f_2 Height = new f_2(49, int.class, "height", false, "height");
-        public final static f_2 AudioFlag = new f_2(50, int.class, "audioFlag", false, "audioFlag");
-        public final static f_2 TemplateExtend = new f_2(51, String.class, "templateExtend", false, "templateExtend");
-        public final static f_2 TemplateImgLength = new f_2(52, int.class, "templateImgLength", false, "templateImgLength");
-        public final static f_2 TemplateTextLength = new f_2(53, int.class, "templateTextLength", false, "templateTextLength");
-        public final static f_2 Auid = new f_2(54, int.class, "auid", false, "auid");
-        public final static f_2 NewFlag = new f_2(55, int.class, "newFlag", false, "newFlag");
-        public final static f_2 RecommendFlag = new f_2(56, int.class, "recommendFlag", false, "recommendFlag");
-        public final static f_2 HotFlag = new f_2(57, int.class, "hotFlag", false, "hotFlag");
-        public final static f_2 StateFromTemplate = new f_2(58, int.class, "stateFromTemplate", false, "stateFromTemplate");
-        public final static f_2 AppmincodeFromTemplate = new f_2(59, String.class, "appmincodeFromTemplate", false, "appmincodeFromTemplate");
-        public final static f_2 AppmaxcodeFromTemplate = new f_2(60, String.class, "appmaxcodeFromTemplate", false, "appmaxcodeFromTemplate");
-        public final static f_2 Downcount = new f_2(61, int.class, "downcount", false, "downcount");
-        public final static f_2 PublishTimeFromTemplate = new f_2(62, long.class, "publishTimeFromTemplate", false, "publishTimeFromTemplate");
-        public final static f_2 ExpireTimeFromTemplate = new f_2(63, long.class, "expireTimeFromTemplate", false, "expireTimeFromTemplate");
-        public final static f_2 TitleFromTemplate = new f_2(64, String.class, "titleFromTemplate", false, "titleFromTemplate");
-        public final static f_2 IntroFromTemplate = new f_2(65, String.class, "introFromTemplate", false, "introFromTemplate");
-        public final static f_2 EventFromTemplateInfo = new f_2(66, String.class, "eventFromTemplateInfo", false, "eventFromTemplateInfo");
-        public final static f_2 ModelFromTemplate = new f_2(67, String.class, "modelFromTemplate", false, "modelFromTemplate");
-        public final static f_2 ExtendFromTemplateInfoCountry = new f_2(68, String.class, "extendFromTemplateInfoCountry", false, "extendFromTemplateInfoCountry");
-        public final static f_2 TemplateRule = new f_2(69, String.class, "templateRule", false, "templateRule");
-        public final static f_2 WordInfo = new f_2(70, String.class, "wordInfo", false, "wordInfo");
-        public final static f_2 ImageInfo = new f_2(71, String.class, "imageInfo", false, "imageInfo");
-        public final static f_2 Price = new f_2(72, int.class, "price", false, "price");
+        public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
+        public final static Property TemplateCode = new Property(1, String.class, "templateCode", false, "templateCode");
+        public final static Property GroupCode = new Property(2, String.class, "groupCode", false, "groupCode");
+        public final static Property OrderNo = new Property(3, int.class, "orderNo", false, "orderNo");
+        public final static Property OrderNoFromInfo = new Property(4, int.class, "orderNoFromInfo", false, "orderNoFromInfo");
+        public final static Property Icon = new Property(5, String.class, "icon", false, "icon");
+        public final static Property Appmincode = new Property(6, String.class, "appmincode", false, "appmincode");
+        public final static Property Appmaxcode = new Property(7, String.class, "appmaxcode", false, "appmaxcode");
+        public final static Property Channel = new Property(8, String.class, "channel", false, "channel");
+        public final static Property Platform = new Property(9, int.class, "platform", false, "platform");
+        public final static Property PublishType = new Property(10, String.class, "publishType", false, "publishType");
+        public final static Property PublishTime = new Property(11, long.class, "publishTime", false, "publishTime");
+        public final static Property ExpireTime = new Property(12, long.class, "expireTime", false, "expireTime");
+        public final static Property Newcount = new Property(13, int.class, "newcount", false, "newcount");
+        public final static Property Banner = new Property(14, String.class, "banner", false, "banner");
+        public final static Property Size = new Property(15, int.class, "size", false, "size");
+        public final static Property State = new Property(16, int.class, "state", false, "state");
+        public final static Property CountryCode = new Property(17, String.class, "countryCode", false, "countryCode");
+        public final static Property Lang = new Property(18, String.class, "lang", false, "lang");
+        public final static Property Title = new Property(19, String.class, "title", false, "title");
+        public final static Property Intro = new Property(20, String.class, "intro", false, "intro");
+        public final static Property Model = new Property(21, String.class, "model", false, "model");
+        public final static Property ProductId = new Property(22, int.class, "productId", false, "productId");
+        public final static Property Event = new Property(23, String.class, "event", false, "event");
+        public final static Property TemplateType = new Property(24, int.class, "templateType", false, "templateType");
+        public final static Property TemplateCountryId = new Property(25, int.class, "templateCountryId", false, "templateCountryId");
+        public final static Property Version = new Property(26, int.class, "version", false, "version");
+        public final static Property Type = new Property(27, int.class, "type", false, "type");
+        public final static Property IsShow = new Property(28, int.class, "isShow", false, "isShow");
+        public final static Property Tcid = new Property(29, String.class, "tcid", false, "tcid");
+        public final static Property SubTcid = new Property(30, String.class, "subTcid", false, "subTcid");
+        public final static Property SceneCode = new Property(31, int.class, "sceneCode", false, "sceneCode");
+        public final static Property OrderNoFromTemplate = new Property(32, int.class, "orderNoFromTemplate", false, "orderNoFromTemplate");
+        public final static Property IconFromTemplate = new Property(33, String.class, "iconFromTemplate", false, "iconFromTemplate");
+        public final static Property ShowImg = new Property(34, String.class, "showImg", false, "showImg");
+        public final static Property Previewurl = new Property(35, String.class, "previewurl", false, "previewurl");
+        public final static Property Previewtype = new Property(36, int.class, "previewtype", false, "previewtype");
+        public final static Property Filesize = new Property(37, int.class, "filesize", false, "filesize");
+        public final static Property Filename = new Property(38, String.class, "filename", false, "filename");
+        public final static Property Fileformat = new Property(39, String.class, "fileformat", false, "fileformat");
+        public final static Property Duration = new Property(40, String.class, "duration", false, "duration");
+        public final static Property Author = new Property(41, String.class, "author", false, "author");
+        public final static Property ExtraInfo = new Property(42, String.class, "extraInfo", false, "extraInfo");
+        public final static Property Likecount = new Property(43, int.class, "likecount", false, "likecount");
+        public final static Property Points = new Property(44, int.class, "points", false, "points");
+        public final static Property VirUrl = new Property(45, String.class, "virUrl", false, "virUrl");
+        public final static Property VirFlag = new Property(46, int.class, "virFlag", false, "virFlag");
+        public final static Property DownUrl = new Property(47, String.class, "downUrl", false, "downUrl");
+        public final static Property Width = new Property(48, int.class, "width", false, "width");
+        public final static Property Height = new Property(49, int.class, "height", false, "height");
+        public final static Property AudioFlag = new Property(50, int.class, "audioFlag", false, "audioFlag");
+        public final static Property TemplateExtend = new Property(51, String.class, "templateExtend", false, "templateExtend");
+        public final static Property TemplateImgLength = new Property(52, int.class, "templateImgLength", false, "templateImgLength");
+        public final static Property TemplateTextLength = new Property(53, int.class, "templateTextLength", false, "templateTextLength");
+        public final static Property Auid = new Property(54, int.class, "auid", false, "auid");
+        public final static Property NewFlag = new Property(55, int.class, "newFlag", false, "newFlag");
+        public final static Property RecommendFlag = new Property(56, int.class, "recommendFlag", false, "recommendFlag");
+        public final static Property HotFlag = new Property(57, int.class, "hotFlag", false, "hotFlag");
+        public final static Property StateFromTemplate = new Property(58, int.class, "stateFromTemplate", false, "stateFromTemplate");
+        public final static Property AppmincodeFromTemplate = new Property(59, String.class, "appmincodeFromTemplate", false, "appmincodeFromTemplate");
+        public final static Property AppmaxcodeFromTemplate = new Property(60, String.class, "appmaxcodeFromTemplate", false, "appmaxcodeFromTemplate");
+        public final static Property Downcount = new Property(61, int.class, "downcount", false, "downcount");
+        public final static Property PublishTimeFromTemplate = new Property(62, long.class, "publishTimeFromTemplate", false, "publishTimeFromTemplate");
+        public final static Property ExpireTimeFromTemplate = new Property(63, long.class, "expireTimeFromTemplate", false, "expireTimeFromTemplate");
+        public final static Property TitleFromTemplate = new Property(64, String.class, "titleFromTemplate", false, "titleFromTemplate");
+        public final static Property IntroFromTemplate = new Property(65, String.class, "introFromTemplate", false, "introFromTemplate");
+        public final static Property EventFromTemplateInfo = new Property(66, String.class, "eventFromTemplateInfo", false, "eventFromTemplateInfo");
+        public final static Property ModelFromTemplate = new Property(67, String.class, "modelFromTemplate", false, "modelFromTemplate");
+        public final static Property ExtendFromTemplateInfoCountry = new Property(68, String.class, "extendFromTemplateInfoCountry", false, "extendFromTemplateInfoCountry");
+        public final static Property TemplateRule = new Property(69, String.class, "templateRule", false, "templateRule");
+        public final static Property WordInfo = new Property(70, String.class, "wordInfo", false, "wordInfo");
+        public final static Property ImageInfo = new Property(71, String.class, "imageInfo", false, "imageInfo");
+        public final static Property Price = new Property(72, int.class, "price", false, "price");
         /**
          * Only here do the field name and the column name differ. The tagId field is stored in the
          * column "number", so raw SQL and query conditions must use "number", not "tagId".
          */
-        public final static f_2 TagId = new f_2(73, String.class, "tagId", false, "number");
-        public final static f_2 SingleTemplateOrderNo = new f_2(74, String.class, "singleTemplateOrderNo", false, "singleTemplateOrderNo");
-        public final static f_2 Extend = new f_2(75, String.class, "extend", false, "extend");
-        public final static f_2 ShowEditFlag = new f_2(76, int.class, "showEditFlag", false, "showEditFlag");
-        public final static f_2 FlagForGroup = new f_2(77, int.class, "flagForGroup", false, "flagForGroup");
+        public final static Property TagId = new Property(73, String.class, "tagId", false, "number");
+        public final static Property SingleTemplateOrderNo = new Property(74, String.class, "singleTemplateOrderNo", false, "singleTemplateOrderNo");
+        public final static Property Extend = new Property(75, String.class, "extend", false, "extend");
+        public final static Property ShowEditFlag = new Property(76, int.class, "showEditFlag", false, "showEditFlag");
+        public final static Property FlagForGroup = new Property(77, int.class, "flagForGroup", false, "flagForGroup");
     }
 
 }

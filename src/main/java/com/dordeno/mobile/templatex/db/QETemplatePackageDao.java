@@ -1,5 +1,11 @@
 package com.dordeno.mobile.templatex.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,11 +13,6 @@ import app.template.model2.TemplatePackageItem;
 
 import template.db.TemplateDaoSession;
 
-import n.b.a.AbstractDao;
-import n.b.a.Property;
-import n.b.a.g.Database;
-import n.b.a.g.DatabaseStatement;
-import n.b.a.i.DaoConfig;
 
 /**
  * Maps TemplatePackageItem rows of the TemplatePackage table, keyed by the Long _id column. Each
@@ -119,7 +120,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
      * is bound at index n + 1; classCode, ordinal 24, goes to index 25.
      */
     @Override
-    public final void d(SQLiteStatement stmt, TemplatePackageItem entity) {
+    protected final void bindValues(SQLiteStatement stmt, TemplatePackageItem entity) {
         // Clearing first matters because a statement is reused across rows. A null field is
         // skipped rather than bound, so without the clear it would keep the previous entity's
         // value instead of becoming NULL.
@@ -223,8 +224,8 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
      * binding order in one method has to be repeated in the other.
      */
     @Override
-    public final void e(DatabaseStatement stmt, TemplatePackageItem entity) {
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, TemplatePackageItem entity) {
+        stmt.clearBindings();
 
         Long _id = entity.getId();
         if (_id != null) {
@@ -320,7 +321,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
      * Returns null both for a null entity and for one whose id has not been set yet.
      */
     @Override
-    public Long q(TemplatePackageItem entity) {
+    public Long getKey(TemplatePackageItem entity) {
         if (entity != null) {
             return entity.getId();
         } else {
@@ -333,7 +334,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
      * 3, groupCode is read from column 4. Arguments are passed in column order 0 to 24.
      */
     @Override
-    public TemplatePackageItem K(Cursor cursor, int offset) {
+    public TemplatePackageItem readEntity(Cursor cursor, int offset) {
         TemplatePackageItem entity = new TemplatePackageItem(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // _id
                 cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // groupCode
@@ -368,7 +369,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
      * Overwrites every field of an existing entity from the row, using the same offset rule as K.
      */
     @Override
-    public void L(Cursor cursor, TemplatePackageItem entity, int offset) {
+    public void readEntity(Cursor cursor, TemplatePackageItem entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setGroupCode(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTitle(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
@@ -402,7 +403,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
      * Reads only the key column; returns null when _id is NULL in the row.
      */
     @Override
-    public Long M(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -410,14 +411,18 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
      * Stores the row id returned by the insert as the entity key and returns the same value.
      */
     @Override
-    public final Long S(TemplatePackageItem entity, long rowId) {
+    protected final Long updateKeyAfterInsert(TemplatePackageItem entity, long rowId) {
         entity.setId(rowId);
         return rowId;
     }
 
     @Override
-    public final boolean C() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
+    @Override
+    public boolean hasKey(TemplatePackageItem entity) {
+        return entity.getId() != null;
+    }
 }

@@ -1,5 +1,11 @@
 package com.dordeno.mobile.templatex.db;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
@@ -7,11 +13,6 @@ import com.dordeno.jallarix.templatex.db.entity.VipTemplateInfo;
 
 import template.db.TemplateDaoSession;
 
-import n.b.a.AbstractDao;
-import n.b.a.Property;
-import n.b.a.g.Database;
-import n.b.a.g.DatabaseStatement;
-import n.b.a.i.DaoConfig;
 
 /**
  * Maps VipTemplateInfo rows. The key is the autoincrement _id column, which is separate from the
@@ -76,7 +77,7 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
      * skipped null field from carrying over the previous row's value.
      */
     @Override
-    public final void d(SQLiteStatement stmt, VipTemplateInfo entity) {
+    protected final void bindValues(SQLiteStatement stmt, VipTemplateInfo entity) {
         stmt.clearBindings();
 
         // A null _id leaves parameter 1 unbound, so SQLite generates the key. id and groupCode are
@@ -110,8 +111,8 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
      * Must keep exactly the binding order of d.
      */
     @Override
-    public final void e(DatabaseStatement stmt, VipTemplateInfo entity) {
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, VipTemplateInfo entity) {
+        stmt.clearBindings();
 
         Long _id = entity.get_id();
         if (_id != null) {
@@ -142,7 +143,7 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
      * Uses _id, not id, as the key; returns null for a null entity or one without _id.
      */
     @Override
-    public Long q(VipTemplateInfo entity) {
+    public Long getKey(VipTemplateInfo entity) {
         if (entity != null) {
             return entity.get_id();
         } else {
@@ -154,7 +155,7 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
      * offset is the cursor position of _id, so with offset 2, mode is read from column 5.
      */
     @Override
-    public VipTemplateInfo K(Cursor cursor, int offset) {
+    public VipTemplateInfo readEntity(Cursor cursor, int offset) {
         VipTemplateInfo entity = new VipTemplateInfo(
                 cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // _id
                 cursor.getLong(offset + 1), // id
@@ -169,7 +170,7 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
     }
 
     @Override
-    public void L(Cursor cursor, VipTemplateInfo entity, int offset) {
+    public void readEntity(Cursor cursor, VipTemplateInfo entity, int offset) {
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setId(cursor.getLong(offset + 1));
         entity.setGroupCode(cursor.getLong(offset + 2));
@@ -181,7 +182,7 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
     }
 
     @Override
-    public Long M(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }
 
@@ -189,14 +190,18 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
      * Writes the generated row id into _id, not into id.
      */
     @Override
-    public final Long S(VipTemplateInfo entity, long rowId) {
+    protected final Long updateKeyAfterInsert(VipTemplateInfo entity, long rowId) {
         entity.set_id(rowId);
         return rowId;
     }
 
     @Override
-    public final boolean C() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
+    @Override
+    public boolean hasKey(VipTemplateInfo entity) {
+        return entity.get_id() != null;
+    }
 }

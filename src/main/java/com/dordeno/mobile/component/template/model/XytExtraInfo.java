@@ -2,7 +2,7 @@ package com.dordeno.mobile.component.template.model;
 
 import androidx.annotation.Keep;
 
-import e.k.e.t.c_2;
+import com.google.gson.annotations.SerializedName;
 
 @Keep
 public class XytExtraInfo {
@@ -10,15 +10,15 @@ public class XytExtraInfo {
 
 
 
-    @c_2("subTemplateID")
+    @SerializedName("subTemplateID")
     public int subTemplateID;
 
 
-    @c_2("fileID")
+    @SerializedName("fileID")
     public int fileID;
 
 
-    @c_2("fileName")
+    @SerializedName("fileName")
     public String fileName;
 
 

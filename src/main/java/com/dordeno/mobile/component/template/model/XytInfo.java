@@ -2,13 +2,13 @@ package com.dordeno.mobile.component.template.model;
 
 import androidx.annotation.Keep;
 
-import e.t.c.a.b;
+import app.db.annotation.DatabaseField;
 
 /**
  * Row type for table xyt_info_v2. XytInfoDao binds and reads these fields in a fixed column order,
  * so adding, removing or reordering a field needs matching changes there.
  */
-@b(tableName = "xyt_info_v2")
+@DatabaseField(tableName = "xyt_info_v2")
 @Keep
 public class XytInfo {
 
@@ -23,72 +23,72 @@ public class XytInfo {
      * Boxed Long so the key can be null before insert. XytInfoDao leaves a null id unbound and
      * sets it from the new row id after insert.
      */
-    @b(columnName = "id", primaryKey = true)
+    @DatabaseField(columnName = "id", primaryKey = true)
     public Long id;
 
     /**
      * The field name differs from its column: the column is xytZipId, as XytInfoDao.Properties
      * also records.
      */
-    @b(columnName = "xytZipId")
+    @DatabaseField(columnName = "xytZipId")
     public String xytZipttId;
     /**
      * ttidLong and ttidHexStr are stored separately, and nothing in this class keeps them in
      * agreement.
      */
-    @b(columnName = "ttidLong")
+    @DatabaseField(columnName = "ttidLong")
     public long ttidLong;
-    @b(columnName = "ttidHexStr")
+    @DatabaseField(columnName = "ttidHexStr")
     public String ttidHexStr;
 
     /**
      * Primitive fields map to NOT NULL columns, so an unset one is stored as 0 rather than NULL.
      */
-    @b(columnName = "templateType")
+    @DatabaseField(columnName = "templateType")
     public int templateType;
 
-    @b(columnName = "filePath")
+    @DatabaseField(columnName = "filePath")
     public String filePath;
 
-    @b(columnName = "fileName")
+    @DatabaseField(columnName = "fileName")
     public String fileName;
 
-    @b(columnName = "extraInfo")
+    @DatabaseField(columnName = "extraInfo")
     public String extraInfo;
 
-    @b(columnName = "title")
+    @DatabaseField(columnName = "title")
     public String title;
 
-    @b(columnName = "fromType")
+    @DatabaseField(columnName = "fromType")
     public int fromType;
 
-    @b(columnName = "catagoryID")
+    @DatabaseField(columnName = "catagoryID")
     public int catagoryID;
 
-    @b(columnName = "version")
+    @DatabaseField(columnName = "version")
     public int version;
 
-    @b(columnName = "layoutFlag")
+    @DatabaseField(columnName = "layoutFlag")
     public int layoutFlag;
 
-    @b(columnName = "streamWidth")
+    @DatabaseField(columnName = "streamWidth")
     public int streamWidth;
 
-    @b(columnName = "streamHeight")
+    @DatabaseField(columnName = "streamHeight")
     public int streamHeight;
 
-    @b(columnName = "createTime")
+    @DatabaseField(columnName = "createTime")
     public long createTime;
 
-    @b(columnName = "subPasterId")
+    @DatabaseField(columnName = "subPasterId")
     public String subPasterId;
 
     /**
      * Stored as INTEGER 1 or 0, and read back as true for any nonzero value.
      */
-    @b(columnName = "needDownload")
+    @DatabaseField(columnName = "needDownload")
     public boolean needDownload;
-    @b(columnName = "configureCount")
+    @DatabaseField(columnName = "configureCount")
     public int configureCount;//模板内部配置文件数量
 
     /**

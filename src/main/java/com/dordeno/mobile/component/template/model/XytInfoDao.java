@@ -1,19 +1,22 @@
 package com.dordeno.mobile.component.template.model;
 
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.internal.DaoConfig;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import e.p.d.a.l.h.b;
+import app.xyt.dao.XytDaoSession;
 
-import n.b.a.a;
-import n.b.a.f_2;
-import n.b.a.g.c_2;
 
 /**
  * DAO for XytInfo over table xyt_info_v2, keyed by the Long id. Column positions 0 to 18 must
  * match across Properties, createTable, both bind methods and the cursor readers K and L.
  */
-public class XytInfoDao extends a<XytInfo, Long> {
+public class XytInfoDao extends AbstractDao<XytInfo, Long> {
 
     public static final String TABLENAME = "xyt_info_v2";
 
@@ -23,34 +26,34 @@ public class XytInfoDao extends a<XytInfo, Long> {
      * Only XytZipttId has a column name, xytZipId, that differs from its property.
      */
     public static class Properties {
-        public final static f_2 Id = new f_2(0, Long.class, "id", true, "id");
-        public final static f_2 XytZipttId = new f_2(1, String.class, "xytZipttId", false, "xytZipId");
-        public final static f_2 TtidLong = new f_2(2, long.class, "ttidLong", false, "ttidLong");
-        public final static f_2 TtidHexStr = new f_2(3, String.class, "ttidHexStr", false, "ttidHexStr");
-        public final static f_2 TemplateType = new f_2(4, int.class, "templateType", false, "templateType");
-        public final static f_2 FilePath = new f_2(5, String.class, "filePath", false, "filePath");
-        public final static f_2 FileName = new f_2(6, String.class, "fileName", false, "fileName");
-        public final static f_2 ExtraInfo = new f_2(7, String.class, "extraInfo", false, "extraInfo");
-        public final static f_2 Title = new f_2(8, String.class, "title", false, "title");
-        public final static f_2 FromType = new f_2(9, int.class, "fromType", false, "fromType");
-        public final static f_2 CatagoryID = new f_2(10, int.class, "catagoryID", false, "catagoryID");
-        public final static f_2 Version = new f_2(11, int.class, "version", false, "version");
-        public final static f_2 LayoutFlag = new f_2(12, int.class, "layoutFlag", false, "layoutFlag");
-        public final static f_2 StreamWidth = new f_2(13, int.class, "streamWidth", false, "streamWidth");
-        public final static f_2 StreamHeight = new f_2(14, int.class, "streamHeight", false, "streamHeight");
-        public final static f_2 CreateTime = new f_2(15, long.class, "createTime", false, "createTime");
-        public final static f_2 SubPasterId = new f_2(16, String.class, "subPasterId", false, "subPasterId");
-        public final static f_2 NeedDownload = new f_2(17, boolean.class, "needDownload", false, "needDownload");
-        public final static f_2 ConfigureCount = new f_2(18, int.class, "configureCount", false, "configureCount");
+        public final static Property Id = new Property(0, Long.class, "id", true, "id");
+        public final static Property XytZipttId = new Property(1, String.class, "xytZipttId", false, "xytZipId");
+        public final static Property TtidLong = new Property(2, long.class, "ttidLong", false, "ttidLong");
+        public final static Property TtidHexStr = new Property(3, String.class, "ttidHexStr", false, "ttidHexStr");
+        public final static Property TemplateType = new Property(4, int.class, "templateType", false, "templateType");
+        public final static Property FilePath = new Property(5, String.class, "filePath", false, "filePath");
+        public final static Property FileName = new Property(6, String.class, "fileName", false, "fileName");
+        public final static Property ExtraInfo = new Property(7, String.class, "extraInfo", false, "extraInfo");
+        public final static Property Title = new Property(8, String.class, "title", false, "title");
+        public final static Property FromType = new Property(9, int.class, "fromType", false, "fromType");
+        public final static Property CatagoryID = new Property(10, int.class, "catagoryID", false, "catagoryID");
+        public final static Property Version = new Property(11, int.class, "version", false, "version");
+        public final static Property LayoutFlag = new Property(12, int.class, "layoutFlag", false, "layoutFlag");
+        public final static Property StreamWidth = new Property(13, int.class, "streamWidth", false, "streamWidth");
+        public final static Property StreamHeight = new Property(14, int.class, "streamHeight", false, "streamHeight");
+        public final static Property CreateTime = new Property(15, long.class, "createTime", false, "createTime");
+        public final static Property SubPasterId = new Property(16, String.class, "subPasterId", false, "subPasterId");
+        public final static Property NeedDownload = new Property(17, boolean.class, "needDownload", false, "needDownload");
+        public final static Property ConfigureCount = new Property(18, int.class, "configureCount", false, "configureCount");
     }
 
 
-    public XytInfoDao(n.b.a.i.a config, b session) {
+    public XytInfoDao(DaoConfig config, XytDaoSession session) {
         super(config, session);
     }
 
     /** Creates the underlying database table. */
-    public static void createTable(n.b.a.g.a db, boolean ifNotExists) {
+    public static void createTable(Database db, boolean ifNotExists) {
         // IF NOT EXISTS lets repeated calls succeed when the table is already present.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
         // String and id columns allow NULL, and every primitive column is NOT NULL. AUTOINCREMENT
@@ -78,14 +81,14 @@ public class XytInfoDao extends a<XytInfo, Long> {
     }
 
     /** Drops the underlying database table. */
-    public static void dropTable(n.b.a.g.a db, boolean ifExists) {
+    public static void dropTable(Database db, boolean ifExists) {
         // IF EXISTS avoids an error when the table is absent.
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"xyt_info_v2\"";
         db.execSQL(sql);
     }
 
     @Override
-    public final boolean C() {
+    protected final boolean isEntityUpdateable() {
         return true;
     }
 
@@ -94,7 +97,7 @@ public class XytInfoDao extends a<XytInfo, Long> {
      * ordinal 17 and binds at 18, and configureCount has ordinal 18 and binds at 19.
      */
     @Override
-    public final void d(SQLiteStatement stmt, XytInfo entity) {
+    protected final void bindValues(SQLiteStatement stmt, XytInfo entity) {
         // Clear first. Null fields are skipped rather than bound, so a reused statement would
         // otherwise keep the previous entity's values in those slots.
         stmt.clearBindings();
@@ -155,12 +158,12 @@ public class XytInfoDao extends a<XytInfo, Long> {
     }
 
     /**
-     * Same binding sequence as d, but onto a c_2. Keep both methods in step whenever a column
+     * Same binding sequence as d, but onto a DatabaseStatement. Keep both methods in step whenever a column
      * changes.
      */
     @Override
-    public final void e(c_2 stmt, XytInfo entity) {
-        stmt.a();
+    protected final void bindValues(DatabaseStatement stmt, XytInfo entity) {
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -218,7 +221,7 @@ public class XytInfoDao extends a<XytInfo, Long> {
      * Returns null both for a null entity and for one not yet given an id.
      */
     @Override
-    public Long q(XytInfo entity) {
+    public Long getKey(XytInfo entity) {
         if(entity != null) {
             return entity.getId();
         } else {
@@ -232,7 +235,7 @@ public class XytInfoDao extends a<XytInfo, Long> {
      * SQL NULL becomes Java null rather than whatever getLong or getString would return.
      */
     @Override 
-    public XytInfo K(Cursor cursor, int offset) {
+    public XytInfo readEntity(Cursor cursor, int offset) {
         XytInfo entity = new XytInfo( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // xytZipttId
@@ -261,7 +264,7 @@ public class XytInfoDao extends a<XytInfo, Long> {
      * Overwrites every field of an existing entity from the row, in the same order as K.
      */
     @Override
-    public void L(Cursor cursor, XytInfo entity, int offset) {
+    public void readEntity(Cursor cursor, XytInfo entity, int offset) {
         entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setXytZipttId(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setTtidLong(cursor.getLong(offset + 2));
@@ -287,7 +290,7 @@ public class XytInfoDao extends a<XytInfo, Long> {
      * Reads only the key at offset + 0, and returns null when that column is NULL.
      */
     @Override
-    public Long M(Cursor cursor, int offset) {
+    public Long readKey(Cursor cursor, int offset) {
         return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
     }    
     
@@ -295,8 +298,13 @@ public class XytInfoDao extends a<XytInfo, Long> {
      * Copies the new row id into the entity after insert, so getId() is non-null from then on.
      */
     @Override
-    public final Long S(XytInfo entity, long rowId) {
+    protected final Long updateKeyAfterInsert(XytInfo entity, long rowId) {
         entity.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public boolean hasKey(XytInfo entity) {
+        return entity.getId() != null;
     }
 }

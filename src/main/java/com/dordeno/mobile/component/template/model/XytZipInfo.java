@@ -2,61 +2,61 @@ package com.dordeno.mobile.component.template.model;
 
 import androidx.annotation.Keep;
 
-import e.t.c.a.b;
+import app.db.annotation.DatabaseField;
 
 /**
  * Row type for table xyt_zip. Unlike XytInfo, it has dirPath, mainXytPath and hasThumbnailInXyt,
  * and it has no fileName, filePath, fromType or xytZipttId.
  */
-@b(tableName = "xyt_zip")
+@DatabaseField(tableName = "xyt_zip")
 @Keep
 public class XytZipInfo {
 
     /**
      * Boxed Long so the key can stay null until a row id is assigned.
      */
-    @b(columnName = "id", primaryKey = true)
+    @DatabaseField(columnName = "id", primaryKey = true)
     public Long id;
     /**
      * ttidLong and ttidHexStr are stored separately, and nothing in this class keeps them in
      * agreement.
      */
-    @b(columnName = "ttidLong")
+    @DatabaseField(columnName = "ttidLong")
     public long ttidLong;
-    @b(columnName = "ttidHexStr")
+    @DatabaseField(columnName = "ttidHexStr")
     public String ttidHexStr;
     /**
      * Primitive fields cannot be null, so an unset one holds 0 or false.
      */
-    @b(columnName = "templateType")
+    @DatabaseField(columnName = "templateType")
     public int templateType;
-    @b(columnName = "hasThumbnailInXyt")
+    @DatabaseField(columnName = "hasThumbnailInXyt")
     public boolean hasThumbnailInXyt;//是否包含封面图
-    @b(columnName = "dirPath")
+    @DatabaseField(columnName = "dirPath")
     public String dirPath;
-    @b(columnName = "mainXytPath")
+    @DatabaseField(columnName = "mainXytPath")
     public String mainXytPath;//主xyt文件路径
-    @b(columnName = "extraInfo")
+    @DatabaseField(columnName = "extraInfo")
     public String extraInfo;
-    @b(columnName = "title")
+    @DatabaseField(columnName = "title")
     public String title;
-    @b(columnName = "catagoryID")
+    @DatabaseField(columnName = "catagoryID")
     public int catagoryID;
-    @b(columnName = "version")
+    @DatabaseField(columnName = "version")
     public int version;
-    @b(columnName = "layoutFlag")
+    @DatabaseField(columnName = "layoutFlag")
     public int layoutFlag;
-    @b(columnName = "subPasterId")
+    @DatabaseField(columnName = "subPasterId")
     public String subPasterId;//子水印
-    @b(columnName = "streamWidth")
+    @DatabaseField(columnName = "streamWidth")
     public int streamWidth;//参考流宽度
-    @b(columnName = "streamHeight")
+    @DatabaseField(columnName = "streamHeight")
     public int streamHeight;//参考流高度
-    @b(columnName = "needDownload")
+    @DatabaseField(columnName = "needDownload")
     public boolean needDownload;
-    @b(columnName = "configureCount")
+    @DatabaseField(columnName = "configureCount")
     public int configureCount;//模板内部配置文件数量
-    @b(columnName = "createTime")
+    @DatabaseField(columnName = "createTime")
     public long createTime;//文件创建时间
 
     /**

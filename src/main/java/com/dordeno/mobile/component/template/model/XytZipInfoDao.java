@@ -3,7 +3,7 @@ package com.dordeno.mobile.component.template.model;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
-import com.app.mobile.component.template.db.DaoSession;
+import app.xyt.dao.XytDaoSession;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -50,7 +50,7 @@ public class XytZipInfoDao extends AbstractDao<XytZipInfo, Long> {
     }
 
 
-    public XytZipInfoDao(DaoConfig config, DaoSession daoSession) {
+    public XytZipInfoDao(DaoConfig config, XytDaoSession daoSession) {
         super(config, daoSession);
     }
 
@@ -283,4 +283,9 @@ public class XytZipInfoDao extends AbstractDao<XytZipInfo, Long> {
         return true;
     }
 
+
+    @Override
+    public boolean hasKey(XytZipInfo entity) {
+        return entity.getId() != null;
+    }
 }
