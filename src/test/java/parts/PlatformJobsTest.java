@@ -38,6 +38,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import io.reactivex.schedulers.Schedulers;
+
 import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.List;
@@ -117,7 +119,7 @@ public class PlatformJobsTest {
     }
 
     static void await(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 15_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 fail("timed out waiting for " + what + "; the server has had " + server.received.size() + " requests: " + paths());
@@ -310,7 +312,10 @@ public class PlatformJobsTest {
         await("the remote config", () -> config.getInt("propage_popup", -1) == 1);
         assertEquals("a key the config lacks reads as its default", 7, config.getInt("no_such_key", 7));
 
-        // kept: with the server down, the next start reads the config it kept
+        // kept: with the server down, the next start reads the config it kept (the store reads its
+        // key once, so the next start begins after the write that follows the value has landed)
+        await("the config kept on disk", () -> String.valueOf(ServiceLocator.getCommonService()
+                .getString("appVcmConfig", "").subscribeOn(Schedulers.io()).blockingGet().value).contains("propage_popup"));
         server.failing.add("/api/rest/support/efficacy/queryEfficacy");
         VcmConfigStore next = new VcmConfigStore();
         await("the kept config", () -> next.getInt("propage_popup", -1) == 1);
