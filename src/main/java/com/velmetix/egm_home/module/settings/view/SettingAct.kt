@@ -175,9 +175,9 @@ class SettingAct : BaseActivity<BaseViewModel>() {
         }))
         viewBinding.cancelSubLayout.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                ServiceLocator.billingService.refreshPurchases()
+                ServiceLocator.billingService.release()
                 if(true){
-                    if(ServiceLocator.billingService.hasUpcomingRenewal()){
+                    if(ServiceLocator.billingService.isSubscribed()){
                         showCancelSubscriptionDialog()
                     }else {
                         ToastUtils.showToast("Upcoming Renewal Orders not found")
@@ -239,16 +239,16 @@ class SettingAct : BaseActivity<BaseViewModel>() {
     override fun onResume() {
         super.onResume()
         if(restorePending){
-            if(ServiceLocator.billingService.canRestore()){
+            if(ServiceLocator.billingService.isConnected()){
                 // If the restore does not finish within 8 s it fails with a timeout. Completion is
-                // then held back 300 ms. doFinally hides loading and calls onRestoreFinished on
+                // then held back 300 ms. doFinally hides loading and calls release on
                 // success, error or disposal.
                 ServiceLocator.billingService.restore()
                     .timeout(8L, TimeUnit.SECONDS)
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .doFinally {
                         hideLoading()
-                        ServiceLocator.billingService.onRestoreFinished()
+                        ServiceLocator.billingService.release()
                     }
                     .doOnSubscribe {
                         // Runs on subscription, which happens on the main thread here because
@@ -259,7 +259,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
                     .subscribeBy(RestoreFailureAction, RestoreSuccessAction)
                     .addTo(disposables2)
             }
-            // The flag is cleared even when canRestore() is false, so a later resume will not
+            // The flag is cleared even when isConnected() is false, so a later resume will not
             // retry.
             restorePending = false
         }

@@ -61,7 +61,7 @@ class VideoPreviewUseCaseImpl : BaseUseCase(), VideoPreviewUseCase, PlayerUseCas
             val musicFilePath = musicExtractor.extractMusic(clip, targetFolder.path)
             ServiceLocator.developService.log("VideoPreviewUseCase", "4")
             progressDisposable.dispose()
-            ServiceLocator.billingService.refresh()
+            ServiceLocator.billingService.release()
             // Switched off: this branch never runs
             if (false) {
                 ServiceLocator.usageService.record(1)
