@@ -14,6 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.welvilio.veffecto.billing.gp.module.detail.view.SkuDetailAct;
 import com.welvilio.veffecto.billing.gp.module.home.view.Subscribe2Act;
 import com.welvilio.veffecto.billing.module.home.view.SubscribeAct;
+import com.welvilio.veffecto.billing.module.watermark.view.RemoveWatermarkAct;
 import com.xiaojinzi.component.impl.Router;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -185,11 +186,7 @@ public class BillingJobsTest {
     private <T extends Activity> T open(String path, Class<T> page) {
         Router.with(host).hostAndPath(path).forward();
         Intent[] started = new Intent[1];
-        if (!waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null, 3_000)) {
-            // The route tables of the billing pages also name pages of other parts; until they are in
-            // the build, the page is started as its route's interceptors start it.
-            started[0] = new Intent(host, page).putExtra("isToIrregularity", false);
-        }
+        assertTrue(path, waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null, 3_000));
         assertEquals(page.getName(), started[0].getComponent().getClassName());
         T activity = Robolectric.buildActivity(page, started[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -233,6 +230,18 @@ public class BillingJobsTest {
         SubscribeAct page = open("subscription/home", SubscribeAct.class);
         page.findViewById(com.welvilio.veffecto.billing.R.id.tv_restore).performClick();
         assertTrue(waitFor(() -> NO_STORE.equals(toastText())));
+    }
+
+    /** Remove watermark: no price without a store, and buying it fails to the page's handler; the page stays. */
+    @Test
+    public void removeWatermark_opensAndItsPurchaseFails() {
+        RemoveWatermarkAct page = open("subscription/removeWaterMark", RemoveWatermarkAct.class);
+        assertEquals("$--", text(page, com.welvilio.veffecto.billing.R.id.tv_water_price_desc));
+        page.findViewById(com.welvilio.veffecto.billing.R.id.ll_remove_water_mark).performClick();
+        assertTrue(waitFor(() -> NO_STORE.equals(toastText())));
+        assertFalse(page.isFinishing());
+        page.findViewById(com.welvilio.veffecto.billing.R.id.ll_root).performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
