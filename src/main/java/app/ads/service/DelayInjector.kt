@@ -71,7 +71,7 @@ class DelayInjector : ReservedService {
                     }
                     val schedulerObj = method[sourceTarget] as Scheduler
 
-                    if (schedulerObj == Schedulers.c()) {
+                    if (schedulerObj == Schedulers.io()) {
                         var executeDelayStrategy: Field? = null
                         when {
                             sourceTarget is SingleSubscribeOn<*> -> {
@@ -83,7 +83,7 @@ class DelayInjector : ReservedService {
                             sourceTarget is ObservableSubscribeOn<*> -> {
                                 // The upstream field is declared on the superclass
                                 executeDelayStrategy =
-                                    (Class.forName("g.a.c0.e.e.a")).getDeclaredField("source")
+                                    (Class.forName("io.reactivex.internal.operators.observable.AbstractObservableWithUpstream")).getDeclaredField("source")
                                         .also {
                                             it.isAccessible = true
                                         }
@@ -113,7 +113,7 @@ class DelayInjector : ReservedService {
                     }
                     val schedulerObj = method[sourceTarget] as Scheduler
 
-                    if (schedulerObj == Schedulers.c()) {
+                    if (schedulerObj == Schedulers.io()) {
                         // Swaps in a delayed operator of 2 to 4 whole seconds, since the upper
                         // bound of nextLong is exclusive.
                         sourceTarget = when (sourceTarget) {
@@ -175,7 +175,7 @@ class DelayInjector : ReservedService {
 
     init {
         // RxJavaPlugins setters throw once locked down, hence the check.
-        if (DebugFlags.config.isEnabled && !RxJavaPlugins.isLockdown()) {
+        if (DebugFlags.instance.isDebug && !RxJavaPlugins.isLockdown()) {
             val singleAssembly = RxJavaPlugins.getOnSingleAssembly()
             val observableAssembly = RxJavaPlugins.getOnObservableAssembly()
 

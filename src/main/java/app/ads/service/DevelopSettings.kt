@@ -61,7 +61,7 @@ class DevelopSettings : DevelopService {
 
                 // The seed is replayed at once, so the stored value is written back on creation.
                 intFlows[key]!!.distinctUntilChanged().subscribeBy {
-                    ServiceLocator.getSpService().putInt2(
+                    ServiceLocator.getSpService().putInt(
                         "sp_develop",
                         key,
                         it
@@ -81,7 +81,7 @@ class DevelopSettings : DevelopService {
         synchronized(boolFlows) {
             if (!boolFlows.containsKey(key)) {
                 boolFlows[key] = BehaviorSubject.createDefault(
-                    ServiceLocator.getSpService().getBool2(
+                    ServiceLocator.getSpService().getBool(
                         "sp_develop",
                         key,
                         def
@@ -89,7 +89,7 @@ class DevelopSettings : DevelopService {
                 )
 
                 boolFlows[key]!!.distinctUntilChanged().subscribeBy {
-                    ServiceLocator.getSpService().putBool2(
+                    ServiceLocator.getSpService().putBool(
                         "sp_develop",
                         key,
                         it
@@ -111,7 +111,7 @@ class DevelopSettings : DevelopService {
      */
     override fun subscribeBehaviorBoolValue(key: String, def: Boolean): Observable<Boolean> {
         val development = getBoolFlow(key, def).map<Boolean> {
-            if (DebugFlags.config.isEnabled) {
+            if (DebugFlags.instance.isDebug) {
                 it
             } else {
                 def
@@ -122,7 +122,7 @@ class DevelopSettings : DevelopService {
 
     override fun subscribeBehaviorIntValue(key: String, def: Int): Observable<Int> {
         val development = getIntFlow(key, def).map<Int> {
-            if (DebugFlags.config.isEnabled) {
+            if (DebugFlags.instance.isDebug) {
                 it
             } else {
                 def
@@ -130,6 +130,10 @@ class DevelopSettings : DevelopService {
         }
         return development
     }
+
+    override fun contains(key: String): Boolean = getBoolean(key, getDefaultBoolean(key))
+
+    override fun getIntValue(key: String): Int = getInt(key, getDefaultInt(key))
 
     override fun remove(key: String) {
         getBoolFlow(key).let {

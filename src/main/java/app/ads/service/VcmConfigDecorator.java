@@ -7,7 +7,7 @@ import com.xiaojinzi.component.anno.ServiceDecoratorAnno;
 import app.country.RouteCondition;
 import app.theme.ServiceLocator;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @ServiceDecoratorAnno(VCMConfigService.class)
 @ConditionalAnno(
@@ -20,7 +20,7 @@ public final class VcmConfigDecorator implements VCMConfigService {
     public final VCMConfigService target;
 
     public VcmConfigDecorator(VCMConfigService target) {
-        i_2.g(target, "target");
+        Intrinsics.checkNotNullParameter(target, "target");
         this.target = target;
     }
 
@@ -31,13 +31,13 @@ public final class VcmConfigDecorator implements VCMConfigService {
     }
 
     @Override
-    public g.a.a refresh() {
+    public io.reactivex.Completable refresh() {
         return target.refresh();
     }
 
     @Override
     public int getInt(String key, int defaultValue) {
-        i_2.g(key, "key");
+        Intrinsics.checkNotNullParameter(key, "key");
         // -1 means no local override for this key
         int value = ServiceLocator.getDevelopService().getIntValue(key);
         // -1 can never be forced as an override. For example, an override of 5 returns 5 and
