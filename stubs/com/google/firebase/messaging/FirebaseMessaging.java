@@ -6,6 +6,7 @@
 package com.google.firebase.messaging;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -21,17 +22,17 @@ public class FirebaseMessaging {
     }
 
     public Task<String> getToken() {
-        return new Task<>(null, new IOException("SERVICE_NOT_AVAILABLE"));
+        return Tasks.forException(new IOException("SERVICE_NOT_AVAILABLE"));
     }
 
     public Task<Void> subscribeToTopic(String topic) {
         topics.add(name(topic));
-        return new Task<>(null, null);
+        return Tasks.forResult(null);
     }
 
     public Task<Void> unsubscribeFromTopic(String topic) {
         topics.remove(name(topic));
-        return new Task<>(null, null);
+        return Tasks.forResult(null);
     }
 
     /** The topics subscribed to now. */

@@ -6,6 +6,7 @@
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 
 import java.io.IOException;
@@ -24,11 +25,11 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> fetch(long minimumFetchIntervalInSeconds) {
-        return new Task<>(null, new IOException("no Firebase Remote Config backend"));
+        return Tasks.forException(new IOException("no Firebase Remote Config backend"));
     }
 
     public Task<Boolean> activate() {
-        return new Task<>(false, null);
+        return Tasks.forResult(false);
     }
 
     public String getString(String key) {
