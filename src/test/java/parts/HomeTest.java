@@ -11,8 +11,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.velmetix.egm_home.R;
+import com.velmetix.egm_home.guide.EditGuideAct;
 import com.velmetix.egm_home.module.settings.view.CommonWebPage;
 import com.xiaojinzi.component.bean.RouterBean;
 import com.xiaojinzi.component.impl.ModuleRouterImpl;
@@ -46,6 +50,9 @@ public class HomeTest {
             RouterBean bean = new RouterBean();
             bean.setTargetClass(CommonWebPage.class);
             routerBeanMap.put("common/web", bean);
+            bean = new RouterBean();
+            bean.setTargetClass(EditGuideAct.class);
+            routerBeanMap.put("editor/guide", bean);
         }
     }
 
@@ -73,5 +80,27 @@ public class HomeTest {
         WebView web = (WebView) container.getChildAt(0);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
         assertTrue(web.getSettings().getJavaScriptEnabled());
+    }
+
+    @Test
+    public void editGuide_nextWalksThePagesThenLeaves() throws Exception {
+        EditGuideAct guide = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("editor/guide"), EditGuideAct.class);
+        ViewPager pager = guide.findViewById(R.id.view_pager);
+        assertEquals(2, pager.getAdapter().getCount());
+        TextView title = pager.getChildAt(0).findViewById(R.id.tvTitle);
+        assertEquals("Welcome to Veffecto!", title.getText().toString());
+
+        TextView next = guide.findViewById(R.id.btnStart);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, pager.getCurrentItem());
+        assertEquals(1, guide.currentPosition);
+        assertTrue(!guide.isFinishing());
+
+        // the button takes one tap in 500 ms; on the last page it leaves (no Pro pop-up by default)
+        Thread.sleep(600);
+        next.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(guide.isFinishing());
     }
 }

@@ -12,8 +12,8 @@ import com.velmetix.egm_home.R;
 import app.tabs.TabPagerBinder;
 import app.util2.AppUtils;
 
-import j.n.CollectionsKt;
-import j.s.c.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -21,7 +21,7 @@ import java.util.List;
  * Guide pager adapter with one page per entry in items.
  */
 public final class GuideAdapter extends TabPagerBinder.TabPagerAdapter {
-    public List<GuidePage> items = CollectionsKt.e();
+    public List<GuidePage> items = CollectionsKt.emptyList();
 
     @Override
     public int getRealCount() {
@@ -32,7 +32,7 @@ public final class GuideAdapter extends TabPagerBinder.TabPagerAdapter {
     public View createTabView(int position, View view, ViewGroup viewGroup) {
         // The recycled view argument is ignored, so a new tab view is inflated on every call.
         View inflate = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.home_guide_tab_item, viewGroup, false);
-        Intrinsics.f(inflate, "view");
+        Intrinsics.checkNotNullExpressionValue(inflate, "view");
         return inflate;
     }
 
@@ -66,13 +66,13 @@ public final class GuideAdapter extends TabPagerBinder.TabPagerAdapter {
             titleView.setText(this.items.get(position).getTitle());
         }
         if (tipView != null) {
-            tipView.setText(this.items.get(position).getTip());
+            tipView.setText(this.items.get(position).getSubtitle());
         }
         // Any exception during video setup stops playback, and the page is still returned with its
         // text bound.
         try {
             if (videoView != null) {
-                videoView.setVideoURI(Uri.parse(this.items.get(position).getVideoUrl()));
+                videoView.setVideoURI(Uri.parse(this.items.get(position).getVideoPath()));
             }
             if (videoView != null) {
                 videoView.requestFocus();
@@ -104,7 +104,7 @@ public final class GuideAdapter extends TabPagerBinder.TabPagerAdapter {
     }
 
     public final void setItems(List<GuidePage> list) {
-        Intrinsics.g(list, "<set-?>");
+        Intrinsics.checkNotNullParameter(list, "<set-?>");
         this.items = list;
     }
 

@@ -178,7 +178,7 @@ public class TabPagerBinder {
 
             @Override
             public float getPageWidth(int position) {
-                return getPageWidth(toRealPosition(position));
+                return TabPagerAdapter.this.getPageWidth(toRealPosition(position));
             }
 
         };

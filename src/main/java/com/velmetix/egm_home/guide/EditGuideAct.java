@@ -150,7 +150,7 @@ public final class EditGuideAct extends BaseActivity<BaseViewModel> {
             }
         });
 
-        ViewClicks.setClickListener(new ViewClicks.ClickCallback<View>() {
+        ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
             public void onClick(View view) {
                 // On every page but the last, the tap advances with a smooth scroll. On the last
