@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.velmetix.egm_editor.R;
 import app.ui.dialog.BaseDialogFragment;
-import com.common.core.ui.display.DensityUtils;
+import app.util.DensityUtils;
 import com.welvilio.veffecto.base.dialog.DragDialogTouchView;
 
 /**
@@ -21,7 +21,7 @@ import com.welvilio.veffecto.base.dialog.DragDialogTouchView;
 public class EffectDeleteDialog extends BaseDialogFragment {
 
     /**
-     * Both callbacks run after closeDialog() has been called. Nothing is delivered while no
+     * Both callbacks run after dismiss() has been called. Nothing is delivered while no
      * listener is set.
      */
     public interface EffectDeleteListener{
@@ -105,14 +105,14 @@ public class EffectDeleteDialog extends BaseDialogFragment {
 
             @Override
             public void onDismiss() {
-                closeDialog();
+                dismiss();
             }
         });
 
         //清除
         clearText.setOnClickListener(v -> {
             // Close first, then notify, so the listener runs with the dialog already closing.
-            closeDialog();
+            dismiss();
 
             if (null != listener) {
                 listener.onClear();
@@ -121,7 +121,7 @@ public class EffectDeleteDialog extends BaseDialogFragment {
 
         //取消
         cancelText.setOnClickListener(v -> {
-            closeDialog();
+            dismiss();
 
             if (null != listener) {
                 listener.onCancel();
