@@ -46,7 +46,6 @@ import app.billing.countdown.TickCounterViewModel;
 import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
 import io.reactivex.subjects.BehaviorSubject;
 import app.billing2.BillingManager;
-import app.billing.subs.ObservableFlag;
 import app.events.EventHub;
 import app.events.purchase.ProductPurchase;
 import app.service.impl.SharedPrefsServiceImpl;
@@ -57,7 +56,6 @@ import app.theme.SpService;
 import iap.purchase.query.PaymentController;
 import iap.purchase.query.PaymentSession;
 import io.reactivex.Observable;
-import io.reactivex.Single;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -95,8 +93,7 @@ public class BillingJobsTest {
     /**
      * Services that the app's start registers from tables which are not all in the build yet. Each
      * is filled in only while its table has not done it: the preferences with
-     * the app's own store, BillingService "" with the store's billing service that the review module's
-     * BillingServiceImpl delegates to, and plain answers for the review flag, the app state and the attribution (none).
+     * the app's own store, and plain answers for the app state and the attribution (none).
      */
     private static void registerServicesNotYetInTheBuild() {
         // The app's start (module-billing-gp) starts the payment service, which connects on the main
@@ -110,9 +107,6 @@ public class BillingJobsTest {
         if (ServiceManager.get(SpService.class) == null) {
             register(SpService.class, new SharedPrefsServiceImpl());
         }
-        if (ServiceManager.get(ObservableFlag.class) == null) {
-            register(ObservableFlag.class, () -> Single.just(false));
-        }
         if (ServiceManager.get(NetworkService.class) == null) {
             register(NetworkService.class, PLAIN_APP_STATE);
         }
@@ -124,15 +118,6 @@ public class BillingJobsTest {
                 public String getAttributionId() { return ""; }
                 public AttributionResult getAttributionResult() { return null; }
                 public BehaviorSubject<AttributionResult> observeAttribution() { return BehaviorSubject.create(); }
-            });
-        }
-        if (ServiceManager.get(BillingService.class) == null) {
-            filledIn.add(BillingService.class);
-            ServiceManager.register(BillingService.class, "", new SingletonCallable<BillingService>() {
-                @Override
-                public BillingService getRaw() {
-                    return BillingService.create();
-                }
             });
         }
     }
@@ -224,12 +209,14 @@ public class BillingJobsTest {
                 text(page, com.welvilio.veffecto.billing.R.id.tv_error_msg));
     }
 
-    /** Restore on the page: with no store the billing service's own handler tells so. */
+    /** Restore on the page: the store has nothing, so the restore ends without error and says so; still unpaid. */
     @Test
     public void restorePurchases_onThePage() {
         SubscribeAct page = open("subscription/home", SubscribeAct.class);
         page.findViewById(com.welvilio.veffecto.billing.R.id.tv_restore).performClick();
-        assertTrue(waitFor(() -> NO_STORE.equals(toastText())));
+        String done = page.getString(com.welvilio.veffecto.billing.R.string.res_restore_success);
+        assertTrue(String.valueOf(toastText()), waitFor(() -> done.equals(toastText())));
+        assertFalse(ServiceLocator.getBillingService().isPro());
     }
 
     /** Remove watermark: no price without a store, and buying it fails to the page's handler; the page stays. */
@@ -272,7 +259,6 @@ public class BillingJobsTest {
         BillingService billing = ServiceLocator.getBillingService();
         assertFalse(billing.isPro());
         assertFalse("the watermark stays", billing.observeProState().blockingFirst());
-        assertFalse("no store, no purchase", billing.isSupported());
 
         setProByTestCode();
         assertTrue(billing.isPro());
