@@ -21,7 +21,10 @@ import android.os.Looper;
 import android.telephony.TelephonyManager;
 import android.widget.TextView;
 
+import android.os.Bundle;
+
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
@@ -31,6 +34,7 @@ import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException;
 import com.welvilio.veffecto.base.interceptor.WebViewInterceptor;
 import com.welvilio.veffecto.base.service.common.SystemEventService;
 import com.welvilio.veffecto.base.support.bean.CountryZone;
+import com.welvilio.veffecto.base.view.WrapFragmentAct;
 import com.welvilio.veffecto.base.widget.RoundProgressBar;
 import com.xiaojinzi.component.Component;
 import com.xiaojinzi.component.impl.Call;
@@ -87,6 +91,8 @@ import app.debug.DebugFlags;
 import app.route.store.SimUtil;
 import app.storage3.KeyValueStore;
 import app.theme.CommonService;
+import app.ui.fragment.BaseFragment;
+import app.ui.fragment.BaseViewModel;
 import app.theme.NetworkService;
 import app.theme.ServiceLocator;
 import io.reactivex.observers.TestObserver;
@@ -102,6 +108,33 @@ public class BaseJobsTest {
 
     /** Stands for the pages the router API opens (test table "base-test"). */
     public static class ApiPage extends Activity {
+    }
+
+    /** A screen on the fragment base, showing its view model's loading. */
+    public static class HostedFragment extends BaseFragment<BaseViewModel> {
+        public HostedFragment() {
+            super(R.layout.base_menu_dialog1);
+        }
+
+        @Override
+        public boolean shouldShowLoading() {
+            return true;
+        }
+
+        @Override
+        public BaseViewModel createViewModel() {
+            return new BaseViewModel();
+        }
+    }
+
+    /** A screen on the wrap-fragment base, hosting HostedFragment with the launch extras. */
+    public static class WrapHost extends WrapFragmentAct<BaseViewModel> {
+        @Override
+        public Fragment createFragment(Bundle bundle) {
+            HostedFragment fragment = new HostedFragment();
+            fragment.setArguments(bundle);
+            return fragment;
+        }
     }
 
     private AppCompatActivity host;
@@ -120,6 +153,21 @@ public class BaseJobsTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void screenBases_wrapHostsTheFragmentWhichFollowsItsViewModel() {
+        Intent launch = new Intent(app, WrapHost.class).putExtra("draftId", 7);
+        WrapHost screen = Robolectric.buildActivity(WrapHost.class, launch).setup().get();
+        idle();
+        HostedFragment fragment = (HostedFragment) screen.getSupportFragmentManager().findFragmentById(R.id.fl);
+        assertEquals(7, fragment.requireArguments().getInt("draftId"));
+        fragment.getViewModel().setLoading(true);
+        idle();
+        assertTrue(fragment.loadingDialog.isShowing());
+        fragment.getViewModel().setLoading(false);
+        idle();
+        assertFalse(fragment.loadingDialog.isShowing());
     }
 
     @Test
