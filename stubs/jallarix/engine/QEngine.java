@@ -2,6 +2,9 @@
  * A plain Java engine: it keeps the state the app writes and reads back, and renders nothing. */
 package jallarix.engine;
 
+import java.io.File;
+import java.util.Arrays;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
@@ -11,13 +14,14 @@ import jallarix.engine.base.IQTemplateAdapter;
 /**
  * The engine instance. create() checks the licence, and this stand-in holds no licence that it
  * could accept: create always answers ERR_LICENSE, as the real engine does without a valid one.
- * Properties used here: 25 template adapter, 28 file path modifier, 31 HW codec query.
+ * Properties used here: 25 template adapter, 28 file path modifier, 31 HW codec query, 64 profile folder.
  */
 public class QEngine {
     public static final int ERR_LICENSE = 0x8fe00a;
     public static final int PROP_TEMPLATE_ADAPTER = 25;
     public static final int PROP_PATH_MODIFIER = 28;
     public static final int PROP_HW_CODEC_QUERY = 31;
+    public static final int PROP_PROFILE_PATH = 64;
 
     private final Map<Integer, Object> props = new HashMap<>();
     private boolean destroyed;
@@ -63,6 +67,30 @@ public class QEngine {
     public String GetTemplateFile(long templateId) {
         Object adapter = props.get(PROP_TEMPLATE_ADAPTER);
         return adapter instanceof IQTemplateAdapter ? ((IQTemplateAdapter) adapter).getTemplateFile(templateId) : null;
+    }
+
+    /**
+     * Trims the mask (segmentation) cache kept in the profile folder (property 64) down to at most
+     * keepBytes, oldest files first; 0 empties it.
+     */
+    public int cleanMaskCache(int keepBytes) {
+        Object profile = props.get(PROP_PROFILE_PATH);
+        File[] files = profile == null ? null : new File(profile.toString()).listFiles(File::isFile);
+        if (files == null) {
+            return 0;
+        }
+        Arrays.sort(files, Comparator.comparingLong(File::lastModified));
+        long total = 0;
+        for (File file : files) {
+            total += file.length();
+        }
+        for (int i = 0; i < files.length && total > keepBytes; i++) {
+            long size = files[i].length();
+            if (files[i].delete()) {
+                total -= size;
+            }
+        }
+        return 0;
     }
 
     public static long templateIdFromName(String templateFile) {

@@ -119,4 +119,9 @@ public final class MusicBoardTabBinding implements androidx.viewbinding.ViewBind
         }
         return bind(root);
     }
+
+    @Override
+    public RelativeLayout getRoot() {
+        return root;
+    }
 }
