@@ -4,7 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
+import android.os.Environment;
+import android.os.Looper;
 
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
@@ -15,16 +19,24 @@ import com.xiaojinzi.component.support.SingletonCallable;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
 
 import java.util.List;
 
+import app.datamigration.DataMigrationHelper;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
 import app.engine.service.impl.PlaceHolderEventImpl;
 import app.project.store.ClipDbManager;
 import app.project.store.ProjectStore;
+import app.migration.DataMigrationDialog;
 import app.refresh.Refreshable;
+import com.dordeno.jallarix.app.target.ToNextEvent;
 
 /** Part engine: the engine behind its licence check, the project store. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +100,38 @@ public class EngineJobsTest {
         assertEquals(9000, all.get(0).duration);
         store.deleteById(older);
         assertTrue(store.getAll().isEmpty());
+    }
+
+    /** Lets the main looper run until the check has answered (it runs on IO, then on Main). */
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dataMigrationCheck_goesOnWithoutOldFolderAndAsksWhenOneIsLeft() throws Exception {
+        Activity boot = Robolectric.buildActivity(Activity.class).setup().get();
+        final ToNextEvent[] next = new ToNextEvent[1];
+        DataMigrationHelper.INSTANCE.getToNextEvents().observeForever(e -> next[0] = e);
+
+        // nothing left by an older version: the boot screen is told to go on, no dialog
+        DataMigrationHelper.toCheckDataMigration(boot, 7, true, false);
+        waitFor(() -> next[0] != null);
+        assertEquals(7, next[0].getFrom());
+        assertTrue(next[0].isDirectToHome());
+        assertNull(ShadowDialog.getLatestDialog());
+
+        // an older version's folder on shared storage: the check stops and asks through its dialog
+        assertTrue(new File(Environment.getExternalStorageDirectory(), "JallaRix/projects").mkdirs());
+        next[0] = null;
+        DataMigrationHelper.toCheckDataMigration(boot, 8, true, false);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(shown instanceof DataMigrationDialog);
+        assertTrue(shown.isShowing());
+        assertNull(next[0]);
     }
 }

@@ -99,7 +99,7 @@ public class ClipInsertOperate extends AbstractEffectOperate {
 				return;
 			}
 			veRange = effectModel.getDestRange();
-			clipPosition = workContext.getProjectData().getClipPositionAt(veRange.getmPosition());
+			clipPosition = workContext.getProjectData().getClipPosition(veRange.getmPosition());
 			if (null == clipPosition || ElteRelV2.ClipType.UNKNOWN == clipPosition.mClipType) {
 				return;
 			}
@@ -236,12 +236,12 @@ public class ClipInsertOperate extends AbstractEffectOperate {
 	}
 
 	@Override
-	public List<BaseOperate.a> buildModifies() {
+	public List<BaseOperate.ModifyEvent> buildModifies() {
 		return null;
 	}
 
 	@Override
-	public PlayerRefreshListener.a buildRefreshEvent(WorkContext workContext) {
+	public PlayerRefreshListener.RefreshEvent buildRefreshEvent(WorkContext workContext) {
 		return null;
 	}
 

@@ -102,7 +102,7 @@ public class ClipRestoreOperate extends AbstractEffectOperate {
 				return;
 			}
 			veRange = effectModel.getDestRange();
-			clipPosition = workContext.getProjectData().getClipPositionAt(veRange.getmPosition());
+			clipPosition = workContext.getProjectData().getClipPosition(veRange.getmPosition());
 			if (null == clipPosition || ElteRelV2.ClipType.UNKNOWN == clipPosition.mClipType) {
 				return;
 			}
@@ -379,12 +379,12 @@ public class ClipRestoreOperate extends AbstractEffectOperate {
 	}
 
 	@Override
-	public List<BaseOperate.a> buildModifies() {
+	public List<BaseOperate.ModifyEvent> buildModifies() {
 		return null;
 	}
 
 	@Override
-	public PlayerRefreshListener.a buildRefreshEvent(WorkContext workContext) {
+	public PlayerRefreshListener.RefreshEvent buildRefreshEvent(WorkContext workContext) {
 		return null;
 	}
 

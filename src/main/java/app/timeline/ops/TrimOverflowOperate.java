@@ -198,12 +198,12 @@ public class TrimOverflowOperate extends AbstractEffectOperate {
 	}
 
 	@Override
-	public List<BaseOperate.a> buildModifies() {
+	public List<BaseOperate.ModifyEvent> buildModifies() {
 		return null;
 	}
 
 	@Override
-	public PlayerRefreshListener.a buildRefreshEvent(WorkContext workContext) {
+	public PlayerRefreshListener.RefreshEvent buildRefreshEvent(WorkContext workContext) {
 		return null;
 	}
 
