@@ -23,6 +23,8 @@ public class QEffect implements Serializable {
     public static final int PROP_PARAM = 4129;
     public static final int PROP_ALPHA = 4164;
     public static final int PROP_KEYFRAMES = 4198;
+    /** Setting it true drops the keyframes (PROP_KEYFRAMES). */
+    public static final int PROP_REMOVE_KEYFRAMES = 4197;
     public static final int PROP_DEST_RANGE = 4315;
     public static final int ERR_NO_ENGINE = 0x8fe001;
     public static final int ERR_NOT_CREATED = 0x8fe002;
@@ -101,6 +103,12 @@ public class QEffect implements Serializable {
             }
             QStyle.QEffectPropertyData data = (QStyle.QEffectPropertyData) value;
             params.put(data.mID, data.mValue);
+            return 0;
+        }
+        if (id == PROP_REMOVE_KEYFRAMES) {
+            if (Boolean.TRUE.equals(value)) {
+                props.put(PROP_KEYFRAMES, null);
+            }
             return 0;
         }
         if (id == PROP_DEST_RANGE && value instanceof QRange) {

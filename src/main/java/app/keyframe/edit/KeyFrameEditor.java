@@ -195,7 +195,7 @@ public class KeyFrameEditor {
                 maskValue,
                 (int) model.getScaleRotateViewState().mEffectPosInfo.degree
         );
-        QEffect mCurEffect = EffectModelConverter.getEffectAt(host.getWorkSpace().getStoryboard(), host.getEditorEngine().getEffectIndex(), host.getEditorEngine().getGroupId());
+        QEffect mCurEffect = EffectModelConverter.getEffectAt(host.getWorkSpace().getStoryboard(), host.getEditorEngine().getGroupId(), host.getEditorEngine().getEffectIndex());
         if (mCurEffect == null)
             return keyFrame;
 
@@ -216,7 +216,7 @@ public class KeyFrameEditor {
      */
     public float[] computeScale(Rect rect, int groupID, EffectDataModel model) {
         float[] scale = new float[]{1.0f, 1.0f};
-        QEffect mCurEffect = EffectModelConverter.getEffectAt(host.getWorkSpace().getStoryboard(), host.getEditorEngine().getEffectIndex(), groupID);
+        QEffect mCurEffect = EffectModelConverter.getEffectAt(host.getWorkSpace().getStoryboard(), groupID, host.getEditorEngine().getEffectIndex());
         //设置keyframe_rect
         if (model.keyFrameRanges == null || model.keyFrameRanges.size() == 0) {
             // Only runs while the model has no keyframes yet.
