@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Cloud Messaging's FirebaseMessaging, which no registry here serves. There are
+ * Stand-in for Firebase Cloud Messaging's FirebaseMessaging (see FirebaseMessagingService). There are
  * no Play services on this machine: asking for the registration token fails. Topic subscriptions are
  * kept here, as the app asked for them.
  */

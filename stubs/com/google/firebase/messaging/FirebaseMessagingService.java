@@ -1,6 +1,8 @@
 /*
- * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService, which no registry here serves:
- * the service that a push reaches. A message arrives as an intent with the action MESSAGING_EVENT
+ * Stand-in for Firebase Cloud Messaging's FirebaseMessagingService. Cloud Messaging is served, but the
+ * real client needs the default FirebaseApp of a configured Firebase project, which this app has none
+ * of, and Firebase's instance-id, installations and transport artifacts besides. This is the service
+ * that a push reaches. A message arrives as an intent with the action MESSAGING_EVENT
  * (its extras are the RemoteMessage), a new registration token with the action NEW_TOKEN (extra
  * "token"); each is handed to the app's subclass.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for Firebase Cloud Messaging's RemoteMessage, which no registry here serves: one message
+ * Stand-in for Firebase Cloud Messaging's RemoteMessage (see FirebaseMessagingService): one message
  * as it arrives in the messaging service's intent extras ("from", "google.message_id", the
  * notification's "gcm.notification.title"/"gcm.notification.body", every other key is data).
  */

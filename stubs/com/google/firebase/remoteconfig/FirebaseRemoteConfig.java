@@ -1,7 +1,9 @@
 /*
- * Stand-in for Firebase Remote Config, which no registry here serves. There is no Firebase backend
- * on this machine: a fetch fails, activate finds nothing new, and every key reads as the empty
- * string, as the real one answers for a key it has no value for.
+ * Stand-in for Firebase Remote Config, which no registry here serves. Like the real one it needs the
+ * default FirebaseApp (the served firebase-common), which this app, with no Firebase project, never
+ * gets: getInstance fails. Were there one, there is still no Firebase backend on this machine: a fetch
+ * fails, activate finds nothing new, and every key reads as the empty string, as the real one answers
+ * for a key it has no value for.
  */
 package com.google.firebase.remoteconfig;
 
