@@ -21,11 +21,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.welvilio.veffecto.base.api.billing.bean.SkuType;
 import com.welvilio.veffecto.base.service.subs.BillingService;
-import com.welvilio.veffecto.billing.module.watermark.view.WatermarkErrorHandlerKt;
-import com.xiaojinzi.component.impl.service.ServiceManager;
-import com.xiaojinzi.component.support.SingletonCallable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,21 +37,13 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-import app.attribution.AttributionSource;
 import app.billing.countdown.TickCounterViewModel;
-import com.dordeno.mobile.platform.mediasource.model.AttributionResult;
-import io.reactivex.subjects.BehaviorSubject;
 import app.billing2.BillingManager;
 import app.events.EventHub;
 import app.events.purchase.ProductPurchase;
-import app.service.impl.SharedPrefsServiceImpl;
-import app.theme.AppStateService;
-import app.theme.NetworkService;
 import app.theme.ServiceLocator;
-import app.theme.SpService;
 import iap.purchase.query.PaymentController;
 import iap.purchase.query.PaymentSession;
-import io.reactivex.Observable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -73,77 +61,27 @@ public class BillingJobsTest {
 
     @Before
     public void setUp() {
-        registerServicesNotYetInTheBuild();
+        connectPayments();
         host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
     }
 
-    /** What this test registered itself, taken out again after each test. */
-    private static final List<Class<?>> filledIn = new ArrayList<>();
-
     @After
     public void tearDown() {
-        for (Class<?> type : filledIn) {
-            ServiceManager.unregister(type, "");
-        }
-        filledIn.clear();
         RxJavaPlugins.setComputationSchedulerHandler(null);
         PaymentController.getInstance().getPurchases().clear();
     }
 
     /**
-     * Services that the app's start registers from tables which are not all in the build yet. Each
-     * is filled in only while its table has not done it: the preferences with
-     * the app's own store, and plain answers for the app state and the attribution (none).
+     * The app's start (module-billing-gp) starts the payment service, which connects on the main
+     * looper. Its state is static: when an earlier test of this process started it and that test's
+     * looper was reset before it connected, it is started again here, as the app's start does.
      */
-    private static void registerServicesNotYetInTheBuild() {
-        // The app's start (module-billing-gp) starts the payment service, which connects on the main
-        // looper. Its state is static: when an earlier test of this process started it and that test's
-        // looper was reset before it connected, it is started again here, as the app's start does.
+    private static void connectPayments() {
         shadowOf(Looper.getMainLooper()).idle();
         if (BillingManager.getInstance().getBillingClientOrNull() == null) {
             PaymentSession.setInitialized(false);
             new com.welvilio.veffecto.billing.gp.ModuleApplication().onCreate(RuntimeEnvironment.getApplication());
         }
-        if (ServiceManager.get(SpService.class) == null) {
-            register(SpService.class, new SharedPrefsServiceImpl());
-        }
-        if (ServiceManager.get(NetworkService.class) == null) {
-            register(NetworkService.class, PLAIN_APP_STATE);
-        }
-        if (ServiceManager.get(AppStateService.class) == null) {
-            register(AppStateService.class, PLAIN_APP_STATE);
-        }
-        if (ServiceManager.get(AttributionSource.class) == null) {
-            register(AttributionSource.class, new AttributionSource() {
-                public String getAttributionId() { return ""; }
-                public AttributionResult getAttributionResult() { return null; }
-                public BehaviorSubject<AttributionResult> observeAttribution() { return BehaviorSubject.create(); }
-            });
-        }
-    }
-
-    /** A plain app state for the tables not yet in the build: network up, light theme. */
-    private static final AppStateService PLAIN_APP_STATE = new AppStateService() {
-        public boolean isReady() { return true; }
-        public boolean isConnected() { return true; }
-        public Observable<Boolean> observeConnected() { return Observable.just(true); }
-        public Observable<Boolean> observeNetwork() { return Observable.just(true); }
-        public Observable<Integer> observeThemeMode() { return Observable.just(1); }
-        public int getThemeMode() { return 1; }
-        public boolean isNightMode() { return false; }
-        public boolean isDarkMode() { return false; }
-        public void setNightMode(boolean enabled) { }
-        public void stop() { }
-    };
-
-    private static <T> void register(Class<T> type, T service) {
-        filledIn.add(type);
-        ServiceManager.register(type, "", new SingletonCallable<T>() {
-            @Override
-            public T getRaw() {
-                return service;
-            }
-        });
     }
 
     /** Runs the main looper until the condition holds (the billing work answers from other threads). */
@@ -265,20 +203,14 @@ public class BillingJobsTest {
         assertTrue(billing.observeProState().blockingFirst());
     }
 
-    /** A failed purchase (no store here) reaches the billing service's handler, which tells the user. */
+    /** A purchase on the subscription page fails (no store here) and reaches the billing service's handler, which tells the user. */
     @Test
-    public void purchaseError_reachesItsHandler() throws Exception {
-        Throwable[] error = new Throwable[1];
-        ServiceLocator.getBillingService()
-                .purchase(host, SkuType.YEAR_SUB, app.billing.sku.SubscriptionSkus.getSubscriptionSkus())
-                .subscribe(() -> { }, e -> error[0] = e);
-        assertTrue(waitFor(() -> error[0] != null));
-        assertEquals(BillingService.Companion.BillingErrorCode.NotSupportedGP,
-                ((BillingService.Companion.BillingException) error[0]).getBillingErrorCode());
-
-        WatermarkErrorHandlerKt.getWatermarkErrorHandler().accept(error[0]);
-        assertEquals(NO_STORE, toastText());
+    public void purchaseError_reachesItsHandler() {
+        SubscribeAct page = open("subscription/home", SubscribeAct.class);
+        page.findViewById(com.welvilio.veffecto.billing.R.id.rl_continue).performClick();
+        assertTrue(String.valueOf(toastText()), waitFor(() -> NO_STORE.equals(toastText())));
         assertFalse(ServiceLocator.getBillingService().isPro());
+        assertFalse(page.isFinishing());
     }
 
     /** Restore with no purchases in the store completes without error, and the user stays unpaid. */
