@@ -32,6 +32,7 @@ import com.welvilio.veffecto.base.R;
 import com.welvilio.veffecto.base.route.RouterApi;
 import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException;
 import com.welvilio.veffecto.base.interceptor.WebViewInterceptor;
+import com.welvilio.veffecto.base.receiver.NotificationReceiver;
 import com.welvilio.veffecto.base.service.common.SystemEventService;
 import com.welvilio.veffecto.base.support.bean.CountryZone;
 import com.welvilio.veffecto.base.view.WrapFragmentAct;
@@ -531,6 +532,23 @@ public class BaseJobsTest {
         idle();
         events.assertValues(SystemEventService.HomeEvent.LOCK_SCREEN, SystemEventService.HomeEvent.HOME,
                 SystemEventService.HomeEvent.RECENT_APP);
+    }
+
+    @Test
+    public void notificationTap_bringsBackTheTopScreenElseStartsTheApp() {
+        Intent tap = new Intent(app, NotificationReceiver.class).putExtra("pushMessageId", "m-1").putExtra("pushType", 3);
+        app.sendBroadcast(tap);
+        idle();
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(host.getClass().getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
+
+        ActivityStack.getInstance().finishAll();
+        app.sendBroadcast(tap);
+        idle();
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), launch.getComponent());
     }
 
     @Test
