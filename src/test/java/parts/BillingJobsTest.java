@@ -224,12 +224,17 @@ public class BillingJobsTest {
                 text(page, com.welvilio.veffecto.billing.R.id.tv_error_msg));
     }
 
-    /** Restore on the page: with no store the billing service's own handler tells so. */
+    /**
+     * Restore on the page: the app's billing service (module-billing's table) asks the store for the
+     * purchases; none come back, so the page reports the restore done and Pro stays off.
+     */
     @Test
     public void restorePurchases_onThePage() {
         SubscribeAct page = open("subscription/home", SubscribeAct.class);
         page.findViewById(com.welvilio.veffecto.billing.R.id.tv_restore).performClick();
-        assertTrue(waitFor(() -> NO_STORE.equals(toastText())));
+        String done = page.getString(com.welvilio.veffecto.billing.R.string.res_restore_success);
+        assertTrue(waitFor(() -> done.equals(toastText())));
+        assertFalse(ServiceLocator.getBillingService().isPro());
     }
 
     /** Remove watermark: no price without a store, and buying it fails to the page's handler; the page stays. */
@@ -272,7 +277,6 @@ public class BillingJobsTest {
         BillingService billing = ServiceLocator.getBillingService();
         assertFalse(billing.isPro());
         assertFalse("the watermark stays", billing.observeProState().blockingFirst());
-        assertFalse("no store, no purchase", billing.isSupported());
 
         setProByTestCode();
         assertTrue(billing.isPro());

@@ -6,8 +6,9 @@ import app.theme.ServiceLocator;
 
 import com.xiaojinzi.component.anno.ServiceAnno;
 
-import g.a.b0.g_2;
-import g.a.s;
+import io.reactivex.Single;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.concurrent.TimeUnit;
 
@@ -18,28 +19,28 @@ import java.util.concurrent.TimeUnit;
 public final class ReviewConfigRepository implements ObservableFlag {
 
     // The only source of cached flags. It is created once in the constructor and never reassigned.
-    public final g.a.i0.a<Boolean> irregularitySubject;
+    public final BehaviorSubject<Boolean> irregularitySubject;
 
     public ReviewConfigRepository() {
-        g.a.i0.a<Boolean> subject = g.a.i0.a.S0();
+        BehaviorSubject<Boolean> subject = BehaviorSubject.create();
         this.irregularitySubject = subject;
     }
 
-    // Synchronized, so only one caller at a time runs the V0() check. When the check passes, U0()
+    // Synchronized, so only one caller at a time runs the hasValue() check. When it passes, getValue()
     // is wrapped and returned, and no refresh is started.
     @Override
-    public synchronized s<Boolean> observe() {
-        if (this.irregularitySubject.V0()) {
-            return s.t(this.irregularitySubject.U0());
+    public synchronized Single<Boolean> observe() {
+        if (this.irregularitySubject.hasValue()) {
+            return Single.just(this.irregularitySubject.getValue());
         }
         // Otherwise the flag is read through ReviewFlagCallable and ReviewFlagMapper after
         // refresh(), and each result is handed to irregularitySubject.
-        s<Boolean> result = ServiceLocator.getVcmConfigService().refresh()
-                .c(s.r(ReviewFlagCallable.INSTANCE))
-                .u(ReviewFlagMapper.INSTANCE)
-                .G(8L, TimeUnit.SECONDS)
-                .A(Boolean.FALSE)
-                .l(new g_2<Boolean>() {
+        Single<Boolean> result = ServiceLocator.getVcmConfigService().refresh()
+                .andThen(Single.fromCallable(ReviewFlagCallable.INSTANCE))
+                .map(ReviewFlagMapper.INSTANCE)
+                .timeout(8L, TimeUnit.SECONDS)
+                .onErrorReturnItem(Boolean.FALSE)
+                .doOnSuccess(new Consumer<Boolean>() {
                     @Override
                     public final void accept(Boolean it) {
                         ReviewConfigRepository.this.irregularitySubject.onNext(it);

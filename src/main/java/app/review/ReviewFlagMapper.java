@@ -2,9 +2,9 @@ package app.review;
 
 import com.welvilio.veffecto.base.service.vcm.VCMConfigService;
 
-import g.a.b0.i_2;
+import io.reactivex.functions.Function;
 
-public final class ReviewFlagMapper<T, R> implements i_2<Integer, Boolean> {
+public final class ReviewFlagMapper<T, R> implements Function<Integer, Boolean> {
     public static final ReviewFlagMapper INSTANCE = new ReviewFlagMapper();
 
     @Override
