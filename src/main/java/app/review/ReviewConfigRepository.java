@@ -26,7 +26,7 @@ public final class ReviewConfigRepository implements ObservableFlag {
         this.irregularitySubject = subject;
     }
 
-    // Synchronized, so only one caller at a time runs the hasValue() check. When it passes, getValue()
+    // Synchronized, so only one caller at a time runs the hasValue() check. When the check passes, getValue()
     // is wrapped and returned, and no refresh is started.
     @Override
     public synchronized Single<Boolean> observe() {
