@@ -1218,7 +1218,7 @@ public class ClipUtils {
 
                 qClip.setProperty(12315, clip.getRotateAngle());
 
-                qClip.setProperty(12342, clip.getMirrorValue());
+                qClip.setProperty(12342, clip.getMirrorValue() ? 1 : 0);
 
                 // 更新srcSize
                 Object qvideoObj = qClip.getProperty(12291);

@@ -1,0 +1,284 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Rect;
+import android.graphics.RectF;
+
+import com.dordeno.jallarix.base.bean.engine.VeMSize;
+import com.dordeno.jallarix.base.bean.engine.VeRange;
+import com.dordeno.mobile.component.template.model.FromType;
+import com.dordeno.mobile.engine.ModuleApplication;
+import com.dordeno.mobile.engine.QEInitData;
+import com.dordeno.mobile.engine.model.EffectDataModel;
+import com.dordeno.mobile.engine.model.ElteRelV2;
+import com.dordeno.mobile.engine.model.effect.EffectKeyFrameRange;
+import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
+import com.dordeno.mobile.engine.model.effect.ScaleRotateViewState;
+import com.dordeno.mobile.engine.work.BaseOperate;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import app.editor.clip2.ClipManager;
+import app.effect.convert.ClipUtils;
+import app.effect.convert.EffectDataLoader;
+import app.effect.data.EffectDataManager;
+import app.effect.data.EffectDataQuery;
+import app.effect.operate.EffectAdd;
+import app.effect.operate.EffectKeyFrameEdit;
+import app.effect.operate.EffectPosUpdate;
+import app.effect.operate.EffectRangeUpdateOperate;
+import app.effect.operate.EffectRemove;
+import app.engine.EngineFacade;
+import app.engine.EngineHolder;
+import app.engine.theme.ThemeClips;
+import app.queue.WorkContext;
+import app.template.xyt.ParsedTemplate;
+import app.template.xyt.XytFacade;
+import app.template.xyt.XytManager;
+import jallarix.engine.QEngine;
+import jallarix.engine.clip.QClip;
+import jallarix.engine.clip.QMediaSource;
+import jallarix.engine.storyboard.QStoryboard;
+
+/** Part effects: effect models written into the engine stand-in and read back, effect operations. */
+@RunWith(RobolectricTestRunner.class)
+public class EffectsJobsTest {
+
+    static final VeMSize SIZE = new VeMSize(1280, 720);
+    QStoryboard storyboard;
+    File dir;
+
+    @Before
+    public void setUp() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        EngineJobsTest.registerEngineServices();
+        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
+        // test code alone hands the app an engine past its licence check
+        EngineHolder.getInstance().engine = new QEngine();
+        // the template store with the bundled "no overlay" template that every visual effect
+        // carries, as the start installs the bundled templates (the id is the file's name)
+        XytManager.instance = null;
+        XytManager.initialized = false;
+        XytFacade.init(app, path -> {
+            ParsedTemplate t = new ParsedTemplate();
+            t.ttid = XytFacade.ttidHexToLong(path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')));
+            return t;
+        });
+        XytFacade.updateInfos(Collections.singletonList(XytManager.getInstance()
+                .buildInfo("assets_android://egm/imageeffect/0x4B000000000F000B.xyt", null, FromType.Local)));
+        storyboard = new QStoryboard();
+        storyboard.init(EngineFacade.getEngine(), null);
+        dir = app.getFilesDir();
+        // a project made from media: one photo clip
+        QClip clip = new QClip();
+        assertEquals(0, clip.init(EngineFacade.getEngine(), new QMediaSource(0, false, png("photo.png", 1280, 720).getPath())));
+        assertEquals(0, storyboard.insertClip(clip, 0));
+    }
+
+    /** A PNG file's header: signature and IHDR, which is all the engine reads of it. */
+    File png(String name, int w, int h) throws Exception {
+        File f = new File(dir, name);
+        ByteBuffer b = ByteBuffer.allocate(33);
+        b.put(new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10}).putInt(13).put("IHDR".getBytes())
+                .putInt(w).putInt(h).put(new byte[]{8, 6, 0, 0, 0}).putInt(0);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(b.array());
+        }
+        return f;
+    }
+
+    EffectDataModel model(int groupId, String path, RectF rect, VeRange range) {
+        EffectDataModel m = new EffectDataModel();
+        m.groupId = groupId;
+        m.setUniqueId("id-" + groupId);
+        m.setEffectPath(path);
+        m.setDestRange(range);
+        m.setSrcRange(new VeRange(0, range.getmTimeLength()));
+        ScaleRotateViewState state = new ScaleRotateViewState();
+        state.mStylePath = path;
+        state.mEffectPosInfo = new EffectPosInfo(rect, 30f, true, false);
+        m.setScaleRotateViewState(state);
+        return m;
+    }
+
+    @Test
+    public void converter_stickerRoundTrip() throws Exception {
+        String path = png("sticker.png", 64, 64).getPath();
+        EffectDataModel in = model(8, path, new RectF(100, 50, 300, 250), new VeRange(1000, 2000));
+        in.alpha = 0.5f;
+        in.effectLayerId = 10008.002f;
+        assertEquals(0, EffectDataLoader.addEffect(storyboard, in, SIZE, SIZE));
+
+        List<EffectDataModel> back = EffectDataLoader.loadEffects(storyboard, 8);
+        assertEquals(1, back.size());
+        EffectDataModel out = back.get(0);
+        assertEquals("id-8", out.getUniqueId());
+        assertEquals(path, out.getEffectPath());
+        assertEquals(new VeRange(1000, 2000), out.getDestRange());
+        assertEquals(new VeRange(0, 2000), out.getSrcRange());
+        assertEquals(0.5f, out.alpha, 0.001f);
+        assertEquals(10008.002f, out.effectLayerId, 0.0001f);
+        assertNotNull(out.getScaleRotateViewState());
+        EffectPosInfo pos = out.getScaleRotateViewState().mEffectPosInfo;
+        assertEquals(new RectF(100, 50, 300, 250), pos.getRectArea());
+        assertEquals(30f, pos.degree, 0.001f);
+        assertEquals(true, pos.isHorFlip);
+        assertEquals(false, pos.isVerFlip);
+        assertEquals("id-8", pos.engineId);
+    }
+
+    /** The workspace's side of the queue: the storyboard, its effects and sizes. */
+    final WorkContext context = new WorkContext() {
+        public QStoryboard getStoryboard() { return storyboard; }
+        public ClipManager getProjectData() { return null; }
+        public EffectDataQuery getClipInfo() { return new EffectDataManager(this); }
+        public VeMSize getDisplaySize() { return SIZE; }
+        public ThemeClips getProjectSetting() { return null; }
+        public String getProjectPath() { return null; }
+    };
+
+    /** Runs the operation as the queue does (normal), or takes it back (undo). */
+    boolean run(BaseOperate op) throws Exception {
+        return op.updateStoryboard(context);
+    }
+
+    boolean undo(BaseOperate op) {
+        return op.beginUpdate(context);
+    }
+
+    List<EffectDataModel> effects(int groupId) {
+        return EffectDataLoader.loadEffects(storyboard, groupId);
+    }
+
+    @Test
+    public void job_addStickerSubtitleFxAndUndo() throws Exception {
+        EffectAdd sticker = new EffectAdd(0, model(8, png("s.png", 64, 64).getPath(), new RectF(0, 0, 100, 100), new VeRange(0, 1500)));
+        EffectAdd subtitle = new EffectAdd(0, model(3, png("t.png", 64, 64).getPath(), new RectF(0, 500, 600, 600), new VeRange(500, 1500)));
+        EffectAdd fx = new EffectAdd(0, model(6, png("f.png", 64, 64).getPath(), new RectF(0, 0, 1280, 720), new VeRange(0, 3000)));
+        for (EffectAdd add : new EffectAdd[]{sticker, subtitle, fx}) {
+            assertTrue(run(add));
+            assertEquals(1, effects(add.getGroupId()).size());
+            assertEquals(add.getEffect().getUniqueId(), effects(add.getGroupId()).get(0).getUniqueId());
+        }
+        for (EffectAdd add : new EffectAdd[]{fx, subtitle, sticker}) {
+            assertTrue(undo(add));
+            assertEquals(0, effects(add.getGroupId()).size());
+        }
+    }
+
+    EffectDataModel addSticker() throws Exception {
+        EffectAdd add = new EffectAdd(0, model(8, png("s.png", 64, 64).getPath(), new RectF(100, 100, 300, 300), new VeRange(1000, 2000)));
+        assertTrue(run(add));
+        return effects(8).get(0);
+    }
+
+    @Test
+    public void job_moveAndResizeThenUndo() throws Exception {
+        EffectDataModel before = addSticker();
+        EffectPosInfo old = before.getScaleRotateViewState().mEffectPosInfo;
+        EffectPosInfo moved = new EffectPosInfo(new RectF(400, 200, 800, 600), 45f, false, false);
+        EffectPosUpdate op = new EffectPosUpdate(0, before, moved, old);
+        assertTrue(run(op));
+        EffectPosInfo now = effects(8).get(0).getScaleRotateViewState().mEffectPosInfo;
+        assertEquals(new RectF(400, 200, 800, 600), now.getRectArea());
+        assertEquals(45f, now.degree, 0.001f);
+        assertTrue(undo(op));
+        assertEquals(new RectF(100, 100, 300, 300), effects(8).get(0).getScaleRotateViewState().mEffectPosInfo.getRectArea());
+    }
+
+    @Test
+    public void job_changeTimeRangeThenUndo() throws Exception {
+        EffectDataModel before = addSticker();
+        EffectDataModel after = before.clone();
+        after.setDestRange(new VeRange(2500, 500));
+        EffectRangeUpdateOperate op = new EffectRangeUpdateOperate(0, after, before);
+        assertTrue(run(op));
+        assertEquals(new VeRange(2500, 500), effects(8).get(0).getDestRange());
+        assertTrue(undo(op));
+        assertEquals(new VeRange(1000, 2000), effects(8).get(0).getDestRange());
+    }
+
+    @Test
+    public void job_addKeyframesThenUndo() throws Exception {
+        EffectDataModel before = addSticker();
+        EffectDataModel after = before.clone();
+        after.keyFrameRanges = new ArrayList<>();
+        for (int t : new int[]{0, 1000}) {
+            EffectKeyFrameRange k = new EffectKeyFrameRange(1000 + t, 200 + t / 10, 200, 1f, 1f, 0, t);
+            k.keyFrameRect = new Rect(100, 100, 300, 300);
+            after.keyFrameRanges.add(k);
+        }
+        EffectKeyFrameEdit op = new EffectKeyFrameEdit(0, after, before);
+        assertTrue(run(op));
+        List<EffectKeyFrameRange> keys = effects(8).get(0).keyFrameRanges;
+        assertEquals(2, keys.size());
+        assertEquals(2000, keys.get(1).curTime);
+        assertEquals(300, keys.get(1).centerX);
+        assertTrue(undo(op));
+        assertEquals(0, effects(8).get(0).keyFrameRanges.size());
+    }
+
+    @Test
+    public void job_deleteThenUndo() throws Exception {
+        EffectDataModel sticker = addSticker();
+        EffectRemove op = new EffectRemove(0, sticker);
+        assertTrue(run(op));
+        assertEquals(0, effects(8).size());
+        assertTrue(undo(op));
+        assertEquals(sticker.getUniqueId(), effects(8).get(0).getUniqueId());
+        assertEquals(new VeRange(1000, 2000), effects(8).get(0).getDestRange());
+    }
+
+    @Test
+    public void converter_clipRoundTrip() throws Exception {
+        ElteRelV2 in = new ElteRelV2();
+        in.setClipFilePath(png("p2.png", 640, 480).getPath());
+        in.setClipTrimLength(4000);
+        in.setRotateAngle(90);
+        in.setMirrorValue(true);
+        in.setMute(true);
+        in.setAudioVolume(40);
+        ClipUtils.Result2 r = ClipUtils.insertElteRel(storyboard, in, 1);
+        assertEquals(0, r.code);
+        ElteRelV2 out = ClipUtils.buildElteRel(storyboard, storyboard.getClip(1), 1);
+        assertEquals(in.getUniqueId(), out.getUniqueId());
+        assertEquals(in.getClipFilePath(), out.getClipFilePath());
+        assertEquals(4000, out.getClipTrimLength());
+        assertEquals(90, out.getRotateAngle());
+        assertTrue(out.getMirrorValue());
+        assertTrue(out.isMute());
+        assertEquals(40, out.getAudioVolume());
+        assertEquals(new VeMSize(640, 480), out.sourceSize);
+    }
+
+    @Test
+    public void operations_failOnAMissingEffectOrClip() throws Exception {
+        EffectDataModel sticker = addSticker();
+        EffectPosInfo pos = sticker.getScaleRotateViewState().mEffectPosInfo;
+        // index out of range: nothing is changed, and the queue is told it failed
+        assertFalse(run(new EffectPosUpdate(3, sticker, pos, pos)));
+        assertFalse(run(new EffectRangeUpdateOperate(3, sticker, sticker)));
+        assertFalse(run(new EffectKeyFrameEdit(3, sticker, sticker)));
+        assertEquals(1, effects(8).size());
+        // a storyboard without its data clip holds no effect
+        QStoryboard none = new QStoryboard();
+        assertEquals(2, EffectDataLoader.addEffect(none, sticker, SIZE, SIZE));
+        assertEquals(0, EffectDataLoader.loadEffects(none, 8).size());
+    }
+}
