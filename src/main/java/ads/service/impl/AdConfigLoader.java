@@ -9,6 +9,7 @@ import ad.core.AdRequester;
 
 import app.ad.config.AdConfigRepository2;
 import app.ad.service2.AdConfigService;
+import e.i.a.b.v.ad.AdInitService;
 import app.ad.stats.AdStats;
 import app.route.RouteFacade;
 import app.util2.AppUtils;
@@ -26,8 +27,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-@ServiceAnno(AdConfigService.class)
-public final class AdConfigLoader implements AdConfigService {
+@ServiceAnno({AdConfigService.class, AdInitService.class})
+public final class AdConfigLoader implements AdConfigService, AdInitService {
+
+    /** The ads are ready once the first config has been applied; later subscribers share that load. */
+    private final Completable initSignal = loadConfig().cache();
+
+    @Override
+    public Completable initSignal() {
+        return initSignal;
+    }
 
     @Override
     public Object preload(Continuation<? super Unit> continuation) {

@@ -37,12 +37,14 @@ public final class _module_ad_baseServiceGenerated extends ModuleServiceImpl {
         // Created at start (auto-init): the ad start states are pushed into it.
         ServiceManager.registerAutoInit(app.counter.CounterSource.class);
         ServiceManager.register(app.counter.CounterSource.class, "", CounterSource);
-        ServiceManager.register(app.ad.service2.AdConfigService.class, "", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.AdConfigLoader>() {
+        com.xiaojinzi.component.support.SingletonCallable AdConfigService = new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.AdConfigLoader>() {
             @Override
             public ads.service.impl.AdConfigLoader getRaw() {
                 return new ads.service.impl.AdConfigLoader();
             }
-        });
+        };
+        ServiceManager.register(app.ad.service2.AdConfigService.class, "", AdConfigService);
+        ServiceManager.register(e.i.a.b.v.ad.AdInitService.class, "", AdConfigService);
         ServiceManager.register(app.ad.service2.AdService2.class, "splash", new com.xiaojinzi.component.support.SingletonCallable<ads.service.impl.SplashAdService>() {
             @Override
             public ads.service.impl.SplashAdService getRaw() {
@@ -70,6 +72,7 @@ public final class _module_ad_baseServiceGenerated extends ModuleServiceImpl {
         ServiceManager.unregisterAutoInit(app.counter.CounterSource.class);
         ServiceManager.unregister(app.counter.CounterSource.class, "");
         ServiceManager.unregister(app.ad.service2.AdConfigService.class, "");
+        ServiceManager.unregister(e.i.a.b.v.ad.AdInitService.class, "");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "splash");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "reward");
         ServiceManager.unregister(app.ad.service2.AdService2.class, "banner");
