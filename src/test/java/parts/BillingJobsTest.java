@@ -24,6 +24,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.welvilio.veffecto.base.service.subs.BillingService;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +33,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import platform.server.PlatformServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,6 +61,19 @@ public class BillingJobsTest {
 
     private final TestScheduler clock = new TestScheduler();
     private FragmentActivity host;
+
+    /** The platform servers on this machine: the review flag the subscription route waits for is asked there. */
+    private static PlatformServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = PlatformServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     @Before
     public void setUp() {
