@@ -9,14 +9,17 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.viewpager.widget.ViewPager;
 
 import com.velmetix.egm_home.R;
 import com.velmetix.egm_home.guide.EditGuideAct;
+import com.velmetix.egm_home.module.settings.view.SettingAct;
 import com.velmetix.egm_home.module.settings.view.CommonWebPage;
 import com.xiaojinzi.component.bean.RouterBean;
 import com.xiaojinzi.component.impl.ModuleRouterImpl;
@@ -29,6 +32,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import app.base.dialog.TwoButtonDialog;
+import app.log2.AppVersion;
+import app.storage.FileCacheManager;
+import app.storage3.KeyValueStore;
 
 /** The home part: the home screen (home/main), its pages and the in-app web page (common/web). */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +63,9 @@ public class HomeTest {
             bean = new RouterBean();
             bean.setTargetClass(EditGuideAct.class);
             routerBeanMap.put("editor/guide", bean);
+            bean = new RouterBean();
+            bean.setTargetClass(SettingAct.class);
+            routerBeanMap.put("home/setting", bean);
         }
     }
 
@@ -102,5 +115,29 @@ public class HomeTest {
         next.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(guide.isFinishing());
+    }
+
+    /** Settings: the version line, and the cache row asks to clean only when a cache size is stored. */
+    @Test
+    public void settings_showVersionAndOfferCleaningOnlyWithACache() throws Exception {
+        KeyValueStore.putFloat(FileCacheManager.Companion.getCacheKey(), 0f);
+        SettingAct page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/setting"), SettingAct.class);
+        assertEquals("V " + AppVersion.getVersionName(page),
+                ((TextView) page.findViewById(R.id.tv_version_settings)).getText().toString());
+
+        View cacheRow = page.findViewById(R.id.layoutCache);
+        cacheRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("No need to clean up",
+                ((TextView) toast.getView().findViewById(com.welvilio.veffecto.base.R.id.tv)).getText().toString());
+        assertTrue(!(ShadowDialog.getLatestDialog() instanceof TwoButtonDialog));
+
+        KeyValueStore.putFloat(FileCacheManager.Companion.getCacheKey(), 612.5f);
+        Thread.sleep(600); // the row takes one tap in 500 ms
+        cacheRow.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof TwoButtonDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
 }

@@ -8,19 +8,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.Toast
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeSettingActBinding
+import app.home.binding.HomeSettingBinding
 import app.storage.FileCacheManager
-import com.common.app.base.ApkInfoProvider
+import app.log2.AppVersion
 import app.base.ThrottledClickListener
 import app.base.ToastUtils
 import app.base.dialog.LoadingDialog
 import app.base.dialog.TwoButtonDialog
-import com.common.app.base.helper.FollowMeLauncher
-import com.common.app.base.helper.store.KeyValueStore
-import app.purchase.EventTracker
+import app.country.MigrationStatusReporter
+import app.storage3.KeyValueStore
+import app.purchase.SubscriptionTracker
 import app.theme.ServiceLocator
 import app.placeholder.PlaceHolderSource
-import com.common.app.base.util.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.ui.fragment.BaseViewModel
 import com.welvilio.veffecto.base.interceptor.BottomSlideInInterceptor
 import com.welvilio.veffecto.base.view.BaseActivity
@@ -48,8 +48,8 @@ class SettingAct : BaseActivity<BaseViewModel>() {
     private val viewBinding by lazy {
         // The binding's static inflater method is looked up by name
         val inflater = ContextUtils.getInflater(this)
-        HomeSettingActBinding::class.java.getMethod("c", LayoutInflater::class.java)
-            .invoke(null, inflater) as HomeSettingActBinding
+        HomeSettingBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
+            .invoke(null, inflater) as HomeSettingBinding
     }
 
     /**
@@ -79,13 +79,13 @@ class SettingAct : BaseActivity<BaseViewModel>() {
         ServiceManager.requiredGet(PlaceHolderSource::class.java).observeItems()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { _ ->
-                viewBinding.tvCache.text = FileCacheManager.formatter.getCacheSize()
+                viewBinding.tvCache.text = FileCacheManager.formatCacheSize()
             }
             .addTo(disposables2)
     }
 
     /**
-     * Every row except cancelSubLayout uses ThrottledClickListener to absorb rapid repeat taps.
+     * Every row except layoutCancelSub uses ThrottledClickListener to absorb rapid repeat taps.
      */
     private fun bindClickListeners() {
         viewBinding.ivBackSettings.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
@@ -101,7 +101,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
 
         viewBinding.rlPro.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                EventTracker.trackSource("setting")
+                SubscriptionTracker.setFrom("setting")
                 Router.with(fragmentContext).hostAndPath("subscription/home").forward()
             }
         }))
@@ -118,19 +118,19 @@ class SettingAct : BaseActivity<BaseViewModel>() {
         }))
         viewBinding.layoutInstagram.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                FollowMeLauncher.openInstagram(fragmentContext, "Setting_Followme_Click")
+                MigrationStatusReporter.followInstagram(fragmentContext, "Setting_Followme_Click")
             }
         }))
         viewBinding.layoutTiktok.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                FollowMeLauncher.openTiktok(fragmentContext, "Setting_Followme_Click")
+                MigrationStatusReporter.followTikTok(fragmentContext, "Setting_Followme_Click")
             }
         }))
-        viewBinding.layoutCache.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
+        viewBinding.cacheLayout.setOnClickListener(ThrottledClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // A stored size of 0 counts as nothing to clean, and a missing key also defaults
                 // to 0. In both cases no dialog opens.
-                val cacheSize = KeyValueStore.getFloat(FileCacheManager.formatter.cacheKey(), 0F)
+                val cacheSize = KeyValueStore.getFloat(FileCacheManager.cacheKey, 0F)
                 if (cacheSize == 0F) {
                     ToastUtils.showToast("No need to clean up")
                     return
@@ -153,7 +153,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
                                 // The stored size is zeroed only on success, so the next tap says
                                 // there is nothing to clean. After a failure the dialog is offered
                                 // again.
-                                KeyValueStore.putFloat(FileCacheManager.formatter.cacheKey(), 0F)
+                                KeyValueStore.putFloat(FileCacheManager.cacheKey, 0F)
                                 ServiceManager.get(PlaceHolderSource::class.java)!!.reset()
                             },
                             {
@@ -173,11 +173,11 @@ class SettingAct : BaseActivity<BaseViewModel>() {
                 dialog.show()
             }
         }))
-        viewBinding.cancelSubLayout.setOnClickListener(object : View.OnClickListener {
+        viewBinding.layoutCancelSub.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                ServiceLocator.billingService.release()
+                ServiceLocator.getBillingService().release()
                 if(true){
-                    if(ServiceLocator.billingService.isSubscribed()){
+                    if(ServiceLocator.getBillingService().isSubscribed()){
                         showCancelSubscriptionDialog()
                     }else {
                         ToastUtils.showToast("Upcoming Renewal Orders not found")
@@ -191,7 +191,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
         observeCacheSize()
         // The switch only mirrors the dark mode stream. Taps on the row open DarkModeSwitchDialog
         // instead of toggling it.
-        ServiceLocator.systemService.darkModeChanges()
+        ServiceLocator.getSystemService().observeNightMode()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isDark -> viewBinding.swThemeSwitch.isChecked = isDark }
             .addTo(disposables2)
@@ -226,10 +226,10 @@ class SettingAct : BaseActivity<BaseViewModel>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        translateStatusBar(window)
+        window.translateStatusBar()
         setContentView(viewBinding.root)
         // The label is "V " followed by versionName.
-        viewBinding.tvVersionSettings.text = "V ${ApkInfoProvider.getIns().versionName()}"
+        viewBinding.tvVersionSettings.text = "V ${AppVersion.getVersionName(this)}"
         bindClickListeners()
     }
 
@@ -239,16 +239,16 @@ class SettingAct : BaseActivity<BaseViewModel>() {
     override fun onResume() {
         super.onResume()
         if(restorePending){
-            if(ServiceLocator.billingService.isConnected()){
+            if(ServiceLocator.getBillingService().isConnected()){
                 // If the restore does not finish within 8 s it fails with a timeout. Completion is
                 // then held back 300 ms. doFinally hides loading and calls release on
                 // success, error or disposal.
-                ServiceLocator.billingService.restore()
+                ServiceLocator.getBillingService().restore()
                     .timeout(8L, TimeUnit.SECONDS)
                     .delay(300L, TimeUnit.MILLISECONDS)
                     .doFinally {
                         hideLoading()
-                        ServiceLocator.billingService.release()
+                        ServiceLocator.getBillingService().release()
                     }
                     .doOnSubscribe {
                         // Runs on subscription, which happens on the main thread here because
