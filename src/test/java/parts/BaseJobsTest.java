@@ -96,6 +96,7 @@ import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModel;
 import app.theme.NetworkService;
 import app.theme.ServiceLocator;
+import app.theme.SpService;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -431,6 +432,17 @@ public class BaseJobsTest {
         assertTrue(KeyValueStore.getBoolean("proShown", false));
         assertEquals(1.5f, KeyValueStore.getFloat("ratio", 0f), 0f);
         assertEquals("none", KeyValueStore.getString("neverSet", "none"));
+    }
+
+    @Test
+    public void preferences_keptInTheirNamedFile() {
+        SpService prefs = ServiceLocator.getSpService();
+        prefs.putInt("ad_limits", "shownToday", 2);
+        prefs.putBool("ad_limits", "closed", true);
+        assertEquals(2, prefs.getInt2("ad_limits", "shownToday", 0));
+        assertTrue(prefs.getBool("ad_limits", "closed", false));
+        assertEquals(0, prefs.getInt2("other", "shownToday", 0));
+        assertEquals(2, app.getSharedPreferences("ad_limits", Context.MODE_PRIVATE).getInt("shownToday", 0));
     }
 
     @Test
