@@ -38,18 +38,18 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 
+import common.callback.IntCallback;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.reflect.Field;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.function.BooleanSupplier;
 
 import app.analytics.AnalyticsRecorder;
 import app.attribution.AttributionSource;
-import app.cache.model.CacheRecord;
 import app.network2.HttpSetup;
+import app.report.Reporter;
 import app.theme.ServiceLocator;
 import app.vcm.config.VcmConfigStore;
 import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
@@ -62,7 +62,6 @@ import app.route.store.SimUtil;
 import device.cache.ConfigCache;
 import device.login.DeviceLogin;
 import device.login.DeviceUserFacade;
-import device.login.ReportListener;
 import device.login.cache.DeviceCache;
 import platform.server.PlatformServer;
 import route.service.RouteConfigProxy;
@@ -252,58 +251,64 @@ public class PlatformJobsTest {
         assertEquals(Attribution.DouYin, MediaSourceManager.getInstance().storage.getAttribution());
     }
 
-    /** Configures the device login for the US zone; its ready signals (1 cached, 2 registered) go to the list. */
-    static void deviceLogin(List<Integer> ready) {
-        DeviceLogin.instance = null;
-        CacheRecord record = new CacheRecord();
-        record.countryCode = "US";
-        record.zoneCode = "us";
-        record.listener = new ReportListener() {
-            @Override
-            public void reportEvent(String event, HashMap<String, String> params) {
-            }
+    /** The register requests this install (its uuid) has sent. */
+    static long registrations(String uuid) {
+        return server.receivedAt(REGISTER).stream()
+                .filter(r -> uuid.equals(r.content().get("uuid").getAsString())).count();
+    }
 
-            @Override
-            public void reportError(int type) {
-                ready.add(type);
-            }
-        };
-        DeviceUserFacade.saveUserInfo(record);
+    /** The device login of the next start, as the start makes it. */
+    static void nextStart(List<Integer> ready) {
+        ready.clear();
+        DeviceLogin.instance = null;
+        Reporter.registerDevice();
     }
 
     @Test
-    public void deviceLogin_tokenKeptReusedThenRefreshed() {
-        awaitStartRoute();
-        int registered = server.receivedAt(REGISTER).size();
+    public void deviceLogin_atStartTokenKeptReusedThenRefreshed() {
+        // the login's ready signals: 1 the kept token reused, 2 registered
         List<Integer> ready = new CopyOnWriteArrayList<>();
-        deviceLogin(ready);
-        await("the device registered", () -> ready.contains(2));
-        DeviceUserInfo first = DeviceUserFacade.getUserInfo();
-        assertEquals(registered + 1, server.receivedAt(REGISTER).size());
-        // the token goes with the platform requests that follow
-        int routed = server.receivedAt(ROUTE).size();
-        RouteManager.getInstance().refreshRoute();
-        await("a route request", () -> server.receivedAt(ROUTE).size() > routed);
-        List<PlatformServer.Received> routes = server.receivedAt(ROUTE);
-        assertEquals(first.deviceId, routes.get(routes.size() - 1).body.get("deviceId").getAsString());
+        IntCallback signal = new IntCallback() {
+            @Override
+            public void onValue(int type) {
+                ready.add(type);
+            }
+        };
+        Reporter.getHub().callbacks.add(signal);
+        try {
+            await("the device registered at start", () -> ready.contains(2));
+            DeviceUserInfo first = DeviceUserFacade.getUserInfo();
+            String uuid = DeviceLogin.getInstance().cache.getCachedRequest().getUuid();
+            assertEquals(1, registrations(uuid));
+            // the device is reported to the message center with its duid and tags
+            await("the device's report", () -> server.receivedAt("/api/rest/mc/push/reportToken/v2").stream()
+                    .anyMatch(r -> r.content().has("duid") && String.valueOf(first.duid).equals(r.content().get("duid").getAsString())
+                            && r.content().get("tags").toString().contains("nonsubscriber")));
+            // the token goes with the platform requests that follow
+            int routed = server.receivedAt(ROUTE).size();
+            RouteManager.getInstance().refreshRoute();
+            await("a route request", () -> server.receivedAt(ROUTE).size() > routed);
+            List<PlatformServer.Received> routes = server.receivedAt(ROUTE);
+            assertEquals(first.deviceId, routes.get(routes.size() - 1).body.get("deviceId").getAsString());
 
-        // the next start reuses the kept token without registering again
-        ready.clear();
-        deviceLogin(ready);
-        await("the cached device", () -> ready.contains(1));
-        assertEquals(first.deviceId, DeviceUserFacade.getUserInfo().deviceId);
-        assertEquals(registered + 1, server.receivedAt(REGISTER).size());
+            // the next start reuses the kept token without registering again
+            nextStart(ready);
+            await("the kept device", () -> ready.contains(1));
+            assertEquals(first.deviceId, DeviceUserFacade.getUserInfo().deviceId);
+            assertEquals(1, registrations(uuid));
 
-        // after 15 days it is registered again: the same device, its token refreshed
-        DeviceUserInfo old = DeviceUserFacade.getUserInfo();
-        old.lastRequestTime -= 16L * 24 * 3600_000;
-        new DeviceCache().saveUserInfo(old);
-        ready.clear();
-        deviceLogin(ready);
-        await("the device registered again", () -> ready.contains(2));
-        assertEquals(registered + 2, server.receivedAt(REGISTER).size());
-        assertEquals(first.duid, DeviceUserFacade.getUserInfo().duid);
-        assertTrue(DeviceUserFacade.getUserInfo().lastRequestTime > old.lastRequestTime);
+            // after 15 days it is registered again: the same device, its token refreshed
+            DeviceUserInfo old = DeviceUserFacade.getUserInfo();
+            old.lastRequestTime -= 16L * 24 * 3600_000;
+            new DeviceCache().saveUserInfo(old);
+            nextStart(ready);
+            await("the device registered again", () -> ready.contains(2));
+            assertEquals(2, registrations(uuid));
+            assertEquals(first.duid, DeviceUserFacade.getUserInfo().duid);
+            assertTrue(DeviceUserFacade.getUserInfo().lastRequestTime > old.lastRequestTime);
+        } finally {
+            Reporter.getHub().callbacks.remove(signal);
+        }
     }
 
     @Test
