@@ -100,6 +100,10 @@ public class PlatformJobsTest {
 
     static void resetPlatform() throws Exception {
         _QuHttpCoreSingleton.instance = null;
+        // a start's device login still in flight tells no one: its listener would read the next start's device
+        if (DeviceLogin.instance != null) {
+            DeviceLogin.instance.callback = null;
+        }
         DeviceLogin.instance = null;
         QVAppRuntime.initialized = false;
         ConfigCache.cacheMap.clear();
