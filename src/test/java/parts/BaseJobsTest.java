@@ -32,6 +32,7 @@ import com.welvilio.veffecto.base.R;
 import com.welvilio.veffecto.base.route.RouterApi;
 import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException;
 import com.welvilio.veffecto.base.interceptor.WebViewInterceptor;
+import com.welvilio.veffecto.base.receiver.NotificationReceiver;
 import com.welvilio.veffecto.base.service.common.SystemEventService;
 import com.welvilio.veffecto.base.support.bean.CountryZone;
 import com.welvilio.veffecto.base.view.WrapFragmentAct;
@@ -95,6 +96,7 @@ import app.ui.fragment.BaseFragment;
 import app.ui.fragment.BaseViewModel;
 import app.theme.NetworkService;
 import app.theme.ServiceLocator;
+import app.theme.SpService;
 import io.reactivex.observers.TestObserver;
 import io.reactivex.schedulers.Schedulers;
 
@@ -433,6 +435,17 @@ public class BaseJobsTest {
     }
 
     @Test
+    public void preferences_keptInTheirNamedFile() {
+        SpService prefs = ServiceLocator.getSpService();
+        prefs.putInt("ad_limits", "shownToday", 2);
+        prefs.putBool("ad_limits", "closed", true);
+        assertEquals(2, prefs.getInt2("ad_limits", "shownToday", 0));
+        assertTrue(prefs.getBool("ad_limits", "closed", false));
+        assertEquals(0, prefs.getInt2("other", "shownToday", 0));
+        assertEquals(2, app.getSharedPreferences("ad_limits", Context.MODE_PRIVATE).getInt("shownToday", 0));
+    }
+
+    @Test
     public void region_detectedFromSimThenLocaleAndKept() {
         Locale saved = Locale.getDefault();
         try {
@@ -531,6 +544,23 @@ public class BaseJobsTest {
         idle();
         events.assertValues(SystemEventService.HomeEvent.LOCK_SCREEN, SystemEventService.HomeEvent.HOME,
                 SystemEventService.HomeEvent.RECENT_APP);
+    }
+
+    @Test
+    public void notificationTap_bringsBackTheTopScreenElseStartsTheApp() {
+        Intent tap = new Intent(app, NotificationReceiver.class).putExtra("pushMessageId", "m-1").putExtra("pushType", 3);
+        app.sendBroadcast(tap);
+        idle();
+        Intent back = shadowOf(app).getNextStartedActivity();
+        assertEquals(host.getClass().getName(), back.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP, back.getFlags());
+
+        ActivityStack.getInstance().finishAll();
+        app.sendBroadcast(tap);
+        idle();
+        Intent launch = shadowOf(app).getNextStartedActivity();
+        assertTrue(launch.hasCategory(Intent.CATEGORY_LAUNCHER));
+        assertEquals(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()).getComponent(), launch.getComponent());
     }
 
     @Test
