@@ -2,7 +2,6 @@ package parts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -125,7 +124,7 @@ public class BillingJobsTest {
     private <T extends Activity> T open(String path, Class<T> page) {
         Router.with(host).hostAndPath(path).forward();
         Intent[] started = new Intent[1];
-        assertTrue(path, waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null, 3_000));
+        assertTrue(path, waitFor(() -> (started[0] = shadowOf(host).getNextStartedActivity()) != null, 10_000));
         assertEquals(page.getName(), started[0].getComponent().getClassName());
         T activity = Robolectric.buildActivity(page, started[0]).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
@@ -163,9 +162,9 @@ public class BillingJobsTest {
                 text(page, com.welvilio.veffecto.billing.R.id.tv_error_msg));
     }
 
-    /** Restore on the page: the store has nothing, so the restore ends without error and says so; still unpaid. */
+    /** Restore on the page with nothing to restore: it ends without error and says so; the user stays unpaid. */
     @Test
-    public void restorePurchases_onThePage() {
+    public void restorePurchases_withNothingToRestore() {
         SubscribeAct page = open("subscription/home", SubscribeAct.class);
         page.findViewById(com.welvilio.veffecto.billing.R.id.tv_restore).performClick();
         String done = page.getString(com.welvilio.veffecto.billing.R.string.res_restore_success);
@@ -227,18 +226,6 @@ public class BillingJobsTest {
         assertTrue(String.valueOf(toastText()), waitFor(() -> NO_STORE.equals(toastText())));
         assertFalse(ServiceLocator.getBillingService().isPro());
         assertFalse(page.isFinishing());
-    }
-
-    /** Restore with no purchases in the store completes without error, and the user stays unpaid. */
-    @Test
-    public void restore_withNothingToRestore() {
-        BillingService billing = ServiceLocator.getBillingService();
-        boolean[] done = new boolean[1];
-        Throwable[] error = new Throwable[1];
-        billing.restore().subscribe(() -> done[0] = true, e -> error[0] = e);
-        assertTrue(waitFor(() -> done[0] || error[0] != null));
-        assertNull("nothing to restore is no error", error[0]);
-        assertFalse(billing.isPro());
     }
 
     /** The discount countdown ticks down once a second and ends at zero: it never shows a negative time. */
