@@ -26,7 +26,27 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import com.dordeno.mobile.engine.model.ElteRelV2;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import app.editor.workspace.ProjectManager;
+import app.editor.workspace.StoryboardResult;
+import app.editor.workspace.WorkSpaceListener;
+import app.engine.effect.ClipDeleteOperate;
+import app.engine.effect.ClipMuteOperate;
+import app.engine.effect.ClipSpeedOperate;
+import app.engine.effect.ClipSplitOperate;
+import app.engine.effect.ClipSwapOperate;
+import app.engine.effect.TransitionOperate;
+import app.engine.effect.TrimStartOperate;
+import jallarix.engine.QEngine;
 
 import app.datamigration.DataMigrationHelper;
 import app.engine.EngineFacade;
@@ -50,6 +70,17 @@ public class EngineJobsTest {
                 return new PlaceHolderEventImpl();
             }
         });
+    }
+
+    @org.junit.Before
+    @org.junit.After
+    public void reset() {
+        // the engine and the project store are the app's singletons: each test starts without them
+        EngineHolder.getInstance().engine = null;
+        ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        for (QEDBProject p : store.getAll()) {
+            store.deleteById(p._id);
+        }
     }
 
     @Test
@@ -133,5 +164,177 @@ public class EngineJobsTest {
         assertTrue(shown instanceof DataMigrationDialog);
         assertTrue(shown.isShowing());
         assertNull(next[0]);
+    }
+
+    // ---- the editor's jobs on a project made from media files (test code hands over the engine)
+
+    /** An MP4 header: a movie of ms milliseconds with one w x h video track, which is what the engine reads. */
+    static File mp4(File dir, String name, int ms, int w, int h) throws Exception {
+        byte[] mvhd = box("mvhd", new byte[4], new byte[8], i32(1000), i32(ms));
+        byte[] tkhd = box("tkhd", new byte[4], i32(w << 16), i32(h << 16));
+        byte[] hdlr = box("hdlr", new byte[8], "vide".getBytes());
+        byte[] mdhd = box("mdhd", new byte[4], new byte[8], i32(1000), i32(ms));
+        byte[] moov = box("moov", mvhd, box("trak", tkhd, box("mdia", hdlr, mdhd)));
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(box("ftyp", "isom".getBytes(), new byte[4]));
+            out.write(moov);
+        }
+        return f;
+    }
+
+    static byte[] i32(int v) {
+        return new byte[]{(byte) (v >>> 24), (byte) (v >>> 16), (byte) (v >>> 8), (byte) v};
+    }
+
+    static byte[] box(String type, byte[]... parts) throws Exception {
+        ByteArrayOutputStream b = new ByteArrayOutputStream();
+        DataOutputStream d = new DataOutputStream(b);
+        int n = 8;
+        for (byte[] p : parts) {
+            n += p.length;
+        }
+        d.writeInt(n);
+        d.write(type.getBytes());
+        for (byte[] p : parts) {
+            d.write(p);
+        }
+        return b.toByteArray();
+    }
+
+    /** A clip model the way the gallery hands media to the editor: path, kind and the range to use. */
+    static ElteRelV2 media(File f, boolean video, int length) {
+        ElteRelV2 m = new ElteRelV2();
+        m.setClipFilePath(f.getPath());
+        m.setVideo(video);
+        m.setSrcStart(0);
+        m.setSrcLength(length);
+        m.setClipTrimStart(0);
+        m.setClipTrimLength(length);
+        return m;
+    }
+
+    static IQEWorkSpace openNew() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        registerEngineServices();
+        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
+        // test code alone hands the app an engine past its licence check
+        EngineHolder.getInstance().engine = new QEngine();
+        AtomicReference<IQEWorkSpace> ws = new AtomicReference<>();
+        ProjectManager.getInstance().createWorkSpace(new WorkSpaceListener() {
+            @Override
+            public void onWorkSpaceCreated(IQEWorkSpace workSpace) {
+                ws.set(workSpace);
+            }
+
+            @Override
+            public void onResult(StoryboardResult result) {
+            }
+        });
+        waitFor(() -> ws.get() != null);
+        return ws.get();
+    }
+
+    @Test
+    public void createProject_fromMediaFiles() throws Exception {
+        IQEWorkSpace ws = openNew();
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        List<ElteRelV2> clips = Arrays.asList(media(mp4(dir, "a.mp4", 3000, 1280, 720), true, 3000),
+                media(mp4(dir, "b.mp4", 2000, 1280, 720), true, 2000));
+        ws.handleOperate(new TransitionOperate(0, clips, false, false, false));
+        waitFor(() -> ws.getStoryboard().getClipCount() == 2);
+        assertEquals(2, ws.getStoryboard().getClipCount());
+        assertEquals(5000, ws.getStoryboard().getDuration());
+        assertEquals(2, ws.getClipAPI().getClipList().size());
+    }
+
+    /** A workspace holding a 3 s and a 2 s video, as the gallery hands them over. */
+    static IQEWorkSpace twoClips() throws Exception {
+        IQEWorkSpace ws = openNew();
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        ws.handleOperate(new TransitionOperate(0, Arrays.asList(media(mp4(dir, "a.mp4", 3000, 1280, 720), true, 3000),
+                media(mp4(dir, "b.mp4", 2000, 640, 360), true, 2000)), false, false, false));
+        waitFor(() -> ws.getStoryboard().getClipCount() == 2);
+        return ws;
+    }
+
+    static List<ElteRelV2> clips(IQEWorkSpace ws) {
+        return ws.getClipAPI().getClipList();
+    }
+
+    static void run(IQEWorkSpace ws, Runnable step, java.util.function.BooleanSupplier done) throws Exception {
+        step.run();
+        waitFor(done);
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void draft_savedAndLoadedBack() throws Exception {
+        IQEWorkSpace ws = twoClips();
+        String url = ws.getProjectUrl();
+        ws.saveProject();
+        waitFor(() -> ProjectManager.getInstance().getProjectByUrl(url) != null);
+        QEDBProject saved = ProjectManager.getInstance().getProjectByUrl(url);
+        assertEquals(5000, saved.duration);
+        assertEquals(2, saved.clip_count);
+
+        AtomicReference<IQEWorkSpace> loaded = new AtomicReference<>();
+        ProjectManager.getInstance().loadWorkSpace(url, new WorkSpaceListener() {
+            @Override
+            public void onWorkSpaceCreated(IQEWorkSpace workSpace) {
+                loaded.set(workSpace);
+            }
+
+            @Override
+            public void onResult(StoryboardResult result) {
+            }
+        });
+        waitFor(() -> loaded.get() != null);
+        QStoryboardCheck.same(ws, loaded.get());
+    }
+
+    /** Compares two workspaces' storyboards clip by clip. */
+    static final class QStoryboardCheck {
+        static void same(IQEWorkSpace a, IQEWorkSpace b) {
+            assertEquals(a.getStoryboard().getClipCount(), b.getStoryboard().getClipCount());
+            assertEquals(a.getStoryboard().getDuration(), b.getStoryboard().getDuration());
+            for (int i = 0; i < clips(a).size(); i++) {
+                assertEquals(clips(a).get(i).getClipFilePath(), clips(b).get(i).getClipFilePath());
+                assertEquals(clips(a).get(i).getClipTrimLength(), clips(b).get(i).getClipTrimLength());
+            }
+        }
+    }
+
+    @Test
+    public void clipOperations_throughTheQueueWithUndoAndRedo() throws Exception {
+        IQEWorkSpace ws = twoClips();
+        String first = clips(ws).get(0).getClipFilePath();
+
+        // split the 3 s clip (0..3000 on the timeline) at 1 s: three clips, same length; undo joins them, redo splits again
+        run(ws, () -> ws.handleOperate(new ClipSplitOperate(0, 1000, 0, 3000)), () -> clips(ws).size() == 3);
+        assertEquals(5000, ws.getStoryboard().getDuration());
+        assertEquals(1000, clips(ws).get(0).getClipTrimLength());
+        run(ws, ws::undo, () -> clips(ws).size() == 2);
+        run(ws, ws::redo, () -> clips(ws).size() == 3);
+        run(ws, ws::undo, () -> clips(ws).size() == 2);
+
+        // swap: the 2 s clip comes first; undo puts it back
+        run(ws, () -> ws.handleOperate(new ClipSwapOperate(clips(ws), 0, 1, false)), () -> !first.equals(clips(ws).get(0).getClipFilePath()));
+        run(ws, ws::undo, () -> first.equals(clips(ws).get(0).getClipFilePath()));
+
+        // speed: the 3 s clip at 2X (time scale 0.5, as the speed panel passes it) lasts 1.5 s
+        run(ws, () -> ws.handleOperate(new ClipSpeedOperate(clips(ws), 0, 0.5f, false, true, true)), () -> ws.getStoryboard().getDuration() == 3500);
+        run(ws, ws::undo, () -> ws.getStoryboard().getDuration() == 5000);
+
+        // mute the second clip; undo gives its sound back
+        run(ws, () -> ws.handleOperate(new ClipMuteOperate(1, true, false, true)), () -> clips(ws).get(1).isMute());
+        run(ws, ws::undo, () -> !clips(ws).get(1).isMute());
+
+        // trim the first clip to its last 2 s
+        run(ws, () -> ws.handleOperate(new TrimStartOperate(clips(ws), 0, 1000, 2000)), () -> ws.getStoryboard().getDuration() == 4000);
+
+        // delete the second clip; undo brings it back
+        run(ws, () -> ws.handleOperate(new ClipDeleteOperate(1, clips(ws).get(1))), () -> clips(ws).size() == 1);
+        run(ws, ws::undo, () -> clips(ws).size() == 2);
     }
 }

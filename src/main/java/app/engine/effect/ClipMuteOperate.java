@@ -21,7 +21,15 @@ public class ClipMuteOperate extends AbstractEffectOperate {
     public boolean muteFlag;
     public boolean needsReload;
     public List<ElteRelV2> backupClips;
-    public List<ElteRelV2> changedClips;
+    public List<ElteRelV2> changedClips = new ArrayList<>();
+
+    /** Mutes (or unmutes) the clip at clipIndex, or every clip when applyToAll. */
+    public ClipMuteOperate(int clipIndex, boolean muteFlag, boolean applyToAll, boolean needsReload) {
+        this.clipIndex = clipIndex;
+        this.muteFlag = muteFlag;
+        this.applyToAll = applyToAll;
+        this.needsReload = needsReload;
+    }
 
     public final boolean applyMute(WorkContext context, int index, ElteRelV2 model, boolean isMute) {
         // the engine takes the audio-enabled state, the inverse of mute
