@@ -1,10 +1,21 @@
 package parts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
+import android.app.Activity;
+import android.content.Intent;
+import androidx.fragment.app.FragmentActivity;
+import com.welvilio.veffecto.ad.base.R;
+import com.welvilio.veffecto.ad.base.module.reward.view.RewardAct;
+import com.welvilio.veffecto.base.service.ad.RewardResultType;
+import org.robolectric.Robolectric;
+import app.ad.service2.AdRouterKt;
 
 import com.dordeno.jallarix.ads.AdParamMgr;
 import com.dordeno.jallarix.ads.entity.AdServerParam;
@@ -17,12 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 import ad.core.AdManager;
 import ad.limit.DisplayLimiter;
 import ad.limit.InterstitialListenerWrapper;
 import ad.limit.IntervalLimiter;
+import app.theme.ServiceLocator;
+import app.ad.config.AdConfigRepository2;
+import com.dordeno.moblie.component.qvadconfig.model.AdConfigResp;
 
 /** The ads part: its jobs from the app's start, and the rules of the placement limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +75,72 @@ public class AdsJobsTest {
             public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) {}
         };
         return new InterstitialListenerWrapper(null, app, POS, 2);
+    }
+
+    @Test
+    public void init_atStartTheSdksStartAndTheConfigLoads() {
+        // the ad hosts' module applications ran: the module-changed and (once the SDK's callback is posted) the
+        // SDK-initialised states are set
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(Integer.valueOf(1), ServiceLocator.getSplashService().observeViews().getValue());
+        assertEquals(Integer.valueOf(1), ServiceLocator.getSplashService().observeLikes().getValue());
+        // the init signal completes once the ad config has been applied: here the one kept from an earlier start
+        AdConfigResp.AdConfig reward = new AdConfigResp.AdConfig();
+        reward.dispPos = "2";
+        reward.disptype = 1;
+        reward.extend = "{\"show\":3}";
+        AdConfigResp.AdInfo network = new AdConfigResp.AdInfo();
+        network.code = "2";
+        reward.ad.add(network);
+        AdConfigRepository2.Companion.getLazyInstance().getFileCache2(app).saveCache(Collections.singletonList(reward));
+        assertTrue(ServiceLocator.getInitService().initSignal().blockingAwait(10, TimeUnit.SECONDS));
+        assertEquals(1, AdParamMgr.getAdType(2));
+        assertEquals(3, AdParamMgr.getLimitDisCount(2));
+    }
+
+    /** Asks for the reward gate as the app's callers do (ad/reward for a result) and starts the page it leads to. */
+    private RewardAct openRewardGate(FragmentActivity host, RewardResultType[] result) {
+        AdRouterKt.requestReward(true).subscribe(r -> result[0] = r);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertEquals(RewardAct.class.getName(), started.getComponent().getClassName());
+        RewardAct page = Robolectric.buildActivity(RewardAct.class, started).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    /** The page's result goes back to the host that asked for it. */
+    private static void returnResult(FragmentActivity host, Activity page) {
+        shadowOf(host).receiveResult(page.getIntent(), shadowOf(page).getResultCode(), shadowOf(page).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void reward_goingProAsksForTheSubscriptionPageAndTheCallerHearsPro() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RewardResultType[] result = new RewardResultType[1];
+        RewardAct page = openRewardGate(host, result);
+        page.findViewById(R.id.rl_pro).performClick();
+        assertTrue(page.isFinishing());
+        // the billing service's subscription page is asked for (with no store here it fails quietly): nobody turns Pro
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(ServiceLocator.getBillingService().isPro());
+        returnResult(host, page);
+        assertEquals(RewardResultType.Pro, result[0]);
+    }
+
+    @Test
+    public void reward_watchingAnAdFailsToLoadAndTheCallerHearsFail() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        RewardResultType[] result = new RewardResultType[1];
+        RewardAct page = openRewardGate(host, result);
+        page.findViewById(R.id.view_watch).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // no ad is served: the gate stays open, no reward is given
+        assertFalse(page.isFinishing());
+        page.onBackPressed();
+        returnResult(host, page);
+        assertEquals(RewardResultType.Fail, result[0]);
     }
 
     @Test

@@ -4,11 +4,11 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.ad.reward.domain.AgreementUseCase;
 import app.ad.reward.domain.RewardUseCaseImpl;
-import app.base.usecase.CommonUseCase;
-import app.base.usecase.CommonUseCaseImpl;
+import app.lifecycle.CommonUseCase;
+import app.lifecycle.UiContractImpl;
 import app.ui.fragment.BaseViewModel;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * View model that forwards every agreement call to the held use case, so the delegate's lifetime
@@ -19,7 +19,7 @@ public final class AgreementUseCaseImpl extends BaseViewModel implements Agreeme
     public final AgreementUseCase useCase;
 
     public AgreementUseCaseImpl() {
-        this(new CommonUseCaseImpl());
+        this(new UiContractImpl());
     }
 
     // the default use case shares the given common use case
@@ -46,7 +46,7 @@ public final class AgreementUseCaseImpl extends BaseViewModel implements Agreeme
     }
 
     @Override
-    public l_2<Boolean> observeAgreement() {
+    public Observable<Boolean> observeAgreement() {
         return useCase.observeAgreement();
     }
 
