@@ -6,12 +6,14 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.dordeno.jallarix.base.bean.engine.VeMSize;
 import com.dordeno.jallarix.base.bean.engine.VeRange;
 import com.dordeno.mobile.component.template.model.FromType;
+import com.dordeno.mobile.component.template.model.XytInfo;
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
 import com.dordeno.mobile.engine.model.EffectDataModel;
@@ -37,6 +39,7 @@ import java.util.List;
 import app.editor.clip2.ClipManager;
 import app.effect.convert.ClipUtils;
 import app.effect.convert.EffectDataLoader;
+import app.effect.convert.EffectModelConverter;
 import app.effect.data.EffectDataManager;
 import app.effect.data.EffectDataQuery;
 import app.effect.operate.EffectAdd;
@@ -44,6 +47,7 @@ import app.effect.operate.EffectKeyFrameEdit;
 import app.effect.operate.EffectPosUpdate;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
+import app.engine.EngineConfig;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
 import app.engine.theme.ThemeClips;
@@ -51,6 +55,7 @@ import app.queue.WorkContext;
 import app.template.xyt.ParsedTemplate;
 import app.template.xyt.XytFacade;
 import app.template.xyt.XytManager;
+import engine.template.TemplateResolver;
 import jallarix.engine.QEngine;
 import jallarix.engine.clip.QClip;
 import jallarix.engine.clip.QMediaSource;
@@ -61,6 +66,18 @@ import jallarix.engine.storyboard.QStoryboard;
 public class EffectsJobsTest {
 
     static final VeMSize SIZE = new VeMSize(1280, 720);
+
+    /** Template ids and files as the template store knows them (the app's resolver is not written yet). */
+    static final TemplateResolver TEMPLATES = new TemplateResolver() {
+        public Long getTemplateID(String ttid) { return ttid.startsWith("0x") ? XytFacade.ttidHexToLong(ttid) : null; }
+        public String toTemplateKey(Long id) { return XytFacade.ttidLongToHex(id); }
+        public String getTemplateExternalFile(long id, int subType, int dataType) { return null; }
+        public String buildTemplatePath(Context c, String ttid, String srt) {
+            XytInfo info = XytFacade.getInfo(XytFacade.ttidHexToLong(ttid));
+            return info == null ? null : info.filePath;
+        }
+        public String getMusicTitle(Context c, String path, String title) { return title; }
+    };
     QStoryboard storyboard;
     File dir;
 
@@ -68,9 +85,13 @@ public class EffectsJobsTest {
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         EngineJobsTest.registerEngineServices();
-        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
-        // test code alone hands the app an engine past its licence check
+        EngineConfig.getInstance().initialized = false;
+        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR)
+                .setEditTemplateListener(TEMPLATES).build());
+        // test code alone hands the app an engine past its licence check, with the template
+        // adapter that initEngine gives it
         EngineHolder.getInstance().engine = new QEngine();
+        EngineFacade.getEngine().setProperty(25, EngineHolder.getInstance().templateAdapter);
         // the template store with the bundled "no overlay" template that every visual effect
         // carries, as the start installs the bundled templates (the id is the file's name)
         XytManager.instance = null;
@@ -169,13 +190,20 @@ public class EffectsJobsTest {
     @Test
     public void job_addStickerSubtitleFxAndUndo() throws Exception {
         EffectAdd sticker = new EffectAdd(0, model(8, png("s.png", 64, 64).getPath(), new RectF(0, 0, 100, 100), new VeRange(0, 1500)));
-        EffectAdd subtitle = new EffectAdd(0, model(3, png("t.png", 64, 64).getPath(), new RectF(0, 500, 600, 600), new VeRange(500, 1500)));
+        // a subtitle: the text template's state, with the user's text
+        String style = png("0x0900000000000001.xyt", 1, 1).getPath();
+        XytFacade.updateInfos(Collections.singletonList(XytManager.getInstance().buildInfo(style, null, FromType.SDCard)));
+        EffectDataModel text = model(3, style, new RectF(), new VeRange(500, 1500));
+        text.setScaleRotateViewState(EffectModelConverter.buildTextState(style, SIZE));
+        text.getScaleRotateViewState().setTextBubbleText("Hello");
+        EffectAdd subtitle = new EffectAdd(0, text);
         EffectAdd fx = new EffectAdd(0, model(6, png("f.png", 64, 64).getPath(), new RectF(0, 0, 1280, 720), new VeRange(0, 3000)));
         for (EffectAdd add : new EffectAdd[]{sticker, subtitle, fx}) {
             assertTrue(run(add));
             assertEquals(1, effects(add.getGroupId()).size());
             assertEquals(add.getEffect().getUniqueId(), effects(add.getGroupId()).get(0).getUniqueId());
         }
+        assertEquals("Hello", effects(3).get(0).getScaleRotateViewState().getTextBubbleText());
         for (EffectAdd add : new EffectAdd[]{fx, subtitle, sticker}) {
             assertTrue(undo(add));
             assertEquals(0, effects(add.getGroupId()).size());

@@ -8,18 +8,22 @@ import java.util.Map;
 import java.util.TreeMap;
 
 import jallarix.engine.QEngine;
+import jallarix.engine.base.QBubbleTextSource;
 import jallarix.engine.base.QRange;
 import jallarix.engine.base.QStyle;
 
 /**
  * An effect on a clip (filter, sticker, subtitle, music ...). Properties used here: 4099 group id,
  * 4100 layer id, 4103 template path, 4129 one template parameter (QEffectPropertyData), 4164
- * alpha, 4198 transform keyframes, 4315 range on the owner's timeline.
+ * alpha, 4104 source (for a text effect its first bubble text source), 4185 bubble text sources,
+ * 4197 drop keyframes, 4198 transform keyframes, 4315 range on the owner's timeline.
  */
 public class QEffect implements Serializable {
     public static final int PROP_GROUP = 4099;
     public static final int PROP_LAYER = 4100;
     public static final int PROP_TEMPLATE = 4103;
+    public static final int PROP_SOURCE = 4104;
+    public static final int PROP_TEXT_SOURCES = 4185;
     public static final int PROP_PARAM = 4129;
     public static final int PROP_ALPHA = 4164;
     public static final int PROP_KEYFRAMES = 4198;
@@ -128,6 +132,14 @@ public class QEffect implements Serializable {
             return all;
         }
         Object value = props.get(id);
+        if (value == null && id == PROP_SOURCE) {
+            // a text effect's source is its first bubble text source
+            Object texts = props.get(PROP_TEXT_SOURCES);
+            Object[] all = texts instanceof QMediaMulSource ? ((QMediaMulSource) texts).getSource() : null;
+            if (all != null && all.length > 0 && all[0] instanceof QBubbleTextSource) {
+                return new QMediaSource(2, true, all[0]);
+            }
+        }
         return value instanceof QRange ? ((QRange) value).copy() : value;
     }
 

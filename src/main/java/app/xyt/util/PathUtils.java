@@ -40,7 +40,7 @@ public class PathUtils {
         }
 
         long retValue;
-        if (strValue.startsWith("")) {
+        if (strValue.startsWith("0x")) {
             strValue = strValue.substring(2);
         }
         try {
@@ -61,7 +61,7 @@ public class PathUtils {
         for (int i = 0; i < 16 - strLen; i++) {
             hexIdBuilder.insert(0, "0");
         }
-        hexIdBuilder.insert(0, "");
+        hexIdBuilder.insert(0, "0x");
         return hexIdBuilder.toString();
     }
 }

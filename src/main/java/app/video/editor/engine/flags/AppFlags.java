@@ -3,7 +3,7 @@ package app.video.editor.engine.flags;
 /**
  * What the editor knows about effect groups: which track and layer an effect of a group goes on,
  * and which groups are visual (placed on the canvas), subtitles, or keyframe-able.
- * Groups: 1 music, 4 recording, 11 speech (audio); 3 collage, 6 fx, 8 sticker, 20 subtitle,
+ * Groups: 1 music, 4 recording, 11 speech (audio); 3 subtitle, 6 fx, 8 sticker, 20 collage,
  * 40 mosaic, 50 clip-end frame (visual); clip filters 2, 15, 60, 105 and the clip background -10.
  */
 public class AppFlags {
@@ -22,7 +22,7 @@ public class AppFlags {
     }
 
     public static boolean isSubtitleGroup(int groupId) {
-        return groupId == 20;
+        return groupId == 3;
     }
 
     /** Groups whose effects can move by keyframes: the ones placed by position and size. */
