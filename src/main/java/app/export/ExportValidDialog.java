@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import com.velmetix.egm_base.R;
 
-import e.k.b.f.f.a;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
-public class ExportValidDialog extends a {
+public class ExportValidDialog extends BottomSheetDialog {
 
     public ExportValidDialog(Context context) {
         super(context);
