@@ -6,6 +6,15 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import app.engine.effect.TransitionOperate;
+import app.editor.workspace.WorkSpaceListener;
+import app.editor.workspace.StoryboardResult;
+import app.editor.workspace.ProjectManager;
+import java.util.function.BooleanSupplier;
+import java.util.concurrent.atomic.AtomicReference;
+import org.robolectric.Shadows;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import android.os.Looper;
 import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
@@ -36,12 +45,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.editor.clip2.ClipManager;
 import app.effect.convert.ClipUtils;
 import app.effect.convert.EffectDataLoader;
 import app.effect.convert.EffectModelConverter;
-import app.effect.data.EffectDataManager;
-import app.effect.data.EffectDataQuery;
 import app.effect.operate.EffectAdd;
 import app.effect.operate.EffectKeyFrameEdit;
 import app.effect.operate.EffectPosUpdate;
@@ -50,8 +56,6 @@ import app.effect.operate.EffectRemove;
 import app.engine.EngineConfig;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
-import app.engine.theme.ThemeClips;
-import app.queue.WorkContext;
 import app.template.xyt.ParsedTemplate;
 import app.template.xyt.XytFacade;
 import app.template.xyt.XytManager;
@@ -164,31 +168,48 @@ public class EffectsJobsTest {
         assertEquals("id-8", pos.engineId);
     }
 
-    /** The workspace's side of the queue: the storyboard, its effects and sizes. */
-    final WorkContext context = new WorkContext() {
-        public QStoryboard getStoryboard() { return storyboard; }
-        public ClipManager getProjectData() { return null; }
-        public EffectDataQuery getClipInfo() { return new EffectDataManager(this); }
-        public VeMSize getDisplaySize() { return SIZE; }
-        public ThemeClips getProjectSetting() { return null; }
-        public String getProjectPath() { return null; }
-    };
-
-    /** Runs the operation as the queue does (normal), or takes it back (undo). */
-    boolean run(BaseOperate op) throws Exception {
-        return op.updateStoryboard(context);
+    /** A project made from media: a workspace holding one photo, as the gallery hands it over. */
+    IQEWorkSpace project() throws Exception {
+        AtomicReference<IQEWorkSpace> ws = new AtomicReference<>();
+        ProjectManager.getInstance().createWorkSpace(new WorkSpaceListener() {
+            public void onWorkSpaceCreated(IQEWorkSpace workSpace) { ws.set(workSpace); }
+            public void onResult(StoryboardResult result) { }
+        });
+        waitFor(() -> ws.get() != null);
+        ElteRelV2 photo = new ElteRelV2();
+        photo.setClipFilePath(png("p.png", 1280, 720).getPath());
+        photo.setClipTrimLength(5000);
+        ws.get().addObserver(done::add);
+        assertTrue(run(() -> ws.get().handleOperate(new TransitionOperate(0, Collections.singletonList(photo), false, false, false))));
+        assertEquals(1, ws.get().getStoryboard().getClipCount());
+        return ws.get();
     }
 
-    boolean undo(BaseOperate op) {
-        return op.beginUpdate(context);
+    final List<BaseOperate> done = new ArrayList<>();
+
+    static void waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 100 && !check.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(check.getAsBoolean());
     }
 
-    List<EffectDataModel> effects(int groupId) {
-        return EffectDataLoader.loadEffects(storyboard, groupId);
+    /** Hands an operation (or undo) to the workspace's queue, waits for it, and says if it applied. */
+    boolean run(Runnable step) throws Exception {
+        int before = done.size();
+        step.run();
+        waitFor(() -> done.size() > before);
+        return done.get(done.size() - 1).isApplied();
+    }
+
+    List<EffectDataModel> effects(IQEWorkSpace ws, int groupId) {
+        return EffectDataLoader.loadEffects(ws.getStoryboard(), groupId);
     }
 
     @Test
     public void job_addStickerSubtitleFxAndUndo() throws Exception {
+        IQEWorkSpace ws = project();
         EffectAdd sticker = new EffectAdd(0, model(8, png("s.png", 64, 64).getPath(), new RectF(0, 0, 100, 100), new VeRange(0, 1500)));
         // a subtitle: the text template's state, with the user's text
         String style = png("0x0900000000000001.xyt", 1, 1).getPath();
@@ -199,52 +220,52 @@ public class EffectsJobsTest {
         EffectAdd subtitle = new EffectAdd(0, text);
         EffectAdd fx = new EffectAdd(0, model(6, png("f.png", 64, 64).getPath(), new RectF(0, 0, 1280, 720), new VeRange(0, 3000)));
         for (EffectAdd add : new EffectAdd[]{sticker, subtitle, fx}) {
-            assertTrue(run(add));
-            assertEquals(1, effects(add.getGroupId()).size());
-            assertEquals(add.getEffect().getUniqueId(), effects(add.getGroupId()).get(0).getUniqueId());
+            assertTrue(run(() -> ws.handleOperate(add)));
+            assertEquals(add.getEffect().getUniqueId(), effects(ws, add.getGroupId()).get(0).getUniqueId());
         }
-        assertEquals("Hello", effects(3).get(0).getScaleRotateViewState().getTextBubbleText());
+        assertEquals("Hello", effects(ws, 3).get(0).getScaleRotateViewState().getTextBubbleText());
         for (EffectAdd add : new EffectAdd[]{fx, subtitle, sticker}) {
-            assertTrue(undo(add));
-            assertEquals(0, effects(add.getGroupId()).size());
+            assertTrue(run(ws::undo));
+            assertEquals(0, effects(ws, add.getGroupId()).size());
         }
     }
 
-    EffectDataModel addSticker() throws Exception {
+    EffectDataModel addSticker(IQEWorkSpace ws) throws Exception {
         EffectAdd add = new EffectAdd(0, model(8, png("s.png", 64, 64).getPath(), new RectF(100, 100, 300, 300), new VeRange(1000, 2000)));
-        assertTrue(run(add));
-        return effects(8).get(0);
+        assertTrue(run(() -> ws.handleOperate(add)));
+        return effects(ws, 8).get(0);
     }
 
     @Test
     public void job_moveAndResizeThenUndo() throws Exception {
-        EffectDataModel before = addSticker();
+        IQEWorkSpace ws = project();
+        EffectDataModel before = addSticker(ws);
         EffectPosInfo old = before.getScaleRotateViewState().mEffectPosInfo;
         EffectPosInfo moved = new EffectPosInfo(new RectF(400, 200, 800, 600), 45f, false, false);
-        EffectPosUpdate op = new EffectPosUpdate(0, before, moved, old);
-        assertTrue(run(op));
-        EffectPosInfo now = effects(8).get(0).getScaleRotateViewState().mEffectPosInfo;
+        assertTrue(run(() -> ws.handleOperate(new EffectPosUpdate(0, before, moved, old))));
+        EffectPosInfo now = effects(ws, 8).get(0).getScaleRotateViewState().mEffectPosInfo;
         assertEquals(new RectF(400, 200, 800, 600), now.getRectArea());
         assertEquals(45f, now.degree, 0.001f);
-        assertTrue(undo(op));
-        assertEquals(new RectF(100, 100, 300, 300), effects(8).get(0).getScaleRotateViewState().mEffectPosInfo.getRectArea());
+        assertTrue(run(ws::undo));
+        assertEquals(new RectF(100, 100, 300, 300), effects(ws, 8).get(0).getScaleRotateViewState().mEffectPosInfo.getRectArea());
     }
 
     @Test
     public void job_changeTimeRangeThenUndo() throws Exception {
-        EffectDataModel before = addSticker();
+        IQEWorkSpace ws = project();
+        EffectDataModel before = addSticker(ws);
         EffectDataModel after = before.clone();
         after.setDestRange(new VeRange(2500, 500));
-        EffectRangeUpdateOperate op = new EffectRangeUpdateOperate(0, after, before);
-        assertTrue(run(op));
-        assertEquals(new VeRange(2500, 500), effects(8).get(0).getDestRange());
-        assertTrue(undo(op));
-        assertEquals(new VeRange(1000, 2000), effects(8).get(0).getDestRange());
+        assertTrue(run(() -> ws.handleOperate(new EffectRangeUpdateOperate(0, after, before))));
+        assertEquals(new VeRange(2500, 500), effects(ws, 8).get(0).getDestRange());
+        assertTrue(run(ws::undo));
+        assertEquals(new VeRange(1000, 2000), effects(ws, 8).get(0).getDestRange());
     }
 
     @Test
     public void job_addKeyframesThenUndo() throws Exception {
-        EffectDataModel before = addSticker();
+        IQEWorkSpace ws = project();
+        EffectDataModel before = addSticker(ws);
         EffectDataModel after = before.clone();
         after.keyFrameRanges = new ArrayList<>();
         for (int t : new int[]{0, 1000}) {
@@ -252,25 +273,24 @@ public class EffectsJobsTest {
             k.keyFrameRect = new Rect(100, 100, 300, 300);
             after.keyFrameRanges.add(k);
         }
-        EffectKeyFrameEdit op = new EffectKeyFrameEdit(0, after, before);
-        assertTrue(run(op));
-        List<EffectKeyFrameRange> keys = effects(8).get(0).keyFrameRanges;
+        assertTrue(run(() -> ws.handleOperate(new EffectKeyFrameEdit(0, after, before))));
+        List<EffectKeyFrameRange> keys = effects(ws, 8).get(0).keyFrameRanges;
         assertEquals(2, keys.size());
         assertEquals(2000, keys.get(1).curTime);
         assertEquals(300, keys.get(1).centerX);
-        assertTrue(undo(op));
-        assertEquals(0, effects(8).get(0).keyFrameRanges.size());
+        assertTrue(run(ws::undo));
+        assertEquals(0, effects(ws, 8).get(0).keyFrameRanges.size());
     }
 
     @Test
     public void job_deleteThenUndo() throws Exception {
-        EffectDataModel sticker = addSticker();
-        EffectRemove op = new EffectRemove(0, sticker);
-        assertTrue(run(op));
-        assertEquals(0, effects(8).size());
-        assertTrue(undo(op));
-        assertEquals(sticker.getUniqueId(), effects(8).get(0).getUniqueId());
-        assertEquals(new VeRange(1000, 2000), effects(8).get(0).getDestRange());
+        IQEWorkSpace ws = project();
+        EffectDataModel sticker = addSticker(ws);
+        assertTrue(run(() -> ws.handleOperate(new EffectRemove(0, sticker))));
+        assertEquals(0, effects(ws, 8).size());
+        assertTrue(run(ws::undo));
+        assertEquals(sticker.getUniqueId(), effects(ws, 8).get(0).getUniqueId());
+        assertEquals(new VeRange(1000, 2000), effects(ws, 8).get(0).getDestRange());
     }
 
     @Test
@@ -297,13 +317,14 @@ public class EffectsJobsTest {
 
     @Test
     public void operations_failOnAMissingEffectOrClip() throws Exception {
-        EffectDataModel sticker = addSticker();
+        IQEWorkSpace ws = project();
+        EffectDataModel sticker = addSticker(ws);
         EffectPosInfo pos = sticker.getScaleRotateViewState().mEffectPosInfo;
         // index out of range: nothing is changed, and the queue is told it failed
-        assertFalse(run(new EffectPosUpdate(3, sticker, pos, pos)));
-        assertFalse(run(new EffectRangeUpdateOperate(3, sticker, sticker)));
-        assertFalse(run(new EffectKeyFrameEdit(3, sticker, sticker)));
-        assertEquals(1, effects(8).size());
+        assertFalse(run(() -> ws.handleOperate(new EffectPosUpdate(3, sticker, pos, pos))));
+        assertFalse(run(() -> ws.handleOperate(new EffectRangeUpdateOperate(3, sticker, sticker))));
+        assertFalse(run(() -> ws.handleOperate(new EffectKeyFrameEdit(3, sticker, sticker))));
+        assertEquals(1, effects(ws, 8).size());
         // a storyboard without its data clip holds no effect
         QStoryboard none = new QStoryboard();
         assertEquals(2, EffectDataLoader.addEffect(none, sticker, SIZE, SIZE));
