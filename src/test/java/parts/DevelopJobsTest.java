@@ -2,6 +2,7 @@ package parts;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -50,7 +51,16 @@ import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
+import app.AppHolder;
+import app.ads.service.DevelopSettings;
+import app.debug.DebugFlags;
 import app.settings.defaults.AppSettingsDefaults;
+import app.theme.AppStateService;
+import com.welvilio.veffecto.base.service.common.DevelopService;
+import com.welvilio.veffecto.develop.module.module.dev.view.DevelopView;
+import com.welvilio.veffecto.develop.service.DevelopSystemServiceImpl;
+import com.xiaojinzi.component.Component;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 
 /** The develop part's jobs, each reached from the app's start through its route, and the rules they rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -69,6 +79,39 @@ public class DevelopJobsTest {
         System.clearProperty("veffecto.files");
         if (recorder != null) {
             InterceptorCenter.getInstance().unregister(recorder);
+        }
+    }
+
+    /** Whether the activity's window carries the floating develop button. */
+    private static boolean hasDevelopButton(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        for (int i = 0; i < decor.getChildCount(); i++) {
+            if (decor.getChildAt(i) instanceof DevelopView) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Test
+    public void developModeOff_noButtonNoDecorator_developServiceStillThere() {
+        assertFalse(DebugFlags.instance.isDevelop());
+        assertTrue(ServiceManager.get(DevelopService.class) instanceof DevelopSettings);
+        assertFalse(ServiceManager.get(AppStateService.class) instanceof DevelopSystemServiceImpl);
+        assertFalse(hasDevelopButton(Robolectric.buildActivity(AppCompatActivity.class).setup().get()));
+    }
+
+    @Test
+    public void developModeOn_floatingButtonOnEachActivityAndTheDecorators() {
+        AppHolder.debug = true;
+        try {
+            // the develop host set up anew, as at a start in develop mode
+            Component.registerModule("module-develop");
+            assertTrue(ServiceManager.get(AppStateService.class) instanceof DevelopSystemServiceImpl);
+            assertTrue(hasDevelopButton(Robolectric.buildActivity(AppCompatActivity.class).setup().get()));
+        } finally {
+            AppHolder.debug = false;
+            Component.unregisterModule("module-develop");
         }
     }
 
