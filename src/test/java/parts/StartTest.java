@@ -1,19 +1,33 @@
 package parts;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ProgressBar;
 
+import com.velmetix.egm_home.HomeActivity2;
+import com.velmetix.egm_home.R;
+import com.velmetix.egm_home.module.boot.view.BootAct;
 import com.welvilio.veffecto.EgmApp;
 import com.xiaojinzi.component.Component;
+import com.xiaojinzi.component.bean.RouterBean;
+import com.xiaojinzi.component.impl.ModuleRouterImpl;
+import com.xiaojinzi.component.impl.RouterCenter;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import app.settings.SettingsMarker;
 import app.theme.ServiceLocator;
@@ -33,5 +47,51 @@ public class StartTest {
         assertNotNull(ServiceManager.get(SettingsMarker.class));
         // and ran the init service to its end, which the boot screen waits for
         assertTrue(ServiceLocator.getAppInitService().isInitialized());
+    }
+
+    /**
+     * home/main as the Module_home table maps it; that table still names home screens that are
+     * not in the build (build-excludes.txt), so this line stands in for it here.
+     */
+    private static final ModuleRouterImpl HOME_MAIN = new ModuleRouterImpl() {
+        @Override
+        public String getHost() {
+            return "start-test";
+        }
+
+        @Override
+        public void initMap() {
+            RouterBean bean = new RouterBean();
+            bean.setTargetClass(HomeActivity2.class);
+            routerBeanMap.put("home/main", bean);
+        }
+    };
+
+    @Test
+    public void launcherShowsBootScreenThenRoutesHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        if (RouterCenter.getInstance().getRouterBean("home/main") == null) {
+            RouterCenter.getInstance().register(HOME_MAIN);
+        }
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        assertEquals(BootAct.class.getName(), launch.getComponent().getClassName());
+        ActivityController<BootAct> controller = Robolectric.buildActivity(BootAct.class, launch);
+        // started from the launcher, the boot screen is the root of a new task
+        shadowOf(controller.get()).setIsTaskRoot(true);
+        BootAct boot = controller.setup().get();
+        ProgressBar bar = boot.findViewById(R.id.progressBar);
+        assertEquals(View.VISIBLE, bar.getVisibility());
+
+        // the boot use case counts its progress on Rx's computation threads, in real time
+        Intent home = null;
+        for (long end = System.currentTimeMillis() + 10_000; home == null && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+            home = shadowOf(boot).getNextStartedActivity();
+        }
+        assertNotNull("boot routes on", home);
+        assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
+        assertEquals(100, bar.getProgress());
+        assertTrue(boot.isFinishing());
     }
 }
