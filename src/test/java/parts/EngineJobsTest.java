@@ -116,6 +116,8 @@ public class EngineJobsTest {
         Activity boot = Robolectric.buildActivity(Activity.class).setup().get();
         final ToNextEvent[] next = new ToNextEvent[1];
         DataMigrationHelper.INSTANCE.getToNextEvents().observeForever(e -> next[0] = e);
+        // the LiveData hands a new observer the last event of this process (the boot screen's, when the start ran before)
+        next[0] = null;
 
         // nothing left by an older version: the boot screen is told to go on, no dialog
         DataMigrationHelper.toCheckDataMigration(boot, 7, true, false);
