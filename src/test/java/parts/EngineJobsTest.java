@@ -28,6 +28,7 @@ import java.io.File;
 
 import java.util.List;
 
+import app.datamigration.DataMigrationFileUtils;
 import app.datamigration.DataMigrationHelper;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
@@ -127,7 +128,8 @@ public class EngineJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         // an older version's folder on shared storage: the check stops and asks through its dialog
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "JallaRix/projects").mkdirs());
+        // (where the helper looks: its path is taken once a process, so from the first test that ran the check)
+        assertTrue(new File(DataMigrationFileUtils.INSTANCE.getJallaRixOldPath(), "projects").mkdirs());
         next[0] = null;
         DataMigrationHelper.toCheckDataMigration(boot, 8, true, false);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);

@@ -93,5 +93,6 @@ public class StartTest {
         assertEquals(HomeActivity2.class.getName(), home.getComponent().getClassName());
         assertEquals(100, bar.getProgress());
         assertTrue(boot.isFinishing());
+        controller.pause().stop().destroy();
     }
 }
