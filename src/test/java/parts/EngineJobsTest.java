@@ -337,4 +337,30 @@ public class EngineJobsTest {
         run(ws, () -> ws.handleOperate(new ClipDeleteOperate(1, clips(ws).get(1))), () -> clips(ws).size() == 1);
         run(ws, ws::undo, () -> clips(ws).size() == 2);
     }
+
+    @Test
+    public void queue_runsInOrderSkipsAFailedOperationAndANewOneClearsRedo() throws Exception {
+        IQEWorkSpace ws = twoClips();
+        // submitted back to back: each needs the one before it to have run
+        ws.handleOperate(new ClipSplitOperate(0, 1000, 0, 3000));
+        ws.handleOperate(new ClipSplitOperate(1, 2000, 1000, 3000));
+        ws.handleOperate(new ClipSplitOperate(9, 100, 0, 200)); // there is no clip 9: this one fails
+        ws.handleOperate(new ClipMuteOperate(3, true, false, true));
+        waitFor(() -> clips(ws).size() == 4 && clips(ws).get(3).isMute());
+        assertEquals(4, clips(ws).size());
+        assertTrue(clips(ws).get(3).isMute());
+        assertEquals(5000, ws.getStoryboard().getDuration());
+        for (int i = 0; i < 3; i++) {
+            assertEquals(1000, clips(ws).get(i).getClipTrimLength());
+        }
+
+        // the failed split left nothing to undo: undo takes back the mute, then the second split
+        run(ws, ws::undo, () -> !clips(ws).get(3).isMute());
+        run(ws, ws::undo, () -> clips(ws).size() == 3);
+        // a new operation after an undo drops what could have been redone
+        run(ws, () -> ws.handleOperate(new ClipMuteOperate(0, true, false, true)), () -> clips(ws).get(0).isMute());
+        ws.redo();
+        run(ws, () -> ws.handleOperate(new ClipMuteOperate(1, true, false, true)), () -> clips(ws).get(1).isMute());
+        assertEquals(3, clips(ws).size());
+    }
 }
