@@ -51,7 +51,12 @@ import java.util.Collections;
 import java.util.Deque;
 import java.util.List;
 
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
 import app.AppHolder;
+import app.theme.ServiceLocator;
+import com.welvilio.veffecto.develop.widget.DevelopCheckItemView;
 import app.ads.service.DevelopSettings;
 import app.debug.DebugFlags;
 import app.settings.defaults.AppSettingsDefaults;
@@ -113,6 +118,64 @@ public class DevelopJobsTest {
             AppHolder.debug = false;
             Component.unregisterModule("module-develop");
         }
+    }
+
+    @Test
+    public void main_opensAConfigPageByItsIdAndAChangeThereIsKept() {
+        AppCompatActivity main = (AppCompatActivity) route("develop/main", new Bundle());
+        assertEquals("DevelopMainAct", main.getClass().getSimpleName());
+        // the menu: its fixed pages, then one item per config page; the system config page is opened by its id
+        RecyclerView menu = main.findViewById(com.welvilio.veffecto.develop.R.id.rv_router);
+        menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        menu.layout(0, 0, 1080, 4000);
+        int system = -1;
+        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
+            View item = menu.findViewHolderForAdapterPosition(i).itemView;
+            if ("系统配置".equals(((TextView) item.findViewById(com.welvilio.veffecto.develop.R.id.tv)).getText().toString())) {
+                system = i;
+            }
+        }
+        menu.findViewHolderForAdapterPosition(system).itemView.performClick();
+        settle(50);
+        AppCompatActivity config = (AppCompatActivity) screens.peekLast().get();
+        assertEquals("DevelopConfigAct", config.getClass().getSimpleName());
+        assertNotNull(config.getIntent().getStringExtra("pageConfigId"));
+        assertEquals("系统配置", ((Toolbar) config.findViewById(com.welvilio.veffecto.develop.R.id.toolbar)).getTitle().toString());
+
+        // "close the boot wait" turned on there is kept in the develop store: a new develop service reads it back
+        DevelopCheckItemView closeBootWait = find(config.getWindow().getDecorView(), DevelopCheckItemView.class, v -> "closeBootWait".equals(v.getKey()));
+        assertFalse(ServiceLocator.getDevelopService().getBoolean("closeBootWait", false));
+        closeBootWait.performClick();
+        settle(50);
+        assertTrue(ServiceLocator.getDevelopService().getBoolean("closeBootWait", false));
+        assertTrue(new DevelopSettings().getBoolean("closeBootWait", false));
+    }
+
+    @Test
+    public void fakeLayer_aTapTurnsTheCenterPointOn() {
+        AppCompatActivity page = (AppCompatActivity) route("develop/fakeLayer", new Bundle());
+        assertEquals("FakeLayerDevelopAct", page.getClass().getSimpleName());
+        SwitchCompat centerPoint = page.findViewById(com.welvilio.veffecto.develop.R.id.sw_is_show_center_point);
+        assertFalse(centerPoint.isChecked());
+        page.findViewById(com.welvilio.veffecto.develop.R.id.ll_is_show_center_point).performClick();
+        settle(50);
+        assertTrue(centerPoint.isChecked());
+    }
+
+    /** The first view of the type under root that the test accepts. */
+    private static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<T> test) {
+        if (type.isInstance(root) && test.test(type.cast(root))) {
+            return type.cast(root);
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, test);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     @Test
