@@ -48,6 +48,7 @@ import app.engine.effect.TransitionOperate;
 import app.engine.effect.TrimStartOperate;
 import jallarix.engine.QEngine;
 
+import app.datamigration.DataMigrationFileUtils;
 import app.datamigration.DataMigrationHelper;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
@@ -147,6 +148,8 @@ public class EngineJobsTest {
         Activity boot = Robolectric.buildActivity(Activity.class).setup().get();
         final ToNextEvent[] next = new ToNextEvent[1];
         DataMigrationHelper.INSTANCE.getToNextEvents().observeForever(e -> next[0] = e);
+        // the LiveData hands a new observer the last event of this process (the boot screen's, when the start ran before)
+        next[0] = null;
 
         // nothing left by an older version: the boot screen is told to go on, no dialog
         DataMigrationHelper.toCheckDataMigration(boot, 7, true, false);
@@ -156,7 +159,8 @@ public class EngineJobsTest {
         assertNull(ShadowDialog.getLatestDialog());
 
         // an older version's folder on shared storage: the check stops and asks through its dialog
-        assertTrue(new File(Environment.getExternalStorageDirectory(), "JallaRix/projects").mkdirs());
+        // (where the helper looks: its path is taken once a process, so from the first test that ran the check)
+        assertTrue(new File(DataMigrationFileUtils.INSTANCE.getJallaRixOldPath(), "projects").mkdirs());
         next[0] = null;
         DataMigrationHelper.toCheckDataMigration(boot, 8, true, false);
         waitFor(() -> ShadowDialog.getLatestDialog() != null);
