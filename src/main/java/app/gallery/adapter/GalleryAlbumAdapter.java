@@ -27,7 +27,7 @@ public final class GalleryAlbumAdapter extends BaseQuickAdapter<GalleryDirBeanVO
         itemSize = ScreenUtils.getScreenWidth() - ScreenUtils.dpToPxInt(48);
         // Built once and shared by every row, so all cover loads use the same size and cache
         // settings.
-        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.e).override(itemSize / 2, itemSize / 2);
+        requestOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.AUTOMATIC).override(itemSize / 2, itemSize / 2);
     }
 
     @Override

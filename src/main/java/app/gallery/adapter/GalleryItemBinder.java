@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
-import app.gallery.common.util.TimeFormatUtils;
+import app.util2.TimeUtils;
 
 import com.velmetix.egm_gallery.R;
 import com.velmetix.egm_gallery.bean.GalleryItemDTO;
@@ -88,7 +88,7 @@ public final class GalleryItemBinder {
         boolean isPretBlank = previewImageUrl == null || previewImageUrl.length() == 0;
         if (!isPretBlank) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(mImageView.getContext()).load(item.getPreviewImageUrl());
-            requestBuilder.apply(RequestOptions.o0(placeholder).r(placeholder).p(placeholder));
+            requestBuilder.apply(RequestOptions.placeholderOf(placeholder).error(placeholder).fallback(placeholder));
             requestBuilder.into(mImageView);
         } else {
             CharSequence localPath = item.getLocalPath();
@@ -113,7 +113,7 @@ public final class GalleryItemBinder {
                 switch (item.getDownloadState()) {
                     case Completed:
                         tvTime.setVisibility(0);
-                        tvTime.setText(TimeFormatUtils.formatDuration(item.getDuration()));
+                        tvTime.setText(TimeUtils.formatDuration(item.getDuration()));
                         return;
                     default:
                         return;

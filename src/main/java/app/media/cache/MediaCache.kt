@@ -21,16 +21,16 @@ interface MediaCache {
         /** 配置的缓存源 */
         val mediaSources = listOf(
             PreviewInfo(
-                url = "https://cdn.example/vcm/39/20210511/193836/997275724349440/202105111938364.mp4",
-                img = "https://cdn.example/vcm/39/20210511/193844/997308381200384/202105111938442.jpg"
+                "https://cdn.example/vcm/39/20210511/193836/997275724349440/202105111938364.mp4",
+                "https://cdn.example/vcm/39/20210511/193844/997308381200384/202105111938442.jpg"
             ),
             PreviewInfo(
-                url = "https://cdn.example/vcm/39/20210511/193824/997226154803200/202105111938243.mp4",
-                img = "https://cdn.example/vcm/39/20210511/181406/976008325562368/202105111814067.jpg"
+                "https://cdn.example/vcm/39/20210511/193824/997226154803200/202105111938243.mp4",
+                "https://cdn.example/vcm/39/20210511/181406/976008325562368/202105111814067.jpg"
             ),
             PreviewInfo(
-                url = "https://cdn.example/vcm/39/20210511/194021/997714115915776/202105111940215.mp4",
-                img = "https://cdn.example/vcm/39/20210511/181118/975306324484096/202105111811184.jpg"
+                "https://cdn.example/vcm/39/20210511/194021/997714115915776/202105111940215.mp4",
+                "https://cdn.example/vcm/39/20210511/181118/975306324484096/202105111811184.jpg"
             ),
         )
 

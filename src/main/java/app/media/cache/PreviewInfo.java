@@ -1,6 +1,6 @@
 package app.media.cache;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the URLs required to describe a preview asset.
@@ -13,8 +13,8 @@ public final class PreviewInfo {
      * Both arguments are Strings; swapping url and previewImageUrl still compiles.
      */
     public PreviewInfo(String url, String previewImageUrl) {
-        Intrinsics.g(url, "url");
-        Intrinsics.g(previewImageUrl, "previewImageUrl");
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(previewImageUrl, "previewImageUrl");
         this.url = url;
         this.previewImageUrl = previewImageUrl;
     }

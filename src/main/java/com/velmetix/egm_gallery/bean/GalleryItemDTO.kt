@@ -5,7 +5,7 @@ import androidx.annotation.Keep
 import com.elnerex.mediasourcelib.enums.MediaType
 
 import app.media.cache.MediaCache
-import app.video.core.media.probe.getVideoDuration
+import app.core.common.util.media.MediaDurationProbe
 
 @Keep
 class GalleryItemDTO(
@@ -24,11 +24,11 @@ class GalleryItemDTO(
         val sourceUrl = url
         // Only a cached file updates this item. Otherwise localPath, duration and downloadState
         // keep their constructor values.
-        val file = MediaCache.isCached(url = sourceUrl)
+        val file = MediaCache.getCacheFile(sourceUrl)
         if (file.exists()) {
             localPath = file.path
             // The probed duration is narrowed to Int before it is stored as Long.
-            duration = localPath!!.getVideoDuration().toInt().toLong()
+            duration = MediaDurationProbe.getDuration(localPath).toInt().toLong()
             downloadState = DownloadState.Completed
             return
         }

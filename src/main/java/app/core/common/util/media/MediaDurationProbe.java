@@ -1,0 +1,31 @@
+package app.core.common.util.media;
+
+import android.media.MediaMetadataRetriever;
+
+/**
+ * Reads a media file's duration in milliseconds; 0 when the path is empty or the file cannot be read.
+ */
+public final class MediaDurationProbe {
+
+    private MediaDurationProbe() {
+    }
+
+    public static long getDuration(String path) {
+        if (path == null || path.isEmpty()) {
+            return 0L;
+        }
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            String value = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION);
+            return value == null ? 0L : Long.parseLong(value);
+        } catch (RuntimeException e) {
+            return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+}
