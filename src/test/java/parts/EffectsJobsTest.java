@@ -48,6 +48,7 @@ import java.util.List;
 import app.effect.convert.ClipUtils;
 import app.effect.convert.EffectDataLoader;
 import app.effect.convert.EffectModelConverter;
+import app.effect.operate.AudioVolumeOperate;
 import app.effect.operate.EffectAdd;
 import app.effect.operate.EffectKeyFrameEdit;
 import app.effect.operate.EffectPosUpdate;
@@ -291,6 +292,16 @@ public class EffectsJobsTest {
         assertTrue(run(ws::undo));
         assertEquals(sticker.getUniqueId(), effects(ws, 8).get(0).getUniqueId());
         assertEquals(new VeRange(1000, 2000), effects(ws, 8).get(0).getDestRange());
+    }
+
+    @Test
+    public void volume_setThenUndo() throws Exception {
+        IQEWorkSpace ws = project();
+        EffectDataModel sticker = addSticker(ws);
+        assertTrue(run(() -> ws.handleOperate(new AudioVolumeOperate(0, sticker, 40, 100))));
+        assertEquals(40, effects(ws, 8).get(0).audioVolume);
+        assertTrue(run(ws::undo));
+        assertEquals(100, effects(ws, 8).get(0).audioVolume);
     }
 
     @Test
