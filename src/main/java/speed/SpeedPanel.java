@@ -143,7 +143,7 @@ public class SpeedPanel extends BoardTab {
         if (workSpace == null || TextUtils.isEmpty(clipId)) {
             return 5;
         }
-        ElteRelV2 clip = workSpace.getClipAPI().k(clipId);
+        ElteRelV2 clip = workSpace.getClipAPI().getClipById(clipId);
         if (clip == null) {
             return 5;
         }
@@ -159,7 +159,7 @@ public class SpeedPanel extends BoardTab {
         if (workSpace == null) {
             return;
         }
-        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().getControl().getCurrentTime());
+        ElteRelV2 curClip = workSpace.getClipAPI().getClipByTime(workSpace.getPlayerAPI().getControl().getCurrentTime());
         if (curClip == clip && !force) {
             return;
         }
@@ -268,7 +268,7 @@ public class SpeedPanel extends BoardTab {
         float scale = SpeedUtil.invertSpeed(speed);
         ElteRelV2 oriClip = null;
         if (!applyAll) {
-            oriClip = workSpace.getClipAPI().k(selectedClip.a);
+            oriClip = workSpace.getClipAPI().getClipById(selectedClip.a);
             if (oriClip == null) {
                 return;
             }
@@ -283,8 +283,8 @@ public class SpeedPanel extends BoardTab {
         }
         // The operation receives the clip's index in the main track together with the full clip
         // list.
-        int index = workSpace.getClipAPI().p(selectedClip.a);
-        workSpace.handleOperate(new ClipSpeedOperate(workSpace.getClipAPI().h(), index, scale, applyAll, true, false));
+        int index = workSpace.getClipAPI().getClipIndexById(selectedClip.a);
+        workSpace.handleOperate(new ClipSpeedOperate(workSpace.getClipAPI().getClipList(), index, scale, applyAll, true, false));
     }
 
     public final void refreshSeekBar() {
@@ -298,7 +298,7 @@ public class SpeedPanel extends BoardTab {
         if (data instanceof ClipBean) {
             selectedClip = (ClipBean) data;
             if (workSpace != null) {
-                clip = workSpace.getClipAPI().k(selectedClip.a);
+                clip = workSpace.getClipAPI().getClipById(selectedClip.a);
             }
         }
     }
@@ -340,7 +340,7 @@ public class SpeedPanel extends BoardTab {
             // When the board was entered without a clip, it falls back to the clip under the
             // playhead.
             if (selectedClip == null) {
-                ElteRelV2 cur = workSpace.getClipAPI().d(workSpace.getPlayerAPI().getControl().getCurrentTime());
+                ElteRelV2 cur = workSpace.getClipAPI().getClipByTime(workSpace.getPlayerAPI().getControl().getCurrentTime());
                 if (cur != null) {
                     selectedClip = editState.l().c(cur.getUniqueId());
                 }
@@ -363,7 +363,7 @@ public class SpeedPanel extends BoardTab {
     public void onWorkSpaceReady(IQEWorkSpace workSpace) {
         super.onWorkSpaceReady(workSpace);
         if (selectedClip == null) {
-            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
+            ElteRelV2 cur = this.workSpace.getClipAPI().getClipByTime(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
             if (cur != null) {
                 selectedClip = editState.l().c(cur.getUniqueId());
             }

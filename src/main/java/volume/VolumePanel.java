@@ -140,7 +140,7 @@ public class VolumePanel extends BoardTab {
         if (workSpace == null || TextUtils.isEmpty(clipId)) {
             return 100;
         }
-        ElteRelV2 clip = workSpace.getClipAPI().k(clipId);
+        ElteRelV2 clip = workSpace.getClipAPI().getClipById(clipId);
         if (clip == null) {
             return 100;
         }
@@ -156,8 +156,8 @@ public class VolumePanel extends BoardTab {
             return;
         }
         ClipBean selectedClip = (ClipBean) selectBean;
-        int index = workSpace.getClipAPI().p(selectedClip.a);
-        ElteRelV2 elteRel = workSpace.getClipAPI().k(selectedClip.a);
+        int index = workSpace.getClipAPI().getClipIndexById(selectedClip.a);
+        ElteRelV2 elteRel = workSpace.getClipAPI().getClipById(selectedClip.a);
         if (elteRel == null) {
             return;
         }
@@ -181,7 +181,7 @@ public class VolumePanel extends BoardTab {
         if (workSpace == null) {
             return;
         }
-        ElteRelV2 curClip = workSpace.getClipAPI().d(workSpace.getPlayerAPI().getControl().getCurrentTime());
+        ElteRelV2 curClip = workSpace.getClipAPI().getClipByTime(workSpace.getPlayerAPI().getControl().getCurrentTime());
         if (curClip == clip) {
             return;
         }
@@ -302,7 +302,7 @@ public class VolumePanel extends BoardTab {
         if (data instanceof ClipBean) {
             selectedClip = (ClipBean) data;
             if (workSpace != null) {
-                clip = workSpace.getClipAPI().k(selectedClip.a);
+                clip = workSpace.getClipAPI().getClipById(selectedClip.a);
             }
         }
     }
@@ -336,7 +336,7 @@ public class VolumePanel extends BoardTab {
             if (selectedClip == null) {
                 // When the board was entered without a clip, it falls back to the clip under the
                 // playhead.
-                ElteRelV2 cur = workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
+                ElteRelV2 cur = workSpace.getClipAPI().getClipByTime(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
                 if (cur != null) {
                     selectedClip = editState.l().c(cur.getUniqueId());
                 }
@@ -360,7 +360,7 @@ public class VolumePanel extends BoardTab {
     public void onWorkSpaceReady(IQEWorkSpace workSpace) {
         super.onWorkSpaceReady(workSpace);
         if (selectedClip == null) {
-            ElteRelV2 cur = this.workSpace.getClipAPI().d(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
+            ElteRelV2 cur = this.workSpace.getClipAPI().getClipByTime(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
             if (cur != null) {
                 selectedClip = editState.l().c(cur.getUniqueId());
             }

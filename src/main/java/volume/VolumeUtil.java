@@ -15,7 +15,7 @@ public class VolumeUtil {
         if (workSpace == null) {
             return false;
         }
-        List<ElteRelV2> mainClips = workSpace.getClipAPI().h();
+        List<ElteRelV2> mainClips = workSpace.getClipAPI().getClipList();
         if (mainClips.isEmpty()) {
             return true;
         }

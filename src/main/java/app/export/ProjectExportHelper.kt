@@ -184,7 +184,7 @@ class ProjectExportHelper {
         fun getClipFilePaths(iqeWorkSpace: IQEWorkSpace): MutableList<String> {
             // Null entries in the iteration are skipped. The returned list keeps the iteration
             // order.
-            val it: Iterator<ElteRelV2?> = iqeWorkSpace.getClipAPI().h().iterator()
+            val it: Iterator<ElteRelV2?> = iqeWorkSpace.getClipAPI().getClipList().iterator()
             val list: MutableList<String> = ArrayList()
             val mediaCache = ServiceManager.get(MediaCache::class.java)
             while (true) {

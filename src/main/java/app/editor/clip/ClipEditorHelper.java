@@ -83,7 +83,7 @@ public class ClipEditorHelper {
             return;
         }
 
-        EffectPropData[] effectPropDataArr = workspace.getClipAPI().j();
+        EffectPropData[] effectPropDataArr = workspace.getClipAPI().getEffectProps();
 
         // Indices 5 to 7 are written, so at least eight entries are required.
         if (effectPropDataArr != null && effectPropDataArr.length >= 8) {
@@ -102,7 +102,7 @@ public class ClipEditorHelper {
      * deletion is allowed if the selected clip is the end film, or if the last clip is not one.
      */
     public static boolean canDeleteClip(IQEWorkSpace workSpace) {
-        List<ElteRelV2> elteRelV2List = workSpace.getClipAPI().h();
+        List<ElteRelV2> elteRelV2List = workSpace.getClipAPI().getClipList();
         if (elteRelV2List.size() > 2) {
             return true;
         } else if (elteRelV2List.size() < 2) {

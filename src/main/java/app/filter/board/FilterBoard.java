@@ -281,7 +281,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             // empty path as no filter. The level of 100 is kept on the clip.
             FilterInfo none = new FilterInfo("", 100);
             currentClip.setFilterInfo(none);
-            workSpace.handleOperate(new FilterOperate2(workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), false, none, null, false));
+            workSpace.handleOperate(new FilterOperate2(workSpace.getClipAPI().getClipIndexById(currentClip.getUniqueId()), false, none, null, false));
         }
     }
 
@@ -1085,7 +1085,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             FilterInfo clone = new FilterInfo(originFilter);
             currentClip.setFilterInfo(newFilter);
             FilterOperate2 operate;
-            operate = new FilterOperate2(workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), false, newFilter, originFilter == null ? null : clone, false);
+            operate = new FilterOperate2(workSpace.getClipAPI().getClipIndexById(currentClip.getUniqueId()), false, newFilter, originFilter == null ? null : clone, false);
 
             // Marked as fx, this operation skips the view refresh and dialog handling in
             // operateListener. Dragging the seek bar therefore never resets the seek bar it comes
@@ -1113,7 +1113,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             FilterInfo old = new FilterInfo(currentClip.getFilterInfo());
             FilterInfo obj = new FilterInfo(path, progress);
             currentClip.setFilterInfo(obj);
-            FilterOperate2 operate = new FilterOperate2(workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), false, obj, old, false);
+            FilterOperate2 operate = new FilterOperate2(workSpace.getClipAPI().getClipIndexById(currentClip.getUniqueId()), false, obj, old, false);
             // Templates with subTcid "11" or "13" are flagged fxAll. operateListener then hides
             // apply-all for them.
             operate.setFxAll("11".equals(child.getQETemplateInfo().subTcid) || "13".equals(child.getQETemplateInfo().subTcid));

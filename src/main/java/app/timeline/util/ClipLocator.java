@@ -24,12 +24,12 @@ public class ClipLocator {
     public static ClipHit getCurrentClip(IQEWorkSpace workSpace) {
         if (workSpace == null) return null;
         int currentTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
-        ClipPosition position = workSpace.getClipAPI().y(currentTime);
+        ClipPosition position = workSpace.getClipAPI().getClipPosition(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;
         }
         ClipHit clipHit = new ClipHit();
-        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().h().get(position.index);
+        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().getClipList().get(position.index);
         clipHit.index = position.index;
         return clipHit;
     }
@@ -41,8 +41,8 @@ public class ClipLocator {
     public static ClipHit findClipByBean(IQEWorkSpace workSpace,ClipBean clipBean) {
         if (workSpace == null) return null;
         int currentTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
-        for (int i = 0; i < workSpace.getClipAPI().h().size(); i++) {
-            ElteRelV2 clip = (ElteRelV2) workSpace.getClipAPI().h().get(i);
+        for (int i = 0; i < workSpace.getClipAPI().getClipList().size(); i++) {
+            ElteRelV2 clip = (ElteRelV2) workSpace.getClipAPI().getClipList().get(i);
             if (clipBean.a.equals(clip.getUniqueId())) {
                 ClipHit clipHit = new ClipHit();
                 clipHit.clip = clip;
@@ -59,12 +59,12 @@ public class ClipLocator {
     public static ClipHit getSelectedClip(IQEWorkSpace workSpace) {
         if (workSpace == null) return null;
         int currentTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
-        ClipPosition position = workSpace.getClipAPI().y(currentTime);
+        ClipPosition position = workSpace.getClipAPI().getClipPosition(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;
         }
         ClipHit clipHit = new ClipHit();
-        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().h().get(position.index);
+        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().getClipList().get(position.index);
         clipHit.index = position.index;
         return clipHit;
     }
@@ -74,12 +74,12 @@ public class ClipLocator {
      */
     public static ClipHit getClipAt(IQEWorkSpace workSpace,int currentTime) {
         if (workSpace == null) return null;
-        ClipPosition position = workSpace.getClipAPI().y(currentTime);
+        ClipPosition position = workSpace.getClipAPI().getClipPosition(currentTime);
         if (position.mClipType != ElteRelV2.ClipType.NORMAL) {
             return null;
         }
         ClipHit clipHit = new ClipHit();
-        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().h().get(position.index);
+        clipHit.clip = (ElteRelV2) workSpace.getClipAPI().getClipList().get(position.index);
         clipHit.index = position.index;
         return clipHit;
     }

@@ -208,7 +208,7 @@ public class TimelineUpdater {
                     int progress = workSpace.getClipAPI().getClipPosition(clipUid);
                     workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
                 } else {
-                    int progress = workSpace.getClipAPI().getClipPositionByIndex(splitReloadOperate.getSplitIndex()) - 1;
+                    int progress = workSpace.getClipAPI().getClipOffsetByIndex(splitReloadOperate.getSplitIndex()) - 1;
                     workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
                 }
             } else {
@@ -443,7 +443,7 @@ public class TimelineUpdater {
             // Uses the same seek rule as the reload branch: the clip start with keepClips,
             // otherwise one unit before the clip's position.
             int progress = reloadOperate.keepClips ? workSpace.getClipAPI().getClipPosition(clipList.get(splitIndex).getUniqueId())
-                    : workSpace.getClipAPI().getClipPositionByIndex(splitIndex) - 1;
+                    : workSpace.getClipAPI().getClipOffsetByIndex(splitIndex) - 1;
             workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
             return true;
         } else if (clipOperate.getOperateType() == 7) {

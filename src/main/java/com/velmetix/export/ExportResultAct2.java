@@ -229,7 +229,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
 
     // 汇报 AI 效果使用次数
     public void reportAiFilterUsage(IQEWorkSpace workSpace) {
-        List<ElteRelV2> elteRelV2List = workSpace.getClipAPI().h();
+        List<ElteRelV2> elteRelV2List = workSpace.getClipAPI().getClipList();
         if (elteRelV2List == null) {
             return;
         }

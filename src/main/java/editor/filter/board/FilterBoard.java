@@ -176,7 +176,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         FilterInfo backup = new FilterInfo(filterBak);
         currentClip.setAiFilterInfo(filterInfo);
         FilterOperate operate = new FilterOperate(
-                workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), filterInfo,
+                workSpace.getClipAPI().getClipIndexById(currentClip.getUniqueId()), filterInfo,
                 filterBak == null ? null : backup, false);
         // This sets the apply-all flag on the operation, so the branches in operateListener that
         // require !isApplyAll() skip the dialog dismissal and clip refresh for level changes.
@@ -396,7 +396,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             currentClip.setAiFilterInfo(filterInfo);
             filterAdapter.setResetPending(false);
             workSpace.handleOperate(new FilterOperate(
-                    workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), filterInfo, null, false));
+                    workSpace.getClipAPI().getClipIndexById(currentClip.getUniqueId()), filterInfo, null, false));
         }
     }
 
@@ -1498,7 +1498,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         FilterInfo filterInfo = new FilterInfo(filterPath, level);
         currentClip.setAiFilterInfo(filterInfo);
         FilterOperate operate = new FilterOperate(
-                workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), filterInfo, backup, false);
+                workSpace.getClipAPI().getClipIndexById(currentClip.getUniqueId()), filterInfo, backup, false);
         // Preview operations make operateListener hide the apply-all button. The flag is also
         // passed on as the templatesReady argument of applyFilterInfoToUi.
         operate.setPreview("11".equals(child.getQETemplateInfo().subTcid) || "13".equals(child.getQETemplateInfo().subTcid));
@@ -1542,7 +1542,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             filterInfo.setExternalPath(externalPath);
             currentClip.setAiFilterInfo(filterInfo);
             FilterOperate operate = new FilterOperate(
-                    workSpace.getClipAPI().getClipIndex(currentClip.getUniqueId()), filterInfo, backup, false);
+                    workSpace.getClipAPI().getClipIndexById(currentClip.getUniqueId()), filterInfo, backup, false);
             // Filters sourced from the gallery are always applied as preview, so the apply-all
             // button stays hidden after them.
             operate.setPreview(true);
