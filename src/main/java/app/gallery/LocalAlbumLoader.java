@@ -10,12 +10,15 @@ import com.elnerex.mediasourcelib.model.MediaGroupItem;
 import app.media.MediaConfig;
 import app.media.browser.MediaSourceBrowser;
 
-import g.a.b0.g_2;
-import g.a.b0.i_2;
-import g.a.l_2;
-import g.a.q;
-import g.a.y.b;
-import g.a.y.c_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 import view.click.ClickThrottler;
 
@@ -30,7 +33,7 @@ import java.util.concurrent.TimeUnit;
 public class LocalAlbumLoader {
     public MediaSourceBrowser mediaBrowser;
     public AlbumCallback callback;
-    public b subscriptions;
+    public CompositeDisposable subscriptions;
 
     public interface AlbumCallback {
         void onLoaded(List<MediaGroupItem> list);
@@ -39,7 +42,7 @@ public class LocalAlbumLoader {
 
     public LocalAlbumLoader(AlbumCallback callback) {
         this.callback = callback;
-        subscriptions = new b();
+        subscriptions = new CompositeDisposable();
     }
 
     /**
@@ -65,9 +68,9 @@ public class LocalAlbumLoader {
         // This is a static flag, so it affects every reader of MediaConfig, not only this loader.
         MediaConfig.needRefresh = needRefresh;
         prepareMedia(context, type, 0).
-                C0(g.a.h0.a.c()).
-                k0(g.a.h0.a.c()).
-                h0(new i_2<MediaSourceBrowser, List<MediaGroupItem>>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(Schedulers.io()).
+                map(new Function<MediaSourceBrowser, List<MediaGroupItem>>() {
                     @Override
                     public List<MediaGroupItem> apply(MediaSourceBrowser mediaSourceBrowser) throws Exception {
                         mediaBrowser = mediaSourceBrowser;
@@ -85,9 +88,9 @@ public class LocalAlbumLoader {
                         }
                         return groupList;
                     }
-                }).C0(g.a.h0.a.c()).
-                k0(g.a.x.b.a.a()).
-                b(new q<List<MediaGroupItem>>() {
+                }).subscribeOn(Schedulers.io()).
+                observeOn(AndroidSchedulers.mainThread()).
+                subscribe(new Observer<List<MediaGroupItem>>() {
                     @Override
                     public void onError(Throwable throwable) {
                         if (callback != null) {
@@ -101,8 +104,8 @@ public class LocalAlbumLoader {
                     }
 
                     @Override
-                    public void onSubscribe(c_2 s) {
-                        subscriptions.b(s);
+                    public void onSubscribe(Disposable s) {
+                        subscriptions.add(s);
                     }
 
                     @Override
@@ -117,12 +120,12 @@ public class LocalAlbumLoader {
     /**
      * delayTime is in milliseconds. loadMedia passes 0.
      */
-    public final l_2<MediaSourceBrowser> prepareMedia(final Context context, int type, long delayTime) {
-        return l_2.f0(Boolean.TRUE).
-                C0(g.a.h0.a.c()).
-                u(delayTime, TimeUnit.MILLISECONDS).
-                k0(g.a.h0.a.c()).
-                h0(ret -> {
+    public final Observable<MediaSourceBrowser> prepareMedia(final Context context, int type, long delayTime) {
+        return Observable.just(Boolean.TRUE).
+                subscribeOn(Schedulers.io()).
+                delay(delayTime, TimeUnit.MILLISECONDS).
+                observeOn(Schedulers.io()).
+                map(ret -> {
                     // Once a browser exists, later calls ignore type and keep the first browse
                     // type.
                     if (mediaBrowser == null) {
@@ -140,9 +143,9 @@ public class LocalAlbumLoader {
                     }
                     return mediaBrowser;
                 }).
-                C0(g.a.h0.a.c()).
-                k0(g.a.h0.a.c()).
-                E(new g_2<MediaSourceBrowser>() {
+                subscribeOn(Schedulers.io()).
+                observeOn(Schedulers.io()).
+                doOnNext(new Consumer<MediaSourceBrowser>() {
                     @Override
                     public void accept(MediaSourceBrowser browser) throws Exception {
                         MediaGroupItem item = browser.getSystemGroup();
@@ -151,12 +154,11 @@ public class LocalAlbumLoader {
                         if(item == null || item.mediaItemList == null ||item.mediaItemList.size() == 0) {
                             if (BROWSE_TYPE.PHOTO == browser.getBrowseType() ||
                                     BROWSE_TYPE.VIDEO == browser.getBrowseType()) {
-                                g.a.z.a.a(new RuntimeException("media data empty,please retry!"));
-                                throw null;
+                                throw Exceptions.propagate(new RuntimeException("media data empty,please retry!"));
                             }
                         }
                     }
                 }).
-                s0(new ClickThrottler(1 * 15, 100));
+                retryWhen(new ClickThrottler(1 * 15, 100));
     }
 }
