@@ -58,6 +58,8 @@ public final class PlatformServer {
     public final List<Received> received = new ArrayList<>();
     /** The remote app config (efficacy values) the config API answers with. */
     public final Map<String, Object> appConfig = new LinkedHashMap<>();
+    /** The ad placements the ad config API answers with (none configured: the list is empty). */
+    public final JsonArray adConfigs = new JsonArray();
     /** The campaign the link server matched installs to (null: installs are organic). */
     public volatile String installCampaign;
     /** Paths answered with HTTP 500, to try the app's failure paths. */
@@ -147,6 +149,8 @@ public final class PlatformServer {
                 data.add("userPowerList", new JsonArray());
                 return data;
             }
+            case "/api/rest/support/advertise/config":
+                return adConfigs.deepCopy();
             case "/api/rest/drc/link/record": {
                 JsonObject data = new JsonObject();
                 if (installCampaign != null) {
