@@ -19,7 +19,15 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import android.app.Activity;
+
+import com.velmetix.egm_base.service.ActivityLifecycleService;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+
+import org.robolectric.Robolectric;
+
 import app.engine.EngineHolder;
+import app.player.impl.ActivityLifecycleObserver;
 import app.export.core.ExportCallback;
 import app.export.core.ExportManager;
 
@@ -72,5 +80,15 @@ public class ExportJobsTest {
         Events refused = new Events();
         assertEquals(2, new ExportManager(false, ws.getStoryboard(), refused).exportProject2(params, null));
         assertEquals("[fail 2]", refused.seen.toString());
+    }
+
+    @Test
+    public void lifecycleService_fromTheStartReportsActivitiesCreated() {
+        // the app's start registers module-base-old's service table
+        ActivityLifecycleObserver observer = (ActivityLifecycleObserver) ServiceManager.get(ActivityLifecycleService.class);
+        List<Activity> created = new ArrayList<>();
+        observer.events.subscribe(e -> created.add(e.activity));
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        assertEquals(activity, created.get(0));
     }
 }

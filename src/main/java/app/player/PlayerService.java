@@ -1,6 +1,6 @@
 package app.player;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 /**
  * Playback contract; state values are the integers used by the implementation.
@@ -14,11 +14,11 @@ public interface PlayerService {
 
     String getToken();
 
-    l_2<String> observeToken();
+    Observable<String> observeToken();
 
     int getState();
 
-    l_2<Integer> observeState();
+    Observable<Integer> observeState();
 
     void pause();
 

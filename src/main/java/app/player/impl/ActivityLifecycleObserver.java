@@ -7,7 +7,10 @@ import android.os.Bundle;
 import com.velmetix.egm_base.service.ActivityLifecycleService;
 import com.xiaojinzi.component.anno.ServiceAnno;
 
-import g.a.i0.b;
+import com.velmetix.egm_base.service.ActivityLifecycleService.ActivityEvent;
+import com.velmetix.egm_base.service.ActivityLifecycleService.EventEnum;
+
+import io.reactivex.subjects.PublishSubject;
 
 @ServiceAnno(ActivityLifecycleService.class)
 public class ActivityLifecycleObserver implements ActivityLifecycleService {
@@ -17,7 +20,7 @@ public class ActivityLifecycleObserver implements ActivityLifecycleService {
      * would need.
      */
     public Application.ActivityLifecycleCallbacks lifecycleCallbacks;
-    public final b<ActivityEvent> events = b.S0();
+    public final PublishSubject<ActivityEvent> events = PublishSubject.create();
 
     /**
      * Registration happens in the constructor. Only transitions after that point are reported;

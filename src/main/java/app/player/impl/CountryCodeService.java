@@ -8,7 +8,7 @@ import e.i.a.b.v.init.NameProvider;
 @ServiceAnno(NameProvider.class)
 public class CountryCodeService implements NameProvider {
     @Override
-    public String getCountryCode() {
+    public String getName() {
         // Read on every call, so changes in AppStateModel show up immediately.
         return AppStateModel.getInstance().getCountryCode();
     }

@@ -7,7 +7,10 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 
 import app.player.PlayerService;
 
-import g.a.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.util.UUID;
 
@@ -16,8 +19,8 @@ public class PlayerServiceImpl implements PlayerService {
 
     public final MediaPlayer player = new MediaPlayer();
     // 1 = stopped, 2 = playing, 3 = paused
-    public g.a.i0.a<Integer> stateSubject = g.a.i0.a.T0(1);
-    public g.a.i0.a<String> tokenSubject = g.a.i0.a.S0();
+    public BehaviorSubject<Integer> stateSubject = BehaviorSubject.createDefault(1);
+    public BehaviorSubject<String> tokenSubject = BehaviorSubject.create();
 
     public PlayerServiceImpl() {
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -40,33 +43,33 @@ public class PlayerServiceImpl implements PlayerService {
         // still loading.
         stateSubject.onNext(2);
 
-        g.a.a.o(() -> {
+        Completable.fromAction(() -> {
             // reset must come first, because setDataSource is only legal on a MediaPlayer in the
             // idle state.
             player.reset();
             player.setDataSource(url);
             player.prepareAsync();
-        }).q().x(g.a.h0.a.c()).t();
+        }).onErrorComplete().subscribeOn(Schedulers.io()).subscribe();
         return token;
     }
 
     @Override
     public String getToken() {
-        return tokenSubject.U0();
+        return tokenSubject.getValue();
     }
 
     @Override
-    public l_2<String> observeToken() {
+    public Observable<String> observeToken() {
         return tokenSubject;
     }
 
     @Override
     public int getState() {
-        return stateSubject.U0();
+        return stateSubject.getValue();
     }
 
     @Override
-    public l_2<Integer> observeState() {
+    public Observable<Integer> observeState() {
         return stateSubject;
     }
 
@@ -84,8 +87,8 @@ public class PlayerServiceImpl implements PlayerService {
     public void start() {
         // Starting is allowed only from stopped or paused. While already playing, this does
         // nothing.
-        boolean b = stateSubject.U0() == 3
-                || stateSubject.U0() == 1;
+        boolean b = stateSubject.getValue() == 3
+                || stateSubject.getValue() == 1;
         if (b) {
             player.start();
             stateSubject.onNext(2);
