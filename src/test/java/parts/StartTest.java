@@ -6,11 +6,14 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ProgressBar;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.velmetix.egm_home.HomeActivity2;
 import com.velmetix.egm_home.R;
@@ -94,5 +97,12 @@ public class StartTest {
         assertEquals(100, bar.getProgress());
         assertTrue(boot.isFinishing());
         controller.pause().stop().destroy();
+
+        // home/main's screen opens on its templates page
+        Activity main = Robolectric.buildActivity(HomeActivity2.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ViewPager pages = main.findViewById(R.id.viewPage);
+        assertEquals(0, pages.getCurrentItem());
+        assertTrue(main.findViewById(R.id.layoutMain).isSelected());
     }
 }
