@@ -2,6 +2,7 @@ package parts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,11 @@ import app.ad.service2.AdRouterKt;
 import com.dordeno.jallarix.ads.AdParamMgr;
 import com.dordeno.jallarix.ads.entity.AdServerParam;
 import com.dordeno.jallarix.ads.listener.InterstitialAdsListener;
+import com.dordeno.jallarix.ads.listener.NativeAdsListener;
+import com.dordeno.jallarix.ads.listener.SplashAdsListener;
+import com.dordeno.jallarix.ads.listener.ViewAdsListener;
+import com.dordeno.jallarix.ads.entity.AdCloseReason;
+import app.ad.service2.AdService;
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
 
 import org.junit.Before;
@@ -29,7 +35,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import ad.core.AdManager;
@@ -141,6 +149,59 @@ public class AdsJobsTest {
         page.onBackPressed();
         returnResult(host, page);
         assertEquals(RewardResultType.Fail, result[0]);
+    }
+
+    @Test
+    public void noFill_splashBannerInterstitialNativeLeaveTheScreenAsItWas() {
+        shadowOf(Looper.getMainLooper()).idle();
+        FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        // configured as the ad server would: splash 1, banner 6, interstitial 40, native 41, all on the AdMob network
+        List<Integer> admob = Collections.singletonList(2);
+        AdParamMgr.updateConfig(Arrays.asList(new AdServerParam(1, 5, 1, admob), new AdServerParam(1, 4, 6, admob),
+                new AdServerParam(1, 2, 40, admob), new AdServerParam(1, 0, 41, admob)), data -> (AdServerParam) data);
+        boolean[] filled = new boolean[1];
+        AdManager.INSTANCE.setAdListener(1, new SplashAdsListener() {
+            public void onAdDisplay(AdPositionInfoParam p) {}
+            public void onAdDismiss(AdPositionInfoParam p) {}
+            public void onShowVideoAd(AdPositionInfoParam p, boolean b) {}
+            public void onAdStartLoad(AdPositionInfoParam p) {}
+            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
+        });
+        AdManager.INSTANCE.setAdListener(6, new ViewAdsListener() {
+            public void onAdClicked(AdPositionInfoParam p) {}
+            public void onAdStartLoad(AdPositionInfoParam p) {}
+            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
+        });
+        AdManager.INSTANCE.setAdListener(40, new InterstitialAdsListener() {
+            public void onAdDisplay(AdPositionInfoParam p) {}
+            public void onAdDismiss(AdPositionInfoParam p) {}
+            public void onAdClicked(AdPositionInfoParam p) {}
+            public void onAdStartLoad(AdPositionInfoParam p) {}
+            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
+        });
+        AdManager.INSTANCE.setAdListener(41, new NativeAdsListener() {
+            public void onAdClicked(AdPositionInfoParam p) {}
+            public void onCloseBtnClick(AdPositionInfoParam p, List<AdCloseReason> r) {}
+            public void onAdClosed(AdPositionInfoParam p) {}
+            public void onAdStartLoad(AdPositionInfoParam p) {}
+            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
+        });
+        for (int pos : new int[]{1, 6, 40, 41}) {
+            AdManager.INSTANCE.loadAd(screen, pos);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        // the splash and the interstitial are asked to show: with nothing loaded nothing opens
+        AdManager.INSTANCE.showAd(screen, 1);
+        AdManager.INSTANCE.showAd(screen, 40);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(filled[0]);
+        for (int pos : new int[]{1, 6, 40, 41}) {
+            assertFalse(AdManager.INSTANCE.isAdAvailable(pos));
+            assertNull(AdManager.INSTANCE.getAdView(pos));
+            assertFalse(ServiceLocator.getAdService().isAdReady(pos));
+        }
+        assertNull(shadowOf(screen).getNextStartedActivity());
+        assertFalse(screen.isFinishing());
     }
 
     @Test
