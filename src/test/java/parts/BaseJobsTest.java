@@ -237,7 +237,8 @@ public class BaseJobsTest {
         assertFalse(recognize.isAdded());
     }
 
-    private RouterErrorResult routeToStoragePage() {
+    /** Routes to the storage page; the route's error, if any, lands in the returned reference. */
+    private AtomicReference<RouterErrorResult> routeToStoragePage() {
         Component.registerModule("base-test");
         AtomicReference<RouterErrorResult> error = new AtomicReference<>();
         Router.with(host).hostAndPath("base-test/storage").forward(new CallbackAdapter() {
@@ -247,28 +248,20 @@ public class BaseJobsTest {
             }
         });
         idle();
-        return error.get();
+        return error;
     }
 
     @Test
     public void storagePermission_grantedOpensThePage() {
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        assertNull(routeToStoragePage());
+        assertNull(routeToStoragePage().get());
         Intent started = shadowOf(host).getNextStartedActivity();
         assertEquals(StoragePage.class.getName(), started.getComponent().getClassName());
     }
 
     @Test
     public void storagePermission_askedThenRefusedOffersSettingsAndStopsTheRoute() {
-        Component.registerModule("base-test");
-        AtomicReference<RouterErrorResult> error = new AtomicReference<>();
-        Router.with(host).hostAndPath("base-test/storage").forward(new CallbackAdapter() {
-            @Override
-            public void onError(RouterErrorResult errorResult) {
-                error.set(errorResult);
-            }
-        });
-        idle();
+        AtomicReference<RouterErrorResult> error = routeToStoragePage();
         ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
         assertNotNull(asked);
         assertTrue(Arrays.asList(asked.requestedPermissions).contains(Manifest.permission.WRITE_EXTERNAL_STORAGE));
