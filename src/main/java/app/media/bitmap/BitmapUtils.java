@@ -7,7 +7,7 @@ import android.media.ExifInterface;
 import android.text.TextUtils;
 
 import app.media.config.AppCfgAdapter;
-import app.platform.data.access.storage.MigrationReloader;
+import app.util.file.FileCopyUtils;
 import app.tools.device.storage.StoragePaths;
 
 import com.elnerex.gallery.model.GSzie;
@@ -279,9 +279,9 @@ public class BitmapUtils
             {
                 return null;
             }
-            if (!MigrationReloader.isDirectoryExists(dstFolderPath))
+            if (!new File(dstFolderPath).isDirectory())
             {
-            	MigrationReloader.createDirectory(dstFolderPath);
+            	FileCopyUtils.createMultilevelDirectory(dstFolderPath);
             }
             file = new File(fontMaterialPath);
             if (file.exists())
