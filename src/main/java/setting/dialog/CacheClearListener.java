@@ -4,15 +4,15 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import app.base.dialog.LoadingDialog;
 import app.base.dialog.TwoButtonDialog;
-import app.country.prefs.KeyValueStore;
+import app.storage3.KeyValueStore;
 import app.engine.EngineFacade;
 import app.placeholder.PlaceHolderSource;
 import app.storage.FileCacheManager;
 
-import g.a.Completable;
-import g.a.h0.Schedulers;
-import g.a.x.b.AndroidSchedulers;
-import g.a.y.Disposable;
+import io.reactivex.Completable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Confirm handler for the clean-cache prompt raised by SettingDialog.
@@ -31,19 +31,19 @@ public class CacheClearListener implements TwoButtonDialog.ButtonClickListener {
         loadingDialog.show();
         // The loading dialog is dismissed in both callbacks. Only the first also zeroes the stored
         // size and resets the placeholder source.
-        Disposable disposable = Completable.o(() -> EngineFacade.getEngine().cleanMaskCache(0))
-                .p(AndroidSchedulers.a())
-                .x(Schedulers.c())
-                .v(() -> {
+        Disposable disposable = Completable.fromAction(() -> EngineFacade.getEngine().cleanMaskCache(0))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .subscribe(() -> {
                     loadingDialog.dismiss();
-                    KeyValueStore.putFloat(FileCacheManager.formatter.getCacheSizeKey(), 0.0F);
+                    KeyValueStore.putFloat(FileCacheManager.Companion.getCacheKey(), 0.0F);
                     ServiceManager.get(PlaceHolderSource.class).reset();
                 }, e -> {
                     loadingDialog.dismiss();
                 });
         // Tied to the settings dialog's disposables, so destroying that dialog disposes this job
         // too.
-        settingDialog.disposables.b(disposable);
+        settingDialog.disposables.add(disposable);
     }
 
     @Override

@@ -12,14 +12,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
-import app.base.AppInfo;
 import app.base.ToastUtils;
 import app.base.dialog.TwoButtonDialog;
 import app.country.MigrationStatusReporter;
-import app.country.prefs.KeyValueStore;
+import app.log2.AppVersion;
 import app.placeholder.PlaceHolderSource;
 import app.purchase.SubscriptionTracker;
 import app.storage.FileCacheManager;
+import app.storage3.KeyValueStore;
 import app.theme.ServiceLocator;
 import app.ui.dialog.BaseDialogFragment;
 
@@ -28,9 +28,9 @@ import com.welvilio.veffecto.base.dialog.DragDialogTouchView;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
-import g.a.x.b.AndroidSchedulers;
-import g.a.y.CompositeDisposable;
-import g.a.y.Disposable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import view.click.ViewClicks;
 
@@ -94,7 +94,7 @@ public class SettingDialog extends BaseDialogFragment {
             exitMode = 0;
             dialogView.dismiss();
         } else {
-            dismissDialog();
+            dismiss();
         }
     }
 
@@ -112,7 +112,7 @@ public class SettingDialog extends BaseDialogFragment {
         cacheText = contentView.findViewById(R.id.tvCache);
         // Shows the stored size text at once. updateCacheSize refreshes it whenever the
         // placeholder source emits.
-        cacheText.setText(FileCacheManager.formatter.getCacheSizeText());
+        cacheText.setText(FileCacheManager.Companion.formatCacheSize());
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -140,7 +140,7 @@ public class SettingDialog extends BaseDialogFragment {
             public void onDismiss() {
                 // The fragment is dismissed before the listener runs, so callbacks see a dialog
                 // that is already closing.
-                dismissDialog();
+                dismiss();
                 if (listener != null) {
                     // Mode 0 (the system back key) reports nothing. The back icon sets 1, which
                     // reports onSwipeDismiss, and 2 reports onSwipeRestore. A drag dismissal keeps
@@ -180,13 +180,13 @@ public class SettingDialog extends BaseDialogFragment {
         }, layoutInstagram);
 
         ViewClicks.bind(view -> {
-            MigrationStatusReporter.followTiktok(requireContext(), "Setting_Followme_Click");
+            MigrationStatusReporter.followTikTok(requireContext(), "Setting_Followme_Click");
         }, layoutTiktok);
 
         ViewClicks.bind(view -> {
             // A stored size of exactly 0, which is also the default for a missing key, means there
             // is nothing to clean, so no prompt is shown.
-            if (KeyValueStore.getFloat(FileCacheManager.formatter.getCacheSizeKey(), 0.0F) == 0.0F) {
+            if (KeyValueStore.getFloat(FileCacheManager.Companion.getCacheKey(), 0.0F) == 0.0F) {
                 ToastUtils.showToast("No need to clean up");
             } else {
                 TwoButtonDialog dialog = new TwoButtonDialog(getContext());
@@ -199,15 +199,15 @@ public class SettingDialog extends BaseDialogFragment {
         // This only closes the sheet. The switch's checked state follows the theme stream below,
         // not this click.
         themeSwitchLayout.setOnClickListener((v -> {
-            dismissDialog();
+            dismiss();
         }));
 
-        versionText.setText("Version " + AppInfo.getInstance().getVersionName());
+        versionText.setText("Version " + AppVersion.getVersionName(requireContext()));
         updateCacheSize();
         // The switch mirrors the observed theme mode and is checked only when the mode equals 2.
-        disposables.b(ServiceLocator.getSystemService().observeThemeMode()
-                .h0(mode -> mode.intValue() == 2)
-                .k0(AndroidSchedulers.a()).x0(b -> themeSwitch.setChecked(b)));
+        disposables.add(ServiceLocator.getSystemService().observeThemeMode()
+                .map(mode -> mode.intValue() == 2)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(b -> themeSwitch.setChecked(b)));
         return contentView;
     }
 
@@ -218,13 +218,13 @@ public class SettingDialog extends BaseDialogFragment {
      */
     public final void updateCacheSize() {
         Disposable disposable = cacheService.observeItems()
-                .k0(AndroidSchedulers.a())
-                .x0(items -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(items -> {
                     if (cacheText != null) {
-                        cacheText.setText(FileCacheManager.formatter.getCacheSizeText());
+                        cacheText.setText(FileCacheManager.Companion.formatCacheSize());
                     }
                 });
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override

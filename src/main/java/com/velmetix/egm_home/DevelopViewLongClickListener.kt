@@ -2,7 +2,7 @@ package com.velmetix.egm_home
 
 import android.view.View
 
-import app.debug.tools.DebugFlags
+import app.debug.DebugFlags
 import app.theme.ServiceLocator
 
 /**
@@ -10,9 +10,9 @@ import app.theme.ServiceLocator
  */
 object DevelopViewLongClickListener : View.OnLongClickListener {
     override fun onLongClick(v: View): Boolean {
-        if (DebugFlags.isEnabled()) {
+        if (DebugFlags.instance.isEnabled()) {
             ServiceLocator.getDevelopService()
-                .toggleFlag("isDevelopViewVisible")
+                .remove("isDevelopViewVisible")
             return true
         }
         return false

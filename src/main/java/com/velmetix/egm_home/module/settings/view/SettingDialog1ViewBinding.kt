@@ -2,7 +2,7 @@ package com.velmetix.egm_home.module.settings.view
 
 import android.app.Dialog
 import android.view.LayoutInflater
-import com.velmetix.egm_home.databinding.HomeSettingDialogBinding
+import app.home.binding.HomeSettingDialogBinding
 import app.util2.ContextUtils
 
 /**
@@ -15,7 +15,7 @@ class SettingDialog1ViewBinding(private val dialog: Dialog) : Function0<HomeSett
     override fun invoke(): HomeSettingDialogBinding {
         // The binding's static inflater method is looked up by name
         val inflater = ContextUtils.getInflater(dialog.context)
-        return HomeSettingDialogBinding::class.java.getMethod("b", LayoutInflater::class.java)
+        return HomeSettingDialogBinding::class.java.getMethod("inflate", LayoutInflater::class.java)
             .invoke(null, inflater) as HomeSettingDialogBinding
     }
 }
