@@ -1,6 +1,6 @@
 package app.template.dao;
 
-import com.dordeno.mobile.platform.template.TemplateModel;
+import com.dordeno.jallarix.templatex.TemplateModel;
 
 import app.template.model2.TemplatePackageRecord;
 

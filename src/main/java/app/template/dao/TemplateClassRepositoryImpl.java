@@ -3,7 +3,7 @@ package app.template.dao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.dordeno.mobile.templatex.db.QETemplateClassDao;
-import com.dordeno.mobile.platform.template.TemplateModel;
+import com.dordeno.jallarix.templatex.TemplateModel;
 
 import template.db.TemplateDaoSession;
 import app.template.model2.TemplatePackageRecord;

@@ -3,7 +3,7 @@ package app.template.dao;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import com.dordeno.mobile.templatex.db.QETemplatePackageDao;
-import com.dordeno.mobile.platform.template.TemplateModel;
+import com.dordeno.jallarix.templatex.TemplateModel;
 
 import app.template.model2.TemplatePackageItem;
 import template.db.TemplateDaoSession;
