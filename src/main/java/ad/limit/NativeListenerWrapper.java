@@ -33,7 +33,7 @@ public final class NativeListenerWrapper implements NativeAdsListener {
 
     @Override
     public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean b, String s) {
-
+        adsListener.onAdLoaded(adPositionInfoParam, b, s);
     }
 
     @Override

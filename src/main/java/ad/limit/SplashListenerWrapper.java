@@ -29,7 +29,7 @@ public final class SplashListenerWrapper implements SplashAdsListener {
 
     @Override
     public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean b, String s) {
-
+        adsListener.onAdLoaded(adPositionInfoParam, b, s);
     }
 
     @Override

@@ -31,7 +31,7 @@ public final class ViewListenerWrapper implements ViewAdsListener {
 
     @Override
     public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean b, String s) {
-
+        adsListener.onAdLoaded(adPositionInfoParam, b, s);
     }
 
     @Override

@@ -43,6 +43,11 @@ public class BannerAds extends AbsBannerAds<AdView> {
 
     @Override
     public void doLoadAdAction() {
+        bannerAdView = new AdView(context);
+        bannerAdView.setAdSize(getAdSize());
+        bannerAdView.setAdUnitId(param.getDecryptPlacementId());
+        bannerAdView.setAdListener(new BannerAdListener(this));
+        bannerAdView.loadAd(AdRequestFactory.buildAdRequest(childSafe));
     }
 
     @Override

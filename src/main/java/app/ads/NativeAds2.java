@@ -119,6 +119,9 @@ public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
 
     @Override
     public void doLoadAdsAction(int count) {
+        nativeAdRef = new AdLoader.Builder(context, param.getDecryptPlacementId())
+                .forUnifiedNativeAd(nativeListener).withAdListener(adListener).build();
+        nativeAdRef.loadAds(AdRequestFactory.buildAdRequest(childSafe), count);
     }
 
     @Override

@@ -12,6 +12,8 @@ import ads.listener.ViewAdsListenerAdapter
 import io.reactivex.Completable
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
 /**
@@ -72,7 +74,7 @@ class BannerAdService: AdService2 {
                         isWantedAd: Boolean,
                         error: String?
                     ) {
-
+                        if (isWantedAd) cont.resume(Unit) else cont.resumeWithException(AdLoadException(type))
                     }
                 }
                 // The listener is set before loadAd so the load result reaches it.

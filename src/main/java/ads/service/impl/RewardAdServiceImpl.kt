@@ -126,6 +126,7 @@ class RewardAdServiceImpl : AdService2 {
                         isLoaded: Boolean,
                         message: String
                     ) {
+                        if (isLoaded) cont.resume(Unit) else cont.resumeWithException(AdLoadException(pos))
                     }
                 }
                 AdManager.setAdListener(pos, adListener)

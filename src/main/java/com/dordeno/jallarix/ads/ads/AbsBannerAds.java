@@ -28,6 +28,7 @@ public abstract class AbsBannerAds<T extends View> implements ViewAds {
 
     @Override
     public void loadAd() {
+        doLoadAdAction();
     }
 
     @Override

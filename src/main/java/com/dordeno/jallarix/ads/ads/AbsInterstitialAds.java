@@ -23,6 +23,7 @@ public abstract class AbsInterstitialAds implements BaseAds {
 
     @Override
     public void loadAd() {
+        doLoadAdAction();
     }
 
     @Override

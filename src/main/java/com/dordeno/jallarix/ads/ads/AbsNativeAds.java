@@ -42,6 +42,7 @@ public abstract class AbsNativeAds<T> implements NativeAds {
 
     @Override
     public void loadAd() {
+        doLoadAdsAction(1);
     }
 
     @Override

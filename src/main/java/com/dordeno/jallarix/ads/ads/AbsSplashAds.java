@@ -24,6 +24,7 @@ abstract public class AbsSplashAds implements SplashAds {
 
     @Override
     public void loadAd() {
+        doLoadAdAction();
     }
 
     @Override

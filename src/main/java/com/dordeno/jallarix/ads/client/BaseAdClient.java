@@ -7,6 +7,7 @@ import com.dordeno.jallarix.ads.AdParamMgr;
 import com.dordeno.jallarix.ads.ads.BaseAds;
 import com.dordeno.jallarix.ads.client.strategy.AdLoadStrategy;
 import com.dordeno.jallarix.ads.client.strategy.LoadStrategyFactory;
+import com.dordeno.jallarix.ads.client.strategy.OrderLoadStrategy;
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
 import com.dordeno.jallarix.ads.listener.BaseAdListener;
 import com.dordeno.jallarix.ads.listener.RealAdActionListener;
@@ -163,7 +164,14 @@ public abstract class BaseAdClient {
     }
 
     public void onAdsLoaded(int position, AdPositionInfoParam infoParam, boolean success, String msg) {
-        LoadStrategyFactory.provideLoadStrategy(position).onAdLoaded(infoParam, success, msg);
+        AdLoadStrategy<BaseAds<BaseAdListener>, BaseAdListener> strategy = LoadStrategyFactory.provideLoadStrategy(position);
+        boolean roundOpen = !strategy.isOver(position);
+        strategy.onAdLoaded(infoParam, success, msg);
+        // In an open ordered round a failure is the strategy's to report: it asks the next provider or
+        // ends the round as failed (status 12), which loadAds passes on once.
+        if (!success && roundOpen && strategy instanceof OrderLoadStrategy) {
+            return;
+        }
         if (realAdActionListener != null) {
             realAdActionListener.onDoAction(success ? 11 : 12, position,
                     infoParam != null ? infoParam.providerOrder : -1, msg);

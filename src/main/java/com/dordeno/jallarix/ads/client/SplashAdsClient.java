@@ -37,7 +37,12 @@ public final class SplashAdsClient extends BaseAdClient implements SplashAdsList
     }
 
     public final void showAds(Activity activity, int position) {
-
+        for (Integer id : AdParamMgr.getProviderList(position)) {
+            SplashAds ads = (SplashAds) getAdsFromCache(position, id);
+            if (ads != null && ads.showAd(activity)) {
+                return;
+            }
+        }
     }
 
     /**

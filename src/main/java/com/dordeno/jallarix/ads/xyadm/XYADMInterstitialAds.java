@@ -11,6 +11,8 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.ads.LoadAdError;
 
+import app.ads.AdRequestFactory;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -29,7 +31,10 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
 
     @Override
     public void doLoadAdAction() {
-
+        interstitialAd = new InterstitialAd(context);
+        interstitialAd.setAdUnitId(param.getDecryptPlacementId());
+        interstitialAd.setAdListener(adCallback);
+        interstitialAd.loadAd(AdRequestFactory.buildAdRequest(isChildAudience));
     }
 
     @Override
@@ -43,7 +48,7 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
 
     @Override
     public void doShowAdAction() {
-
+        interstitialAd.show();
     }
 
     /**

@@ -37,7 +37,7 @@ public class XYADMSplashAds extends AbsSplashAds {
 
     @Override
     public void doLoadAdAction() {
-
+        loadAd2(false);
     }
 
     @Override
