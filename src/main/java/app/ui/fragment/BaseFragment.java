@@ -65,6 +65,10 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
         return Objects.requireNonNull(viewModel);
     }
 
+    public VM requiredViewModel() {
+        return getViewModel();
+    }
+
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);

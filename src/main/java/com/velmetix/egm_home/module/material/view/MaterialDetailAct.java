@@ -12,12 +12,14 @@ import com.velmetix.egm_home.module.material.vm.MaterialDetailViewModel;
 import com.welvilio.veffecto.base.view.BaseActivity;
 import com.xiaojinzi.component.anno.RouterAnno;
 
-import d.i.a.SharedElementCallback;
-import app.fragment.viewmodel.FragmentTransaction;
+import android.app.SharedElementCallback;
+
+import androidx.core.app.ActivityCompat;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.util2.ViewUtils;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Map;
@@ -36,7 +38,7 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 0 is ACTION_DOWN, 1 ACTION_UP, 3 ACTION_CANCEL: true while a touch is down, false when
         // it ends; other actions change nothing.
         switch (event.getActionMasked()) {
@@ -73,37 +75,37 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.home_material_detail_act);
-        d.i.a.a.n(this);
+        ActivityCompat.postponeEnterTransition(this);
         // The label prefixes transition names: label "m" with index 2 looks for a view named "m2".
         requireViewModel().setLabel(getIntent().getStringExtra("materialDetailTransition"));
-        FragmentTransaction transaction = getSupportFragmentManager().m();
-        Intrinsics.f(transaction, "supportFragmentManager.beginTransaction()");
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
         int fl = R.id.fl;
         MaterialDetailFragment.Companion companion = MaterialDetailFragment.Companion;
         Intent intent = getIntent();
-        Intrinsics.f(intent, "intent");
+        Intrinsics.checkNotNullExpressionValue(intent, "intent");
         Bundle extras = intent.getExtras();
-        Intrinsics.e(extras);
-        Intrinsics.f(extras, "intent.extras!!");
-        transaction.p(fl, companion.newInstance(extras));
-        transaction.k();
+        Intrinsics.checkNotNull(extras);
+        Intrinsics.checkNotNullExpressionValue(extras, "intent.extras!!");
+        transaction.replace(fl, companion.newInstance(extras));
+        transaction.commit();
         setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
-                Intrinsics.g(names, "names");
-                Intrinsics.g(sharedElements, "sharedElements");
+                Intrinsics.checkNotNullParameter(names, "names");
+                Intrinsics.checkNotNullParameter(sharedElements, "sharedElements");
                 if (MaterialDetailAct.isTransitionFinishing(MaterialDetailAct.this)) {
                     // Map the return transition onto the view of the currently selected item
-                    Object obj = ((MaterialDetailViewModel) MaterialDetailAct.this.requireViewModel()).getSelectedIndexSubject().U0();
-                    Intrinsics.e(obj);
+                    Object obj = ((MaterialDetailViewModel) MaterialDetailAct.this.requireViewModel()).getSelectedIndexSubject().getValue();
+                    Intrinsics.checkNotNull(obj);
                     // Wraps the running index into one category round, e.g. 7 % 3 = 1; a category
                     // count of zero throws ArithmeticException.
                     int index = ((MaterialDetailViewModel.SelectIndexBeanVO) obj).getIndex() % MaterialDetailAct.this.requireViewModel().getCategoryCount();
                     String next = MaterialDetailAct.this.requireViewModel().getLabel() + index;
                     Window window = MaterialDetailAct.this.getWindow();
-                    Intrinsics.f(window, "window");
+                    Intrinsics.checkNotNullExpressionValue(window, "window");
                     View decorView = window.getDecorView();
-                    Intrinsics.f(decorView, "window.decorView");
+                    Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
                     View findByTransitionName = ViewUtils.findByTransitionName(decorView, next);
                     // Drops the default mapping so only the selected item's view returns.
                     names.clear();
@@ -122,11 +124,11 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        Intrinsics.g(event, "event");
+        Intrinsics.checkNotNullParameter(event, "event");
         // 4 is KEYCODE_BACK; back is always consumed here.
         if (keyCode == 4) {
-            Object obj = ((MaterialDetailViewModel) requireViewModel()).getSelectedIndexSubject().U0();
-            Intrinsics.e(obj);
+            Object obj = ((MaterialDetailViewModel) requireViewModel()).getSelectedIndexSubject().getValue();
+            Intrinsics.checkNotNull(obj);
             // Same index calculation as the enter callback, so both pick the same item.
             int index = ((MaterialDetailViewModel.SelectIndexBeanVO) obj).getIndex() % requireViewModel().getCategoryCount();
             // Only indexes 0..2 leave with the shared-element transition

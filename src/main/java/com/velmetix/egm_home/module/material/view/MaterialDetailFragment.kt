@@ -13,15 +13,16 @@ import androidx.lifecycle.lifecycleScope
 import androidx.viewpager.widget.ViewPager
 import app.base.ThrottledClickListener
 import app.core.common.base.share.ShareUtils
+import app.country.MigrationStatusReporter
 import app.analytics2.EventLogger
-import app.core.common.base.support.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.ui.fragment.BaseFragment
-import app.module.gallery.GalleryModes
+import app.gallery.GalleryModes
 import material.analytics.MaterialPageTracker
 import app.util2.ScreenUtils
 import com.velmetix.egm_biz_router.EditorIntentInfo
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeMaterialDetailFragBinding
+import app.home.binding.HomeMaterialDetailFragBinding
 import com.velmetix.egm_home.module.material.vm.MaterialDetailViewModel
 import com.bumptech.glide.Glide
 import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException
@@ -59,7 +60,7 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
         HomeMaterialDetailFragBinding.bind(requireView())
     }
 
-    override fun onCreateViewModel(): MaterialDetailViewModel {
+    override fun createViewModel(): MaterialDetailViewModel {
         // The view model is scoped to the activity, so other fragments in it share this instance.
         return activityViewModels<MaterialDetailViewModel>().value
     }
@@ -70,8 +71,8 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
      */
     private var items : List<MaterialDetailViewModel.MaterialDetailItemBeanVO>? = null
 
-    override fun onInit() {
-        super.onInit()
+    override fun onViewReady() {
+        super.onViewReady()
         // One page on each side of the current one is kept created.
         binding.vp.offscreenPageLimit = 1
         activity?.window?.translateStatusBar()
@@ -104,17 +105,17 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
             onNext = {
                 binding.tiktokFollow.isVisible = it
             }
-        ).addTo(mDisposables)
+        ).addTo(disposables)
         requiredViewModel().insFollowSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = {
                 binding.insFollow.isVisible = it
             }
-        ).addTo(mDisposables)
+        ).addTo(disposables)
         requiredViewModel().iLikeItSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = {
                 binding.share.isVisible = it
             }
-        ).addTo(mDisposables)
+        ).addTo(disposables)
         requiredViewModel().guideVisibleSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = {
                 updateGuide(it)
@@ -124,7 +125,7 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                     ScreenUtils.dpToPixels(6f)
                 }
             }
-        ).addTo(mDisposables)
+        ).addTo(disposables)
         // Only index is compared, so an emission whose type changes but whose index stays the same
         // is dropped. The show event fires once per new index.
         requiredViewModel().selectedIndexSubject
@@ -164,7 +165,7 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                                 tt = parameter.getString("ttid")
                             } catch (e: Exception) {
                             }
-                            MaterialPageTracker.trackDetailShow("click_into", tt, requiredViewModel().titleSubject.value, category.modelCode)
+                            MaterialPageTracker.INSTANCE.trackDetailShow("click_into", tt, requiredViewModel().titleSubject.value, category.modelCode)
                         }
                     } else {
                         requiredViewModel().selectedCategory?.let {
@@ -176,11 +177,11 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                                 tt = parameter.getString("ttid")
                             } catch (e: Exception) {
                             }
-                            MaterialPageTracker.trackDetailShow("slide", tt, requiredViewModel().titleSubject.value, category.modelCode)
+                            MaterialPageTracker.INSTANCE.trackDetailShow("slide", tt, requiredViewModel().titleSubject.value, category.modelCode)
                         }
                     }
                 }
-            ).addTo(mDisposables)
+            ).addTo(disposables)
         // Each list emission installs a new adapter, which rebuilds the pages. curIndex is read
         // once, so every page of this list gets the same index.
         requiredViewModel().itemsSubject.subscribeBy(
@@ -198,12 +199,12 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                 binding.vp.currentItem = curIndex
                 items = list
             }
-        ).addTo(mDisposables)
+        ).addTo(disposables)
         requiredViewModel().titleSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
             onNext = {
                 binding.tvName.text = it
             }
-        ).addTo(mDisposables)
+        ).addTo(disposables)
         binding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrollStateChanged(state: Int) {
             }
@@ -260,7 +261,7 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                         }
                     }.start()
                 }
-            ).addTo(mDisposables)
+            ).addTo(disposables)
         } else {
             binding.ivFinger.clearAnimation()
             binding.rlGuide.visibility = View.GONE
@@ -272,10 +273,10 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
             ShareUtils.share(requireContext(), "Clipmaker AI-based video editor https://link.example/share")
         })
         binding.tiktokFollow.setOnClickListener(ThrottledClickListener {
-            ShareUtils.followTikTok(requireContext(), "MaterialPage_Followme_Click")
+            MigrationStatusReporter.followTikTok(requireContext(), "MaterialPage_Followme_Click")
         })
         binding.insFollow.setOnClickListener(ThrottledClickListener {
-            ShareUtils.followInstagram(requireContext(), "MaterialPage_Followme_Click")
+            MigrationStatusReporter.followInstagram(requireContext(), "MaterialPage_Followme_Click")
         })
         binding.rlGuide.setOnClickListener(ThrottledClickListener {
             requiredViewModel().hideGuide()
@@ -330,14 +331,14 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
             super.onEvent(result, errorResult)
             when {
                 result != null -> {
-                    MaterialPageTracker.trackAuthorizationClick(true)
+                    MaterialPageTracker.INSTANCE.trackAuthorizationClick(true)
                 }
                 errorResult != null -> {
                     val error = Utils.getRealThrowable(errorResult.error)
                     if (error is ReadAndWriteStorageException) {
-                        MaterialPageTracker.trackAuthorizationClick(false)
+                        MaterialPageTracker.INSTANCE.trackAuthorizationClick(false)
                     } else {
-                        MaterialPageTracker.trackAuthorizationClick(true)
+                        MaterialPageTracker.INSTANCE.trackAuthorizationClick(true)
                     }
                 }
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
+import androidx.core.app.ActivityCompat
 import androidx.fragment.app.createViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.velmetix.egm_home.R
@@ -13,7 +14,6 @@ import app.ui.fragment.BaseFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
-import kotlinx.android.synthetic.main.home_material_detail_frag_item.*
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -45,6 +45,9 @@ class MaterialDetailItemFragment : BaseFragment<MaterialDetailViewModel>(R.layou
     private val itemData by lazy {
         arguments?.getParcelable<MaterialDetailItemBeanVO>("data")
     }
+
+    private val materialDetailItemView: MaterialDetailItemView
+        get() = requireView().findViewById(R.id.materialDetailItemView)!!
 
     private val itemView: View?
         get() = materialDetailItemView
@@ -85,17 +88,17 @@ class MaterialDetailItemFragment : BaseFragment<MaterialDetailViewModel>(R.layou
             // destroyed within the 220 ms.
             lifecycleScope.launch {
                 delay(220L)
-                d.i.a.a.v(it)
+                ActivityCompat.startPostponedEnterTransition(it)
             }
         }
 
         // moveProgress carries (position, progress) pairs, and only this page's own position is
         // applied.
-        requiredViewModel().moveProgress.filter {
+        requiredViewModel().scrollProgressSubject.filter {
             it.first == position
         }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             updateProgress(it.second)
-        }).addTo(mDisposables)
+        }).addTo(disposables)
 
     }
 

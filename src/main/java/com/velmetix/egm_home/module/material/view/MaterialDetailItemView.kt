@@ -39,7 +39,7 @@ class MaterialDetailItemView @JvmOverloads constructor(context: Context, attr: A
             for (i in urls.indices) {
                 // Only the first child is created with isFast false and uses CENTER_CROP.
                 val isFast = i != 0
-                MaterialDetailItemImageView(isFast, context).apply {
+                MaterialDetailItemImageView(isFast, context, null, 0).apply {
                     layoutParams = generateDefaultLayoutParams().apply {
                         width = ViewGroup.LayoutParams.MATCH_PARENT
                         height = ViewGroup.LayoutParams.MATCH_PARENT
@@ -59,7 +59,7 @@ class MaterialDetailItemView @JvmOverloads constructor(context: Context, attr: A
             // Safe to index urls by child, because childCount equals urls.size after the block
             // above.
             val request = Glide.with(context).load(urls[i])
-            request.apply(RequestOptions.o0(drawable).r(drawable).p(drawable).override(itemSize, itemSize))
+            request.apply(RequestOptions.placeholderOf(drawable).error(drawable).fallback(drawable).override(itemSize, itemSize))
             request.into(view)
         }
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import app.util2.DisposableRegistry
 import app.util2.ListUtils
-import app.core.lib.base.haptic.vibrateLong
+import app.country.vibrateLong
 import app.theme.ServiceLocator
 import app.ui.fragment.BaseViewModel
 import com.welvilio.veffecto.base.service.vcm.VCMConfigService
@@ -21,7 +21,7 @@ import kotlin.math.max
 class MaterialDetailViewModel : BaseViewModel() {
 
     val guideVisibleSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(
-            ServiceLocator.spService.getBool(key = "materialDetailShowGuide", defValue = true)
+            ServiceLocator.getSpService().getBool("SP_DEFAULT", "materialDetailShowGuide", true)
     )
 
     var categories: List<PrimaryCategory>? = null
@@ -52,27 +52,27 @@ class MaterialDetailViewModel : BaseViewModel() {
      * Both follow flags read the same key, so at most one starts as true.
      */
     val tikTokFollowSubject = BehaviorSubject.createDefault(
-            ServiceLocator.vcmConfigService.getIntWithDefault(
-                    "follow_me_plz"
+            ServiceLocator.getVcmConfigService().getInt(
+                    "follow_me_plz", Int.MIN_VALUE
             ) == VCMConfigService.ValueFollowMePlz.TikTokFollow.value
     )
 
     val insFollowSubject = BehaviorSubject.createDefault(
-            ServiceLocator.vcmConfigService.getIntWithDefault(
-                    "follow_me_plz"
+            ServiceLocator.getVcmConfigService().getInt(
+                    "follow_me_plz", Int.MIN_VALUE
             ) == VCMConfigService.ValueFollowMePlz.InsFollow.value
     )
 
     val iLikeItSubject = BehaviorSubject.createDefault(
-            ServiceLocator.vcmConfigService.getIntWithDefault(
-                    "i_like_it"
+            ServiceLocator.getVcmConfigService().getInt(
+                    "i_like_it", Int.MIN_VALUE
             ) == VCMConfigService.ValueILikeIt.Open.value
     )
 
     init {
         // Every emission is persisted, including the initial stored value.
         guideVisibleSubject
-                .subscribeBy { ServiceLocator.spService.putBool(key = "materialDetailShowGuide", value = it) }
+                .subscribeBy { ServiceLocator.getSpService().putBool("SP_DEFAULT", "materialDetailShowGuide", it) }
                 .addTo(disposables)
         DisposableRegistry.bind(movementIndex, selectedIndex.map { it.index }).addTo(disposables)
         // A direct selection updates the title at once, while dragging waits until the position

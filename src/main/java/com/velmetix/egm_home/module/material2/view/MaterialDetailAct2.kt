@@ -3,7 +3,7 @@ package com.velmetix.egm_home.module.material2.view
 import android.os.Bundle
 import app.base.ActivityName
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeMaterialDetailAct2Binding
+import app.home.binding.HomeMaterialDetailBinding
 import material.detail2.MaterialDetailViewModel2
 import com.welvilio.veffecto.base.view.BaseActivity
 import com.xiaojinzi.component.anno.RouterAnno
@@ -19,8 +19,8 @@ class MaterialDetailAct2 : BaseActivity<MaterialDetailViewModel2>() {
     /**
      * Inflated on first access, which is the setContentView call in onCreate.
      */
-    val binding: HomeMaterialDetailAct2Binding by lazy {
-        HomeMaterialDetailAct2Binding.inflate(ContextUtils.getInflater(this))
+    val binding: HomeMaterialDetailBinding by lazy {
+        HomeMaterialDetailBinding.inflate(ContextUtils.getInflater(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -6,7 +6,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.viewpager2.widget.ViewPager2
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeMaterialDetailFrag2Binding
+import app.home.binding.HomeMaterialDetailFragmentBinding
 import material.analytics.MaterialPageTracker
 import material.detail2.MaterialDetailAdapter
 import material.detail2.MaterialDetailViewModel2
@@ -46,8 +46,8 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
      * Valid only once the fragment's view exists, since requireView throws before that. The first
      * view bound is cached and never rebound.
      */
-    private val viewBinding: HomeMaterialDetailFrag2Binding by lazy {
-            HomeMaterialDetailFrag2Binding.bind(requireView())
+    private val viewBinding: HomeMaterialDetailFragmentBinding by lazy {
+            HomeMaterialDetailFragmentBinding.bind(requireView())
             }
 
     private val adapter: MaterialDetailAdapter by lazy {
@@ -62,16 +62,16 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
     }
 
 
-    override fun onInit() {
-       super.onInit()
+    override fun onViewReady() {
+       super.onViewReady()
         activity?.window?.translateStatusBar()
 
         // Throws if "data" is missing or is not this list type. A missing "into_type" reads as 0.
         // Data is set before the pager and subscriptions attach.
         requiredViewModel().setData(requireArguments().getSerializable("data")!! as ArrayList<BannerConfig.Item>, requireArguments().getInt("into_type"))
 
-        viewBinding.vp.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
-        viewBinding.vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        viewBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
+        viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // 延迟 300ms 后再通知 ViewModel 切换页面
@@ -83,7 +83,7 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                 }
             }
         })
-        viewBinding.vp.setAdapter(adapter)
+        viewBinding.viewPager.setAdapter(adapter)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<Any?, BaseViewHolder?>?, view: View?, i: Int) {
                 requiredViewModel().onItemClicked()
@@ -159,7 +159,7 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                 }
 
 
-            }.addTo(mDisposables)
+            }.addTo(disposables)
 
         requiredViewModel().dataListSubject
             .observeOn(AndroidSchedulers.mainThread())
@@ -168,16 +168,16 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                 // Jumps without animation, and again on every new list. Example: position 3
                 // applies only when the list has at least 4 items.
                 if (this.position != -1 && list.size > this.position) {
-                    viewBinding.vp.setCurrentItem(this.position, false)
+                    viewBinding.viewPager.setCurrentItem(this.position, false)
                 }
-            }.addTo(mDisposables)
+            }.addTo(disposables)
 
         requiredViewModel().itemChangedSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // Refreshes only the changed row, not the whole pager.
                 adapter.notifyItemChanged(it)
-            }.addTo(mDisposables)
+            }.addTo(disposables)
     }
 
 
@@ -195,7 +195,7 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
         requiredViewModel().play()
     }
 
-    override fun onCreateViewModel(): MaterialDetailViewModel2 {
+    override fun createViewModel(): MaterialDetailViewModel2 {
         // Scoped to the activity, so other fragments of the same activity get this same instance.
         return activityViewModels<MaterialDetailViewModel2>().value
     }

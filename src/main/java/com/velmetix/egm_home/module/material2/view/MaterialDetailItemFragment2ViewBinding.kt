@@ -2,7 +2,7 @@ package com.velmetix.egm_home.module.material2.view
 
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
-import com.velmetix.egm_home.databinding.HomeMaterialDetailItemFrag2Binding
+import app.home.binding.HomeMaterialDetailItemBinding
 import com.welvilio.veffecto.base.extend.Mode
 import app.util2.ContextUtils
 
@@ -17,11 +17,11 @@ class MaterialDetailItemFragment2ViewBinding(
      */
     override fun invoke(): ViewBinding {
         return when (mode) {
-            Mode.Inflate -> HomeMaterialDetailItemFrag2Binding.inflate(
+            Mode.Inflate -> HomeMaterialDetailItemBinding.inflate(
                 ContextUtils.getInflater(thisViewBindings.requireContext())
             )
 
-            Mode.Bind -> HomeMaterialDetailItemFrag2Binding.bind(
+            Mode.Bind -> HomeMaterialDetailItemBinding.bind(
                 thisViewBindings.requireView()
             )
         }
