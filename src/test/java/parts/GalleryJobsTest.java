@@ -1,22 +1,47 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
+import com.dordeno.mobile.engine.ModuleApplication;
+import com.dordeno.mobile.engine.QEInitData;
+import com.velmetix.egm_gallery.GalleryAct;
+import com.velmetix.egm_gallery.R;
+import com.velmetix.egm_gallery.bean.GalleryItemDTO;
+import com.xiaojinzi.component.bean.RouterBean;
+import com.xiaojinzi.component.impl.ModuleRouterImpl;
+import com.xiaojinzi.component.impl.Navigator;
+import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterCenter;
 
 import com.elnerex.mediasourcelib.enums.MediaType;
 import com.elnerex.mediasourcelib.model.ExtMediaItem;
 import com.elnerex.mediasourcelib.model.MediaGroupItem;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -27,6 +52,11 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
+import jallarix.engine.QEngine;
+
+import app.engine.EngineFacade;
+import app.engine.EngineHolder;
+import app.gallery.GalleryModes;
 import app.gallery.LocalAlbumLoader;
 
 /** Gallery jobs: picking media from the files on this machine. */
@@ -43,14 +73,8 @@ public class GalleryJobsTest {
         return file;
     }
 
-    @Test
-    public void localAlbums_areTheMediaFoldersWithAnAllAlbumFirst() throws IOException {
-        Application app = RuntimeEnvironment.getApplication();
-        File clip = put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
-        File photo = put(Environment.DIRECTORY_DCIM, "Camera", "photo.jpg");
-        File shot = put(Environment.DIRECTORY_PICTURES, "Shots", "shot.png");
-        put(Environment.DIRECTORY_PICTURES, "Shots", "notes.txt");
-
+    /** Scans the media folders afresh, as the album loader does when asked to refresh. */
+    private static List<MediaGroupItem> refreshAlbums() throws InterruptedException {
         AtomicReference<List<MediaGroupItem>> loaded = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
         new LocalAlbumLoader(new LocalAlbumLoader.AlbumCallback() {
@@ -63,22 +87,20 @@ public class GalleryJobsTest {
             public void onError(String errorMsg) {
                 error.set(errorMsg);
             }
-        }).loadMedia(app, -1, true);
-        long end = System.currentTimeMillis() + 20_000;
-        while (loaded.get() == null && error.get() == null) {
-            if (System.currentTimeMillis() > end) {
-                fail("the albums never loaded");
-            }
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-
+        }).loadMedia(RuntimeEnvironment.getApplication(), -1, true);
+        waitFor(() -> loaded.get() != null || error.get() != null);
         assertEquals(null, error.get());
-        List<MediaGroupItem> groups = loaded.get();
+        return loaded.get();
+    }
+
+    @Test
+    public void localAlbums_areTheMediaFoldersWithAnAllAlbumFirst() throws Exception {
+        File clip = put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
+        File photo = put(Environment.DIRECTORY_DCIM, "Camera", "photo.jpg");
+        File shot = put(Environment.DIRECTORY_PICTURES, "Shots", "shot.png");
+        put(Environment.DIRECTORY_PICTURES, "Shots", "notes.txt");
+
+        List<MediaGroupItem> groups = refreshAlbums();
         assertEquals(3, groups.size());
         MediaGroupItem all = groups.get(0);
         assertTrue(all.isSystem());
@@ -95,5 +117,151 @@ public class GalleryJobsTest {
         }
         assertTrue(paths.containsAll(List.of(clip.getAbsolutePath(), photo.getAbsolutePath(), shot.getAbsolutePath())));
         assertEquals(3, paths.size());
+    }
+
+    /** The editor, where the picks go on; until the editor's table is in, this line stands in for it. */
+    public static final class EditorScreen extends Activity {
+    }
+
+    static final class EditorRoute extends ModuleRouterImpl {
+        @Override
+        public String getHost() {
+            return "gallery-test";
+        }
+
+        @Override
+        public void initMap() {
+            super.initMap();
+            RouterBean bean = new RouterBean();
+            bean.setTargetClass(EditorScreen.class);
+            routerBeanMap.put("editor/videoEditor", bean);
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The picks go to the editor's engine, which stays behind its licence check: test code alone hands one over. */
+    private static void engineReady() {
+        EngineJobsTest.registerEngineServices();
+        EngineFacade.init(RuntimeEnvironment.getApplication(), new QEInitData.Builder(ModuleApplication.APP_DIR).build());
+        EngineHolder.getInstance().engine = new QEngine();
+    }
+
+    @After
+    public void dropEngine() {
+        EngineHolder.getInstance().engine = null;
+    }
+
+    /** A screen of the app that opens the gallery, as home does. */
+    private static AppCompatActivity host() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** Routes to gallery/main (its storage-permission check passes) and waits for the lists. */
+    private static GalleryAct openGallery(AppCompatActivity host, Navigator route) throws InterruptedException {
+        refreshAlbums();
+        route.forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(host).getNextStartedActivity();
+        assertNotNull("the route starts the gallery", started);
+        GalleryAct gallery = Robolectric.buildActivity(GalleryAct.class, started).setup().get();
+        RecyclerView videos = gallery.findViewById(R.id.rv_video_gallery);
+        waitFor(() -> videos.getAdapter().getItemCount() > 0);
+        return gallery;
+    }
+
+    private static List<String> paths(RecyclerView list) {
+        List<String> out = new ArrayList<>();
+        for (Object item : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData()) {
+            out.add(((GalleryItemDTO) item).getLocalPath());
+        }
+        return out;
+    }
+
+    private static void tap(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void galleryRoute_listsTheDeviceMedia_andImportTakesThePicksToTheEditor() throws Exception {
+        File clip = put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
+        File photo = put(Environment.DIRECTORY_PICTURES, "Shots", "shot.png");
+        if (RouterCenter.getInstance().getRouterBean("editor/videoEditor") == null) {
+            RouterCenter.getInstance().register(new EditorRoute());
+        }
+        engineReady();
+        AppCompatActivity host = host();
+        GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main"));
+        RecyclerView videos = gallery.findViewById(R.id.rv_video_gallery);
+        RecyclerView photos = gallery.findViewById(R.id.rv_photo_gallery);
+        assertEquals(List.of(clip.getAbsolutePath()), paths(videos));
+        assertEquals(List.of(photo.getAbsolutePath()), paths(photos));
+        View importButton = gallery.findViewById(R.id.cl_import_gallery);
+        assertFalse(importButton.isEnabled());
+
+        tap(videos, 0);
+        TextView count = gallery.findViewById(R.id.tv_import_number_gallery);
+        assertEquals("IMPORT(1)", count.getText().toString());
+        assertTrue(importButton.isEnabled());
+        importButton.performClick();
+        AtomicReference<Intent> editor = new AtomicReference<>();
+        waitFor(() -> editor.updateAndGet(i -> i != null ? i : shadowOf(gallery).getNextStartedActivity()) != null);
+
+        assertEquals(EditorScreen.class.getName(), editor.get().getComponent().getClassName());
+        List<?> clips = (List<?>) editor.get().getSerializableExtra("extra_editor_data");
+        TrimedClipItemDataModel picked = (TrimedClipItemDataModel) clips.get(0);
+        assertEquals(1, clips.size());
+        assertEquals(clip.getAbsolutePath(), picked.mRawFilePath);
+        assertFalse(picked.isImage);
+        assertTrue(gallery.isFinishing());
+    }
+
+    @Test
+    public void editMode_handsThePicksBackInPickOrder() throws Exception {
+        File clip = put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
+        File photo = put(Environment.DIRECTORY_PICTURES, "Shots", "shot.png");
+        AppCompatActivity host = host();
+        GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main")
+                .putInt("gallery_mode_key", GalleryModes.MODE_EDIT));
+        engineReady();
+        tap(gallery.findViewById(R.id.rv_photo_gallery), 0);
+        tap(gallery.findViewById(R.id.rv_video_gallery), 0);
+        gallery.findViewById(R.id.cl_import_gallery).performClick();
+        waitFor(gallery::isFinishing);
+
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        List<?> clips = (List<?>) shadowOf(gallery).getResultIntent().getSerializableExtra("extra_editor_data");
+        assertEquals(2, clips.size());
+        assertEquals(photo.getAbsolutePath(), ((TrimedClipItemDataModel) clips.get(0)).mRawFilePath);
+        assertTrue(((TrimedClipItemDataModel) clips.get(0)).isImage);
+        assertEquals(clip.getAbsolutePath(), ((TrimedClipItemDataModel) clips.get(1)).mRawFilePath);
+    }
+
+    @Test
+    public void withoutTheEngine_importFailsAndTheGalleryStays() throws Exception {
+        put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
+        AppCompatActivity host = host();
+        GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main")
+                .putInt("gallery_mode_key", GalleryModes.MODE_EDIT));
+        tap(gallery.findViewById(R.id.rv_video_gallery), 0);
+        int toasts = ShadowToast.shownToastCount();
+        gallery.findViewById(R.id.cl_import_gallery).performClick();
+        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+
+        assertFalse(gallery.isFinishing());
+        assertEquals("Import fail", ((TextView) ShadowToast.getLatestToast().getView().findViewById(
+                com.welvilio.veffecto.base.R.id.tv)).getText().toString());
     }
 }

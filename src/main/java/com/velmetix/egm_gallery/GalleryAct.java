@@ -5,7 +5,7 @@ import android.view.Window;
 
 import androidx.fragment.app.FragmentTransaction;
 
-import app.base.ActivityName;
+import app.base.ActivityStack.ActivityName;
 import app.analytics2.AppProcessUtilsKt;
 
 import com.velmetix.egm_gallery.view.GalleryViewModel;
@@ -36,8 +36,8 @@ public final class GalleryAct extends BaseActivity<GalleryViewModel> {
         // carries none.
         GalleryFragment galleryFragment = GalleryFragment.Companion.newInstance(this.getIntent().getExtras());
         FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.p(R.id.fl, galleryFragment);
-        transaction.k();
+        transaction.replace(R.id.fl, galleryFragment);
+        transaction.commit();
     }
 
     @Override

@@ -14,25 +14,27 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.AnalyticsRecorder
-import com.velmetix.common.GalleryModes
+import app.gallery.GalleryModes
+import app.gallery.adapter.GalleryAlbumAdapter
+import app.gallery.adapter.GalleryItemAdapter
+import app.gallery.adapter.GalleryItemBinder
 import com.velmetix.egm_biz_router.EditorIntentInfo
 import com.velmetix.egm_gallery.analytics.GalleryAnalytics
 import com.velmetix.egm_gallery.bean.GalleryItemDTO
-import com.velmetix.egm_gallery.databinding.GalleryFragmentBinding
+import app.gallery.binding.GalleryFragmentBinding
 import com.velmetix.egm_gallery.view.GalleryViewModel
 import app.base.ThrottledClickListener
 import app.base.ToastUtils
 import app.theme.ServiceLocator
 import app.base.dialog.ProgressDialog
 import com.welvilio.veffecto.base.route.RouterApi
-import com.welvilio.veffecto.base.routing.RouterApis
 import app.ui.fragment.BaseFragment
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel
 import app.util2.ScreenUtils
 import com.xiaojinzi.component.forward
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.RouterResult
-import e.h.a.a.a.a.g_2
+import com.chad.library.adapter.base.BaseQuickAdapter
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
@@ -99,7 +101,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
 
     override fun onViewReady() {
         super.onViewReady()
-        requiredViewModel().setMode(mode)
+        getViewModel().mode = mode
 
         // Music extraction hides the photo tab and the whole recommended section.
         if (mode == GalleryModes.MODE_EXTRACT_MUSIC) {
@@ -108,16 +110,16 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             viewBinding.recommendedExpandView.visibility = View.GONE
         }
 
-        requiredViewModel().loadRawData()
+        getViewModel().loadRawData()
 
         // One decoration serves three lists. It holds only fixed pixel sizes and keeps no per-list
         // state.
         val space = GridSpacingDecoration()
 
-        viewBinding.rvVideoGallery.k(space)
-        viewBinding.rvPhotoGallery.k(space)
-        viewBinding.rvDirGallery.k(space)
-        viewBinding.rvAlbumSelectGallery.k(HeaderSpacingDecoration())
+        viewBinding.rvVideoGallery.addItemDecoration(space)
+        viewBinding.rvPhotoGallery.addItemDecoration(space)
+        viewBinding.rvDirGallery.addItemDecoration(space)
+        viewBinding.rvAlbumSelectGallery.addItemDecoration(HeaderSpacingDecoration())
 
         // Without an item animator, notifyItemChanged from the index streams redraws a cell at
         // once, with no change cross-fade.
@@ -128,24 +130,24 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
 
         // Span count 3 is assumed by GridSpacingDecoration's position % 3.
         val gridLayout = GridLayoutManager(
-            mActivity, 3
+            activity, 3
         )
-        gridLayout.G2(1)
+        gridLayout.orientation = RecyclerView.VERTICAL
         viewBinding.rvVideoGallery.layoutManager = gridLayout
         val gridLayout2 = GridLayoutManager(
-            mActivity, 3
+            activity, 3
         )
-        gridLayout2.G2(1)
+        gridLayout2.orientation = RecyclerView.VERTICAL
         viewBinding.rvPhotoGallery.layoutManager = gridLayout2
 
         val gridLayout3 = GridLayoutManager(
-            mActivity, 3
+            activity, 3
         )
-        gridLayout3.G2(1)
+        gridLayout3.orientation = RecyclerView.VERTICAL
         viewBinding.rvDirGallery.layoutManager = gridLayout3
 
-        val gridLayout4 = LinearLayoutManager(mActivity)
-        gridLayout4.G2(1)
+        val gridLayout4 = LinearLayoutManager(activity)
+        gridLayout4.orientation = RecyclerView.VERTICAL
         viewBinding.rvAlbumSelectGallery.layoutManager = gridLayout4
 
         viewBinding.rvVideoGallery.adapter = videoAdapter
@@ -161,66 +163,66 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
     }
 
     private fun initListeners() {
-        viewBinding.recommendedExpandView.stopIndicatorUnused()
+        viewBinding.recommendedExpandView.expand()
         // A child's position in llRecommended is the index sent to onRecommendedClick. It must
         // line up with the order bound from recommendedData.
         viewBinding.llRecommended.children.forEachIndexed { index, view ->
             view.setOnClickListener(ThrottledClickListener {
-                requiredViewModel().onRecommendedClick(index)
+                getViewModel().recommendedClick(index)
             })
         }
 
         viewBinding.tvIndicatorVideo.setOnClickListener(ThrottledClickListener {
-            requiredViewModel().switchTab(0)
+            getViewModel().switchTab(0)
         })
 
         viewBinding.tvIndicatorPhoto.setOnClickListener(ThrottledClickListener {
-            requiredViewModel().switchTab(1)
+            getViewModel().switchTab(1)
         })
 
         viewBinding.tvIndicatorAlbum.setOnClickListener(ThrottledClickListener {
-            requiredViewModel().switchTab(2)
+            getViewModel().switchTab(2)
         })
 
         viewBinding.ivIndicatorAlbum.setOnClickListener(ThrottledClickListener {
-            requiredViewModel().switchTab(2)
+            getViewModel().switchTab(2)
         })
 
-        videoAdapter.y(object : g_2 {
-            override fun a(adapter: e.h.a.a.a.a<Any, e.h.a.a.a.b>, view: View, position: Int) {
-                requiredViewModel().onVideoClick(position)
+        videoAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                getViewModel().onVideoClick(position)
             }
         })
 
-        photoAdapter.y(object : g_2 {
-            override fun a(adapter: e.h.a.a.a.a<Any, e.h.a.a.a.b>, view: View, position: Int) {
-                requiredViewModel().onPhotoClick(position)
+        photoAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                getViewModel().onPhotoClick(position)
             }
         })
 
-        dirAdapter.y(object : g_2 {
-            override fun a(adapter: e.h.a.a.a.a<Any, e.h.a.a.a.b>, view: View, position: Int) {
-                requiredViewModel().onDirClick(position)
+        dirAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                getViewModel().onDirClick(position)
             }
         })
 
-        albumSelectAdapter.y(object : g_2 {
-            override fun a(adapter: e.h.a.a.a.a<Any, e.h.a.a.a.b>, view: View, position: Int) {
-                requiredViewModel().onAlbumClick(position)
+        albumSelectAdapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+                getViewModel().onAlbumClick(position)
             }
         })
 
         viewBinding.flAlbumSelect.setOnClickListener(ThrottledClickListener {
             // Tapping the album overlay emits false, which the dirIsShow subscription turns into a
             // collapse.
-            requiredViewModel().dirIsShow.onNext(false)
+            getViewModel().toggleSubject.onNext(false)
         })
 
         viewBinding.ivBack.setOnClickListener {
             activity?.finish()
         }
 
-        loadingDialog2.setCancelListener(object : ProgressDialog.CancelListener {
+        loadingDialog2.cancelListener = (object : ProgressDialog.CancelListener {
             override fun onCancel() {
                 // Cancelling the loading dialog cancels the running import. It then ends through
                 // the CancellationException branch, with no toast.
@@ -230,20 +232,20 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             }
         })
 
-        loadingDialog2.setTip("Video encoding...")
+        loadingDialog2.setTipText("Video encoding...")
 
         viewBinding.clImportGallery.setOnClickListener(ThrottledClickListener {
             // Any earlier import job is cancelled before the field is overwritten, so only the
             // latest launch goes on to route or finish.
-            if (importJob != null && !importJob!!.b()) {
+            if (importJob != null && !importJob!!.isCompleted) {
                 importJob!!.cancel()
             }
 
-            importJob = lifecycleScope.launch(Dispatchers.c()) {
+            importJob = lifecycleScope.launch(Dispatchers.Main) {
                 // With no host activity, nothing is prepared or routed.
-                val currentActivity = mActivity ?: return@launch
+                val currentActivity = activity ?: return@launch
                 val dataList: List<TrimedClipItemDataModel> = try {
-                    requiredViewModel().prepareDataForNext()
+                    getViewModel().prepareDataForNext()
                 } catch (_: CancellationException) {
                     return@launch
                 } catch (_: Exception) {
@@ -293,14 +295,14 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                                 currentActivity, elteRel.mRawFilePath, elteRel, ttid
                             )
                         } else {
-                            RouterApis.routerApi().fastExport2(currentActivity, arrayList, ttid)
+                            Router.withApi(RouterApi::class.java).fastExport(currentActivity, arrayList, ttid, null)
                         }
                     }
                 } else if (mode == GalleryModes.MODE_EXTRACT_MUSIC) {
                     // Music extraction previews only when exactly one clip was prepared.
                     if (arrayList.size == 1) {
                         val elteRel = arrayList[0]
-                        RouterApis.routerApi()
+                        Router.withApi(RouterApi::class.java)
                             .videoPreview(currentActivity, elteRel)
                     }
                 } else if (mode == GalleryModes.MODE_CATALOG_UNLOCK) {
@@ -315,22 +317,22 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             }
         })
 
-        requiredViewModel().nextEnable
+        getViewModel().nextEnable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewBinding.clImportGallery.isEnabled = it
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().selectCount
+        getViewModel().selectCount
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // For example, a count of 2 shows "IMPORT(2)".
                 viewBinding.tvImportNumberGallery.text = "IMPORT($it)"
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().tabIndex
+        getViewModel().tabSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // All tabs are cleared first, so exactly one is selected after each emission.
@@ -438,9 +440,9 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                 }
 
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().dirIsShow
+        getViewModel().toggleSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (it) {
@@ -460,9 +462,9 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                     0f
                 }
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().recommendedData
+        getViewModel().recommendedData
             .map { it.take(3) }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { trans ->
@@ -475,11 +477,11 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                     GalleryItemBinder.bindGalleryItem(recommendedItems[index], view)
                 }
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
         // Only the single recommended child at this index is rebound, using the items cached by
         // the recommendedData subscription.
-        requiredViewModel().recommendedIndex
+        getViewModel().recommendedIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { index ->
                 GalleryItemBinder.bindGalleryItem(
@@ -487,9 +489,9 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                     viewBinding.llRecommended.getChildAt(index)
                 )
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().videosData
+        getViewModel().videosData
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
                 videoAdapter.setNewData(list)
@@ -497,62 +499,62 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                 viewBinding.viewVideoEmpty.visibility =
                     if (!list.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().videoIndex
+        getViewModel().videoIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { index ->
                 videoAdapter.notifyItemChanged(index)
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().photosData
+        getViewModel().photosData
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
                 photoAdapter.setNewData(list)
                 viewBinding.viewPhotoEmpty.visibility =
                     if (!list.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().photoIndex
+        getViewModel().photoIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { index ->
                 photoAdapter.notifyItemChanged(index)
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().dirData
+        getViewModel().dirData
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { list ->
                 dirAdapter.setNewData(list)
                 viewBinding.viewDirEmpty.visibility =
                     if (!list.isNullOrEmpty()) View.GONE else View.VISIBLE
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().dirDataIndex
+        getViewModel().dirIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { index ->
                 dirAdapter.notifyItemChanged(index)
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().dirListData
+        getViewModel().dirListData
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 albumSelectAdapter.setNewData(it)
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().dirListIndex
+        getViewModel().albumIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { index ->
                 albumSelectAdapter.notifyItemChanged(index)
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().isShowLoading
+        getViewModel().loadingSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Dismiss runs only if the dialog is showing.
@@ -564,14 +566,14 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                     }
                 }
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
 
-        requiredViewModel().videoEncodeProgress
+        getViewModel().progressSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 loadingDialog2.setProgress3(it)
             }
-            .let { mDisposables.add(it) }
+            .let { disposables.add(it) }
     }
 
     // Three-column grid spacing; the first row gets no top offset.
@@ -590,7 +592,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             state: RecyclerView.State
         ) {
             super.getItemOffsets(outRect, view, parent, state)
-            val position = parent.j0(view)
+            val position = parent.getChildAdapterPosition(view)
             // The modulus must match the span count of 3 given to each GridLayoutManager. For
             // example, position 7 gives 7 % 3 = 1, the middle column, with 8dp on both sides.
             val column = position % 3
@@ -640,7 +642,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             super.getItemOffsets(outRect, view, parent, state)
 
             // Only the first album row gets an 8dp top gap. Every other row gets none.
-            if (parent.j0(view) == 0) {
+            if (parent.getChildAdapterPosition(view) == 0) {
                 outRect.top = topSpacing
             } else {
                 outRect.top = 0
@@ -648,7 +650,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
         }
     }
 
-    override fun onCreateViewModel(): GalleryViewModel {
+    override fun createViewModel(): GalleryViewModel {
         // The view model is scoped to the activity, so its state outlives this fragment and is
         // shared with it.
         return activityViewModels<GalleryViewModel>().value
@@ -675,7 +677,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
                 delay(500)
             }
 
-            hideLoading()
+            dismissLoading()
 
             // The ad view is added only after a load that did not throw, and only if findAdView
             // returns one. Errors here are printed, not rethrown.

@@ -18,6 +18,8 @@ class GalleryItemDTO(
     val label: String? = null,
     var duration: Long = 0L,
     var selectIndex: Int = -1,
+    val isLoaded: Boolean = false,
+    val name: String? = null,
 ) {
 
     suspend fun init() {

@@ -16,24 +16,24 @@ import com.elnerex.mediasourcelib.model.MediaGroupItem
 import com.elnerex.mediasourcelib.model.MediaItem
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.xiaojinzi.component.support.Utils
-import com.jallarix.support.download.bean.DownloadTask
+import com.welvilio.veffecto.base.service.common.DownloadService
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask
 import com.welvilio.veffecto.base.support.BusinessException
 import app.ui.fragment.BaseViewModel
 import app.base.ToastUtils
-import app.gallery.config.GalleryModes
+import app.gallery.GalleryModes
 import app.gallery.LocalAlbumLoader
-import app.gallery.engine.util.MediaFileUtils
+import app.media.bitmap.BitmapUtils as MediaFileUtils
 import app.media.cache.MediaCache
 import app.gallery.engine.listener.MediaProcessListener
 import app.gallery.engine.process.MediaProcessor
 import app.util2.AppUtils
 import app.util2.CoroutineUtils
-import app.debug.flags.DebugFlags
+import app.debug.DebugFlags
 import app.core.common.util.media.MediaDurationProbe
-import download.DownloadManager
 import app.gallery.engine.record.GalleryRecordManager
 import app.gallery.engine.client.GalleryClient
-import app.platform.data.file.util.FileUtils
+import app.util.file.FileCopyUtils as FileUtils
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
@@ -93,14 +93,13 @@ class GalleryViewModel : BaseViewModel() {
             when {
                 GalleryModes.DEMO == mode -> {
                     val demoData = mutableListOf<GalleryItemDTO>()
-                    MediaCache.previews().forEachIndexed { indexSelect, previewInfo ->
+                    MediaCache.mediaSources.forEachIndexed { indexSelect, previewInfo ->
                          when{
                              // Indexes 0 to 2 use their own demo file; every later preview reuses
                              // gallery_demo3.png.
                              indexSelect == 0-> {demoData.add(
                                  GalleryItemDTO(
                                      mediaType = MediaType.MEDIA_TYPE_VIDEO,
-                                     path = getFilesDirPath( AppUtils.getApplication(),"gallery_demo1.png"),
                                      downloadState = DownloadState.Completed,  // 已完成状态
                                      localPath = getFilesDirPath(AppUtils.getApplication(),"gallery_demo1.png"), // 本地路径
                                      isLoaded = true,
@@ -112,7 +111,6 @@ class GalleryViewModel : BaseViewModel() {
                                  demoData.add(
                                      GalleryItemDTO(
                                          mediaType = MediaType.MEDIA_TYPE_VIDEO,
-                                         path = getFilesDirPath( AppUtils.getApplication(),"gallery_demo2.png"),
                                          downloadState = DownloadState.Completed,  // 已完成状态
                                          localPath = getFilesDirPath(AppUtils.getApplication(),"gallery_demo2.png"), // 本地路径
                                          isLoaded = true,
@@ -125,7 +123,6 @@ class GalleryViewModel : BaseViewModel() {
                                  demoData.add(
                                      GalleryItemDTO(
                                          mediaType = MediaType.MEDIA_TYPE_VIDEO,
-                                         path = getFilesDirPath( AppUtils.getApplication(),"gallery_demo3.png"),
                                          downloadState = DownloadState.Completed,  // 已完成状态
                                          localPath = getFilesDirPath(AppUtils.getApplication(),"gallery_demo3.png"), // 本地路径
                                          isLoaded = true,
@@ -138,7 +135,6 @@ class GalleryViewModel : BaseViewModel() {
                                  demoData.add(
                                      GalleryItemDTO(
                                          mediaType = MediaType.MEDIA_TYPE_VIDEO,
-                                        path = getFilesDirPath( AppUtils.getApplication(),"gallery_demo3.png"),
                                          downloadState = DownloadState.Completed,  // 已完成状态
                                          localPath = getFilesDirPath( AppUtils.getApplication(),"gallery_demo3.png"), // 本地路径
                                          isLoaded = true,
@@ -156,7 +152,7 @@ class GalleryViewModel : BaseViewModel() {
 
                 else -> {
                     // 真实数据加载
-                    val galleryItems = MediaCache.previews().mapIndexed { index, previewInfo ->
+                    val galleryItems = MediaCache.mediaSources.mapIndexed { index, previewInfo ->
                         GalleryItemDTO(
                             mediaType = MediaType.MEDIA_TYPE_VIDEO,
                             url = previewInfo.url,
@@ -184,7 +180,7 @@ class GalleryViewModel : BaseViewModel() {
 
             }
 
-            override fun onError2(msg: String) {
+            override fun onError(msg: String) {
                 // 加载失败时不做处理
             }
 
@@ -198,7 +194,7 @@ class GalleryViewModel : BaseViewModel() {
     fun recommendedClick(position: Int) {
         if (recommendedData.hasValue()) {
             if (position in recommendedData.value!!.indices) {
-                viewModelScope.launch(Dispatchers.Main + CoroutineUtils.exceptionHandler()) {
+                viewModelScope.launch(Dispatchers.Main + CoroutineUtils.createExceptionHandler()) {
                     val item = recommendedData.value!![position]
                     // 演示模式直接选中
                     if (mode == GalleryModes.DEMO) {
@@ -208,7 +204,7 @@ class GalleryViewModel : BaseViewModel() {
                     if (item.url.isNullOrEmpty()) {
                         return@launch
                     }
-                    val downloadTo = MediaCache.downloadFile(item.url)
+                    val downloadTo = MediaCache.getCacheFile(item.url)
                     // 已下载过的直接选中
                     if (downloadTo.exists()) {
                         toggleSelect(recommendedData.value!![position])
@@ -223,10 +219,10 @@ class GalleryViewModel : BaseViewModel() {
                         // as downloading.
                         item.downloadState = DownloadState.Downloading
                         recommendedIndex.onNext(position)
-                        val task = DownloadTask(url = item.url, file = downloadTo)
+                        val task = DownloadTask(url = item.url, downloadTo = downloadTo)
                         // The tag is kept so that onCleared can remove this download.
                         downloadTags.add(task.tag)
-                        DownloadManager.instance.download(task).await()
+                        ServiceManager.requiredGet(DownloadService::class.java).downloadTasks(listOf(task)).await()
                         // 下载完成后读取时长并选中
                         item.duration = MediaDurationProbe.getDuration(downloadTo.path).toLong()
                         item.localPath = downloadTo.path
@@ -238,10 +234,10 @@ class GalleryViewModel : BaseViewModel() {
                         recommendedIndex.onNext(position)
                         // 提示只能在主线程弹出
                         if (Utils.isMainThread()) {
-                            ToastUtils.showShort("Download failed.")
+                            ToastUtils.showToast("Download failed.")
                         } else {
                             GlobalScope.launch(Dispatchers.Main) {
-                                ToastUtils.showShort("Download failed.")
+                                ToastUtils.showToast("Download failed.")
                             }
                         }
                     }
@@ -301,7 +297,7 @@ class GalleryViewModel : BaseViewModel() {
 
 
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
 
 
         albumsData
@@ -333,25 +329,25 @@ class GalleryViewModel : BaseViewModel() {
                     }
             )
         }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         selectSet.map(NonEmptySelectionMapper)
             .subscribe {
                 this.nextEnable
                     .onNext(it)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
         selectSet.map(SelectionSizeMapper)
             .subscribeBy { integer: Int ->
                 this.selectCount
                     .onNext(integer)
             }
-            .addTo(compositeDisposable)
+            .addTo(disposables)
     }
 
     private fun createItemDto(item: ExtMediaItem): GalleryItemDTO {
         return GalleryItemDTO(
             mediaType = item.mediaType,
-            path = item.path,
+            localPath = item.path,
             duration = item.duration
         )
     }
@@ -456,7 +452,7 @@ class GalleryViewModel : BaseViewModel() {
      */
     public override fun onCleared() {
         super.onCleared()
-        downloadTags.forEach { DownloadManager.instance.removeByTag(it) }
+        downloadTags.forEach { ServiceManager.requiredGet(DownloadService::class.java).removeByTag(it) }
 
     }
 
@@ -524,7 +520,7 @@ class GalleryViewModel : BaseViewModel() {
             var record = GalleryRecordManager.findTranscoded(it.filePath)
             // With the debug flag and the "video_transcode" develop switch on, cached records are
             // ignored so every video is transcoded again.
-            if( DebugFlags.flags.isEnabled &&
+            if( DebugFlags.instance.isEnabled &&
                 ServiceManager.requiredGet( DevelopService::class.java).contains("video_transcode"))
             {
                 record = null;
@@ -554,7 +550,7 @@ class GalleryViewModel : BaseViewModel() {
         // While transcoding, loading is driven by the processor's onStart callback. Otherwise it
         // is shown here for the image step.
         if (!this@GalleryViewModel.isTranscoding) {
-            this@GalleryViewModel.showLoading(true)
+            this@GalleryViewModel.setLoading(true)
         }
         // Replaces each selected model with the processed model whose rawFilepath equals its
         // current filePath, keeping its position in the order.
@@ -602,7 +598,7 @@ class GalleryViewModel : BaseViewModel() {
         delay(300)
         val unit = toTrimmedClips(mainData)
 
-        this@GalleryViewModel.showLoading(false)
+        this@GalleryViewModel.setLoading(false)
 
         var galleryItems: List<TrimedClipItemDataModel> = unit
 
@@ -645,7 +641,7 @@ class GalleryViewModel : BaseViewModel() {
             // The isCompleted guards keep a late callback from resuming the continuation a second
             // time, which would throw.
             if (!cont.isCompleted) {
-                cont.resumeWithException(BusinessException("error Code = $code"))
+                cont.resumeWithException(BusinessException("error Code = $code", null))
 
             }
         }

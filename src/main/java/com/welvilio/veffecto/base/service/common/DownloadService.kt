@@ -42,6 +42,9 @@ interface DownloadService {
 
     fun progressUpdates(): Observable<DownloadProgressTask>
 
+    /** Stops the running download of that tag, if any; its downloadTasks then fails. */
+    fun removeByTag(tag: String)
+
     /**
      * Forwards the averaged progress, completes when downloadTasks succeeds and errors when it
      * fails. Disposing the result disposes both subscriptions.

@@ -13,6 +13,8 @@ import io.reactivex.subjects.PublishSubject
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import java.io.File
+import java.util.concurrent.ConcurrentHashMap
+import okhttp3.Call
 
 /**
  * Downloads each task's url into its file over HTTP, all tasks side by side, reporting progress
@@ -23,8 +25,13 @@ class DownloadServiceImpl : DownloadService {
 
     private val client = OkHttpClient()
     private val progress = PublishSubject.create<DownloadProgressTask>()
+    private val running = ConcurrentHashMap<String, Call>()
 
     override fun progressUpdates(): Observable<DownloadProgressTask> = progress
+
+    override fun removeByTag(tag: String) {
+        running.remove(tag)?.cancel()
+    }
 
     override fun downloadTasks(tasks: List<DownloadTask>): Single<List<DownloadCompletedTask>> =
         Observable.fromIterable(tasks)
@@ -32,8 +39,10 @@ class DownloadServiceImpl : DownloadService {
             .toList()
 
     private fun download(task: DownloadTask): Single<DownloadCompletedTask> = Single.fromCallable {
+        val call = client.newCall(Request.Builder().url(task.url).build())
+        running[task.tag] = call
         val response = try {
-            client.newCall(Request.Builder().url(task.url).build()).execute()
+            call.execute()
         } catch (e: Exception) {
             throw DownloadFailException("request failed: ${task.url}", e)
         }
@@ -65,5 +74,5 @@ class DownloadServiceImpl : DownloadService {
             progress.onNext(DownloadProgressTask(task, 1f))
             DownloadCompletedTask(task)
         }
-    }.subscribeOn(Schedulers.io())
+    }.doFinally { running.remove(task.tag) }.subscribeOn(Schedulers.io())
 }
