@@ -15,16 +15,12 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.robolectric.Shadows;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import android.os.Looper;
-import android.content.Context;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
 import com.dordeno.jallarix.base.bean.engine.VeMSize;
 import com.dordeno.jallarix.base.bean.engine.VeRange;
 import com.dordeno.mobile.component.template.model.FromType;
-import com.dordeno.mobile.component.template.model.XytInfo;
-import com.dordeno.mobile.engine.ModuleApplication;
-import com.dordeno.mobile.engine.QEInitData;
 import com.dordeno.mobile.engine.model.EffectDataModel;
 import com.dordeno.mobile.engine.model.ElteRelV2;
 import com.dordeno.mobile.engine.model.effect.EffectKeyFrameRange;
@@ -57,10 +53,9 @@ import app.effect.operate.EffectRemove;
 import app.engine.EngineConfig;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
-import app.template.xyt.ParsedTemplate;
 import app.template.xyt.XytFacade;
 import app.template.xyt.XytManager;
-import engine.template.TemplateResolver;
+import com.xiaojinzi.component.Component;
 import jallarix.engine.QEngine;
 import jallarix.engine.clip.QClip;
 import jallarix.engine.clip.QMediaSource;
@@ -72,42 +67,26 @@ public class EffectsJobsTest {
 
     static final VeMSize SIZE = new VeMSize(1280, 720);
 
-    /** Template ids and files as the template store knows them (the app's resolver is not written yet). */
-    static final TemplateResolver TEMPLATES = new TemplateResolver() {
-        public Long getTemplateID(String ttid) { return ttid.startsWith("0x") ? XytFacade.ttidHexToLong(ttid) : null; }
-        public String toTemplateKey(Long id) { return XytFacade.ttidLongToHex(id); }
-        public String getTemplateExternalFile(long id, int subType, int dataType) { return null; }
-        public String buildTemplatePath(Context c, String ttid, String srt) {
-            XytInfo info = XytFacade.getInfo(XytFacade.ttidHexToLong(ttid));
-            return info == null ? null : info.filePath;
-        }
-        public String getMusicTitle(Context c, String path, String title) { return title; }
-    };
     QStoryboard storyboard;
     File dir;
 
     @Before
     public void setUp() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        EngineJobsTest.registerEngineServices();
+        // the app's start, as in a fresh process (other tests leave the engine's and the template
+        // store's singletons set): the template module opens the store, gives the engine its
+        // template resolver and installs the bundled templates, among them the "no overlay" one
+        // every visual effect carries
         EngineConfig.getInstance().initialized = false;
-        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR)
-                .setEditTemplateListener(TEMPLATES).build());
+        XytManager.instance = null;
+        XytManager.initialized = false;
+        Component.registerModule("module-editor-template");
+        waitFor(() -> XytFacade.getInfoByPath("assets_android://egm/imageeffect/0x4B000000000F000B.xyt") != null);
+        assertNotNull(EngineFacade.getEditTemplateListener());
         // test code alone hands the app an engine past its licence check, with the template
         // adapter that initEngine gives it
         EngineHolder.getInstance().engine = new QEngine();
         EngineFacade.getEngine().setProperty(25, EngineHolder.getInstance().templateAdapter);
-        // the template store with the bundled "no overlay" template that every visual effect
-        // carries, as the start installs the bundled templates (the id is the file's name)
-        XytManager.instance = null;
-        XytManager.initialized = false;
-        XytFacade.init(app, path -> {
-            ParsedTemplate t = new ParsedTemplate();
-            t.ttid = XytFacade.ttidHexToLong(path.substring(path.lastIndexOf('/') + 1, path.lastIndexOf('.')));
-            return t;
-        });
-        XytFacade.updateInfos(Collections.singletonList(XytManager.getInstance()
-                .buildInfo("assets_android://egm/imageeffect/0x4B000000000F000B.xyt", null, FromType.Local)));
         storyboard = new QStoryboard();
         storyboard.init(EngineFacade.getEngine(), null);
         dir = app.getFilesDir();
