@@ -17,7 +17,7 @@ import com.xiaojinzi.component.anno.RouterAnno
 import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.impl.service.ServiceManager
 
-import app.debug.tools.DebugFlags
+import app.debug.DebugFlags
 import app.template.db.FontLoader
 import app.template.xyt.XytFacade
 import app.analytics.AnalyticsRecorder
@@ -27,12 +27,12 @@ import setting.dialog.SettingDialog
 import app.base.ThrottledClickListener
 import app.base.WorkFlagTracker
 import app.country.AppConfig
-import app.video.core.base.common.requestPermissions
+import app.country.requestPermissions
 import app.base.dialog.PermissionDialog
 import app.purchase.SubscriptionTracker
 import e.i.a.b.v.init.InitService
 import app.refresh.PlaceHolderController
-import app.video.core.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.ui.fragment.BaseViewModel
 
 import io.reactivex.Completable
@@ -79,7 +79,7 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
      * Callers treat an error as a refusal. Completion lets them go on to load templates.
      */
     private fun requestStoragePermission(): Completable = requestPermissions(
-        listOf(
+        this, *listOf(
             Manifest.permission.READ_EXTERNAL_STORAGE,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
         ).toTypedArray()
@@ -91,7 +91,7 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
      */
     private fun initTemplates() {
         XytFacade.installZipAsync(
-            AppConfig.getInstance().rootDir + "Templates/",
+            AppConfig.getInstance().rootPath + "Templates/",
             TemplateSyncCallback()
         )
         FontLoader.getInstance().loadFonts(TemplatePaths.fontPath, TemplateInitListener())
@@ -110,14 +110,14 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
         this.window.translateStatusBar()
         setContentView(R.layout.home_activity)
         // A red title marks debug mode.
-        if (DebugFlags.isEnabled()) findViewById<AppCompatTextView>(R.id.tv_name_home).setTextColor(
+        if (DebugFlags.instance.isEnabled()) findViewById<AppCompatTextView>(R.id.tv_name_home)!!.setTextColor(
             Color.RED
         )
-        findViewById<AppCompatTextView>(R.id.tv_name_home)
+        findViewById<AppCompatTextView>(R.id.tv_name_home)!!
             .setOnClickListener(ThrottledClickListener(DebugToggleClickListener))
-        findViewById<AppCompatImageView>(R.id.iv_pic_home)
+        findViewById<AppCompatImageView>(R.id.iv_pic_home)!!
             .setOnLongClickListener(DevelopViewLongClickListener)
-        findViewById<ProView1>(R.id.view_pro).setOnClickListener(ThrottledClickListener(object :
+        findViewById<ProView1>(R.id.view_pro)!!.setOnClickListener(ThrottledClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 // Every home entry point is blocked until init finishes. Early taps only report
@@ -126,11 +126,11 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
                     WorkFlagTracker.instance.reportWorkFlags()
                     return
                 }
-                SubscriptionTracker.recordEntrance("home")
+                SubscriptionTracker.setFrom("home")
                 Router.with(this@HomeActivity).hostAndPath("subscription/home").forward()
             }
         }))
-        findViewById<ConstraintLayout>(R.id.cl_create_home).setOnClickListener(ThrottledClickListener(object :
+        findViewById<ConstraintLayout>(R.id.cl_create_home)!!.setOnClickListener(ThrottledClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 if (!appInitService.isInitialized) {
@@ -141,7 +141,7 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
                 // The gallery opens only after permission is granted. Templates are initialized
                 // first, so they are ready there.
                 requestStoragePermission()
-                    .subscribeBy(onError = { PermissionDialog(fragmentContext).show() },
+                    .subscribeBy(onError = { PermissionDialog(fragmentContext, null).show() },
                         onComplete = {
                             initTemplates()
                             Router.with(fragmentContext).hostAndPath("gallery/main").forward()
@@ -149,18 +149,18 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
                     )
             }
         }))
-        findViewById<AppCompatImageView>(R.id.iv_setting).setOnClickListener(ThrottledClickListener(object :
+        findViewById<AppCompatImageView>(R.id.iv_setting)!!.setOnClickListener(ThrottledClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 if (!appInitService.isInitialized) {
                     WorkFlagTracker.instance.reportWorkFlags()
                     return
                 }
-                SettingDialog().showDialog(supportFragmentManager)
+                SettingDialog().show(supportFragmentManager)
                 AppEventLogger.logHomeSettingClick()
             }
         }))
-        findViewById<ConstraintLayout>(R.id.layoutProject).setOnClickListener(ThrottledClickListener(object :
+        findViewById<ConstraintLayout>(R.id.layoutProject)!!.setOnClickListener(ThrottledClickListener(object :
             View.OnClickListener {
             override fun onClick(v: View) {
                 if (!appInitService.isInitialized) {
@@ -176,7 +176,7 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
         }))
         // Each scan result reloads the drafts, so the entry's visibility follows newly found
         // projects.
-        projectScanService.observeScanResult()
+        projectScanService.observeHolders()
             .subscribe { loadProjectDrafts() }
             .addTo(disposables2)
         // Waits for the first init emission, then 500 ms, then asks for storage permission, and
