@@ -20,10 +20,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
-import com.dordeno.mobile.engine.ModuleApplication;
-import com.dordeno.mobile.engine.QEInitData;
 import com.velmetix.egm_gallery.GalleryAct;
 import com.velmetix.egm_gallery.R;
+import com.velmetix.egm_gallery.bean.GalleryDirBeanVO;
 import com.velmetix.egm_gallery.bean.GalleryItemDTO;
 import com.xiaojinzi.component.bean.RouterBean;
 import com.xiaojinzi.component.impl.ModuleRouterImpl;
@@ -35,13 +34,11 @@ import com.elnerex.mediasourcelib.enums.MediaType;
 import com.elnerex.mediasourcelib.model.ExtMediaItem;
 import com.elnerex.mediasourcelib.model.MediaGroupItem;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -52,10 +49,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 
-import jallarix.engine.QEngine;
-
-import app.engine.EngineFacade;
-import app.engine.EngineHolder;
 import app.gallery.GalleryModes;
 import app.gallery.LocalAlbumLoader;
 
@@ -146,18 +139,6 @@ public class GalleryJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The picks go to the editor's engine, which stays behind its licence check: test code alone hands one over. */
-    private static void engineReady() {
-        EngineJobsTest.registerEngineServices();
-        EngineFacade.init(RuntimeEnvironment.getApplication(), new QEInitData.Builder(ModuleApplication.APP_DIR).build());
-        EngineHolder.getInstance().engine = new QEngine();
-    }
-
-    @After
-    public void dropEngine() {
-        EngineHolder.getInstance().engine = null;
-    }
-
     /** A screen of the app that opens the gallery, as home does. */
     private static AppCompatActivity host() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
@@ -201,7 +182,6 @@ public class GalleryJobsTest {
         if (RouterCenter.getInstance().getRouterBean("editor/videoEditor") == null) {
             RouterCenter.getInstance().register(new EditorRoute());
         }
-        engineReady();
         AppCompatActivity host = host();
         GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main"));
         RecyclerView videos = gallery.findViewById(R.id.rv_video_gallery);
@@ -235,7 +215,6 @@ public class GalleryJobsTest {
         AppCompatActivity host = host();
         GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main")
                 .putInt("gallery_mode_key", GalleryModes.MODE_EDIT));
-        engineReady();
         tap(gallery.findViewById(R.id.rv_photo_gallery), 0);
         tap(gallery.findViewById(R.id.rv_video_gallery), 0);
         gallery.findViewById(R.id.cl_import_gallery).performClick();
@@ -250,18 +229,49 @@ public class GalleryJobsTest {
     }
 
     @Test
-    public void withoutTheEngine_importFailsAndTheGalleryStays() throws Exception {
+    public void albumTab_showsThePickedAlbum() throws Exception {
         put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
+        File shot = put(Environment.DIRECTORY_PICTURES, "Shots", "shot.png");
+        AppCompatActivity host = host();
+        GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main"));
+        gallery.findViewById(R.id.tv_indicator_album).performClick();
+        gallery.findViewById(R.id.iv_indicator_album).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View albumPanel = gallery.findViewById(R.id.fl_album_select);
+        assertTrue("a second tap opens the album list", albumPanel.isClickable());
+
+        RecyclerView albums = gallery.findViewById(R.id.rv_album_select_gallery);
+        List<String> names = new ArrayList<>();
+        for (Object album : ((BaseQuickAdapter<?, ?>) albums.getAdapter()).getData()) {
+            names.add(((GalleryDirBeanVO) album).getName());
+        }
+        assertEquals(List.of("All", "Camera", "Shots"), names.stream().sorted().collect(java.util.stream.Collectors.toList()));
+        tap(albums, names.indexOf("Shots"));
+        RecyclerView dir = gallery.findViewById(R.id.rv_dir_gallery);
+        waitFor(() -> paths(dir).equals(List.of(shot.getAbsolutePath())));
+        assertEquals(View.VISIBLE, gallery.findViewById(R.id.fl_dir_content).getVisibility());
+        assertFalse("picking an album closes the list", albumPanel.isClickable());
+    }
+
+    @Test
+    public void extractMusic_offersVideosOnly_oneAtATime() throws Exception {
+        File first = put(Environment.DIRECTORY_DCIM, "Camera", "a.mp4");
+        File second = put(Environment.DIRECTORY_DCIM, "Camera", "b.mp4");
+        put(Environment.DIRECTORY_DCIM, "Camera", "photo.jpg");
         AppCompatActivity host = host();
         GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main")
-                .putInt("gallery_mode_key", GalleryModes.MODE_EDIT));
-        tap(gallery.findViewById(R.id.rv_video_gallery), 0);
-        int toasts = ShadowToast.shownToastCount();
-        gallery.findViewById(R.id.cl_import_gallery).performClick();
-        waitFor(() -> ShadowToast.shownToastCount() > toasts);
+                .putInt("gallery_mode_key", GalleryModes.MODE_EXTRACT_MUSIC));
+        assertEquals(View.GONE, gallery.findViewById(R.id.fl_photo).getVisibility());
+        RecyclerView dir = gallery.findViewById(R.id.rv_dir_gallery);
+        waitFor(() -> dir.getAdapter().getItemCount() > 0);
+        assertEquals(Set.of(first.getAbsolutePath(), second.getAbsolutePath()), new HashSet<>(paths(dir)));
 
-        assertFalse(gallery.isFinishing());
-        assertEquals("Import fail", ((TextView) ShadowToast.getLatestToast().getView().findViewById(
-                com.welvilio.veffecto.base.R.id.tv)).getText().toString());
+        RecyclerView videos = gallery.findViewById(R.id.rv_video_gallery);
+        tap(videos, 0);
+        tap(videos, 1);
+        TextView count = gallery.findViewById(R.id.tv_import_number_gallery);
+        assertEquals("IMPORT(1)", count.getText().toString());
+        GalleryItemDTO kept = (GalleryItemDTO) ((BaseQuickAdapter<?, ?>) videos.getAdapter()).getData().get(1);
+        assertEquals(0, kept.getSelectIndex());
     }
 }

@@ -11,12 +11,14 @@ import java.util.List;
 import app.effect.convert.CodecUtils;
 import app.engine.EngineFacade;
 import app.gallery.engine.listener.MediaProcessListener;
+import jallarix.engine.QEngine;
 import jallarix.engine.base.QUtils;
 
 /**
  * Gets picked videos ready for the editor: the ones the engine cannot import as they are must be
  * transcoded first. The engine here imports files as they are and has no transcoder, so a video it
- * asks to transcode fails with code "transcode_unsupported".
+ * asks to transcode fails with code "transcode_unsupported". Without an engine (its licence check
+ * refused it) nothing is judged: the files go on as they are, to meet that check in the editor.
  */
 public final class MediaProcessor {
 
@@ -37,9 +39,10 @@ public final class MediaProcessor {
      * told only after a true.
      */
     public boolean process(List<MediaModel> list, MediaProcessListener listener) {
+        QEngine engine = EngineFacade.getEngine();
         List<MediaModel> pending = new ArrayList<>();
         for (MediaModel model : list) {
-            if (QUtils.IsNeedTranscode(EngineFacade.getEngine(),
+            if (engine != null && QUtils.IsNeedTranscode(engine,
                     CodecUtils.buildImportParam(model.getFilePath(), false, true, true), new int[1])) {
                 pending.add(model);
             }
