@@ -1,6 +1,6 @@
 package editor.project
 
-import app.edit.service.WorkSpaceService
+import app.engine.service.WorkSpaceBinder
 import app.edit.service.impl.PlaybackSeekService
 import app.util2.disposeOnExit
 import com.dordeno.mobile.engine.project.IQEWorkSpace
@@ -14,7 +14,7 @@ object WorkSpaceManager {
     /**
      * store 在 workSpace 初始化和销毁时同步处理相关数据
      */
-    val store: WorkSpaceService = PlaybackSeekService()
+    val store: WorkSpaceBinder = PlaybackSeekService()
 
     private val initSubject = PublishSubject.create<IQEWorkSpace>()
     private val destroySubject = PublishSubject.create<IQEWorkSpace>()
@@ -68,13 +68,13 @@ object WorkSpaceManager {
 
     object InitConsumer : Consumer<IQEWorkSpace> {
         override fun accept(workSpace: IQEWorkSpace) {
-            store.init(workSpace)
+            store.bind(workSpace)
         }
     }
 
     object DestroyConsumer : Consumer<IQEWorkSpace> {
         override fun accept(workSpace: IQEWorkSpace) {
-            store.destroy(workSpace)
+            store.unbind(workSpace)
         }
     }
 
@@ -84,7 +84,7 @@ object WorkSpaceManager {
     }
 
     /**
-     * store.init and store.destroy run synchronously, on the thread that calls this.
+     * store.bind and store.unbind run synchronously, on the thread that calls this.
      */
     fun updateWorkSpace(iqeWorkSpace: IQEWorkSpace) {
         setWorkSpace(iqeWorkSpace)

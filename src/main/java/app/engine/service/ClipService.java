@@ -6,15 +6,15 @@ import io.reactivex.Completable;
 
 public interface ClipService {
 
-    Completable getClipAt(float sec);
+    Completable setRatio(float ratio);
 
     /**
-     * Volume and duration return boxed Float, so by type a null return is possible.
+     * The ratios return boxed Float, so by type a null return is possible.
      */
-    Float getVolume();
+    Float getOriginalRatio();
 
-    Float getDuration();
+    Float getCurrentRatio();
 
-    ClipBgData getBackground();
+    ClipBgData getClipBgData();
 
 }

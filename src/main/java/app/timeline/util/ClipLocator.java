@@ -35,7 +35,7 @@ public class ClipLocator {
     }
 
     /**
-     * Linear scan comparing clipBean.a with each clip's getUniqueId(); the first match wins and
+     * Linear scan comparing clipBean.engineId with each clip's getUniqueId(); the first match wins and
      * null means none matched. clipBean must be non-null.
      */
     public static ClipHit findClipByBean(IQEWorkSpace workSpace,ClipBean clipBean) {
@@ -43,7 +43,7 @@ public class ClipLocator {
         int currentTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
         for (int i = 0; i < workSpace.getClipAPI().getClipList().size(); i++) {
             ElteRelV2 clip = (ElteRelV2) workSpace.getClipAPI().getClipList().get(i);
-            if (clipBean.a.equals(clip.getUniqueId())) {
+            if (clipBean.engineId.equals(clip.getUniqueId())) {
                 ClipHit clipHit = new ClipHit();
                 clipHit.clip = clip;
                 clipHit.index = i;

@@ -23,8 +23,8 @@ public class CanvasSizeService implements ClipService {
      * comes back null, so callers must handle a missing size.
      */
     public VeMSize readCanvasSize(){
-        Integer width = configService.getIntParam(WorkSpaceManager.INSTANCE.getWorkSpace().f(),-1,"canvasFrameWidth");
-        Integer height = configService.getIntParam(WorkSpaceManager.INSTANCE.getWorkSpace().f(),-1,"canvasFrameHeight");
+        Integer width = configService.getIntParam(WorkSpaceManager.INSTANCE.getWorkSpace().getStoryboard(),-1,"canvasFrameWidth");
+        Integer height = configService.getIntParam(WorkSpaceManager.INSTANCE.getWorkSpace().getStoryboard(),-1,"canvasFrameHeight");
         if(width != null && height != null){
             return new VeMSize(width,height);
         }
@@ -32,7 +32,7 @@ public class CanvasSizeService implements ClipService {
     }
 
     @Override
-    public Float getCanvasRatio() {
+    public Float getOriginalRatio() {
        VeMSize canvasSize = readCanvasSize();
        if(canvasSize == null){
            return null;
@@ -52,23 +52,23 @@ public class CanvasSizeService implements ClipService {
     }
 
     @Override
-    public g.a.a applyCanvasRatio(final float ratio) {
-        return g.a.a.o(()->{
+    public io.reactivex.Completable setRatio(final float ratio) {
+        return io.reactivex.Completable.fromAction(()->{
         VeMSize size = AspectRatioUtil.sizeFromRatio(ratio);
         // A ratio of 0 or below is passed on as the operate's boolean argument instead of being
         // rejected.
-        WorkSpaceManager.INSTANCE.getWorkSpace().p(
+        WorkSpaceManager.INSTANCE.getWorkSpace().handleOperate(
                 new ClipSizeOperate(0, size, ratio <= 0, 0));
         });
     }
 
     @Override
-    public Float getStoryboardRatio() {
-        VeMSize veMSize = StoryboardSizeUtils.getStoryboardPointSize(WorkSpaceManager.INSTANCE.getWorkSpace().f());
+    public Float getCurrentRatio() {
+        VeMSize veMSize = StoryboardSizeUtils.getStoryboardPointSize(WorkSpaceManager.INSTANCE.getWorkSpace().getStoryboard());
         if(veMSize == null){
             return null;
         }
-        // Same width / height division as getCanvasRatio, but taken from the storyboard point size
+        // Same width / height division as getOriginalRatio, but taken from the storyboard point size
         // rather than the stored canvas params.
         return 1f * veMSize.width / veMSize.height;
     }

@@ -2,7 +2,7 @@ package app.edit.service.impl
 
 import app.engine.service2.StoryboardEffectOps
 import com.xiaojinzi.component.anno.ServiceAnno
-import e.k.e.e_2
+import com.google.gson.Gson
 import org.json.JSONObject
 import java.io.Serializable
 import jallarix.engine.clip.QEffect
@@ -35,7 +35,7 @@ internal class EffectDataStore : StoryboardEffectOps {
         // conversion or from put reaches the caller, while read and write still drop their own
         // errors.
         val json: JSONObject = readClipJson(qStoryboard, clipIndex, effectOwner)
-        json.put(key, e_2().r(value))
+        json.put(key, Gson().toJson(value))
         writeClipJson(qStoryboard, clipIndex, json, effectOwner)
     }
 
@@ -103,7 +103,7 @@ internal class EffectDataStore : StoryboardEffectOps {
 
     override fun setEffectSerializable(qEffect: QEffect, key: String, value: Serializable) {
         val json: JSONObject = readEffectJson(qEffect)
-        json.put(key, e_2().r(value))
+        json.put(key, Gson().toJson(value))
         writeEffectJson(qEffect, json)
     }
 

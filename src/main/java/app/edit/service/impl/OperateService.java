@@ -17,12 +17,12 @@ public class OperateService implements OperateWorker {
     public final PublishSubject<BaseOperate> operateSubject = PublishSubject.create();
 
     @Override
-    public Observable<BaseOperate> observeOperate() {
+    public Observable<BaseOperate> getOperateQueue() {
         return operateSubject;
     }
 
     @Override
-    public void postOperate(BaseOperate operate) {
+    public void submitOperate(BaseOperate operate) {
         operateSubject.onNext(operate);
     }
 }

@@ -18,44 +18,45 @@ public class PlaybackSeekService implements WorkSpaceBinder {
         = BehaviorSubject.createDefault(new WorkSpaceBinder.SeekInfo(1, 0, PlayerAPI.Control.SeekBoy.PLAYER));
 
     @Override
-    public void unbindWorkSpace(IQEWorkSpace workSpace) {
+    public void unbind(IQEWorkSpace workSpace) {
         // Must be the same seekListener instance that bindWorkSpace registered, or the unregister
         // has nothing to match.
         workSpace.getPlayerAPI().getPlayerListeners().unRegister(seekListener);
     }
 
     @Override
-    public void bindWorkSpace(IQEWorkSpace workSpace) {
+    public void bind(IQEWorkSpace workSpace) {
         workSpace.getPlayerAPI().getPlayerListeners().register(seekListener);
     }
 
     @Override
-    public Observable<WorkSpaceBinder.SeekInfo> observeSeek() {
+    public Observable<WorkSpaceBinder.SeekInfo> getSeekStates() {
         return seekSubject;
     }
 
     /**
-     * Player states map to codes: ready 1, playing 2, paused 3, stopped 4. Each carries the
+     * Player states map to codes: ready 1, playing 2, paused 3, stopped 4 (the storyboard player reports
+     * them as seek end, cancel, progress and begin). Each carries the
      * reported position and seek source.
      */
     public SeekCallback seekListener = new SeekCallback() {
         @Override
-        public void onPlayerPause(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
+        public void onSeekProgress(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
             getSeekSubject(PlaybackSeekService.this).onNext(new WorkSpaceBinder.SeekInfo(3, curPos, seekBoy));
         }
 
         @Override
-        public void onPlayerPlaying(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
+        public void onSeekCancel(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
             getSeekSubject(PlaybackSeekService.this).onNext(new WorkSpaceBinder.SeekInfo(2, curPos, seekBoy));
         }
 
         @Override
-        public void onPlayerReady(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
+        public void onSeekEnd(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
             getSeekSubject(PlaybackSeekService.this).onNext(new WorkSpaceBinder.SeekInfo(1, curPos, seekBoy));
         }
 
         @Override
-        public void onPlayerStop(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
+        public void onSeekBegin(int curPos, PlayerAPI.Control.SeekBoy seekBoy) {
             getSeekSubject(PlaybackSeekService.this).onNext(new WorkSpaceBinder.SeekInfo(4, curPos, seekBoy));
         }
     };

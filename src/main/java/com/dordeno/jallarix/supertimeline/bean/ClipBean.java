@@ -21,6 +21,8 @@ public class ClipBean implements SelectBean {
         PIP_SCENE,   //pip场景片段
     }
 
+    // the engine clip's unique id (ElteRelV2.getUniqueId), or THEME_START / THEME_END
+    public String engineId;
     //label，文本分类
     public String label;
     //title，文本内容
