@@ -7,17 +7,17 @@ import com.dordeno.jallarix.templatex.TemplateModel;
 import com.dordeno.jallarix.templatex.latest.LatestData;
 import com.tencent.mmkv.MMKV;
 
-import e.k.e.Gson;
+import com.google.gson.Gson;
 
-import e.k.e.v.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
-import g.a.Observable;
-import g.a.ObservableEmitter;
-import g.a.ObservableOnSubscribe;
-import g.a.b0.Consumer;
-import g.a.h0.Schedulers;
-import g.a.y.CompositeDisposable;
-import g.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 import java.lang.reflect.Type;
 import java.util.Iterator;
@@ -85,17 +85,17 @@ public class LatestStoreImpl implements LatestStore {
                 LatestStoreImpl.this.emitter = emitter;
             }
         })
-                .C0(Schedulers.c())
-                .t(1000, TimeUnit.MILLISECONDS, Schedulers.c()) // Coalesce saves over a 1000 ms window
-                .k0(Schedulers.c())
-                .x0(new Consumer<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .debounce(1000, TimeUnit.MILLISECONDS, Schedulers.io()) // Coalesce saves over a 1000 ms window
+                .observeOn(Schedulers.io())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean val) {
                         // Each value that reaches here rewrites the whole cache to disk.
                         saveToDisk();
                     }
                 });
-        disposable.b(subscription);
+        disposable.add(subscription);
     }
 
     public final void loadFromDisk() {

@@ -1,6 +1,6 @@
 package app.template.expiry;
 
-import app.country.kv.KeyValueStore;
+import app.storage3.KeyValueStore;
 
 public class CacheExpiry {
     /**

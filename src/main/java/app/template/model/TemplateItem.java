@@ -51,7 +51,6 @@ public class TemplateItem extends DownloadItem {
     /**
      * Label updates from the download base do nothing for this item.
      */
-    @Override
     public void setLabel(String label) {
 
     }
@@ -59,7 +58,6 @@ public class TemplateItem extends DownloadItem {
     /**
      * Second-progress updates do nothing for this item.
      */
-    @Override
     public void setProgress2(int progress) {
 
     }

@@ -55,7 +55,7 @@ public class VipTemplateFactory {
         synchronized (this) {
             initialized = true;
             dbHelper = new VipDatabaseHelper(context, "template_vip.db");
-            n.b.a.g.a database = dbHelper.b();
+            org.greenrobot.greendao.database.Database database = dbHelper.getWritableDb();
             daoSession = new TemplateDaoMaster(database).newSession();
             initStore(daoSession);
         }
@@ -72,10 +72,10 @@ public class VipTemplateFactory {
 
 
         @Override
-        public void e(n.b.a.g.a database, int oldVersion, int newVersion) {
-            super.e(database, oldVersion, newVersion);
+        public void onUpgrade(org.greenrobot.greendao.database.Database database, int oldVersion, int newVersion) {
+            super.onUpgrade(database, oldVersion, newVersion);
             TemplateDaoMaster.createAllTables(database, true);
-            c(database);
+            onCreate(database);
             Logger.log("QEVipTemplateFactory", "onUpgrade Database SQLiteDatabase");
         }
 
@@ -86,7 +86,7 @@ public class VipTemplateFactory {
         @Override
         public void onDowngrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             Logger.log("QEVipTemplateFactory", "onDowngrade Database SQLiteDatabase");
-            TemplateDaoMaster.createAllTables(h(db), true);
+            TemplateDaoMaster.createAllTables(wrap(db), true);
             onCreate(db);
         }
 
@@ -97,7 +97,7 @@ public class VipTemplateFactory {
         @Override
         public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
             super.onUpgrade(db, oldVersion, newVersion);
-            TemplateDaoMaster.createAllTables(h(db), true);
+            TemplateDaoMaster.createAllTables(wrap(db), true);
             onCreate(db);
             Logger.log("QEVipTemplateFactory", "onUpgrade SQLiteDatabase SQLiteDatabase");
         }

@@ -12,8 +12,10 @@ import com.xiaojinzi.component.application.IApplicationLifecycle;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import app.engine.EngineFacade;
+import app.engine.symbol.StyleJsonUtils;
 import app.template.xyt.InstallCallback;
 import app.template.xyt.ParsedTemplate;
 import app.template.xyt.TemplateParser;
@@ -80,7 +82,7 @@ public final class ModuleApplication implements IApplicationLifecycle {
             }
             ParsedTemplate t = new ParsedTemplate();
             t.ttid = style.getID();
-            t.title = style.getTemplateName(0);
+            t.title = StyleJsonUtils.buildTemplateNameJson(style);
             t.catagoryID = style.getCategroyID();
             t.layoutFlag = style.getSupportedLayouts();
             t.configureCount = style.getConfigureCount();
@@ -126,7 +128,8 @@ public final class ModuleApplication implements IApplicationLifecycle {
         @Override
         public String getMusicTitle(Context context, String path, String defaultTitle) {
             XytInfo info = XytFacade.getInfoByPath(path);
-            return info == null || TextUtils.isEmpty(info.title) ? defaultTitle : info.title;
+            String title = info == null ? null : StyleJsonUtils.getLocalizedTitle(info.title, Locale.getDefault());
+            return TextUtils.isEmpty(title) ? defaultTitle : title;
         }
     }
 }

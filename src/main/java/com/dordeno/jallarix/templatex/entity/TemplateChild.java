@@ -5,9 +5,10 @@ import androidx.annotation.Keep;
 import com.dordeno.mobile.component.template.model.XytInfo;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 
-import app.common.base.config.AppConfig;
-import app.platform.component.engine.utils.AppXytUtils;
-import app.platform.component.template.xyt.XytManager;
+import java.util.Locale;
+
+import app.engine.symbol.StyleJsonUtils;
+import app.template.xyt.XytFacade;
 
 /**
  * A template entry backed by either a local xyt info or a cloud record. mTemplateMode decides
@@ -41,7 +42,7 @@ public class TemplateChild {
         mTemplateMode = TemplateMode.Cloud;
         mQETemplateInfo = qeTemplateInfo;
 
-        mXytInfo = XytManager.getXytInfo(XytManager.ttidHexStrToLong(qeTemplateInfo.templateCode));
+        mXytInfo = XytFacade.getInfo(XytFacade.ttidHexToLong(qeTemplateInfo.templateCode));
         if(mXytInfo != null) {
             progress = 100;
         }
@@ -69,7 +70,7 @@ public class TemplateChild {
             case Cloud:
                 if(mQETemplateInfo == null)
                     return -1;
-                return XytManager.ttidHexStrToLong(mQETemplateInfo.getTemplateCode());
+                return XytFacade.ttidHexToLong(mQETemplateInfo.getTemplateCode());
         }
         return -1;
     }
@@ -87,7 +88,7 @@ public class TemplateChild {
             case Local:
                 if(mXytInfo == null)
                     return "";
-                return AppXytUtils.getLocalizedXytTitle(mXytInfo.getTitle(), AppConfig.getLocale());
+                return StyleJsonUtils.getLocalizedTitle(mXytInfo.getTitle(), Locale.getDefault());
             case Cloud:
                 return mQETemplateInfo.getTitleFromTemplate();
         }
