@@ -15,19 +15,26 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.velmetix.egm_home.R;
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
+import com.dordeno.mobile.platform.support.api.model.BannerConfig;
+import com.dordeno.mobile.platform.support.api.model.brand.PrimaryCategory;
 import com.velmetix.egm_home.guide.EditGuideAct;
+import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
+import com.velmetix.egm_home.module.material.view.MaterialDetailAct;
+import com.velmetix.egm_home.module.material2.view.MaterialDetailAct2;
 import com.velmetix.egm_home.module.settings.view.SettingAct;
 import com.velmetix.egm_home.module.settings.view.CommonWebPage;
-import com.xiaojinzi.component.bean.RouterBean;
-import com.xiaojinzi.component.impl.ModuleRouterImpl;
 import com.xiaojinzi.component.impl.Navigator;
 import com.xiaojinzi.component.impl.Router;
-import com.xiaojinzi.component.impl.RouterCenter;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -45,36 +52,11 @@ import app.storage3.KeyValueStore;
 public class HomeTest {
 
     /**
-     * The home routes as the Module_home table maps them. That table also names screens of other
-     * parts that are not in the build yet, so until it comes in these lines stand in for it.
+     * Routes as the app does (through the Module_home table), from the application, and starts the
+     * screen the route asked for.
      */
-    static final class HomeRoutes extends ModuleRouterImpl {
-        @Override
-        public String getHost() {
-            return "home-test";
-        }
-
-        @Override
-        public void initMap() {
-            super.initMap();
-            RouterBean bean = new RouterBean();
-            bean.setTargetClass(CommonWebPage.class);
-            routerBeanMap.put("common/web", bean);
-            bean = new RouterBean();
-            bean.setTargetClass(EditGuideAct.class);
-            routerBeanMap.put("editor/guide", bean);
-            bean = new RouterBean();
-            bean.setTargetClass(SettingAct.class);
-            routerBeanMap.put("home/setting", bean);
-        }
-    }
-
-    /** Routes as the app does, from the application, and starts the screen the route asked for. */
     private static <T extends Activity> T open(Navigator route, Class<T> screen) {
         Application app = RuntimeEnvironment.getApplication();
-        if (RouterCenter.getInstance().getRouterBean("common/web") == null) {
-            RouterCenter.getInstance().register(new HomeRoutes());
-        }
         route.addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).forward();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(app).getNextStartedActivity();
@@ -139,5 +121,72 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoButtonDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static PrimaryCategory category(String title, String ttid) {
+        PrimaryCategory category = new PrimaryCategory();
+        category.configTitle = title;
+        category.eventContent = "{\"parameter\":{\"ttid\":\"" + ttid + "\",\"groupCode\":\"g1\"}}";
+        return category;
+    }
+
+    /** The material page (home/materialDetail) opens on the category it is given; next steps on. */
+    @Test
+    public void materialDetail_opensOnTheGivenCategoryAndStepsToTheNext() {
+        ArrayList<PrimaryCategory> data = new ArrayList<>();
+        data.add(category("Neon", "0x01"));
+        data.add(category("Retro", "0x02"));
+        data.add(category("Glow", "0x03"));
+        MaterialDetailAct page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/materialDetail")
+                .putSerializable("data", data).putInt("position", 1).putString("materialDetailTransition", "m"),
+                MaterialDetailAct.class);
+        TextView name = page.findViewById(R.id.tv_name);
+        assertEquals("Retro", name.getText().toString());
+        // three categories repeat 100 times; the page starts in the middle copy
+        ViewPager pager = page.findViewById(R.id.vp);
+        assertEquals(300, pager.getAdapter().getCount());
+        assertEquals(151, pager.getCurrentItem());
+
+        page.findViewById(R.id.iv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Glow", name.getText().toString());
+        assertEquals(152, pager.getCurrentItem());
+    }
+
+    private static BannerConfig.Item banner(String title, String ttid) {
+        BannerConfig.Item item = new BannerConfig.Item();
+        item.configTitle = title;
+        item.eventContent = "{\"ttid\":\"" + ttid + "\",\"type\":\"1\"}";
+        return item;
+    }
+
+    /** The material page of the home list (home/materialDetail2) lists its items, starting on the given one. */
+    @Test
+    public void materialDetail2_listsTheItemsAndShowsTheGivenOne() {
+        ArrayList<BannerConfig.Item> data = new ArrayList<>();
+        data.add(banner("Neon", "0x01"));
+        data.add(banner("Retro", "0x02"));
+        MaterialDetailAct2 page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/materialDetail2")
+                .putSerializable("data", data).putInt("into_type", 0).putInt("position", 1), MaterialDetailAct2.class);
+        ViewPager2 pager = page.findViewById(R.id.vp);
+        assertEquals(2, pager.getAdapter().getItemCount());
+        assertEquals(1, pager.getCurrentItem());
+        RecyclerView rows = (RecyclerView) pager.getChildAt(0);
+        View row = rows.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("Retro", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("Use Preset", ((TextView) row.findViewById(R.id.tv_use)).getText().toString());
+    }
+
+    /** Quick export (home/fastExport): with the engine refused, the project cannot be made, so it says so and leaves. */
+    @Test
+    public void quickExport_withoutAnEngineSaysSoAndLeaves() {
+        TrimedClipItemDataModel clip = new TrimedClipItemDataModel();
+        clip.mRawFilePath = "/sdcard/DCIM/clip.mp4";
+        ArrayList<TrimedClipItemDataModel> clips = new ArrayList<>();
+        clips.add(clip);
+        IxsaVexAct page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/fastExport")
+                .putSerializable("clipData", clips).putString("ttid", "0x01"), IxsaVexAct.class);
+        assertTrue(page.isFinishing());
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("No human body in the video"));
     }
 }

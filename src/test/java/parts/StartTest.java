@@ -20,9 +20,6 @@ import com.velmetix.egm_home.R;
 import com.velmetix.egm_home.module.boot.view.BootAct;
 import com.welvilio.veffecto.EgmApp;
 import com.xiaojinzi.component.Component;
-import com.xiaojinzi.component.bean.RouterBean;
-import com.xiaojinzi.component.impl.ModuleRouterImpl;
-import com.xiaojinzi.component.impl.RouterCenter;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import org.junit.Test;
@@ -52,30 +49,9 @@ public class StartTest {
         assertTrue(ServiceLocator.getAppInitService().isInitialized());
     }
 
-    /**
-     * home/main as the Module_home table maps it; that table still names home screens that are
-     * not in the build (build-excludes.txt), so this line stands in for it here.
-     */
-    private static final ModuleRouterImpl HOME_MAIN = new ModuleRouterImpl() {
-        @Override
-        public String getHost() {
-            return "start-test";
-        }
-
-        @Override
-        public void initMap() {
-            RouterBean bean = new RouterBean();
-            bean.setTargetClass(HomeActivity2.class);
-            routerBeanMap.put("home/main", bean);
-        }
-    };
-
     @Test
     public void launcherShowsBootScreenThenRoutesHome() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        if (RouterCenter.getInstance().getRouterBean("home/main") == null) {
-            RouterCenter.getInstance().register(HOME_MAIN);
-        }
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(BootAct.class.getName(), launch.getComponent().getClassName());
         ActivityController<BootAct> controller = Robolectric.buildActivity(BootAct.class, launch);

@@ -96,6 +96,12 @@ public class ScreenRun {
         start(launch, true);
         shadowOf(Looper.getMainLooper()).idle();
         show("start");
+        // the launcher routes on by itself (boot screen -> home/main): follow that as part of the start
+        Activity launcher = top();
+        settle(2000);
+        if (!screens.isEmpty() && top() != launcher) {
+            show("start, routed on");
+        }
 
         for (String line : Files.readAllLines(file(steps).toPath())) {
             line = line.trim();

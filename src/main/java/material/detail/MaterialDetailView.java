@@ -5,11 +5,14 @@ import androidx.fragment.app.FragmentActivity;
 import com.velmetix.egm_home.module.material2.bean.MaterialDetailItemBeanVO2;
 import com.dordeno.mobile.platform.support.api.model.BannerConfig;
 
-import app.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
 import material.progress.ProgressVO;
 
 import player.impl.PlayerUseCase;
+
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
 import java.util.List;
 
@@ -18,19 +21,27 @@ import java.util.List;
  * for items, page, banner, progress and selection.
  */
 public interface MaterialDetailView extends BaseFrameSource, PlayerUseCase, FollowSettings {
-    g.a.i0.a<Boolean> getAutoPlayStream();
+    BehaviorSubject<Boolean> getAutoPlayStream();
 
-    g.a.i0.a<Integer> getBannerIndexStream();
+    BehaviorSubject<Integer> getBannerIndexStream();
 
     BannerConfig.Item getBannerItem();
 
-    g.a.i0.a<Integer> getPageIndexStream();
+    BehaviorSubject<Integer> getPageIndexStream();
 
-    g.a.i0.a<ProgressVO> getProgressStream();
+    BehaviorSubject<ProgressVO> getProgressStream();
 
-    g.a.i0.b<Integer> getSelectedIndexStream();
+    PublishSubject<Integer> getSelectedIndexStream();
 
-    g.a.i0.a<List<MaterialDetailItemBeanVO2>> getMaterialItemsStream();
+    BehaviorSubject<List<MaterialDetailItemBeanVO2>> getMaterialItemsStream();
+
+    /** How the page was entered (MaterialDetailUseCaseImpl2.IntoType). */
+    BehaviorSubject<Integer> getIntoTypeStream();
+
+    /** True until the first page has been shown. */
+    BehaviorSubject<Boolean> getFirstShowStream();
+
+    void onItemClicked();
 
     void openMaterialAt(FragmentActivity activity, int position);
 

@@ -6,19 +6,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.player.PlayerHelper;
-
 import com.airbnb.lottie.LottieAnimationView;
 import com.velmetix.egm_home.R;
 import com.velmetix.egm_home.module.material2.bean.MaterialDetailItemBeanVO2;
 import com.velmetix.egm_home.module.material2.view.ProgressTextView;
 import com.velmetix.egm_home.module.material2.view.VideoProgressView;
 
-import e.f.a.Glide;
-import e.h.a.a.a.BaseQuickAdapter;
-import e.h.a.a.a.BaseViewHolder;
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.welvilio.veffecto.base.player.VideoType;
 
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one material page per row. Follow and share visibility comes from the shared view model;
@@ -34,14 +33,14 @@ public final class MaterialDetailAdapter extends BaseQuickAdapter<MaterialDetail
 
     public MaterialDetailAdapter(MaterialDetailViewModel2 vm) {
         super(R.layout.home_material_detail_frag_item2);
-        Intrinsics.g(vm, "vm");
+        Intrinsics.checkNotNullParameter(vm, "vm");
         viewModel = vm;
     }
 
     @Override
-    public void h(BaseViewHolder helper, MaterialDetailItemBeanVO2 item) {
-        Intrinsics.g(helper, "helper");
-        Intrinsics.g(item, "item");
+    public void convert(BaseViewHolder helper, MaterialDetailItemBeanVO2 item) {
+        Intrinsics.checkNotNullParameter(helper, "helper");
+        Intrinsics.checkNotNullParameter(item, "item");
         System.out.println("helper.adapterPosition = " + helper.getAdapterPosition());
         LottieAnimationView loadingView = helper.getView(R.id.view_loading);
         VideoProgressView progressView = helper.getView(R.id.videoProgressView);
@@ -61,17 +60,17 @@ public final class MaterialDetailAdapter extends BaseQuickAdapter<MaterialDetail
         tiktok.setVisibility(viewModel.isTikTokFollow() ? View.VISIBLE : View.GONE);
         if (tiktok.getVisibility() == View.VISIBLE) {
             // The icon is loaded only when it is visible, so hidden rows do no image work.
-            Glide.t(w).r(R.drawable.res_tiktok3).q(tiktok);
+            Glide.with(mContext).load(R.drawable.res_tiktok3).into(tiktok);
         }
         ins.setVisibility(viewModel.isInsFollow() ? View.VISIBLE : View.GONE);
         if (ins.getVisibility() == View.VISIBLE) {
-            Glide.t(w).r(R.drawable.res_ins2).q(ins);
+            Glide.with(mContext).load(R.drawable.res_ins2).into(ins);
         }
         share.setVisibility(viewModel.isILikeIt() ? View.VISIBLE : View.GONE);
         playView.setVisibility(item.isShowPlayView() ? View.VISIBLE : View.GONE);
         if (item.isShowPlaceHolderView()) {
             previewView.setVisibility(View.VISIBLE);
-            Intrinsics.f(Glide.t(w).t(item.getPreviewImageUrl()).q(previewView), "Glide.with(mContext)\n   \u2026         .into(ivPreview)");
+            Intrinsics.checkNotNullExpressionValue(Glide.with(mContext).load(item.getPreviewImageUrl()).into(previewView), "Glide.with(mContext)\n   \u2026         .into(ivPreview)");
         } else {
             // INVISIBLE rather than GONE keeps the preview's slot, so the row does not reflow when
             // the image is hidden.
@@ -102,16 +101,14 @@ public final class MaterialDetailAdapter extends BaseQuickAdapter<MaterialDetail
                 if (item.getVideoUrl() == null || item.getVideoUrl().length() == 0) {
                     viewModel.stop();
                 } else {
-                    // Mask 14 sets bits 1 to 3. So loop, videoType and trimRange take their
-                    // declared defaults, the false passed here is not used, and only the uri
-                    // matters.
-                    PlayerHelper.play$default(viewModel, Uri.parse(item.getVideoUrl()), false, null, null, 14, null);
+                    // A looping online video with no trim range.
+                    viewModel.play(Uri.parse(item.getVideoUrl()), true, VideoType.Online, null);
                 }
             }
         }
-        helper.b(R.id.tv_use);
-        helper.b(R.id.tiktok_follow);
-        helper.b(R.id.ins_follow);
-        helper.b(R.id.share);
+        helper.addOnClickListener(R.id.tv_use);
+        helper.addOnClickListener(R.id.tiktok_follow);
+        helper.addOnClickListener(R.id.ins_follow);
+        helper.addOnClickListener(R.id.share);
     }
 }

@@ -14,10 +14,12 @@ import com.welvilio.veffecto.base.player.PlayerState;
 import com.welvilio.veffecto.base.player.VideoType;
 import com.dordeno.mobile.platform.support.api.model.BannerConfig;
 
-import g.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import material.detail.MaterialDetailView;
 import material.progress.ProgressVO;
@@ -28,7 +30,7 @@ import kotlin.Pair;
 
 /**
  * A pure delegate: each MaterialDetailView member forwards to useCase. The class adds only the
- * release in onRelease.
+ * release in onCleared.
  */
 public final class MaterialDetailViewModel2 extends BaseViewModel implements MaterialDetailView {
     /**
@@ -47,13 +49,28 @@ public final class MaterialDetailViewModel2 extends BaseViewModel implements Mat
     public MaterialDetailViewModel2(MaterialDetailView useCase) {
         // Mask 1 lets the base constructor's first parameter take its default.
         super(null, 1, null);
-        Intrinsics.g(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
 
     @Override
-    public g.a.i0.a<List<MaterialDetailItemBeanVO2>> getMaterialItemsStream() {
+    public BehaviorSubject<List<MaterialDetailItemBeanVO2>> getMaterialItemsStream() {
         return useCase.getMaterialItemsStream();
+    }
+
+    @Override
+    public BehaviorSubject<Integer> getIntoTypeStream() {
+        return useCase.getIntoTypeStream();
+    }
+
+    @Override
+    public BehaviorSubject<Boolean> getFirstShowStream() {
+        return useCase.getFirstShowStream();
+    }
+
+    @Override
+    public void onItemClicked() {
+        useCase.onItemClicked();
     }
 
     @Override
@@ -62,47 +79,47 @@ public final class MaterialDetailViewModel2 extends BaseViewModel implements Mat
     }
 
     @Override
-    public l_2<PlayerState> getPlayerStateStream() {
+    public Observable<PlayerState> getPlayerStateStream() {
         return useCase.getPlayerStateStream();
     }
 
     @Override
-    public l_2<PlayerPrepareState> getPrepareStateStream() {
+    public Observable<PlayerPrepareState> getPrepareStateStream() {
         return useCase.getPrepareStateStream();
     }
 
     @Override
-    public g.a.i0.a<Integer> getBannerIndexStream() {
+    public BehaviorSubject<Integer> getBannerIndexStream() {
         return useCase.getBannerIndexStream();
     }
 
     @Override
-    public g.a.i0.a<ProgressVO> getProgressStream() {
+    public BehaviorSubject<ProgressVO> getProgressStream() {
         return useCase.getProgressStream();
     }
 
     @Override
-    public g.a.i0.a<Integer> getPageIndexStream() {
+    public BehaviorSubject<Integer> getPageIndexStream() {
         return useCase.getPageIndexStream();
     }
 
     @Override
-    public g.a.i0.a<Boolean> getAutoPlayStream() {
+    public BehaviorSubject<Boolean> getAutoPlayStream() {
         return useCase.getAutoPlayStream();
     }
 
     @Override
-    public l_2<Long> getPositionStream() {
+    public Observable<Long> getPositionStream() {
         return useCase.getPositionStream();
     }
 
     @Override
-    public l_2<Float> getSpeedStream() {
+    public Observable<Float> getSpeedStream() {
         return useCase.getSpeedStream();
     }
 
     @Override
-    public l_2<Float> getVolumeStream() {
+    public Observable<Float> getVolumeStream() {
         return useCase.getVolumeStream();
     }
 
@@ -128,7 +145,7 @@ public final class MaterialDetailViewModel2 extends BaseViewModel implements Mat
 
     @Override
     public void destroy() {
-        // Forwards straight to the use case. onRelease reaches the same call after the base
+        // Forwards straight to the use case. onCleared reaches the same call after the base
         // release runs.
         useCase.destroy();
     }
@@ -175,26 +192,26 @@ public final class MaterialDetailViewModel2 extends BaseViewModel implements Mat
 
     @Override
     public void openMaterialAt(FragmentActivity activity, int position) {
-        Intrinsics.g(activity, "activity");
+        Intrinsics.checkNotNullParameter(activity, "activity");
         useCase.openMaterialAt(activity, position);
     }
 
     @Override
     public void setBannerItems(List<? extends BannerConfig.Item> list, int index) {
-        Intrinsics.g(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         useCase.setBannerItems(list, index);
     }
 
     @Override
     public void bindTextureView(TextureView textureView) {
-        Intrinsics.g(textureView, "textureView");
+        Intrinsics.checkNotNullParameter(textureView, "textureView");
         useCase.bindTextureView(textureView);
     }
 
     @Override
     public void play(Uri uri, boolean loop, VideoType videoType, Pair<Long, Long> trimRange) {
-        Intrinsics.g(uri, "uri");
-        Intrinsics.g(videoType, "videoType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(videoType, "videoType");
         useCase.play(uri, loop, videoType, trimRange);
     }
 
@@ -209,21 +226,21 @@ public final class MaterialDetailViewModel2 extends BaseViewModel implements Mat
     }
 
     @Override
-    public void onRelease() {
-        super.onRelease();
+    public void onCleared() {
+        super.onCleared();
         // The base release runs first, then the use case is destroyed, so the player is torn down
         // together with this view model.
         useCase.destroy();
     }
 
     @Override
-    public g.a.i0.b<Integer> getSelectedIndexStream() {
+    public PublishSubject<Integer> getSelectedIndexStream() {
         return useCase.getSelectedIndexStream();
     }
 
     public /* synthetic */ MaterialDetailViewModel2(MaterialDetailView useCase, int mask, DefaultConstructorMarker marker) {
         // When bit 0 is set, the passed useCase is ignored and a fresh use case is built with its
-        // own defaults (mask 3). Every view model made this way owns a separate player.
-        this((mask & 1) != 0 ? new MaterialDetailUseCaseImpl2(null, null, 3, null) : useCase);
+        // own defaults. Every view model made this way owns a separate player.
+        this((mask & 1) != 0 ? new MaterialDetailUseCaseImpl2() : useCase);
     }
 }

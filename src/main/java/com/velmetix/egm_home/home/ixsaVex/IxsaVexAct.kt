@@ -6,26 +6,26 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.base.ActivityStack
 import app.base.dialog.FilterRecognizeDialog
-import app.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.ixsavex.IxsaVexHelper
 import app.util2.AppUtils
 import com.velmetix.egm_home.R
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel
 import com.xiaojinzi.component.anno.RouterAnno
 
-@ActivityStack.ActivityName(["fastExportSuccess", "fastExportFail"])
+@ActivityStack.ActivityName("fastExportSuccess", "fastExportFail")
 @RouterAnno(hostAndPath = "home/fastExport")
 class IxsaVexAct : FragmentActivity() {
 
     private val exportDialog = FilterRecognizeDialog().apply {
         // Display is driven by onResult, so the dialog must not show on its own.
-        setAutoShow(false)
+        autoShow = false
     }
     private lateinit var ixsaVexHelper: IxsaVexHelper
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        translateStatusBar(window)
+        window.translateStatusBar()
         setContentView(R.layout.home_layout_quick_act)
 
         val ttid = intent.extras?.getString("ttid")
@@ -40,7 +40,7 @@ class IxsaVexAct : FragmentActivity() {
                         // false result.
                         exportDialog?.showDialog(supportFragmentManager)
                     } else {
-                        exportDialog?.dismissDialog()
+                        exportDialog?.dismiss()
                     }
                 }
 

@@ -315,7 +315,7 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                 info.templateId = tt
                 // Opens the gallery in template mode, carrying the template id and group code.
                 Router.with(this).hostAndPath("gallery/main")
-                    .putInt("gallery_mode_key", GalleryModes.TEMPLATE)
+                    .putInt("gallery_mode_key", GalleryModes.MODE_CREATIVE)
                     .putParcelable("editIntentData", info)
                     .forward(ForwardCallback())
             } catch (e: Exception) { }

@@ -1,7 +1,7 @@
 package com.velmetix.egm_home.module.material2.view
 
 import android.os.Bundle
-import app.base.ActivityName
+import app.base.ActivityStack.ActivityName
 import com.velmetix.egm_home.R
 import app.home.binding.HomeMaterialDetailBinding
 import material.detail2.MaterialDetailViewModel2
@@ -29,7 +29,7 @@ class MaterialDetailAct2 : BaseActivity<MaterialDetailViewModel2>() {
         // The launching intent must carry extras, or the !! throws. replace leaves only this
         // fragment in R.id.fl.
         supportFragmentManager.beginTransaction()
-            .replace(R.id.fl, MaterialDetailFragment2.factory.newInstance(intent.extras!!))
+            .replace(R.id.fl, MaterialDetailFragment2.newInstance(intent.extras!!))
             .commit()
     }
 }

@@ -14,13 +14,11 @@ import com.velmetix.egm_home.module.material2.domain.MaterialDetailUseCaseImpl2
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import app.analytics2.EventLogger
-import com.core.lib.base.ext.getTtid
-import com.core.lib.base.ext.getType
-import com.core.lib.base.ext.translateStatusBar
+import app.analytics2.BannerItemKt
+import app.analytics2.translateStatusBar
 import app.ui.fragment.BaseFragment
-import com.core.lib.base.share.followOnInstagram
-import com.core.lib.base.share.followOnTikTok
-import com.core.lib.base.share.shareText
+import app.core.common.base.share.ShareUtils
+import app.country.MigrationStatusReporter
 import com.welvilio.veffecto.base.player.PlayerState
 import com.dordeno.mobile.platform.support.api.model.BannerConfig
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +66,8 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
 
         // Throws if "data" is missing or is not this list type. A missing "into_type" reads as 0.
         // Data is set before the pager and subscriptions attach.
-        requiredViewModel().setData(requireArguments().getSerializable("data")!! as ArrayList<BannerConfig.Item>, requireArguments().getInt("into_type"))
+        requiredViewModel().setBannerItems(requireArguments().getSerializable("data")!! as ArrayList<BannerConfig.Item>, position)
+        requiredViewModel().intoTypeStream.onNext(requireArguments().getInt("into_type"))
 
         viewBinding.viewPager.setOrientation(ViewPager2.ORIENTATION_VERTICAL)
         viewBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
@@ -79,39 +78,39 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                     // Earlier coroutines are not cancelled, so every selected position still
                     // reaches selectPage. All are cancelled with the lifecycle.
                     delay(300)
-                    requiredViewModel().selectPage(position)
+                    requiredViewModel().selectItem(position)
                 }
             }
         })
         viewBinding.viewPager.setAdapter(adapter)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<Any?, BaseViewHolder?>?, view: View?, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                 requiredViewModel().onItemClicked()
             }
         })
 
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<Any?, BaseViewHolder?>?, view: View?, i: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
                 // Assumes the clicked child view is non-null.
                 when(view!!.id) {
                     R.id.tv_use -> {
                         val currentActivity = requireActivity()
-                        requiredViewModel().useMaterial(currentActivity, i)
+                        requiredViewModel().openMaterialAt(currentActivity, i)
                     }
 
                     R.id.share -> {
-                        EventLogger.logEvent("MaterialPage_Share_Click")
-                        requireContext().shareText("Veffecto AI-based video editor https://link.example/share")
+                        EventLogger.logEventVarargs("MaterialPage_Share_Click")
+                        ShareUtils.share(requireContext(), "Veffecto AI-based video editor https://link.example/share")
                     }
 
                     R.id.tiktok_follow -> {
                         val context = requireContext()
-                        context.followOnTikTok("MaterialPage_Followme_Click")
+                        MigrationStatusReporter.followTikTok(context, "MaterialPage_Followme_Click")
                     }
 
                     R.id.ins_follow -> {
                         val context = requireContext()
-                        context.followOnInstagram("MaterialPage_Followme_Click")
+                        MigrationStatusReporter.followInstagram(context, "MaterialPage_Followme_Click")
                     }
                 }
             }
@@ -121,10 +120,10 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
             override fun onClick(v: View?) {
                 // The leave event needs both a current item and an Int into type. The activity
                 // finishes either way.
-                requiredViewModel().currentItem()?.run outer@ {
-                    (requiredViewModel().intoTypeSubject.value as Int?)?.let {
-                        val effectName = this@outer.getTtid()
-                        MaterialPageTracker.reportPageLeave("back", effectName, this@outer.configTitle, it)
+                requiredViewModel().bannerItem?.run outer@ {
+                    (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                        val effectName = BannerItemKt.getTTid(this@outer)
+                        MaterialPageTracker.INSTANCE.trackIntentClick("back", effectName, this@outer.configTitle, it)
                     }
                 }
                 activity?.finish()
@@ -132,28 +131,28 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
         })
 
         // Reselecting the same page does not report twice.
-        requiredViewModel().pageSelectedSubject
+        requiredViewModel().pageIndexStream
             .distinctUntilChanged()
             .subscribeBy {
-                val effectItem = requiredViewModel().currentItem()
+                val effectItem = requiredViewModel().bannerItem
                 effectItem?.let { item ->
-                    val effectTtid = item.getTtid()
+                    val effectTtid = BannerItemKt.getTTid(item)
                     // 首次展示只上报曝光；之后的切换视为滑动进入
-                    if (requiredViewModel().firstShowSubject.value as Boolean? == true) {
-                        (requiredViewModel().intoTypeSubject.value as Int?)?.let {
-                            MaterialPageTracker.reportPageShow(effectTtid, item.configTitle, item.eventCode.toString(), item.getType(), it)
+                    if (requiredViewModel().firstShowStream.value as Boolean? == true) {
+                        (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                            MaterialPageTracker.INSTANCE.trackDetailShowWithHow(effectTtid, item.configTitle, item.eventCode.toString(), BannerItemKt.getType(item), it)
                         }
                         // Later selections take the slide branch.
-                        requiredViewModel().firstShowSubject.onNext(false)
+                        requiredViewModel().firstShowStream.onNext(false)
                     }else{
                         // Set before both reports, so the leave and show events, and any later
                         // back leave, carry the auto type.
-                        requiredViewModel().intoTypeSubject.onNext(MaterialDetailUseCaseImpl2.IntoType.typeAuto)
-                        (requiredViewModel().intoTypeSubject.value as Int?)?.let {
-                            MaterialPageTracker.reportPageLeave("slide",effectTtid,item.configTitle,it)
+                        requiredViewModel().intoTypeStream.onNext(MaterialDetailUseCaseImpl2.IntoType.typeAuto)
+                        (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                            MaterialPageTracker.INSTANCE.trackIntentClick("slide",effectTtid,item.configTitle,it)
                         }
-                        (requiredViewModel().intoTypeSubject.value as Int?)?.let {
-                            MaterialPageTracker.reportPageShow(effectTtid, item.configTitle, item.eventCode.toString(), item.getType(), it)
+                        (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                            MaterialPageTracker.INSTANCE.trackDetailShowWithHow(effectTtid, item.configTitle, item.eventCode.toString(), BannerItemKt.getType(item), it)
                         }
                     }
                 }
@@ -161,7 +160,7 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
 
             }.addTo(disposables)
 
-        requiredViewModel().dataListSubject
+        requiredViewModel().materialItemsStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { list ->
                 adapter.setNewData(list)
@@ -172,7 +171,7 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                 }
             }.addTo(disposables)
 
-        requiredViewModel().itemChangedSubject
+        requiredViewModel().selectedIndexStream
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // Refreshes only the changed row, not the whole pager.
@@ -184,15 +183,15 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
     override fun onPause() {
         super.onPause()
             // Pauses only while playing, which avoids a pause call in other states.
-            if (requiredViewModel().playerState() == PlayerState.PLAYING)
+            if (requiredViewModel().playerState == PlayerState.PLAYING)
                 requiredViewModel().pause()
     }
 
     override fun onResume() {
         super.onResume()
         // Any state other than playing, including paused or idle, triggers play.
-        if (requiredViewModel().playerState() != PlayerState.PLAYING)
-        requiredViewModel().play()
+        if (requiredViewModel().playerState != PlayerState.PLAYING)
+        requiredViewModel().resume()
     }
 
     override fun createViewModel(): MaterialDetailViewModel2 {

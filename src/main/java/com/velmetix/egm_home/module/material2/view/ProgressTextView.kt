@@ -45,7 +45,7 @@ class ProgressTextView @JvmOverloads constructor(context: Context, attrs: Attrib
         // The setter always runs the observer, so this also resets the label to "Use Preset".
         mProgress =0
         // Only updates for this view's position reach the label.
-        vm.downloadProgressBehavior.filter {
+        vm.progressStream.filter {
             it.position==mPosition
         }.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             mProgress = if(it.progress<100) it.progress.coerceAtLeast(0).coerceAtMost(100) else 0

@@ -32,7 +32,7 @@ class VideoProgressView @JvmOverloads constructor(context: Context, attrs: Attri
         progress=0f
         // combineLatest emits only after both sources have emitted, so nothing arrives until the
         // playing position has matched this view's position.
-        Observable.combineLatest(vm.videoProgress(), vm.playState().playingPosition().filter {
+        Observable.combineLatest(vm.positionStream.map { if (vm.duration == 0L) 0f else it.toFloat() / vm.duration }, vm.pageIndexStream.filter {
             return@filter it==position
         }, BiFunction<Float, Int, Float> { progressData, _ ->
             return@BiFunction progressData
