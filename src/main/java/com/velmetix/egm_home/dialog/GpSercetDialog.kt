@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.util2.ContextUtils
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeGpSercetDialogBinding
+import app.home.binding.GpSecretDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -25,7 +25,7 @@ class GpSercetDialog(context: Context) : BottomSheetDialog(context) {
     }
 
     private val viewBinding by lazy {
-        HomeGpSercetDialogBinding.inflate(ContextUtils.getInflater(context))
+        GpSecretDialogBinding.inflate(ContextUtils.getInflater(context))
     }
     /**
      * Read at tap time, so it may be set after construction; while null, agree and disagree taps
@@ -36,17 +36,17 @@ class GpSercetDialog(context: Context) : BottomSheetDialog(context) {
     init {
         setContentView(viewBinding.root)
         val bottomSheet = behavior
-        bottomSheet.n0(true)
+        bottomSheet.skipCollapsed = true
         // Tapping outside does not cancel the sheet, so the choice comes through the agree or
         // disagree buttons.
         this.setCanceledOnTouchOutside(false)
-        behavior.o0(BottomSheetBehavior.STATE_EXPANDED)
-        behavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 println("state = $newState")
                 // Dragging snaps the sheet back to expanded
                 if (newState == BottomSheetBehavior.STATE_DRAGGING){
-                    behavior.o0(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {

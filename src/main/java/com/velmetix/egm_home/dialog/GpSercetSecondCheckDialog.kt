@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import app.util2.ContextUtils
 import com.velmetix.egm_home.R
-import com.velmetix.egm_home.databinding.HomeGpSercetSecondDialogBinding
+import app.home.binding.GpSecretSecondDialogBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 
@@ -19,7 +19,7 @@ class GpSercetSecondCheckDialog constructor(context: Context) : BottomSheetDialo
     }
 
     private val viewBinding by lazy {
-        HomeGpSercetSecondDialogBinding.inflate(ContextUtils.getInflater(context))
+        GpSecretSecondDialogBinding.inflate(ContextUtils.getInflater(context))
     }
 
     /**
@@ -30,16 +30,16 @@ class GpSercetSecondCheckDialog constructor(context: Context) : BottomSheetDialo
     init {
         setContentView(viewBinding.root)
         val bottomSheet = behavior
-        bottomSheet.n0(true)
-        behavior.o0(BottomSheetBehavior.STATE_EXPANDED)
+        bottomSheet.skipCollapsed = true
+        behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Outside taps cannot cancel this sheet either.
         this.setCanceledOnTouchOutside(false)
-        behavior.M(object : BottomSheetBehavior.BottomSheetCallback() {
+        behavior.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
             override fun onStateChanged(bottomSheet: View, newState: Int) {
                 println("state = $newState")
                 // Dragging snaps the sheet back to expanded
                 if (newState == BottomSheetBehavior.STATE_DRAGGING){
-                    behavior.o0(BottomSheetBehavior.STATE_EXPANDED)
+                    behavior.state = BottomSheetBehavior.STATE_EXPANDED
                 }
             }
             override fun onSlide(bottomSheet: View, slideOffset: Float) {
@@ -55,7 +55,7 @@ class GpSercetSecondCheckDialog constructor(context: Context) : BottomSheetDialo
         viewBinding.agreeText.setOnClickListener {
             listener?.onConfirm()
         }
-        viewBinding.disagreeText.setOnClickListener {
+        viewBinding.exitText.setOnClickListener {
             listener?.onCancel()
         }
     }

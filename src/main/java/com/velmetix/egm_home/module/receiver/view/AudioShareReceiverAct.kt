@@ -4,7 +4,6 @@ import android.os.Build
 import android.os.Bundle
 import android.provider.OpenableColumns
 import androidx.lifecycle.lifecycleScope
-import com.velmetix.egm_home.databinding.HomeAudioShareReceiverActBinding
 import com.welvilio.veffecto.base.view.BaseActivity
 import com.xiaojinzi.component.forward
 import com.xiaojinzi.component.impl.Router
@@ -12,9 +11,9 @@ import com.xiaojinzi.component.support.Utils
 import app.base.ActivityStack
 import app.base.ToastUtils
 import app.annotation.ClassTag
-import app.core.lib.base.service.locator.appInitService
-import app.core.lib.base.service.locator.musicService
-import app.core.lib.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
+import app.home.binding.HomeAudioShareReceiverBinding
+import app.theme.ServiceLocator
 import app.ui.fragment.BaseViewModel
 import app.util2.AppUtils
 import app.util2.ContextUtils
@@ -26,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.io.File
 import java.io.InputStream
 import java.text.SimpleDateFormat
@@ -34,18 +34,18 @@ import java.util.Date
 @ClassTag
 class AudioShareReceiverAct : BaseActivity<BaseViewModel>() {
 
-    private val binding : HomeAudioShareReceiverActBinding by lazy {
-        HomeAudioShareReceiverActBinding.inflate(ContextUtils.getInflater(this))
+    private val binding : HomeAudioShareReceiverBinding by lazy {
+        HomeAudioShareReceiverBinding.inflate(ContextUtils.getInflater(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        translateStatusBar(window)
+        window.translateStatusBar()
 
         // Import starts only after app init emits, on the main thread; each emission launches
         // another import.
-        appInitService.subscribe().observeOn(AndroidSchedulers.mainThread())
+        ServiceLocator.getAppInitService().observable.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext =  {
                 lifecycleScope.launch(CoroutineUtils.createExceptionHandler()) {
                     delay(1000)
@@ -88,7 +88,7 @@ class AudioShareReceiverAct : BaseActivity<BaseViewModel>() {
                                     inputStream.close()
                                     out.close()
                                     if (f.exists()) {
-                                        musicService.importFile(f, audioName)
+                                        suspendCoroutineUninterceptedOrReturn<Unit> { ServiceLocator.getMusicService().importFile(f, audioName, it) }
                                     }
                                 }
                             }
@@ -108,7 +108,7 @@ class AudioShareReceiverAct : BaseActivity<BaseViewModel>() {
                         // With no annotated activity in the stack, home/boot opens first and this
                         // screen finishes once it is forwarded; otherwise it just finishes.
                         if (!ActivityStack.getInstance().hasAnnotatedActivity()) {
-                            Router.with(getFragmentActivity())
+                            Router.with(fragmentContext)
                                 .hostAndPath("home/boot")
                                 .forward { finish() }
                         }
