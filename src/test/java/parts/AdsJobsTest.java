@@ -22,12 +22,20 @@ import com.dordeno.jallarix.ads.AdParamMgr;
 import com.dordeno.jallarix.ads.entity.AdServerParam;
 import com.dordeno.jallarix.ads.listener.InterstitialAdsListener;
 import com.dordeno.jallarix.ads.listener.NativeAdsListener;
-import com.dordeno.jallarix.ads.listener.SplashAdsListener;
-import com.dordeno.jallarix.ads.listener.ViewAdsListener;
 import com.dordeno.jallarix.ads.entity.AdCloseReason;
-import app.ad.service2.AdService;
 import com.dordeno.jallarix.ads.entity.AdPositionInfoParam;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.welvilio.veffecto.base.service.ad.AdLoadException;
+import com.welvilio.veffecto.billing.module.home.view.SubscribeAct;
+import java.util.ArrayList;
+import java.util.function.BooleanSupplier;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.rx2.RxCompletableKt;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import platform.server.PlatformServer;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +43,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.time.Instant;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -45,19 +54,52 @@ import ad.limit.DisplayLimiter;
 import ad.limit.InterstitialListenerWrapper;
 import ad.limit.IntervalLimiter;
 import app.theme.ServiceLocator;
-import app.ad.config.AdConfigRepository2;
-import com.dordeno.moblie.component.qvadconfig.model.AdConfigResp;
 
 /** The ads part: its jobs from the app's start, and the rules of the placement limits. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsJobsTest {
     private static final int POS = 42;
 
+    /** The platform servers on this machine: their ad config places splash 1, reward 2, banner 7, interstitial 40, native 41. */
+    private static PlatformServer server;
+
     private Application app;
+
+    @BeforeClass
+    public static void startServer() {
+        server = PlatformServer.start();
+        server.adConfigs.add(adConfig(1, 5, "{}"));
+        server.adConfigs.add(adConfig(2, 1, "{\"show\":3}"));
+        server.adConfigs.add(adConfig(7, 4, "{}"));
+        server.adConfigs.add(adConfig(40, 2, "{}"));
+        server.adConfigs.add(adConfig(41, 0, "{}"));
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** One placement as the ad config server lists it, served by the AdMob network (code 2) under a hidden unit id. */
+    private static JsonObject adConfig(int position, int displayType, String extend) {
+        JsonObject network = new JsonObject();
+        network.addProperty("code", "2");
+        network.addProperty("blockNumber", "hidden-unit");
+        JsonObject config = new JsonObject();
+        config.addProperty("dispPos", String.valueOf(position));
+        config.addProperty("disptype", displayType);
+        config.addProperty("extend", extend);
+        config.add("ad", new JsonArray());
+        config.getAsJsonArray("ad").add(network);
+        return config;
+    }
 
     @Before
     public void setUp() {
         app = RuntimeEnvironment.getApplication();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the start's ad config load has ended (so it no longer changes AdParamMgr under a test)
+        assertTrue(ServiceLocator.getInitService().initSignal().blockingAwait(10, TimeUnit.SECONDS));
         app.getSharedPreferences("Ad_Client", Context.MODE_PRIVATE).edit().clear().commit();
         DisplayLimiter.displayInfo = null;
         IntervalLimiter.displayIntervalMap.clear();
@@ -85,25 +127,39 @@ public class AdsJobsTest {
         return new InterstitialListenerWrapper(null, app, POS, 2);
     }
 
+    /** Runs the main looper until the condition holds or about that many ms of wall time (other threads answer too) have passed. */
+    private static boolean waitFor(BooleanSupplier condition, long millis) {
+        Instant end = Instant.now().plusMillis(millis);
+        boolean holds;
+        while (!(holds = condition.getAsBoolean()) && Instant.now().isBefore(end)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            Thread.yield();
+        }
+        return holds;
+    }
+
+    /** Asks the app's ad service for a placement as its screens do; returns how the load ended (null: loaded). */
+    private static Throwable loadThroughAdService(int position) {
+        Throwable[] ended = new Throwable[1];
+        boolean[] done = new boolean[1];
+        RxCompletableKt.rxCompletable(EmptyCoroutineContext.INSTANCE,
+                        (scope, cont) -> ServiceLocator.getAdService().loadAd(position, cont))
+                .subscribe(() -> done[0] = true, e -> { ended[0] = e; done[0] = true; });
+        assertTrue("the load of " + position + " ends", waitFor(() -> done[0], 3_000));
+        return ended[0];
+    }
+
     @Test
-    public void init_atStartTheSdksStartAndTheConfigLoads() {
-        // the ad hosts' module applications ran: the module-changed and (once the SDK's callback is posted) the
-        // SDK-initialised states are set
-        shadowOf(Looper.getMainLooper()).idle();
+    public void init_atStartTheSdksStartAndTheServersAdConfigIsApplied() {
+        // the ad hosts' module applications ran: the module-changed and SDK-initialised states are set
         assertEquals(Integer.valueOf(1), ServiceLocator.getSplashService().observeViews().getValue());
         assertEquals(Integer.valueOf(1), ServiceLocator.getSplashService().observeLikes().getValue());
-        // the init signal completes once the ad config has been applied: here the one kept from an earlier start
-        AdConfigResp.AdConfig reward = new AdConfigResp.AdConfig();
-        reward.dispPos = "2";
-        reward.disptype = 1;
-        reward.extend = "{\"show\":3}";
-        AdConfigResp.AdInfo network = new AdConfigResp.AdInfo();
-        network.code = "2";
-        reward.ad.add(network);
-        AdConfigRepository2.Companion.getLazyInstance().getFileCache2(app).saveCache(Collections.singletonList(reward));
-        assertTrue(ServiceLocator.getInitService().initSignal().blockingAwait(10, TimeUnit.SECONDS));
+        // the config the ad config server answered is applied by the time the init signal completes
+        assertTrue(server.receivedAt("/api/rest/support/advertise/config").size() > 0);
         assertEquals(1, AdParamMgr.getAdType(2));
         assertEquals(3, AdParamMgr.getLimitDisCount(2));
+        assertEquals(4, AdParamMgr.getAdType(7));
+        assertEquals(Collections.singletonList(2), AdParamMgr.getProviderList(41));
     }
 
     /** Asks for the reward gate as the app's callers do (ad/reward for a result) and starts the page it leads to. */
@@ -124,14 +180,16 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void reward_goingProAsksForTheSubscriptionPageAndTheCallerHearsPro() {
+    public void reward_goingProOpensTheSubscriptionPageAndTheCallerHearsPro() {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         RewardResultType[] result = new RewardResultType[1];
         RewardAct page = openRewardGate(host, result);
         page.findViewById(R.id.rl_pro).performClick();
         assertTrue(page.isFinishing());
-        // the billing service's subscription page is asked for (with no store here it fails quietly): nobody turns Pro
-        shadowOf(Looper.getMainLooper()).idle();
+        Intent[] opened = new Intent[1];
+        assertTrue(waitFor(() -> (opened[0] = shadowOf(page).getNextStartedActivity()) != null, 5_000));
+        assertEquals(SubscribeAct.class.getName(), opened[0].getComponent().getClassName());
+        // nothing is bought by opening it: the store stand-in answers unpaid
         assertFalse(ServiceLocator.getBillingService().isPro());
         returnResult(host, page);
         assertEquals(RewardResultType.Pro, result[0]);
@@ -143,7 +201,8 @@ public class AdsJobsTest {
         RewardResultType[] result = new RewardResultType[1];
         RewardAct page = openRewardGate(host, result);
         page.findViewById(R.id.view_watch).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the ad server's reward placement finds no fill: the load ends, its loading is taken down
+        assertTrue(waitFor(() -> page.loadingDialog != null && !page.loadingDialog.isShowing(), 3_000));
         // no ad is served: the gate stays open, no reward is given
         assertFalse(page.isFinishing());
         page.onBackPressed();
@@ -152,53 +211,38 @@ public class AdsJobsTest {
     }
 
     @Test
-    public void noFill_splashBannerInterstitialNativeLeaveTheScreenAsItWas() {
-        shadowOf(Looper.getMainLooper()).idle();
+    public void noFill_splashBannerInterstitialNativeEndAndLeaveTheScreenAsItWas() {
         FragmentActivity screen = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        // configured as the ad server would: splash 1, banner 6, interstitial 40, native 41, all on the AdMob network
-        List<Integer> admob = Collections.singletonList(2);
-        AdParamMgr.updateConfig(Arrays.asList(new AdServerParam(1, 5, 1, admob), new AdServerParam(1, 4, 6, admob),
-                new AdServerParam(1, 2, 40, admob), new AdServerParam(1, 0, 41, admob)), data -> (AdServerParam) data);
-        boolean[] filled = new boolean[1];
-        AdManager.INSTANCE.setAdListener(1, new SplashAdsListener() {
-            public void onAdDisplay(AdPositionInfoParam p) {}
-            public void onAdDismiss(AdPositionInfoParam p) {}
-            public void onShowVideoAd(AdPositionInfoParam p, boolean b) {}
-            public void onAdStartLoad(AdPositionInfoParam p) {}
-            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
-        });
-        AdManager.INSTANCE.setAdListener(6, new ViewAdsListener() {
-            public void onAdClicked(AdPositionInfoParam p) {}
-            public void onAdStartLoad(AdPositionInfoParam p) {}
-            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
-        });
+        // splash and banner as the app's screens ask for them: through the ad service, which ends in a load error
+        assertTrue(loadThroughAdService(1) instanceof AdLoadException);
+        assertTrue(loadThroughAdService(7) instanceof AdLoadException);
+        // interstitial and native through the ad manager: their listeners hear the load end without an ad
+        List<String> ended = new ArrayList<>();
         AdManager.INSTANCE.setAdListener(40, new InterstitialAdsListener() {
             public void onAdDisplay(AdPositionInfoParam p) {}
             public void onAdDismiss(AdPositionInfoParam p) {}
             public void onAdClicked(AdPositionInfoParam p) {}
             public void onAdStartLoad(AdPositionInfoParam p) {}
-            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
+            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { ended.add("40 " + s); }
         });
         AdManager.INSTANCE.setAdListener(41, new NativeAdsListener() {
             public void onAdClicked(AdPositionInfoParam p) {}
             public void onCloseBtnClick(AdPositionInfoParam p, List<AdCloseReason> r) {}
             public void onAdClosed(AdPositionInfoParam p) {}
             public void onAdStartLoad(AdPositionInfoParam p) {}
-            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { filled[0] |= s; }
+            public void onAdLoaded(AdPositionInfoParam p, boolean s, String m) { ended.add("41 " + s); }
         });
-        for (int pos : new int[]{1, 6, 40, 41}) {
-            AdManager.INSTANCE.loadAd(screen, pos);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AdManager.INSTANCE.loadAd(screen, 40);
+        AdManager.INSTANCE.loadAd(screen, 41);
+        assertTrue(waitFor(() -> ended.size() == 2, 3_000));
+        assertEquals(Arrays.asList("40 false", "41 false"), ended);
         // the splash and the interstitial are asked to show: with nothing loaded nothing opens
         AdManager.INSTANCE.showAd(screen, 1);
         AdManager.INSTANCE.showAd(screen, 40);
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(filled[0]);
-        for (int pos : new int[]{1, 6, 40, 41}) {
+        for (int pos : new int[]{1, 7, 40, 41}) {
             assertFalse(AdManager.INSTANCE.isAdAvailable(pos));
-            assertNull(AdManager.INSTANCE.getAdView(pos));
-            assertFalse(ServiceLocator.getAdService().isAdReady(pos));
+            assertNull(ServiceLocator.getAdService().findAdView(pos));
         }
         assertNull(shadowOf(screen).getNextStartedActivity());
         assertFalse(screen.isFinishing());

@@ -9,7 +9,6 @@ import app.analytics2.translateStatusBar
 import app.base.ThrottledClickListener
 import app.purchase.AdIncentiveEvents
 import app.purchase.SubscriptionTracker
-import app.theme.ServiceLocator
 import app.util2.ContextUtils
 import com.welvilio.veffecto.ad.base.R
 import com.welvilio.veffecto.base.interceptor.AlphaInAnimInterceptor
@@ -51,7 +50,7 @@ class RewardAct : BaseActivity<AgreementUseCaseImpl>() {
 
         viewBinding.rlPro.setOnClickListener {
             AdIncentiveEvents.INSTANCE.trackClick("pro", fromRewardSource)
-            ServiceLocator.getBillingService().showSubscriptionPage(fragmentContext).onErrorComplete().subscribe()
+            Router.with(fragmentContext).hostAndPath("subscription/home").forward()
             if (true == true) {
                 finishWithResult(RewardResultType.Pro)
             } else if (false == true) {
