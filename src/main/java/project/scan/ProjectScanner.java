@@ -17,14 +17,16 @@ import app.engine.clip.ClipHelper;
 import app.editor.workspace.ProjectManager;
 import app.editor.workspace.ProjectStoryboardUtil;
 import app.editor.workspace.StoryboardResult;
-import app.editor.workspace.files.PathUtils;
+import app.engine.files.FileUtils;
 import app.engine.files.ProjectFactory;
 import app.export.slideshow.SlideShowLoader;
 import app.project.store.ClipDbManager;
 import app.refresh.PlaceHolderController;
-import app.storage.PrefStore;
+import app.tools.storage.prefs.core.PrefStore;
 
-import g.a.l_2;
+import io.reactivex.Completable;
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -63,7 +65,7 @@ public class ProjectScanner {
      */
     public final QEDBProject loadProjectInfo(String prjUrl, List<QEDBClip> clipList, List<ElteRelV2> clipModels) {
         QEDBProject projectInfo = new QEDBProject();
-        String loadMessage = "QEProjectEngine ---------" + PathUtils.getFileNameWithoutExtension(prjUrl);
+        String loadMessage = "QEProjectEngine ---------" + FileUtils.getFileNameWithoutExtension(prjUrl);
 
         File scanPrj = new File(prjUrl);
         long lastModifyTime = scanPrj.lastModified();
@@ -195,7 +197,7 @@ public class ProjectScanner {
             // Projects with zero duration or zero clips are not stored. bindClipThumbnails reads
             // project._id, so it runs after insertProject.
             if (project != null && project.duration != 0 && project.clip_count != 0) {
-                manager.insertProject(project);
+                manager.saveProject(project);
                 bindClipThumbnails(project, clipList, clipModels);
             } else {
                 // 无效工程不入库
@@ -231,7 +233,7 @@ public class ProjectScanner {
         List<String> projectUrls = listProjectFiles(directory);
         // Already-known projects are dropped by exact prj_url string match, so only new files are
         // scanned.
-        for (QEDBProject project : manager.getAllProjects()) {
+        for (QEDBProject project : manager.getProjects()) {
             projectUrls.remove(project.prj_url);
         }
 
@@ -243,11 +245,11 @@ public class ProjectScanner {
 
         // Each remaining URL is handed to a lambda that runs its own ScanTask; finishScan is
         // passed in a separate lambda.
-        l_2.Z(projectUrls)
-                .T(s -> g.a.a.o(() -> new ScanTask(manager, s).run()).x(g.a.h0.a.c()))
-                .k(e -> finishScan())
-                .q()
-                .t();
+        Observable.fromIterable(projectUrls)
+                .flatMapCompletable(s -> Completable.fromAction(() -> new ScanTask(manager, s).run()).subscribeOn(Schedulers.io()))
+                .doOnEvent(e -> finishScan())
+                .onErrorComplete()
+                .subscribe();
 
         long cost = System.currentTimeMillis() - start;
         String costMessage = "scan totalCount=" + projectUrls.size() + ",cost " + cost + "ms";
