@@ -132,7 +132,7 @@ public class ClipEditorHelper {
 
         try {
             // This runs before the clone, so it has already taken effect if cloning throws.
-            timeLineController.getTimeLine().e(true);
+            timeLineController.getTimeLine().getProgressApi().stopScroll();
             // The operation gets a clone of the clip. If cloning fails, nothing is deleted and no
             // analytics event is recorded.
             workSpace.handleOperate(new ClipDeleteOperate(hit.index, hit.clip.clone()));

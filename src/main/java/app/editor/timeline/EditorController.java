@@ -75,7 +75,7 @@ public class EditorController {
             return;
         }
 
-        TodoBoardRouter.openBoardForTodo(intentInfo, host.getTimelineController());
+        TodoBoardRouter.instance.openBoardForTodo(intentInfo, host.getTimelineController());
     }
 
     public final void loadClipsFromIntent() {

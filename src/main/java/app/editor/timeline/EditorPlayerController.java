@@ -26,8 +26,8 @@ import app.export.player.RectCallback;
 import app.export.player.SeekCallback;
 
 import app.gallery.GalleryModes;
-import app.util.display.DensityUtils;
-import app.vip.VipService;
+import app.util.DensityUtils;
+import app.legacy.base.vip.VipService;
 
 import editor.engine.op.WorkspaceTask;
 import editor.project.WorkSpaceManager;
@@ -77,12 +77,12 @@ public class EditorPlayerController {
                 }
 
                 if(timelineHost.getTimeLine() != null){
-                        timelineHost.getTimeLine().getProgressApi().b();
+                        timelineHost.getTimeLine().getProgressApi().stopScroll();
                 }
 
                 PlayerAPI player = workSpace.getPlayerAPI();
                 if (player != null) {
-                    // The play-click event is recorded only when h() is false, which is the same
+                    // The play-click event is recorded only when isPlaying() is false, which is the same
                     // condition that guards the seek branch below.
                     if (!player.getControl().isPlaying()) {
                         AnalyticsRecorder.recordPlayClick();
@@ -101,7 +101,7 @@ public class EditorPlayerController {
         IFakeLayerApi api = viewModel.requireFakeLayerApi();
         api.setWaterListener(watermarkListener);
         api.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
-        api.addFakeFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE);
+        api.addFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE);
 
         // Seek progress shows the view as playing. Begin, end and cancel all show it as stopped.
         playStateListener = new SeekCallback() {
@@ -165,20 +165,20 @@ public class EditorPlayerController {
      */
     public IFakeLayerApi.WaterListener watermarkListener = new IFakeLayerApi.WaterListener(){
         @Override
-        public void onWatermarkClick() {
-            super.onWatermarkClick();
+        public void onWaterTap() {
+            super.onWaterTap();
             UserBehaviorLog.onKVEvent("VideoEdit_Watermark_Delete_Click",new HashMap<String, String>());
             ServiceManager.get(VipService.class).setWorkSpace(WorkSpaceManager.INSTANCE.getWorkSpace());
-            WorkSpaceManager.INSTANCE.getWorkSpace().q().b().pause();
+            WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().pause();
             Router.with(activity).hostAndPath("subscription/removeWaterMark").forward();
         }
 
         @Override
-        public void onWatermarkDeleteClick() {
-            super.onWatermarkDeleteClick();
+        public void onWaterDelete() {
+            super.onWaterDelete();
             UserBehaviorLog.onKVEvent("VideoEdit_Watermark_Delete_Click",new HashMap<String, String>());
             ServiceManager.get(VipService.class).setWorkSpace(WorkSpaceManager.INSTANCE.getWorkSpace());
-            WorkSpaceManager.INSTANCE.getWorkSpace().q().b().pause();
+            WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().pause();
             Router.with(activity).hostAndPath("subscription/removeWaterMark").forward();
         }
     };
@@ -195,7 +195,7 @@ public class EditorPlayerController {
         Router.with(activity)
                 .hostAndPath("gallery/main")
                 .requestCode(24581)
-                .putInt("gallery_mode_key", GalleryModes.MODE_ADD_CLIP)
+                .putInt("gallery_mode_key", GalleryModes.MODE_EDIT)
                 .forward();
     }
 
@@ -229,7 +229,7 @@ public class EditorPlayerController {
                 EditorPlayerController.this.workSpace = workSpace;
                 EditorPlayerController.this.workSpace.getPlayerAPI().getPlayerListeners().register(playStateListener);
                 EditorPlayerController.this.workSpace.getPlayerAPI().getStateListeners().register(sizeChangeListener);
-                VeMSize size = workSpace.getThemeAPI().x();
+                VeMSize size = workSpace.getThemeAPI().getCanvasSize();
                 updatePlayerLayout(size);
             }
 
@@ -266,14 +266,14 @@ public class EditorPlayerController {
     public final void updatePlayerLayout(VeMSize size) {
         int topHeight = DensityUtils.dpToPx(300);
         int foldHeight = DensityUtils.dpToPx(44);
-        // Without f(), the layout is left unchanged.
+        // Without a play callback (the player view), the layout is left unchanged.
         if (workSpace.getPlayerAPI().getPlayCallback() == null) {
             return;
         }
         workSpace.getPlayerAPI().getPlayCallback().setPadding(0, foldHeight, 0, topHeight);
-        Rect cropSize = workSpace.getPlayerAPI().getPlayCallback().b(size.width, size.height);
+        Rect cropSize = workSpace.getPlayerAPI().getPlayCallback().getCropRect(size.width, size.height);
         workSpace.getPlayerAPI().getControl().setDisplayRect(cropSize);
-        Rect surfaceSize = workSpace.getPlayerAPI().getPlayCallback().a(size.width, size.height);
+        Rect surfaceSize = workSpace.getPlayerAPI().getPlayCallback().getSurfaceRect(size.width, size.height);
         viewModel.requireFakeLayerApi().setSize(surfaceSize);
     }
 

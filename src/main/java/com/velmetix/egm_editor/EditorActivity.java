@@ -18,11 +18,11 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 import app.base.ActivityStack;
 import app.base.ToastUtils;
 import app.purchase.SubscriptionTracker;
-import app.core.ui.base.util.StatusBarUtils;
-import app.dev.config.DebugFlags;
+import app.analytics2.AppProcessUtilsKt;
+import app.debug.DebugFlags;
 import editor.project.EditorPage;
 import editor.project.WorkSpaceManager;
-import app.editor.service.vip.VipService;
+import app.legacy.base.vip.VipService;
 import app.util2.ScreenUtils;
 
 /**
@@ -56,13 +56,13 @@ public class EditorActivity extends BaseActivity {
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    StatusBarUtils.translateStatusBar(this.getWindow());
+    AppProcessUtilsKt.translateStatusBar(this.getWindow());
     setContentView(R.layout.edit_activity);
     // The cover swallows taps until the workspace has loaded; in develop builds it shows a toast
     // instead.
     coverView = findViewById(R.id.view_cover);
     coverView.setOnClickListener(v -> {
-      if (DebugFlags.INSTANCE.isDevelop()) {
+      if (DebugFlags.instance.isDevelop()) {
         ToastUtils.showToast("develop包 提示：工程加载未成功, 页面点击被拦截");
       }
     });
@@ -79,22 +79,22 @@ public class EditorActivity extends BaseActivity {
     // The fake layer must be set before requireFakeLayerApi and before EditorPage receives the
     // view model.
     editViewModel.setFakeLayerApi((IFakeLayerApi) findViewById(R.id.fake_engine_layer));
-    editViewModel.requireFakeLayerApi().applyFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE);
+    editViewModel.requireFakeLayerApi().addFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE);
     presenter = new EditorPage(this, savedInstanceState, editViewModel);
     findViewById(R.id.pro_view).setOnClickListener(view -> {
       // The source tag and workspace are set before routing, so the subscription page can read
       // them.
       SubscriptionTracker.setFrom("videoedit_icon");
       ServiceManager.get(VipService.class)
-          .setCurrentWorkSpace(WorkSpaceManager.INSTANCE.getWorkSpace());
+          .setWorkSpace(WorkSpaceManager.INSTANCE.getWorkSpace());
       Router.with(EditorActivity.this)
           .hostAndPath("subscription/home")
           .forward();
     });
 
     getDisposables2()
-        .b(WorkSpaceManager.INSTANCE.getInitObservable()
-            .x0(it -> {
+        .add(WorkSpaceManager.INSTANCE.getInitObservable()
+            .subscribe(it -> {
               // Once loading signals, the cover stops blocking and drops its listener.
               coverView.setVisibility(View.GONE);
               coverView.setOnClickListener(null);

@@ -6,9 +6,9 @@ import android.graphics.RectF;
 
 import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
 
-import j.n.p_2;
-import j.s.c.f_2;
-import j.s.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -22,7 +22,7 @@ public final class GeometryUtils {
         public Companion() {
         }
 
-        public Companion(f_2 defaultConstructorMarker) {
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
             this();
         }
 
@@ -35,7 +35,7 @@ public final class GeometryUtils {
          * Only inverted edges are rejected. A zero-width or zero-height rect passes.
          */
         public final void validateRect(RectF rectF) {
-            i_2.g(rectF, "rectF");
+            Intrinsics.checkNotNullParameter(rectF, "rectF");
             if (rectF.left > rectF.right || rectF.top > rectF.bottom) {
                 throw new RuntimeException("RectF is invalid");
             }
@@ -46,7 +46,7 @@ public final class GeometryUtils {
          * its center.
          */
         public final void scaleEffectPos(EffectPosInfo effectPosInfo, float scaleX, float scaleY) {
-            i_2.g(effectPosInfo, "effectPosInfo");
+            Intrinsics.checkNotNullParameter(effectPosInfo, "effectPosInfo");
             effectPosInfo.width *= scaleX;
             effectPosInfo.height *= scaleY;
         }
@@ -55,7 +55,7 @@ public final class GeometryUtils {
          * Moves the center only. Width and height are left as they are.
          */
         public final void translateEffectPos(EffectPosInfo effectPosInfo, float dx, float dy) {
-            i_2.g(effectPosInfo, "effectPosInfo");
+            Intrinsics.checkNotNullParameter(effectPosInfo, "effectPosInfo");
             effectPosInfo.centerPosX += dx;
             effectPosInfo.centerPosY += dy;
         }
@@ -64,29 +64,29 @@ public final class GeometryUtils {
          * Builds a new RectF on every call and leaves the input points unchanged.
          */
         public final RectF boundingRect(List<? extends PointF> pointList) {
-            i_2.g(pointList, "pointList");
+            Intrinsics.checkNotNullParameter(pointList, "pointList");
             RectF rectF = new RectF();
-            Collection<Float> xValues = new ArrayList<>(j.n.i_2.l(pointList, 10));
+            Collection<Float> xValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointList, 10));
             Iterator<? extends PointF> xIterator = pointList.iterator();
             while (xIterator.hasNext()) {
                 xValues.add(Float.valueOf(xIterator.next().x));
             }
-            Collection<Float> yValues = new ArrayList<>(j.n.i_2.l(pointList, 10));
+            Collection<Float> yValues = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pointList, 10));
             Iterator<? extends PointF> yIterator = pointList.iterator();
             while (yIterator.hasNext()) {
                 yValues.add(Float.valueOf(yIterator.next().y));
             }
-            Float value = p_2.E(xValues);
-            i_2.e(value);
+            Float value = CollectionsKt.minOrNull(xValues);
+            Intrinsics.checkNotNull(value);
             rectF.left = value.floatValue();
-            value = p_2.E(yValues);
-            i_2.e(value);
+            value = CollectionsKt.minOrNull(yValues);
+            Intrinsics.checkNotNull(value);
             rectF.top = value.floatValue();
-            value = p_2.C(xValues);
-            i_2.e(value);
+            value = CollectionsKt.maxOrNull(xValues);
+            Intrinsics.checkNotNull(value);
             rectF.right = value.floatValue();
-            value = p_2.C(yValues);
-            i_2.e(value);
+            value = CollectionsKt.maxOrNull(yValues);
+            Intrinsics.checkNotNull(value);
             rectF.bottom = value.floatValue();
             return rectF;
         }
@@ -96,8 +96,8 @@ public final class GeometryUtils {
          * inverted rect throws through validateRect.
          */
         public final boolean containsPoint(RectF rectF, PointF point) {
-            i_2.g(rectF, "rectF");
-            i_2.g(point, "point");
+            Intrinsics.checkNotNullParameter(rectF, "rectF");
+            Intrinsics.checkNotNullParameter(point, "point");
             validateRect(rectF);
             float x = point.x;
             if (!((x < rectF.left) | (x > rectF.right)) && !(point.y < rectF.top) && !(point.y > rectF.bottom)) {
@@ -107,8 +107,8 @@ public final class GeometryUtils {
         }
 
         public final boolean isRectInsideRotated(RectF outRect, float angle, Rect target) {
-            i_2.g(outRect, "outRect");
-            i_2.g(target, "target");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(target, "target");
             // The integer edges of the Rect are copied into a RectF so the float check below can
             // be reused.
             return isRotatedRectInside(outRect, angle, new RectF(target));
@@ -116,17 +116,17 @@ public final class GeometryUtils {
 
         // Rotates the corners of outRect around its center and checks that their bounds lie inside target.
         public final boolean isRotatedRectInside(RectF outRect, float angle, RectF target) {
-            i_2.g(outRect, "outRect");
-            i_2.g(target, "target");
+            Intrinsics.checkNotNullParameter(outRect, "outRect");
+            Intrinsics.checkNotNullParameter(target, "target");
             float centerX = outRect.centerX();
             float centerY = outRect.centerY();
             float[] topLeft = rotatePointToArray(outRect.left, outRect.top, centerX, centerY, angle);
             float[] topRight = rotatePointToArray(outRect.right, outRect.top, centerX, centerY, angle);
             float[] bottomLeft = rotatePointToArray(outRect.left, outRect.bottom, centerX, centerY, angle);
             float[] bottomRight = rotatePointToArray(outRect.right, outRect.bottom, centerX, centerY, angle);
-            i_2.e(topLeft);
+            Intrinsics.checkNotNull(topLeft);
             float min = Math.min(topLeft[0], topRight[0]);
-            i_2.e(bottomLeft);
+            Intrinsics.checkNotNull(bottomLeft);
             min = Math.min(min, Math.min(bottomLeft[0], bottomRight[0]));
             float min2 = Math.min(Math.min(topLeft[1], topRight[1]), Math.min(bottomLeft[1], bottomRight[1]));
             float max = Math.max(Math.max(topLeft[0], topRight[0]), Math.max(bottomLeft[0], bottomRight[0]));
@@ -142,8 +142,8 @@ public final class GeometryUtils {
 
         // Rotates pointF around centerPoint by angle degrees; with copy the result goes into a new PointF.
         public final PointF rotatePoint(PointF pointF, PointF centerPoint, float angle, boolean copy) {
-            i_2.g(pointF, "pointF");
-            i_2.g(centerPoint, "centerPoint");
+            Intrinsics.checkNotNullParameter(pointF, "pointF");
+            Intrinsics.checkNotNullParameter(centerPoint, "centerPoint");
             // Without copy, the input point is overwritten and returned.
             PointF result = copy ? new PointF() : pointF;
             // Angle and radius are read before either coordinate is written, so updating in place

@@ -107,15 +107,10 @@ public class TouchBitmapPlug extends TouchPlug {
 
         if (isValidBitmap(this.bitmap)) {
             switch (plugType) {
-                case Click:
-                case DRAG:
-                case Scale:
                 case LEFT:
                 case TOP:
                 case RIGHT:
                 case BOTTOM:
-                case Rotation:
-                case Rotation_Scale:
                 default:
                     this.matrix.reset();
 

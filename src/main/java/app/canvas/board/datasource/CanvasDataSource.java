@@ -6,9 +6,9 @@ import com.velmetix.egm_editor.tab.canvas.bean.ColorBean;
 import com.velmetix.egm_editor.tab.canvas.bean.FrameBean;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 
-import app.base.config.CountryConfig;
+import app.country.AppConfig;
 
-import g.a.s;
+import io.reactivex.Single;
 
 import java.io.File;
 import java.util.List;
@@ -16,11 +16,11 @@ import java.util.List;
 public interface CanvasDataSource {
     CanvasDefaults DEFAULTS = CanvasDefaults.INSTANCE;
 
-    s<List<ColorBean>> getColor();
+    Single<List<ColorBean>> getColor();
 
-    s<List<FrameBean>> getFrame();
+    Single<List<FrameBean>> getFrame();
 
-    s<List<PatternBean>> pattern();
+    Single<List<PatternBean>> pattern();
 
     File getDownloadTo(String filepath);
 
@@ -65,7 +65,7 @@ public interface CanvasDataSource {
             return PATTERN_DIR;
         }
 
-        public static final String PATTERN_DIR = CountryConfig.getInstance().rootDir + "Templates/.pattern";
+        public static final String PATTERN_DIR = AppConfig.getInstance().rootPath + "Templates/.pattern";
 
     }
 }

@@ -18,48 +18,48 @@ public class TimelineSelectionService implements SelectionManager {
     public final PublishSubject<SelectionState> selectSubject = PublishSubject.create();
     public final BehaviorSubject<TimeLineController> stateSubject = BehaviorSubject.create();
     /**
-     * Changes only when emitState is called, so it can lag behind stateSubject until then.
+     * Changes only when clearSelection is called, so it can lag behind stateSubject until then.
      */
     public final BehaviorSubject<TimeLineController> stateOutput = BehaviorSubject.create();
 
     @Override
-    public Observable<TimeLineController> observeStateOutput() {
+    public Observable<TimeLineController> getSelectedClips() {
         return stateOutput;
     }
 
     @Override
-    public TimeLineController getState() {
-        // Null until setState has been called once.
+    public TimeLineController getSelectedClip() {
+        // Null until selectClip has been called once.
         return stateSubject.getValue();
     }
 
     @Override
-    public Observable observeSelection() {
+    public Observable getSelectionStates() {
         return selectSubject;
     }
 
     @Override
-    public void onSelectChanged(SelectBean oldSelect, SelectBean newSelect) {
+    public void swapSelection(SelectBean oldSelect, SelectBean newSelect) {
         // Wrapped in OptionalValue because RxJava 2 rejects null onNext values, and either
         // selection may be null.
         selectSubject.onNext(new SelectionState(OptionalValue.ofNullable(oldSelect), OptionalValue.ofNullable(newSelect)));
     }
 
     @Override
-    public void setState(TimeLineController mTimeLineListener) {
+    public void selectClip(TimeLineController mTimeLineListener) {
         stateSubject.onNext(mTimeLineListener);
     }
 
     @Override
-    public void emitState() {
-        // Before any setState this does nothing rather than emitting null.
+    public void clearSelection() {
+        // Before any selectClip this does nothing rather than emitting null.
         if(stateSubject.hasValue()) {
             stateOutput.onNext(stateSubject.getValue());
         }
     }
 
     @Override
-    public Observable<TimeLineController> observeState() {
+    public Observable<TimeLineController> getSelectedClipsStream() {
         return stateSubject;
     }
 }

@@ -11,7 +11,7 @@ import com.welvilio.veffecto.base.service.common.SystemEventService
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.xiaojinzi.component.support.Utils
 import editor.project.WorkSpaceManager
-import g.a.g0.a
+
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -37,20 +37,20 @@ class EditViewModel : BaseViewModel() {
 
     init {
         // Pause the player when a home event arrives
-        val homeEventDisposable = systemEventService.observeHomeEvents().x0 {
+        val homeEventDisposable = systemEventService.observeHomeEvents().subscribe {
             // The workspace can be absent, so the player is only paused when one exists.
-            if (WorkSpaceManager.getWorkSpace() != null) {
-                WorkSpaceManager.getWorkSpace()!!.q().b().pause()
+            if (WorkSpaceManager.workSpace != null) {
+                WorkSpaceManager.workSpace!!.playerAPI.control.pause()
 
             }
         }
-        a.a(homeEventDisposable, disposables)
+        disposables.add(homeEventDisposable)
 
         // Toasts are shown on the main thread; off it they are posted there
-        val operateDisposable = editOperateService.operateQueue.x0 {
+        val operateDisposable = editOperateService.operateQueue.subscribe {
             // A split toast needs both checks on the operation to pass; any other operation type
             // falls through to the branches below.
-            if (it is ClipSplitOperate && it.u() && !it.g()) {
+            if (it is ClipSplitOperate && it.isApplied && !it.isWorking) {
                 if (Utils.isMainThread()) {
                     ToastUtils.showToast("Split successfully")
 
@@ -59,7 +59,7 @@ class EditViewModel : BaseViewModel() {
                         ToastUtils.showToast("Split successfully")
 
                     }
-            } else if (it is ClipDeleteOperate && it.u() && !it.g()) {
+            } else if (it is ClipDeleteOperate && it.isApplied && !it.isWorking) {
                 // Silent deletes still match this branch but show no toast.
                 if (!it.isSilent) {
                     if (Utils.isMainThread()) {
@@ -71,7 +71,7 @@ class EditViewModel : BaseViewModel() {
 
                         }
                 }
-            } else if (it is TransitionOperate && it.u() && !it.g() && it.isRebuild) {
+            } else if (it is TransitionOperate && it.isApplied && !it.isWorking && it.isRebuild) {
                 if (Utils.isMainThread()) {
                     ToastUtils.showToast("Copy successfully")
 
@@ -82,6 +82,6 @@ class EditViewModel : BaseViewModel() {
                     }
             }
         }
-        a.a(operateDisposable, disposables)
+        disposables.add(operateDisposable)
     }
 }

@@ -199,7 +199,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
         this.rotatePlug = new TouchBitmapPlug(scaleBitmap, TouchPlug.TouchType.Rotation_Scale);
         this.rotatePlug.setCallback(new TouchPlug.TouchCallback() {
                     @Override
-                    public void onRotation(float angle, boolean up) {
+                    public void onRotate(float angle, boolean up) {
                         if (FakeEngineLayer.hasTargetsOf(FakeEngineLayer.this)) {
                             EffectPosInfo target = getFirstTargetOf(FakeEngineLayer.this);
                             float stickerHeight = target.height * FakeEngineLayer.getBounds(FakeEngineLayer.this).height() / 10000.0f;
@@ -244,7 +244,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                     }
 
                     @Override
-                    public float onRotationScale(float currentScale, float baseScale,  boolean up) {
+                    public float onScale(float currentScale, float baseScale,  boolean up) {
                         if (FakeEngineLayer.hasTargetsOf(FakeEngineLayer.this)) {
                             EffectPosInfo target = getFirstTargetOf(FakeEngineLayer.this);
                             float widthPx = target.width * FakeEngineLayer.getBounds(FakeEngineLayer.this).width() / 10000.0f;
@@ -532,20 +532,20 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 this.addFunction(IFakeLayerApi.FakeFunction.STICKER_FRAME_SELECT);
                 break;
             case STICKER_MULTI_SELECT_DELETE_TRANSLATE:
-                this.deletePlug.showLocation = TouchPlug.ShowLocation.LEFT_TOP;
-                plugs.put(deletePlug.showLocation, deletePlug);
+                this.deletePlug.plugType = TouchPlug.ShowLocation.LEFT_TOP;
+                plugs.put(deletePlug.plugType, deletePlug);
                 break;
             case STICKER_DELETE_SCALE:
-                this.rotatePlug.showLocation = TouchPlug.ShowLocation.RIGHT_BOTTOM;
-                this.deletePlug.showLocation = TouchPlug.ShowLocation.LEFT_TOP;
-                plugs.put(rotatePlug.showLocation, rotatePlug);
-                plugs.put(deletePlug.showLocation, deletePlug);
+                this.rotatePlug.plugType = TouchPlug.ShowLocation.RIGHT_BOTTOM;
+                this.deletePlug.plugType = TouchPlug.ShowLocation.LEFT_TOP;
+                plugs.put(rotatePlug.plugType, rotatePlug);
+                plugs.put(deletePlug.plugType, deletePlug);
                 break;
             case STICKER_DELETE_FLIP_SCALE:
-                this.rotatePlug.showLocation = TouchPlug.ShowLocation.RIGHT_BOTTOM;
-                this.deletePlug.showLocation = TouchPlug.ShowLocation.LEFT_TOP;
-                plugs.put(rotatePlug.showLocation, rotatePlug);
-                plugs.put(deletePlug.showLocation, deletePlug);
+                this.rotatePlug.plugType = TouchPlug.ShowLocation.RIGHT_BOTTOM;
+                this.deletePlug.plugType = TouchPlug.ShowLocation.LEFT_TOP;
+                plugs.put(rotatePlug.plugType, rotatePlug);
+                plugs.put(deletePlug.plugType, deletePlug);
                 break;
         }
         setSize(bounds);
@@ -678,10 +678,10 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 PointF rotatedRTPoint = new PointF(right, top);
                 PointF rotatedLBPoint = new PointF(left, bottom);
                 PointF rotatedLTPoint = new PointF(right, bottom);
-                corners.add(GeometryUtils.Companion.rotatePointAt$default(GeometryUtils.Companion, rotatedRBPoint, center, info.degree, false, 8, (Object)null));
-                corners.add(GeometryUtils.Companion.rotatePointAt$default(GeometryUtils.Companion, rotatedRTPoint, center, info.degree, false, 8, (Object)null));
-                corners.add(GeometryUtils.Companion.rotatePointAt$default(GeometryUtils.Companion, rotatedLBPoint, center, info.degree, false, 8, (Object)null));
-                corners.add(GeometryUtils.Companion.rotatePointAt$default(GeometryUtils.Companion, rotatedLTPoint, center, info.degree, false, 8, (Object)null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedRBPoint, center, info.degree, false, 8, (Object)null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedRTPoint, center, info.degree, false, 8, (Object)null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedLBPoint, center, info.degree, false, 8, (Object)null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedLTPoint, center, info.degree, false, 8, (Object)null));
             }
 
             rect.set(GeometryUtils.Companion.boundingRect(corners));
@@ -1207,13 +1207,13 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
 
                 // Process current active icon's touch event
                 if (FakeEngineLayer.this.hasFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE)
-                        && this.waterDeletePlug.handleEvent(event)) {
+                        && this.waterDeletePlug.onTouch(event)) {
                     activePlug = this.waterDeletePlug;
                     return true;
                 }
                 for (TouchPlug.ShowLocation key : this.plugs.keySet()) {
                     TouchBitmapPlug plug = this.plugs.get(key);
-                    if (plug != null && plug.handleEvent(event)) {
+                    if (plug != null && plug.onTouch(event)) {
                         activePlug = plug;
                         return true;
                     }
@@ -1224,7 +1224,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 if (activePlug!= null){
                     String moveLog = "move.x = " + event.getX() + ", move.y = " + event.getY();
                     System.out.print(moveLog);
-                    return activePlug.handleEvent(event);
+                    return activePlug.onTouch(event);
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
@@ -1233,7 +1233,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 if (actionListener != null) actionListener.onUp();
                 this.notifyActionStart();
                 if (activePlug != null){
-                    boolean z = activePlug.handleEvent(event);
+                    boolean z = activePlug.onTouch(event);
                     activePlug = null;
                     return z;
                 }
@@ -1589,64 +1589,64 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
 
             TouchBitmapPlug ltIcon = this.plugs.get(TouchPlug.ShowLocation.LEFT_TOP);
             if (ltIcon != null) {
-                ltIcon.point.x = drawRectF.left;
-                ltIcon.point.y = drawRectF.top;
-                ltIcon.centerPoint.x = drawRectF.centerX();
-                ltIcon.centerPoint.y = drawRectF.centerY();
+                ltIcon.center.x = drawRectF.left;
+                ltIcon.center.y = drawRectF.top;
+                ltIcon.pivot.x = drawRectF.centerX();
+                ltIcon.pivot.y = drawRectF.centerY();
 
                 GeometryUtils.Companion geometryInstance = GeometryUtils.Companion;
-                PointF point = ltIcon.point;
-                PointF centerPoint = ltIcon.centerPoint;
+                PointF point = ltIcon.center;
+                PointF centerPoint = ltIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePointAt$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
                 ltIcon.rotation = degree;
                 ltIcon.draw(canvas);
             }
 
             TouchBitmapPlug rtIcon = this.plugs.get(TouchPlug.ShowLocation.RIGHT_TOP);
             if (rtIcon != null) {
-                rtIcon.point.x = drawRectF.right;
-                rtIcon.point.y = drawRectF.top;
-                rtIcon.centerPoint.x = drawRectF.centerX();
-                rtIcon.centerPoint.y = drawRectF.centerY();
+                rtIcon.center.x = drawRectF.right;
+                rtIcon.center.y = drawRectF.top;
+                rtIcon.pivot.x = drawRectF.centerX();
+                rtIcon.pivot.y = drawRectF.centerY();
 
                 GeometryUtils.Companion geometryInstance = GeometryUtils.Companion;
-                PointF point = rtIcon.point;
-                PointF centerPoint = rtIcon.centerPoint;
+                PointF point = rtIcon.center;
+                PointF centerPoint = rtIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePointAt$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
                 rtIcon.rotation = degree;
                 rtIcon.draw(canvas);
             }
 
             TouchBitmapPlug lbIcon = this.plugs.get(TouchPlug.ShowLocation.LEFT_BOTTOM);
             if (lbIcon != null) {
-                lbIcon.point.x = drawRectF.left;
-                lbIcon.point.y = drawRectF.bottom;
-                lbIcon.centerPoint.x = drawRectF.centerX();
-                lbIcon.centerPoint.y = drawRectF.centerY();
+                lbIcon.center.x = drawRectF.left;
+                lbIcon.center.y = drawRectF.bottom;
+                lbIcon.pivot.x = drawRectF.centerX();
+                lbIcon.pivot.y = drawRectF.centerY();
 
                 GeometryUtils.Companion geometryInstance = GeometryUtils.Companion;
-                PointF point = lbIcon.point;
-                PointF centerPoint = lbIcon.centerPoint;
+                PointF point = lbIcon.center;
+                PointF centerPoint = lbIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePointAt$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
                 lbIcon.rotation = degree;
                 lbIcon.draw(canvas);
             }
 
             TouchBitmapPlug rbIcon = this.plugs.get(TouchPlug.ShowLocation.RIGHT_BOTTOM);
             if (rbIcon != null) {
-                rbIcon.point.x = drawRectF.right;
-                rbIcon.point.y = drawRectF.bottom;
-                rbIcon.centerPoint.x = drawRectF.centerX();
-                rbIcon.centerPoint.y = drawRectF.centerY();
+                rbIcon.center.x = drawRectF.right;
+                rbIcon.center.y = drawRectF.bottom;
+                rbIcon.pivot.x = drawRectF.centerX();
+                rbIcon.pivot.y = drawRectF.centerY();
 
                 GeometryUtils.Companion geometryInstance = GeometryUtils.Companion;
-                PointF point = rbIcon.point;
-                PointF centerPoint = rbIcon.centerPoint;
+                PointF point = rbIcon.center;
+                PointF centerPoint = rbIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePointAt$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
                 rbIcon.rotation = degree;
                 rbIcon.draw(canvas);
             }
@@ -1665,17 +1665,17 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 effectWidth = (float) (effectWidth / 10000) * this.bounds.width();
                 effectHeight = (float) (effectHeight / 10000) * this.bounds.height();
                 TouchBitmapPlug waterIcon = waterDeletePlug;
-                PointF iconPoint = waterIcon.point;
+                PointF iconPoint = waterIcon.center;
                 // The delete icon sits at the top-right corner of the water mark, rotated about
                 // its centre by the mark's degree.
                 iconPoint.x = pointerX + effectWidth / (float) 2;
                 iconPoint.y = pointerY - effectHeight / (float) 2;
-                PointF iconCenter = waterIcon.centerPoint;
+                PointF iconCenter = waterIcon.pivot;
                 iconCenter.x = pointerX;
                 iconCenter.y = pointerY;
                 GeometryUtils.Companion geometryInstance = GeometryUtils.Companion;
                 float degree = FakeEngineLayer.this.waterTarget.degree;
-                GeometryUtils.Companion.rotatePointAt$default(geometryInstance, iconPoint, iconCenter, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, iconPoint, iconCenter, degree, false, 8, (Object)null);
                 waterIcon.draw(canvas);
             }
         }

@@ -5,7 +5,7 @@ import android.graphics.Rect;
 
 import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
 
-import app.infra.common.util.helper.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.List;
 
@@ -19,44 +19,44 @@ public interface IFakeLayerApi {
      * use the display density at that moment. The int and float variants differ only in the return
      * type of the helper used.
      */
-    public static final int MARGIN_SMALL = DensityUtils.dpToPxInt(10.0f);
-    public static final float MARGIN_LARGE = DensityUtils.dpToPx(16.0f);
-    public static final float PADDING_LARGE = DensityUtils.dpToPx(16.0f);
-    public static final float PADDING_SMALL = DensityUtils.dpToPx(8.0f);
-    public static final int SIZE_LARGE = DensityUtils.dpIntToPx(20);
-    public static final int SIZE_SMALL = DensityUtils.dpIntToPx(10);
-    public static final int STROKE_WIDTH = DensityUtils.dpIntToPx(2);
+    public static final int GUIDE_RELEASE_DISTANCE = DensityUtils.dpToPx(10.0f);
+    public static final float MULTI_FRAME_PADDING = DensityUtils.dp(16.0f);
+    public static final float FRAME_OUTSET = DensityUtils.dp(16.0f);
+    public static final float FRAME_INSET = DensityUtils.dp(8.0f);
+    public static final int WATER_MASK_DELETE_ICON_SIZE = DensityUtils.dpIntToPx(20);
+    public static final int GUIDE_SNAP_DISTANCE = DensityUtils.dpIntToPx(10);
+    public static final int SNAP_MIN_DISTANCE = DensityUtils.dpIntToPx(2);
     /**
      * The handle is eight times the stroke width. At a density where 2 dp is 6 px, the handle is
      * 48 px.
      */
-    public static final int HANDLE_SIZE = (STROKE_WIDTH * 8);
-    public static final int HANDLE_STROKE = STROKE_WIDTH;
+    public static final int OPERATION_ICON_SIZE = (SNAP_MIN_DISTANCE * 8);
+    public static final int HANDLE_STROKE = SNAP_MIN_DISTANCE;
 
     abstract class WaterListener {
-        public void onWaterBegin() {
+        public void onWaterTap() {
         }
 
-        public void onWaterEnd() {
+        public void onWaterDelete() {
         }
     }
 
-    abstract class CanvasActionListener {
-        public void onCanvasBegin(EffectPosInfo effectPosInfo) {
+    abstract class ActionCanvasListener {
+        public void onBegin(EffectPosInfo effectPosInfo) {
         }
 
-        public void onCanvasEnd(EffectPosInfo effectPosInfo) {
+        public void onEnd(EffectPosInfo effectPosInfo) {
         }
     }
 
     abstract class ActionListener {
-        public void onActionBegin() {
+        public void onDown() {
         }
 
-        public void onActionMove() {
+        public void onMove() {
         }
 
-        public void onActionEnd() {
+        public void onUp() {
         }
     }
 
@@ -65,63 +65,63 @@ public interface IFakeLayerApi {
          * The default builds a message and does nothing else with it. Override this method to
          * react to the click position.
          */
-        public void onLocationClick(PointF pointF) {
+        public void onLocationSelected(PointF pointF) {
             String message = "onClickLocation() called with: x = [" + pointF.x + "], y = [" + pointF.y + "]";
         }
     }
 
-    abstract class MultipleStickerListener {
-        public void onSelect(List<EffectPosInfo> list) {
+    abstract class ActionMultipleStickerListener {
+        public void onStart(List<EffectPosInfo> list) {
         }
 
-        public void onMove(List<EffectPosInfo> list) {
+        public void onEnd(List<EffectPosInfo> list) {
         }
 
-        public void onScale(List<EffectPosInfo> list) {
+        public void onDelete(List<EffectPosInfo> list) {
         }
 
         public void onTranslate(List<EffectPosInfo> list, PointF pointF) {
         }
 
-        public void onFlip(List<EffectPosInfo> list, boolean horizontal, boolean vertical) {
+        public void onChanged(List<EffectPosInfo> list, boolean finish, boolean inside) {
         }
     }
 
-    abstract class StickerListener {
+    abstract class ActionStickerListener {
         /**
          * The default only builds a tag and a message. Subclasses override it to handle the two
          * frame corner points.
          */
-        public void onFrameSelect(PointF pointF, PointF pointF2) {
-            String tag = getClass().getSimpleName() + ".onFrameSelect";
+        public void onSelectFrame(PointF pointF, PointF pointF2) {
+            String tag = getClass().getSimpleName() + ".onSelectFrame";
             String message = pointF + "," + pointF2;
         }
 
-        public void onSelect(List<EffectPosInfo> list) {
+        public void onStart(List<EffectPosInfo> list) {
         }
 
-        public void onSelectEnd(List<EffectPosInfo> list) {
+        public void onEnd(List<EffectPosInfo> list) {
         }
 
-        public void onTap(EffectPosInfo effectPosInfo) {
+        public void onDelete(EffectPosInfo effectPosInfo) {
         }
 
-        public void onDragList(List<EffectPosInfo> list) {
+        public void onFlip(List<EffectPosInfo> list) {
         }
 
-        public void onDragStart(EffectPosInfo effectPosInfo, PointF pointF) {
+        public void onTapInside(EffectPosInfo effectPosInfo, PointF pointF) {
         }
 
-        public void onFlip(EffectPosInfo effectPosInfo, boolean first, boolean second) {
+        public void onMoved(EffectPosInfo effectPosInfo, boolean finish, boolean inside) {
         }
 
-        public void onRotate(EffectPosInfo effectPosInfo, boolean first, boolean second) {
+        public void onRotated(EffectPosInfo effectPosInfo, boolean finish, boolean inside) {
         }
 
-        public void onDrag(EffectPosInfo effectPosInfo, PointF pointF) {
+        public void onTapOutside(EffectPosInfo effectPosInfo, PointF pointF) {
         }
 
-        public void onScale(EffectPosInfo effectPosInfo, boolean first, boolean second) {
+        public void onChanged(EffectPosInfo effectPosInfo, boolean finish, boolean inside) {
         }
     }
 
@@ -132,13 +132,13 @@ public interface IFakeLayerApi {
 
     void removeFunction(FakeFunction fakeFunction);
 
-    void setActionCanvasListener(CanvasActionListener canvasActionListener);
+    void setActionCanvasListener(ActionCanvasListener canvasActionListener);
 
     void setActionListener(ActionListener actionListener);
 
-    void setActionMultipleStickerListener(MultipleStickerListener multipleStickerListener);
+    void setActionMultipleStickerListener(ActionMultipleStickerListener multipleStickerListener);
 
-    void setActionStickerListener(StickerListener stickerListener);
+    void setActionStickerListener(ActionStickerListener stickerListener);
 
     void setCanvasTarget(EffectPosInfo effectPosInfo);
 
@@ -150,7 +150,7 @@ public interface IFakeLayerApi {
 
     void setStickerTarget(EffectPosInfo effectPosInfo);
 
-    void setStickerTargetList(List<EffectPosInfo> list);
+    void setStickerTargetList(List<? extends EffectPosInfo> list);
 
     void setWaterListener(WaterListener waterListener);
 

@@ -3,12 +3,12 @@ package com.velmetix.egm_editor.board.effect.fake;
 import android.view.MotionEvent;
 
 /**
- * Base class for touch handlers. A subclass implements handleTouch and reports through callback.
- * callback stays null until setCallback is called, so subclasses must check it before use.
+ * Base class for touch handlers. A subclass implements onTouch and reports through listener.
+ * listener stays null until setCallback is called, so subclasses must check it before use.
  */
 public abstract class TouchPlug {
-    public TouchCallback callback;
-    public ShowLocation showLocation = ShowLocation.NONE;
+    public TouchCallback listener;
+    public ShowLocation plugType = ShowLocation.NONE;
     public TouchType touchType;
 
     public enum ShowLocation {
@@ -36,29 +36,29 @@ public abstract class TouchPlug {
          * By default the first value is returned unchanged. Override it to clamp or snap values
          * before they are applied.
          */
-        public float adjustValue(float f, float f2, boolean z) {
+        public float onScale(float f, float f2, boolean z) {
             return f;
         }
 
-        public void onMove(float f, float f2, boolean z) {
+        public void onDrag(float f, float f2, boolean z) {
         }
 
         public void onRotate(float f, boolean z) {
         }
 
-        public void onShowLocation(ShowLocation showLocation) {
+        public void onClick(ShowLocation showLocation) {
         }
 
-        public void onTouchBegin() {
+        public void onTouchStart() {
         }
 
         public void onTouchEnd() {
         }
     }
 
-    public abstract boolean handleTouch(MotionEvent motionEvent);
+    public abstract boolean onTouch(MotionEvent motionEvent);
 
     public void setCallback(TouchCallback touchCallback) {
-        this.callback = touchCallback;
+        this.listener = touchCallback;
     }
 }
