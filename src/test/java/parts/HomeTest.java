@@ -15,7 +15,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager.widget.ViewPager;
+
+import com.dordeno.mobile.engine.ModuleApplication;
+import com.dordeno.mobile.engine.QEInitData;
+import com.velmetix.egm_home.HomeActivity2;
 
 import com.velmetix.egm_home.R;
 import com.velmetix.egm_home.guide.EditGuideAct;
@@ -36,9 +41,18 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.dialog.TwoButtonDialog;
+import app.dialog.exit.ExitDialog;
+import app.engine.EngineFacade;
+import app.engine.EngineHolder;
 import app.log2.AppVersion;
 import app.storage.FileCacheManager;
 import app.storage3.KeyValueStore;
+import jallarix.engine.QEngine;
+import setting.dialog.SettingDialog;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** The home part: the home screen (home/main), its pages and the in-app web page (common/web). */
 @RunWith(RobolectricTestRunner.class)
@@ -66,6 +80,9 @@ public class HomeTest {
             bean = new RouterBean();
             bean.setTargetClass(SettingAct.class);
             routerBeanMap.put("home/setting", bean);
+            bean = new RouterBean();
+            bean.setTargetClass(HomeActivity2.class);
+            routerBeanMap.put("home/main", bean);
         }
     }
 
@@ -139,5 +156,77 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof TwoButtonDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** The cache row of the settings sheet, then Yes on the clean-cache prompt; waits for the clear job. */
+    private static void confirmClear(SettingDialog sheet) throws Exception {
+        Thread.sleep(600); // the row takes one tap in 500 ms
+        sheet.layoutCache.performClick();
+        idle(0);
+        TwoButtonDialog prompt = (TwoButtonDialog) ShadowDialog.getLatestDialog();
+        prompt.findViewById(com.welvilio.veffecto.base.R.id.tvGet).performClick();
+        for (int i = 0; i < 200 && (ShadowDialog.getLatestDialog().isShowing() || prompt.isShowing()); i++) {
+            Thread.sleep(25);
+            idle(0);
+        }
+    }
+
+    /** Home's settings sheet (setting.dialog.SettingDialog): Yes on the clean-cache prompt clears the engine's cache. */
+    @Test
+    public void settingsSheet_cleanCacheClearsThroughTheEngine() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        KeyValueStore.putFloat(FileCacheManager.Companion.getCacheKey(), 612.5f);
+        FragmentActivity home = open(Router.with(app).hostAndPath("home/main"), HomeActivity2.class);
+        SettingDialog sheet = new SettingDialog();
+        sheet.show(home.getSupportFragmentManager());
+        idle(0);
+        assertEquals("612.5M", sheet.cacheText.getText().toString());
+
+        // no engine (its licence refused): the clear fails and the stored size stays
+        confirmClear(sheet);
+        assertEquals(612.5f, KeyValueStore.getFloat(FileCacheManager.Companion.getCacheKey(), 0f), 0f);
+
+        EngineJobsTest.registerEngineServices();
+        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
+        // test code alone hands the app an engine past its licence check
+        EngineHolder.getInstance().engine = new QEngine();
+        try {
+            confirmClear(sheet);
+            assertEquals(0f, KeyValueStore.getFloat(FileCacheManager.Companion.getCacheKey(), -1f), 0f);
+            assertEquals("0M", sheet.cacheText.getText().toString());
+        } finally {
+            EngineHolder.getInstance().engine = null;
+        }
+    }
+
+    /** The leave-the-editor sheet (app.dialog.exit.ExitDialog): each button reports its own choice once the sheet is gone. */
+    @Test
+    public void exitSheet_reportsTheChosenButton() {
+        FragmentActivity host = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/main"), HomeActivity2.class);
+        List<String> chosen = new ArrayList<>();
+        ExitDialog.ExitCallback callback = new ExitDialog.ExitCallback() {
+            public void onQuit() { chosen.add("quit"); }
+            public void onSave() { chosen.add("save"); }
+            public void onCancel() { chosen.add("cancel"); }
+        };
+        int[] buttons = {com.velmetix.egm_editor.R.id.tv_save, com.velmetix.egm_editor.R.id.tv_quit, 0};
+        for (int button : buttons) {
+            ExitDialog sheet = new ExitDialog();
+            sheet.setCallback(callback);
+            sheet.show(host.getSupportFragmentManager());
+            idle(0);
+            if (button == 0) {
+                sheet.onBackPressed();
+            } else {
+                sheet.rootView.findViewById(button).performClick();
+            }
+            idle(300);
+            assertTrue(!sheet.isAdded());
+        }
+        assertEquals(java.util.Arrays.asList("save", "quit", "cancel"), chosen);
     }
 }
