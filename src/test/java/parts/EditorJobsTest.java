@@ -1,0 +1,173 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
+import com.dordeno.jallarix.base.bean.engine.VeRange;
+import com.dordeno.jallarix.supertimeline.bean.ClipBean;
+import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
+import com.dordeno.mobile.engine.ModuleApplication;
+import com.dordeno.mobile.engine.QEInitData;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import com.velmetix.egm_biz_router.EditorIntentInfo;
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.player.EditorPlayerView;
+import com.xiaojinzi.component.bean.RouterBean;
+import com.xiaojinzi.component.impl.ModuleRouterImpl;
+import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterCenter;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+import com.xiaojinzi.component.support.SingletonCallable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.edit.service.impl.OperateService;
+import app.engine.EngineFacade;
+import app.engine.EngineHolder;
+import app.engine.service.OperateWorker;
+import app.legacy.base.vip.VipService;
+import editor.project.WorkSpaceManager;
+import jallarix.engine.QEngine;
+import vip.template.VipTemplateService;
+
+/** Part editor: the video editor opened on a project made from the gallery's picks. */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest {
+
+    /** editor/videoEditor, as module-editor's route table names it; until that table is in, this stands in for it. */
+    static final class EditorRoute extends ModuleRouterImpl {
+        @Override
+        public String getHost() {
+            return "editor-test";
+        }
+
+        @Override
+        public void initMap() {
+            super.initMap();
+            RouterBean bean = new RouterBean();
+            bean.setTargetClass(EditorActivity.class);
+            routerBeanMap.put("editor/videoEditor", bean);
+        }
+    }
+
+    /** The editor's services the page uses, as module-editor's service table registers them. */
+    static void registerEditorServices() {
+        ServiceManager.register(OperateWorker.class, "", new SingletonCallable<OperateService>() {
+            @Override
+            public OperateService getRaw() {
+                return new OperateService();
+            }
+        });
+        ServiceManager.register(VipService.class, "", new SingletonCallable<VipTemplateService>() {
+            @Override
+            public VipTemplateService getRaw() {
+                return new VipTemplateService();
+            }
+        });
+    }
+
+    private final EditorRoute route = new EditorRoute();
+
+    @Before
+    public void setUp() {
+        Application app = RuntimeEnvironment.getApplication();
+        EngineJobsTest.registerEngineServices();
+        registerEditorServices();
+        EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
+        // test code alone hands the app an engine past its licence check
+        EngineHolder.getInstance().engine = new QEngine();
+        if (RouterCenter.getInstance().getRouterBean("editor/videoEditor") == null) {
+            RouterCenter.getInstance().register(route);
+        }
+    }
+
+    @After
+    public void tearDown() {
+        RouterCenter.getInstance().unregister(route);
+        EngineHolder.getInstance().engine = null;
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A pick the way the gallery hands it on: the file, its kind and the range used. */
+    private static TrimedClipItemDataModel pick(File file, int ms) {
+        TrimedClipItemDataModel m = new TrimedClipItemDataModel();
+        m.mRawFilePath = file.getPath();
+        m.isImage = false;
+        m.mVeRangeInRawVideo = new VeRange(0, ms);
+        return m;
+    }
+
+    /** Routes to editor/videoEditor with the picks, as the gallery's import does, and shows the editor. */
+    private static EditorActivity openEditor(int... lengths) throws Exception {
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        ArrayList<TrimedClipItemDataModel> picks = new ArrayList<>();
+        for (int i = 0; i < lengths.length; i++) {
+            picks.add(pick(EngineJobsTest.mp4(dir, "pick" + i + ".mp4", lengths[i], 1280, 720), lengths[i]));
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity gallery = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        Router.with(gallery).hostAndPath("editor/videoEditor")
+                .putParcelable("editIntentData", new EditorIntentInfo())
+                .putSerializable("extra_editor_data", picks)
+                .forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(gallery).getNextStartedActivity();
+        assertNotNull("the route starts the editor", started);
+        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, started).setup().get();
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        waitFor(() -> timeLine.getClipApi().getClipBeans().size() == lengths.length);
+        return editor;
+    }
+
+    @Test
+    public void editorRoute_onPickedMedia_showsPlayerAndTheClipsOnTheTimeline() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+
+        // the project was made from the picks and handed to the editor's services
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+        assertNotNull(ws);
+        assertEquals(2, ws.getStoryboard().getClipCount());
+        assertEquals(5000, ws.getStoryboard().getDuration());
+
+        // the player and the timeline show; the loading cover is gone
+        assertEquals(View.VISIBLE, ((EditorPlayerView) editor.findViewById(R.id.epv)).getVisibility());
+        assertEquals(View.GONE, editor.findViewById(R.id.view_cover).getVisibility());
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        List<ClipBean> clips = timeLine.getClipApi().getClipBeans();
+        assertEquals(3000, clips.get(0).getDuration());
+        assertEquals(2000, clips.get(1).getDuration());
+        assertEquals(ws.getClipAPI().getClipList().get(0).getUniqueId(), clips.get(0).engineId);
+        assertEquals("00:00 / 00:05", ((TextView) editor.findViewById(R.id.tv_time)).getText().toString());
+    }
+}
