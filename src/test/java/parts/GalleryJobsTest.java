@@ -21,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.velmetix.egm_gallery.GalleryAct;
+import com.velmetix.egm_home.HomeActivity2;
 import com.velmetix.egm_gallery.R;
 import com.velmetix.egm_gallery.bean.GalleryDirBeanVO;
 import com.velmetix.egm_gallery.bean.GalleryItemDTO;
@@ -29,6 +30,8 @@ import com.xiaojinzi.component.impl.ModuleRouterImpl;
 import com.xiaojinzi.component.impl.Navigator;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.RouterCenter;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+import e.i.a.b.v.init.InitService;
 
 import com.elnerex.mediasourcelib.enums.MediaType;
 import com.elnerex.mediasourcelib.model.ExtMediaItem;
@@ -146,10 +149,14 @@ public class GalleryJobsTest {
         return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
     }
 
-    /** Routes to gallery/main (its storage-permission check passes) and waits for the lists. */
+    /** Opens gallery/main from host (its storage-permission check passes) and waits for the lists. */
     private static GalleryAct openGallery(AppCompatActivity host, Navigator route) throws InterruptedException {
+        return openGallery(host, route::forward);
+    }
+
+    private static GalleryAct openGallery(AppCompatActivity host, Runnable open) throws InterruptedException {
         refreshAlbums();
-        route.forward();
+        open.run();
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(host).getNextStartedActivity();
         assertNotNull("the route starts the gallery", started);
@@ -176,14 +183,16 @@ public class GalleryJobsTest {
     }
 
     @Test
-    public void galleryRoute_listsTheDeviceMedia_andImportTakesThePicksToTheEditor() throws Exception {
+    public void homeCreate_opensTheGalleryOnTheDeviceMedia_andImportTakesThePicksToTheEditor() throws Exception {
         File clip = put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
         File photo = put(Environment.DIRECTORY_PICTURES, "Shots", "shot.png");
         if (RouterCenter.getInstance().getRouterBean("editor/videoEditor") == null) {
             RouterCenter.getInstance().register(new EditorRoute());
         }
-        AppCompatActivity host = host();
-        GalleryAct gallery = openGallery(host, Router.with(host).hostAndPath("gallery/main"));
+        host();
+        HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+        waitFor(() -> ServiceManager.requiredGet(InitService.class).isInitialized());
+        GalleryAct gallery = openGallery(home, () -> home.findViewById(com.velmetix.egm_home.R.id.ivCreate).performClick());
         RecyclerView videos = gallery.findViewById(R.id.rv_video_gallery);
         RecyclerView photos = gallery.findViewById(R.id.rv_photo_gallery);
         assertEquals(List.of(clip.getAbsolutePath()), paths(videos));
@@ -199,7 +208,8 @@ public class GalleryJobsTest {
         AtomicReference<Intent> editor = new AtomicReference<>();
         waitFor(() -> editor.updateAndGet(i -> i != null ? i : shadowOf(gallery).getNextStartedActivity()) != null);
 
-        assertEquals(EditorScreen.class.getName(), editor.get().getComponent().getClassName());
+        assertEquals(RouterCenter.getInstance().getRouterBean("editor/videoEditor").getTargetClass().getName(),
+                editor.get().getComponent().getClassName());
         List<?> clips = (List<?>) editor.get().getSerializableExtra("extra_editor_data");
         TrimedClipItemDataModel picked = (TrimedClipItemDataModel) clips.get(0);
         assertEquals(1, clips.size());
