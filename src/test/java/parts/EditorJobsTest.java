@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -49,6 +51,7 @@ import app.engine.EngineFacade;
 import app.engine.EngineHolder;
 import app.engine.service.OperateWorker;
 import app.legacy.base.vip.VipService;
+import editor.project.EditorPage;
 import editor.project.WorkSpaceManager;
 import jallarix.engine.QEngine;
 import vip.template.VipTemplateService;
@@ -169,5 +172,43 @@ public class EditorJobsTest {
         assertEquals(2000, clips.get(1).getDuration());
         assertEquals(ws.getClipAPI().getClipList().get(0).getUniqueId(), clips.get(0).engineId);
         assertEquals("00:00 / 00:05", ((TextView) editor.findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void addClip_thePicksTheGalleryHandsBackGoOnAtTheEnd() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        ArrayList<TrimedClipItemDataModel> picks = new ArrayList<>();
+        picks.add(pick(EngineJobsTest.mp4(dir, "more.mp4", 4000, 640, 360), 4000));
+        Intent result = new Intent().putExtra("extra_editor_data", picks);
+
+        // a result for another request, or a cancelled pick, adds nothing
+        editor.onActivityResult(1, Activity.RESULT_OK, result);
+        editor.onActivityResult(EditorPage.REQUEST_ADD_CLIP, Activity.RESULT_CANCELED, result);
+        editor.onActivityResult(EditorPage.REQUEST_ADD_CLIP, Activity.RESULT_OK, result);
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        waitFor(() -> timeLine.getClipApi().getClipBeans().size() == 3);
+
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+        assertEquals(3, ws.getStoryboard().getClipCount());
+        assertEquals(9000, ws.getStoryboard().getDuration());
+        assertEquals(dir.getPath() + "/more.mp4", ws.getClipAPI().getClipList().get(2).getClipFilePath());
+        assertEquals(4000, timeLine.getClipApi().getClipBeans().get(2).getDuration());
+    }
+
+    @Test
+    public void draggingTheTimeline_seeksThePlayer_andTheTimeFollows() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        TextView time = editor.findViewById(R.id.tv_time);
+        assertTrue(timeLine.getWidth() > 0);
+
+        // a drag to 3/5 of the track's width is second 3 of the 5 s project
+        float x = timeLine.getWidth() * 3 / 5f;
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+        assertEquals(3000, timeLine.getCurProgress());
+        waitFor(() -> time.getText().toString().startsWith("00:03"));
+        assertEquals("00:03 / 00:05", time.getText().toString());
     }
 }
