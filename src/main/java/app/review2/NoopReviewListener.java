@@ -1,8 +1,9 @@
 package app.review2;
 
-import e.k.b.g.a.j.d_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final class NoopReviewListener<ResultT> implements e.k.b.g.a.j.a<Void> {
+public final class NoopReviewListener<ResultT> implements OnCompleteListener<Void> {
 
     /**
      * A single shared instance that holds no state and ignores the completion result.
@@ -10,7 +11,7 @@ public final class NoopReviewListener<ResultT> implements e.k.b.g.a.j.a<Void> {
     public static final NoopReviewListener instance;
 
     @Override
-    public final void a(d_2<Void> task) {
+    public final void onComplete(Task<Void> task) {
     }
 
     static {

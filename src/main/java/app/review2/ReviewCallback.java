@@ -2,31 +2,32 @@ package app.review2;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import e.k.b.g.a.j.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import j.s.c.i_2;
+public final class ReviewCallback<ResultT> implements OnCompleteListener<ReviewInfo> {
 
-public final class ReviewCallback<ResultT> implements e.k.b.g.a.j.a<ReviewInfo> {
-
-    public final e.k.b.g.a.g.a reviewManager;
+    public final ReviewManager reviewManager;
     public final FragmentActivity activity;
 
-    public ReviewCallback(e.k.b.g.a.g.a reviewManager, FragmentActivity activity) {
+    public ReviewCallback(ReviewManager reviewManager, FragmentActivity activity) {
         this.reviewManager = reviewManager;
         this.activity = activity;
     }
 
 
     @Override
-    public final void a(d_2<ReviewInfo> task) {
-        i_2.f(task, "it");
-        // The review flow launches only when task.g() is true. Otherwise the task is dropped
+    public final void onComplete(Task<ReviewInfo> task) {
+        Intrinsics.checkNotNullExpressionValue(task, "it");
+        // The review flow launches only when task.isSuccessful() is true. Otherwise the task is dropped
         // silently with nothing reported.
-        if (task.g()) {
-            ReviewInfo reviewInfo = task.e();
-            reviewManager.a(activity, reviewInfo).a(NoopReviewListener.instance);
+        if (task.isSuccessful()) {
+            ReviewInfo reviewInfo = task.getResult();
+            reviewManager.launchReviewFlow(activity, reviewInfo).addOnCompleteListener(NoopReviewListener.instance);
         }
     }
 

@@ -8,22 +8,23 @@ import com.xiaojinzi.component.anno.ServiceAnno;
 
 import app.permission.ActivityLauncher;
 
-import e.k.b.g.a.g.b;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 @ServiceAnno(ActivityLauncher.class)
 public final class ReviewHelper implements ActivityLauncher {
 
     @Override
     public void showDialog(FragmentActivity act) {
-        i_2.g(act, "act");
+        Intrinsics.checkNotNullParameter(act, "act");
         // Above API level 29 the method returns without requesting a review.
         if (Build.VERSION.SDK_INT > 29) {
             return;
         }
-        e.k.b.g.a.g.a manager = b.a(act);
+        ReviewManager manager = ReviewManagerFactory.create(act);
         // The result arrives asynchronously in ReviewCallback, which reuses the same manager.
-        manager.b().a(new ReviewCallback<>(manager, act));
+        manager.requestReviewFlow().addOnCompleteListener(new ReviewCallback<>(manager, act));
     }
 }
