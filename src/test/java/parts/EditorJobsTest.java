@@ -41,6 +41,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -93,6 +94,7 @@ public class EditorJobsTest {
     }
 
     private final EditorRoute route = new EditorRoute();
+    private static final List<ActivityController<EditorActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -109,6 +111,12 @@ public class EditorJobsTest {
 
     @After
     public void tearDown() {
+        // the editor closes: its workspace and player are released
+        for (ActivityController<EditorActivity> editor : opened) {
+            editor.pause().stop().destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
         RouterCenter.getInstance().unregister(route);
         EngineHolder.getInstance().engine = null;
     }
@@ -147,7 +155,9 @@ public class EditorJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent started = shadowOf(gallery).getNextStartedActivity();
         assertNotNull("the route starts the editor", started);
-        EditorActivity editor = Robolectric.buildActivity(EditorActivity.class, started).setup().get();
+        ActivityController<EditorActivity> controller = Robolectric.buildActivity(EditorActivity.class, started).setup();
+        opened.add(controller);
+        EditorActivity editor = controller.get();
         SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
         waitFor(() -> timeLine.getClipApi().getClipBeans().size() == lengths.length);
         return editor;
