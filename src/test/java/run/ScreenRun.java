@@ -216,6 +216,19 @@ public class ScreenRun {
     @SuppressWarnings("unchecked")
     private void start(Intent intent, boolean taskRoot) {
         Class<? extends Activity> type;
+        if (intent.getComponent() == null) {
+            String[] asked = intent.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+            if (asked == null || screens.isEmpty()) {
+                System.out.println("!! not followed (no activity class): " + intent.getAction());
+                return;
+            }
+            // A permission request: the user taps Allow.
+            shadowOf(app).grantPermissions(asked);
+            top().onRequestPermissionsResult(shadowOf(top()).getLastRequestedPermission().requestCode, asked,
+                    new int[asked.length]);
+            System.out.println("!! permissions asked and allowed: " + String.join(", ", asked));
+            return;
+        }
         try {
             type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
         } catch (ClassNotFoundException e) {
