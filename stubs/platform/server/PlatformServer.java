@@ -3,9 +3,9 @@
  * config, reports, push token, link, support), which cannot be reached from here. A small HTTP server
  * on this machine's loopback address: it keeps every request it is sent and answers from its own data
  * (the route table points every zone at this server, devices get an id and token per uuid, the app
- * config is its own key-value table). start() sets the setting that sends the app's platform requests
- * to it (_DordeNoRetrofitClient.SERVER_SETTING); stop() clears it. Run by the tests and the start
- * command, never by the shipped app.
+ * config is its own key-value table, template files it is handed are served as they are). start()
+ * sets the setting that sends the app's platform requests to it (_DordeNoRetrofitClient.SERVER_SETTING);
+ * stop() clears it. Run by the tests and the start command, never by the shipped app.
  */
 package platform.server;
 
@@ -64,6 +64,8 @@ public final class PlatformServer {
     public volatile String installCampaign;
     /** Paths answered with HTTP 500, to try the app's failure paths. */
     public final Set<String> failing = new HashSet<>();
+    /** Files it serves as they are, by path (template packages that the template records point at). */
+    public final Map<String, byte[]> files = new HashMap<>();
     /** Device identities by the uuid they registered with: {duid, token}. */
     private final Map<String, String[]> devices = new HashMap<>();
     private long nextDuid = 1000;
@@ -119,6 +121,14 @@ public final class PlatformServer {
             received.add(request);
             if (failing.contains(path)) {
                 reply(exchange, 500, "{}");
+                return;
+            }
+            if (files.containsKey(path)) {
+                byte[] bytes = files.get(path);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
                 return;
             }
             data = answer(request);

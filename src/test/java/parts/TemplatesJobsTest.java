@@ -3,6 +3,8 @@ package parts;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.dordeno.jallarix.templatex.TemplateModel;
@@ -17,6 +19,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -24,7 +28,15 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import app.download.base.DownloadCallback;
+import app.download.base.DownloadItem;
+import app.download.base.EffectDownloader;
+import app.template.model.TemplateItem;
+import app.template.path.TemplatePaths;
 import app.template.xyt.InstallCallback;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
+import platform.server.PlatformServer;
 import app.template.xyt.XytFacade;
 import template.latest.LatestStoreImpl;
 import template.local.FilterByTypeImpl;
@@ -107,5 +119,43 @@ public class TemplatesJobsTest {
             }
         }
         assertEquals(Arrays.asList("c", "a"), reloaded);
+    }
+
+    @Test
+    public void templateDownload_savesTheFileInItsKindsFolderAndFailsOnAMissingOne() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlatformServer server = PlatformServer.start();
+        try {
+            server.files.put("/t/0x0500000000000009.zip", "sticker package".getBytes());
+            EffectDownloader downloader = new EffectDownloader(app, 8);
+            List<String> heard = new ArrayList<>();
+            downloader.setView(new DownloadCallback() {
+                public void onProgress(int progress, int extra, DownloadItem item, BaseQuickAdapter callback) { }
+                public void onCompleted(DownloadItem item, int extra, BaseQuickAdapter callback) { heard.add("done " + item.getPath()); }
+                public void onFailed(DownloadItem item, int extra, BaseQuickAdapter callback) { heard.add("failed"); }
+            });
+            // a Wi-Fi network is up (the downloader checks for one first)
+            NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                    ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+            ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+            Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+            for (String name : new String[]{"0x0500000000000009.zip", "missing.zip"}) {
+                TemplateItem item = new TemplateItem();
+                item.setTemplateInfo(new QETemplateInfo());
+                item.getTemplateInfo().downUrl = server.baseUrl + "t/" + name;
+                int before = heard.size();
+                downloader.download(item, 0, null, 0, name);
+                for (int i = 0; i < 200 && heard.size() == before; i++) {
+                    Shadows.shadowOf(Looper.getMainLooper()).idle();
+                    Thread.sleep(10);
+                }
+            }
+            // group 8 is the sticker kind: the package lands in the sticker templates folder
+            String path = TemplatePaths.stickerPath + "0x0500000000000009.zip";
+            assertEquals(Arrays.asList("done " + path, "failed"), heard);
+            assertEquals("sticker package", new String(java.nio.file.Files.readAllBytes(new File(path).toPath())));
+        } finally {
+            server.stop();
+        }
     }
 }

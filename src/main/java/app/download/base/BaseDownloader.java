@@ -60,7 +60,7 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
     /**
      * A null or invalid item, no network, or no attached view returns without any callback.
      */
-    public void download(T item, int extra, e.h.a.a.a.a callback, int position, String id) {
+    public void download(T item, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback, int position, String id) {
         if (item == null || isInvalid(item)) {
             return;
         }
@@ -74,7 +74,7 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
     /**
      * Synchronized, so the contains-then-add check cannot let two callers start the same URL.
      */
-    public synchronized void startDownload(T item, int extra, e.h.a.a.a.a callback, int position, String id) {
+    public synchronized void startDownload(T item, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback, int position, String id) {
         String url = getUrl(item);
         String fileName = getFileName(item);
         // Unknown group types give an empty directory.
@@ -139,7 +139,7 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
         return dir;
     }
 
-    public final synchronized void notifyFailed(T item, int extra, e.h.a.a.a.a callback) {
+    public final synchronized void notifyFailed(T item, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback) {
         String message = "OpenTrimC : FAIL" + " name = " + getFileName(item);
         item.setCompleted(false);
         // A progress of -1 marks failure, the same value as the initial not-started state.
@@ -148,14 +148,14 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
         getView().onFailed(item, extra, callback);
     }
 
-    public final synchronized void notifyProgress(T item, int progress, int extra, e.h.a.a.a.a callback) {
+    public final synchronized void notifyProgress(T item, int progress, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback) {
         String message = "OpenTrimC : Progress" + " name = " + getFileName(item) + progress;
         item.setProgress(progress);
         item.setFailed(false);
         getView().onProgress(progress, extra, item, callback);
     }
 
-    public final synchronized void notifyCompleted(T item, String path, int extra, e.h.a.a.a.a callback) {
+    public final synchronized void notifyCompleted(T item, String path, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback) {
         String message = "OpenTrimC : COMPLETED" + " name = " + getFileName(item);
         item.setCompleted(true);
         item.setPath(path);

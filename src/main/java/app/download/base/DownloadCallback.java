@@ -9,9 +9,9 @@ public interface DownloadCallback extends BaseCallback {
     /**
      * progress is a percent from 0 to 100.
      */
-    void onProgress(int progress, int extra, DownloadItem item, e.h.a.a.a.a callback);
+    void onProgress(int progress, int extra, DownloadItem item, com.chad.library.adapter.base.BaseQuickAdapter callback);
 
-    void onCompleted(DownloadItem item, int extra, e.h.a.a.a.a callback);
+    void onCompleted(DownloadItem item, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback);
 
-    void onFailed(DownloadItem item, int extra, e.h.a.a.a.a callback);
+    void onFailed(DownloadItem item, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback);
 }
