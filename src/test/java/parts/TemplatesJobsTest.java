@@ -33,7 +33,10 @@ import app.download.base.DownloadItem;
 import app.download.base.EffectDownloader;
 import app.template.model.TemplateItem;
 import app.template.path.TemplatePaths;
+import app.country.AppConfig;
+import app.refresh.PlaceHolderController;
 import app.template.xyt.InstallCallback;
+import app.theme.ServiceLocator;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 import platform.server.PlatformServer;
@@ -157,5 +160,25 @@ public class TemplatesJobsTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void draftScan_installsTheTemplatesFolderThenTellsItsObservers() throws Exception {
+        RuntimeEnvironment.getApplication();
+        File dir = new File(AppConfig.getInstance().rootPath + "Templates/");
+        dir.mkdirs();
+        new File(dir, "0x0500000000000011.xyt").createNewFile();
+        // the scan service as the data migration asks for it
+        PlaceHolderController scan = ServiceLocator.getScanService();
+        List<Object> told = new ArrayList<>();
+        scan.observeHolders().subscribe(told::add);
+        scan.setEnabled(true);
+        for (int i = 0; i < 200 && told.isEmpty(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        assertEquals(1, told.size());
+        assertEquals(new File(dir, "0x0500000000000011.xyt").getPath(),
+                XytFacade.getInfo(XytFacade.ttidHexToLong("0x0500000000000011")).filePath);
     }
 }

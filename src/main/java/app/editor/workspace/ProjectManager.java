@@ -12,6 +12,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import app.engine.EngineFacade;
+import app.refresh.PlaceHolderController;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 import app.engine.files.ProjectFactory;
 import app.project.store.ClipDbManager;
 import app.project.store.ProjectStore;
@@ -95,6 +97,18 @@ public class ProjectManager {
 
     public void setLoading(boolean loading) {
         this.loading = loading;
+    }
+
+    /**
+     * The templates are installed (TemplateServiceImpl.setEnabled), which is when the drafts are
+     * scanned; the scan service then tells its observers (dismiss), as ProjectScanner.finishScan
+     * does. The drafts listed are the project store's: the scan for project files the store lacks
+     * is ProjectScanner's, which is not in the build yet, so the scan finishes at once.
+     */
+    public void onTemplateInstallFinished(boolean scan) {
+        if (scan) {
+            mainHandler.post(() -> ServiceManager.get(PlaceHolderController.class).dismiss());
+        }
     }
 
     /** Opens a new, empty project as a workspace. */

@@ -17,11 +17,11 @@ public final class TemplateDownloadCallback implements InstallCallback {
 
   @Override
   public void onError(int code, String message) {
-    ProjectManager.Companion.getInstance().onTemplateInstallFinished(this.enabled);
+    ProjectManager.getInstance().onTemplateInstallFinished(this.enabled);
   }
 
   @Override
   public void onSuccess() {
-    ProjectManager.Companion.getInstance().onTemplateInstallFinished(enabled);
+    ProjectManager.getInstance().onTemplateInstallFinished(enabled);
   }
 }

@@ -2,7 +2,7 @@ package app.template.service;
 
 import com.xiaojinzi.component.anno.ServiceAnno;
 
-import app.base.core.common.PlaceHolder;
+import app.base.SharedInstance;
 import app.country.AppConfig;
 import app.refresh.PlaceHolderController;
 import app.template.path.TemplatePaths;
@@ -23,10 +23,10 @@ public final class TemplateServiceImpl implements PlaceHolderController {
    * A PublishSubject replays nothing, so an observer that subscribes after a dismiss misses that
    * emission.
    */
-  public final PublishSubject<PlaceHolder> placeholderSubject;
+  public final PublishSubject<SharedInstance> placeholderSubject;
 
   public TemplateServiceImpl() {
-    PublishSubject<PlaceHolder> subject = PublishSubject.create();
+    PublishSubject<SharedInstance> subject = PublishSubject.create();
     this.placeholderSubject = subject;
   }
 
@@ -41,11 +41,11 @@ public final class TemplateServiceImpl implements PlaceHolderController {
 
   @Override
   public void dismiss() {
-    this.placeholderSubject.onNext(PlaceHolder.getInstance());
+    this.placeholderSubject.onNext(SharedInstance.getInstance());
   }
 
   @Override
-  public Observable<PlaceHolder> observeHolders() {
+  public Observable<SharedInstance> observeHolders() {
     return this.placeholderSubject;
   }
 }

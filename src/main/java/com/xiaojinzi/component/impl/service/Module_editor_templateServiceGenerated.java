@@ -7,7 +7,7 @@ import androidx.annotation.Keep;
 import com.xiaojinzi.component.anno.support.ComponentGeneratedAnno;
 
 /**
- * Registers one service: lookups of ModuleMarker get a TemplateServiceImpl. onDestroy removes the
+ * Registers one service: lookups of PlaceHolderController get a TemplateServiceImpl. onDestroy removes the
  * same class and name pair.
  */
 @Keep
@@ -22,10 +22,10 @@ public final class Module_editor_templateServiceGenerated extends ModuleServiceI
     @Override
     public void onCreate(final Application application) {
         super.onCreate(application);
-        ServiceManager.register(app.marker.ModuleMarker.class, "", new com.xiaojinzi.component.support.SingletonCallable<app.platform.template.editor.service.TemplateServiceImpl>() {
+        ServiceManager.register(app.refresh.PlaceHolderController.class, "", new com.xiaojinzi.component.support.SingletonCallable<app.template.service.TemplateServiceImpl>() {
             @Override
-            public app.platform.template.editor.service.TemplateServiceImpl getRaw() {
-                return new app.platform.template.editor.service.TemplateServiceImpl();
+            public app.template.service.TemplateServiceImpl getRaw() {
+                return new app.template.service.TemplateServiceImpl();
             }
         });
     }
@@ -33,7 +33,7 @@ public final class Module_editor_templateServiceGenerated extends ModuleServiceI
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ServiceManager.unregister(app.marker.ModuleMarker.class, "");
+        ServiceManager.unregister(app.refresh.PlaceHolderController.class, "");
     }
 
 }
