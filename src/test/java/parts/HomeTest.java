@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -23,6 +24,8 @@ import com.velmetix.egm_home.R;
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.dordeno.mobile.platform.support.api.model.BannerConfig;
 import com.dordeno.mobile.platform.support.api.model.brand.PrimaryCategory;
+import com.velmetix.egm_biz_router.EditorIntentInfo;
+import com.velmetix.egm_gallery.GalleryAct;
 import com.velmetix.egm_home.guide.EditGuideAct;
 import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
 import com.velmetix.egm_home.module.material.view.MaterialDetailAct;
@@ -43,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.dialog.TwoButtonDialog;
+import app.gallery.GalleryModes;
 import app.log2.AppVersion;
 import app.storage.FileCacheManager;
 import app.storage3.KeyValueStore;
@@ -151,6 +155,17 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Glow", name.getText().toString());
         assertEquals(152, pager.getCurrentItem());
+
+        // create: the gallery opens for the shown category's template
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.findViewById(R.id.tv_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        assertEquals(GalleryAct.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(GalleryModes.MODE_CREATIVE, gallery.getIntExtra("gallery_mode_key", -1));
+        EditorIntentInfo info = gallery.getParcelableExtra("editIntentData");
+        assertEquals("0x03", info.templateId);
     }
 
     private static BannerConfig.Item banner(String title, String ttid) {
@@ -175,6 +190,16 @@ public class HomeTest {
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Retro", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Use Preset", ((TextView) row.findViewById(R.id.tv_use)).getText().toString());
+
+        // using the preset opens the gallery to pick one clip for its quick export
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.findViewById(R.id.tv_use).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        assertEquals(GalleryAct.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(GalleryModes.MODE_EXPORT, gallery.getIntExtra("gallery_mode_key", -1));
+        assertEquals("0x02", gallery.getStringExtra("ttid"));
     }
 
     /** Quick export (home/fastExport): with the engine refused, the project cannot be made, so it says so and leaves. */
