@@ -64,22 +64,22 @@ class ApplyAllBtn : RelativeLayout {
     fun initView(context: Context) {
         val root =
             LayoutInflater.from(context).inflate(R.layout.edit_layout_apply_all, this, true)
-        ivApplyAll = root.findViewById(R.id.ivApply)
-        tvApply = root.findViewById(R.id.tvApply)
-        ivCancel = root.findViewById(R.id.ivCancel)
-        viewMask = root.findViewById(R.id.viewMask)
+        ivApplyAll = root.findViewById(R.id.ivApply)!!
+        tvApply = root.findViewById(R.id.tvApply)!!
+        ivCancel = root.findViewById(R.id.ivCancel)!!
+        viewMask = root.findViewById(R.id.viewMask)!!
         ivApplyAll.setOnClickListener { handleApply(this) }
-        ViewClicks.setClickListener(object : ViewClicks.ClickCallback<View> {
+        ViewClicks.bind(object : ViewClicks.ClickCallback<View> {
             override fun onClick(view: View?) {
                 handleApply(this@ApplyAllBtn)
             }
         }, ivApplyAll)
-        ViewClicks.setClickListener(object : ViewClicks.ClickCallback<View> {
+        ViewClicks.bind(object : ViewClicks.ClickCallback<View> {
             override fun onClick(view: View?) {
                 handleCancel(this@ApplyAllBtn)
             }
         }, ivCancel)
-        ViewClicks.setClickListener(object : ViewClicks.ClickCallback<View> {
+        ViewClicks.bind(object : ViewClicks.ClickCallback<View> {
             override fun onClick(view: View?) {
                 applyAllListener?.onApply()
             }
