@@ -6,20 +6,20 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Bundle
 import com.velmetix.egm_editor.R
-import com.velmetix.egm_editor.databinding.EditActivityFocusLockBinding
+import app.databinding.FocusLockBinding
 import com.welvilio.veffecto.base.view.BaseActivity
 import com.xiaojinzi.component.anno.RouterAnno
 import app.analytics.AnalyticsRecorder
 import app.ui.fragment.BaseViewModel
-import app.view.common.util.getInflater
-import e.f.a.c_2
+
+import com.bumptech.glide.Glide
 
 @RouterAnno(
     hostAndPath = "editor/faceLock",
 )
 class FocusLockAct : BaseActivity<BaseViewModel>() {
 
-    val viewBinding by lazy { EditActivityFocusLockBinding.inflate(this.getInflater()) }
+    val viewBinding by lazy { FocusLockBinding.inflate(layoutInflater) }
 
     companion object {
         @JvmField
@@ -97,9 +97,9 @@ class FocusLockAct : BaseActivity<BaseViewModel>() {
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 viewBinding.tvFollow.setCompoundDrawables(drawable, null, null, null)
 
-                c_2.v(this)
-                    .t(TIKTOK_IMAGE_URL)
-                    .q(viewBinding.ivBg)
+                Glide.with(this)
+                    .load(TIKTOK_IMAGE_URL)
+                    .into(viewBinding.ivBg)
 
                 viewBinding.layoutFollow.setBackgroundResource(R.drawable.edit_foucs_lock_shape_radius_24)
             }
@@ -110,9 +110,9 @@ class FocusLockAct : BaseActivity<BaseViewModel>() {
                 drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
                 viewBinding.tvFollow.setCompoundDrawables(drawable, null, null, null)
 
-                c_2.v(this)
-                    .t(INS_IMAGE_URL)
-                    .q(viewBinding.ivBg)
+                Glide.with(this)
+                    .load(INS_IMAGE_URL)
+                    .into(viewBinding.ivBg)
 
                 viewBinding.layoutFollow.setBackgroundResource(R.drawable.edit_shape_ins)
             }
