@@ -39,6 +39,7 @@ import com.velmetix.egm_home.module.settings.view.CommonWebPage;
 import com.xiaojinzi.component.impl.Navigator;
 import com.xiaojinzi.component.impl.Router;
 
+import org.junit.After;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -46,6 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -67,6 +69,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
+    /** The screens a test opened; closed after it, so nothing they run goes on into the next test. */
+    private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<? extends Activity> screen : opened) {
+            screen.pause().stop().destroy();
+        }
+        opened.clear();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /**
      * Routes as the app does (through the Module_home table), from the application, and starts the
      * screen the route asked for.
@@ -78,9 +92,10 @@ public class HomeTest {
         Intent started = shadowOf(app).getNextStartedActivity();
         assertNotNull("the route starts a screen", started);
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(screen, started).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
+        opened.add(controller);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+        return controller.get();
     }
 
     @Test
