@@ -1,6 +1,7 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,9 +24,11 @@ import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import com.velmetix.egm_biz_router.EditorIntentInfo;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.dialog.focusLock.FocusLockAct;
 import com.velmetix.egm_editor.player.EditorPlayerView;
 import com.xiaojinzi.component.bean.RouterBean;
 import com.xiaojinzi.component.impl.ModuleRouterImpl;
@@ -51,6 +54,8 @@ import app.edit.service.impl.OperateService;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
 import app.engine.service.OperateWorker;
+import app.project.store.ClipDbManager;
+import app.project.store.ProjectStore;
 import app.legacy.base.vip.VipService;
 import editor.project.EditorPage;
 import editor.project.WorkSpaceManager;
@@ -116,7 +121,24 @@ public class EditorJobsTest {
             editor.pause().stop().destroy();
         }
         opened.clear();
-        shadowOf(Looper.getMainLooper()).idle();
+        // the editor saves its project as edits happen: once the saves have settled, the drafts go
+        // (the project store is the app's singleton; other tests start without drafts)
+        ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        int last = -1;
+        for (int stable = 0, i = 0; stable < 5 && i < 60; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+            int now = store.getAll().size();
+            stable = now == last ? stable + 1 : 0;
+            last = now;
+        }
+        for (QEDBProject p : store.getAll()) {
+            store.deleteById(p._id);
+        }
         RouterCenter.getInstance().unregister(route);
         EngineHolder.getInstance().engine = null;
     }
@@ -220,5 +242,26 @@ public class EditorJobsTest {
         assertEquals(3000, timeLine.getCurProgress());
         waitFor(() -> time.getText().toString().startsWith("00:03"));
         assertEquals("00:03 / 00:05", time.getText().toString());
+    }
+
+    @Test
+    public void followToUnlock_answersFalseWhenClosed_andTrueAfterTheFollowLink() throws Exception {
+        // closed without following: the caller hears "data" = false
+        FocusLockAct closed = Robolectric.buildActivity(FocusLockAct.class,
+                new Intent().putExtra("lockType", 1116)).setup().get();
+        assertEquals("Follow us \non Instagram", ((TextView) closed.findViewById(R.id.tvTitle)).getText().toString());
+        closed.findViewById(R.id.ivClose).performClick();
+        assertTrue(closed.isFinishing());
+        assertFalse(shadowOf(closed).getResultIntent().getBooleanExtra("data", true));
+
+        // the follow link opened, and back more than 1.3 s later: "data" = true
+        ActivityController<FocusLockAct> lock = Robolectric.buildActivity(FocusLockAct.class,
+                new Intent().putExtra("lockType", 1115)).setup();
+        lock.get().findViewById(R.id.layoutFollow).performClick();
+        assertEquals(Intent.ACTION_VIEW, shadowOf(lock.get()).getNextStartedActivity().getAction());
+        Thread.sleep(1400);
+        lock.pause().resume();
+        assertTrue(lock.get().isFinishing());
+        assertTrue(shadowOf(lock.get()).getResultIntent().getBooleanExtra("data", false));
     }
 }
