@@ -33,7 +33,6 @@ import com.velmetix.egm_home.HomeActivity;
 import com.velmetix.egm_home.HomeActivity2;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import com.xiaojinzi.component.impl.service.ServiceManager;
-import com.xiaojinzi.component.support.SingletonCallable;
 import com.velmetix.egm_home.guide.EditGuideAct;
 import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
 import com.velmetix.egm_home.module.material.view.MaterialDetailAct;
@@ -53,13 +52,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import app.base.SharedInstance;
 import app.base.dialog.TwoButtonDialog;
 import app.project.store.ClipDbManager;
 import app.project.store.ProjectStore;
 import app.refresh.PlaceHolderController;
-import io.reactivex.Observable;
-import io.reactivex.subjects.PublishSubject;
 import app.gallery.GalleryModes;
 import app.dialog.exit.ExitDialog;
 import app.engine.EngineFacade;
@@ -317,45 +313,14 @@ public class HomeTest {
         assertTrue(done.getAsBoolean());
     }
 
-    /**
-     * Registers the project scan's PlaceHolderController as home reads it (each scan's end reaches
-     * its observers) while no table does yet: the templates part's TemplateServiceImpl serves it
-     * once a table registers that. Answers whether it registered one.
-     */
-    private static boolean registerScanService() {
-        if (ServiceManager.get(PlaceHolderController.class) != null) {
-            return false;
-        }
-        ServiceManager.register(PlaceHolderController.class, "", new SingletonCallable<PlaceHolderController>() {
-            @Override
-            public PlaceHolderController getRaw() {
-                PublishSubject<SharedInstance> scans = PublishSubject.create();
-                return new PlaceHolderController() {
-                    public void dismiss() { scans.onNext(SharedInstance.getInstance()); }
-                    public Observable<SharedInstance> observeHolders() { return scans; }
-                    public void setEnabled(boolean enabled) { }
-                };
-            }
-        });
-        return true;
-    }
-
     /** The older home screen (home/mainOld): the drafts entry shows only while projects are stored; settings opens its sheet. */
     @Test
     public void oldHome_draftsEntryFollowsTheProjectsAndSettingsOpensItsSheet() throws Exception {
-        boolean registered = registerScanService();
-        try {
-            oldHome();
-        } finally {
-            if (registered) {
-                ServiceManager.unregister(PlaceHolderController.class, "");
-            }
-        }
-    }
-
-    private static void oldHome() throws Exception {
         PlaceHolderController scans = ServiceManager.get(PlaceHolderController.class);
         ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        for (QEDBProject left : store.getAll()) {
+            store.deleteById(left._id);
+        }
         HomeActivity home = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/mainOld"), HomeActivity.class);
         View drafts = home.findViewById(R.id.layoutProject);
         waitFor(() -> drafts.getVisibility() == View.INVISIBLE);
