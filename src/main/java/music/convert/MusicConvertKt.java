@@ -4,7 +4,7 @@ import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundItemDTO;
 import com.dordeno.jallarix.base.bean.music.MusicDTO;
 import com.dordeno.jallarix.base.bean.music.MusicType;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -32,17 +32,17 @@ public final class MusicConvertKt {
      * a local file before it is converted.
      */
     public static final MusicDTO toMusicDTO(MusicAndSoundItemDTO $this$toMusicDTO) {
-        i_2.g($this$toMusicDTO, "$this$toMusicDTO");
+        Intrinsics.checkNotNullParameter($this$toMusicDTO, "$this$toMusicDTO");
         MusicType audioTypeModel = $this$toMusicDTO.getAudioTypeModel();
-        i_2.f(audioTypeModel, "this.audioTypeModel");
+        Intrinsics.checkNotNullExpressionValue(audioTypeModel, "this.audioTypeModel");
         String audioUrl = $this$toMusicDTO.getAudioUrl();
         String coverUrl = $this$toMusicDTO.getCoverUrl();
         String name = $this$toMusicDTO.getName();
         String musician = $this$toMusicDTO.getMusician();
         String audioInfoId = $this$toMusicDTO.getAudioInfoId();
         File localFile = $this$toMusicDTO.getLocalFile();
-        i_2.e(localFile);
-        i_2.f(localFile, "this.localFile!!");
+        Intrinsics.checkNotNull(localFile);
+        Intrinsics.checkNotNullExpressionValue(localFile, "this.localFile!!");
         return new MusicDTO(audioTypeModel, audioUrl, coverUrl, name, musician, audioInfoId, localFile);
     }
 }

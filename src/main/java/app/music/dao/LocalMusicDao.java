@@ -2,7 +2,7 @@ package app.music.dao;
 
 import com.velmetix.egm_editor.tab.music.bean.LocalMusicDB;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -26,5 +26,5 @@ public interface LocalMusicDao {
     List<LocalMusicDB> getAll();
 
 
-    l_2<Integer> observeCount();
+    Observable<Integer> observeCount();
 }

@@ -6,9 +6,16 @@ import androidx.room.RoomDatabase;
 
 import com.velmetix.egm_editor.tab.music.bean.LocalMusicDB;
 
-import d.t.l_2;
-import d.t.m_2;
-import d.t.p_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.RxRoom;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
+
+import io.reactivex.Observable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,15 +28,15 @@ import java.util.concurrent.Callable;
 public final class LocalMusicDaoImpl implements LocalMusicDao {
   public final RoomDatabase __db;
 
-  public final d.t.c_2<LocalMusicDB> __insertionAdapterOfLocalMusicDB;
+  public final EntityInsertionAdapter<LocalMusicDB> __insertionAdapterOfLocalMusicDB;
 
-  public final d.t.b<LocalMusicDB> __deletionAdapterOfLocalMusicDB;
+  public final EntityDeletionOrUpdateAdapter<LocalMusicDB> __deletionAdapterOfLocalMusicDB;
 
   public LocalMusicDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalMusicDB = new d.t.c_2<LocalMusicDB>(__db) {
+    this.__insertionAdapterOfLocalMusicDB = new EntityInsertionAdapter<LocalMusicDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // nullif stores an id of 0 as NULL, so callers pass 0 for a row not yet stored and the
         // table picks the key when _id is an integer primary key. A nonzero id is inserted as
         // given, and OR ABORT aborts the statement if that key already exists.
@@ -37,7 +44,7 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
       }
 
       @Override
-      public void g(d.v.a.f_2 stmt, LocalMusicDB value) {
+      public void bind(SupportSQLiteStatement stmt, LocalMusicDB value) {
         stmt.bindLong(1, value.get_id());
         stmt.bindLong(2, value.getCreateTime());
         // A null name or path is bound as SQL NULL rather than skipped, so parameter positions 1
@@ -54,29 +61,29 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
         }
       }
     };
-    this.__deletionAdapterOfLocalMusicDB = new d.t.b<LocalMusicDB>(__db) {
+    this.__deletionAdapterOfLocalMusicDB = new EntityDeletionOrUpdateAdapter<LocalMusicDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Only _id is matched; the other fields of the passed object are ignored.
         return "DELETE FROM `LocalMusic` WHERE `_id` = ?";
       }
 
       @Override
-      public void g(d.v.a.f_2 stmt, LocalMusicDB value) {
+      public void bind(SupportSQLiteStatement stmt, LocalMusicDB value) {
         stmt.bindLong(1, value.get_id());
       }
     };
     // The update adapter and the two statements below are built but not kept.
-    new d.t.b<LocalMusicDB>(__db) {
+    new EntityDeletionOrUpdateAdapter<LocalMusicDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // _id is both set and matched from the same getter, so the key never changes; only a row
         // whose id already exists is touched.
         return "UPDATE OR ABORT `LocalMusic` SET `_id` = ?,`create_time` = ?,`name` = ?,`local_path` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(d.v.a.f_2 stmt, LocalMusicDB value) {
+      public void bind(SupportSQLiteStatement stmt, LocalMusicDB value) {
         stmt.bindLong(1, value.get_id());
         stmt.bindLong(2, value.getCreateTime());
         if (value.getName() == null) {
@@ -92,16 +99,16 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
         stmt.bindLong(5, value.get_id());
       }
     };
-    new p_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "delete from LocalMusic WHERE _id = ?";
         return _query;
       }
     };
-    new p_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "update LocalMusic set name=? WHERE _id = ?";
         return _query;
       }
@@ -110,26 +117,26 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
 
   @Override
   public void insert(final LocalMusicDB... localMusicDB) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // t() is reached only if the insertion returns normally; g() in finally runs either way.
     try {
-      __insertionAdapterOfLocalMusicDB.i(localMusicDB);
-      __db.t();
+      __insertionAdapterOfLocalMusicDB.insert(localMusicDB);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final LocalMusicDB localMusicDB) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __deletionAdapterOfLocalMusicDB.h(localMusicDB);
-      __db.t();
+      __deletionAdapterOfLocalMusicDB.handle(localMusicDB);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -138,18 +145,18 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
     // SQLite reads LIMIT a, b as offset a, count b. Example: offset 20 and pageSize 10 return the
     // 21st to 30th newest rows.
     final String _sql = "SELECT * FROM LocalMusic order by create_time desc limit ?, ? ";
-    final l_2 _statement = l_2.d(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, offset);
     _argIndex = 2;
     _statement.bindLong(_argIndex, pageSize);
-    __db.b();
-    final Cursor _cursor = d.t.s.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d.t.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfCreateTime = d.t.s.b.b(_cursor, "create_time");
-      final int _cursorIndexOfName = d.t.s.b.b(_cursor, "name");
-      final int _cursorIndexOfLocalPath = d.t.s.b.b(_cursor, "local_path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
       // Presized from the cursor's row count, so an empty table yields an empty list, never null.
       final List<LocalMusicDB> _result = new ArrayList<LocalMusicDB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -168,16 +175,16 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public int count() {
     final String _sql = "SELECT count(_id) FROM LocalMusic";
-    final l_2 _statement = l_2.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = d.t.s.c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // A count aggregate always gives one row; the zero branch only covers an empty cursor.
@@ -189,21 +196,21 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public List<LocalMusicDB> getAll() {
     final String _sql = "SELECT * FROM LocalMusic";
-    final l_2 _statement = l_2.d(_sql, 0);
-    __db.b();
-    final Cursor _cursor = d.t.s.c_2.c(__db, _statement, false, null);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d.t.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfCreateTime = d.t.s.b.b(_cursor, "create_time");
-      final int _cursorIndexOfName = d.t.s.b.b(_cursor, "name");
-      final int _cursorIndexOfLocalPath = d.t.s.b.b(_cursor, "local_path");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
       final List<LocalMusicDB> _result = new ArrayList<LocalMusicDB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LocalMusicDB _item;
@@ -221,20 +228,20 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
-  public g.a.l_2<Integer> observeCount() {
+  public Observable<Integer> observeCount() {
     final String _sql = "SELECT count(_id) FROM LocalMusic";
     // One statement is shared by every run of the callable below, so it is not released after each
     // query.
-    final l_2 _statement = l_2.d(_sql, 0);
-    return m_2.a(__db, false, new String[]{"LocalMusic"}, new Callable<Integer>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RxRoom.createObservable(__db, false, new String[]{"LocalMusic"}, new Callable<Integer>() {
       @Override
       public Integer call() throws Exception {
-        final Cursor _cursor = d.t.s.c_2.c(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           final Integer _result;
           if(_cursor.moveToFirst()) {
@@ -258,7 +265,7 @@ public final class LocalMusicDaoImpl implements LocalMusicDao {
       // The query is released only when this callable is collected.
       @Override
       public void finalize() {
-        _statement.i();
+        _statement.release();
       }
     });
   }

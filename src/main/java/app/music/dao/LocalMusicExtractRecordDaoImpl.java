@@ -2,12 +2,17 @@ package app.music.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velmetix.egm_editor.tab.music.bean.LocalMusicExtractRecordDB;
 
-import d.t.l_2;
-import d.t.p_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,24 +24,24 @@ import java.util.List;
 public final class LocalMusicExtractRecordDaoImpl implements LocalMusicExtractRecordDao {
   public final RoomDatabase __db;
 
-  public final d.t.c_2<LocalMusicExtractRecordDB> __insertionAdapterOfLocalMusicExtractRecordDB;
+  public final EntityInsertionAdapter<LocalMusicExtractRecordDB> __insertionAdapterOfLocalMusicExtractRecordDB;
 
-  public final p_2 __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public final p_2 __preparedStmtOfDeleteByRefreshDay;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteByRefreshDay;
 
   public LocalMusicExtractRecordDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfLocalMusicExtractRecordDB = new d.t.c_2<LocalMusicExtractRecordDB>(__db) {
+    this.__insertionAdapterOfLocalMusicExtractRecordDB = new EntityInsertionAdapter<LocalMusicExtractRecordDB>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // An id of 0 becomes NULL through nullif; any other id is inserted as given, and a clash
         // on an existing key aborts the statement.
         return "INSERT OR ABORT INTO `LocalMusicExtractRecord` (`_id`,`create_time`,`refresh_day`) VALUES (nullif(?, 0),?,?)";
       }
 
       @Override
-      public void g(d.v.a.f_2 stmt, LocalMusicExtractRecordDB value) {
+      public void bind(SupportSQLiteStatement stmt, LocalMusicExtractRecordDB value) {
         stmt.bindLong(1, value.get_id());
         stmt.bindLong(2, value.getCreateTime());
         if (value.getRefreshDay() == null) {
@@ -46,17 +51,17 @@ public final class LocalMusicExtractRecordDaoImpl implements LocalMusicExtractRe
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new p_2(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // No WHERE clause: every record is removed.
         final String _query = "delete from LocalMusicExtractRecord";
         return _query;
       }
     };
-    this.__preparedStmtOfDeleteByRefreshDay = new p_2(__db) {
+    this.__preparedStmtOfDeleteByRefreshDay = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "delete from LocalMusicExtractRecord where refresh_day=?";
         return _query;
       }
@@ -65,13 +70,13 @@ public final class LocalMusicExtractRecordDaoImpl implements LocalMusicExtractRe
 
   @Override
   public void insert(final LocalMusicExtractRecordDB... localMusicDB) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLocalMusicExtractRecordDB.i(localMusicDB);
-      __db.t();
+      __insertionAdapterOfLocalMusicExtractRecordDB.insert(localMusicDB);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -80,19 +85,19 @@ public final class LocalMusicExtractRecordDaoImpl implements LocalMusicExtractRe
     // Equality with NULL is never true in SQL, so a null refreshDay binds without error but
     // returns an empty list.
     final String _sql = "SELECT * FROM LocalMusicExtractRecord where refresh_day = ?";
-    final l_2 _statement = l_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (refreshDay == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, refreshDay);
     }
-    __db.b();
-    final Cursor _cursor = d.t.s.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = d.t.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfCreateTime = d.t.s.b.b(_cursor, "create_time");
-      final int _cursorIndexOfRefreshDay = d.t.s.b.b(_cursor, "refresh_day");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfRefreshDay = CursorUtil.getColumnIndexOrThrow(_cursor, "refresh_day");
       final List<LocalMusicExtractRecordDB> _result = new ArrayList<LocalMusicExtractRecordDB>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final LocalMusicExtractRecordDB _item;
@@ -108,43 +113,43 @@ public final class LocalMusicExtractRecordDaoImpl implements LocalMusicExtractRe
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    // The statement is taken before the work and handed back to f() in finally, so it is returned
+    __db.assertNotSuspendingTransaction();
+    // The statement is taken before the work and handed back through release() in finally, so it is returned
     // even when the delete throws.
-    final d.v.a.f_2 _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteAll.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
   public void deleteByRefreshDay(String refreshDay) {
-    __db.b();
-    final d.v.a.f_2 _stmt = __preparedStmtOfDeleteByRefreshDay.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByRefreshDay.acquire();
     int _argIndex = 1;
     if (refreshDay == null) {
       _stmt.bindNull(_argIndex);
     } else {
       _stmt.bindString(_argIndex, refreshDay);
     }
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
-      __preparedStmtOfDeleteByRefreshDay.f(_stmt);
+      __db.endTransaction();
+      __preparedStmtOfDeleteByRefreshDay.release(_stmt);
     }
   }
 }

@@ -2,12 +2,17 @@ package app.music.dao;
 
 import android.database.Cursor;
 
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.velmetix.egm_editor.tab.music.bean.MusicDB1;
 
-import d.t.l_2;
-import d.t.p_2;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import java.util.List;
 
@@ -18,22 +23,22 @@ import java.util.List;
 public final class MusicDaoImpl extends MusicLocalSync {
   public final RoomDatabase __db;
 
-  public final d.t.c_2<MusicDB1> __insertionAdapterOfMusicDB;
+  public final EntityInsertionAdapter<MusicDB1> __insertionAdapterOfMusicDB;
 
-  public final d.t.b<MusicDB1> __updateAdapterOfMusicDB;
+  public final EntityDeletionOrUpdateAdapter<MusicDB1> __updateAdapterOfMusicDB;
 
   public MusicDaoImpl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfMusicDB = new d.t.c_2<MusicDB1>(__db) {
+    this.__insertionAdapterOfMusicDB = new EntityInsertionAdapter<MusicDB1>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Nine columns and nine placeholders; positions in g() below must follow this order. An id
         // of 0 becomes NULL through nullif.
         return "INSERT OR ABORT INTO `Music` (`_id`,`create_time`,`category_code`,`audio_url`,`cover_url`,`musician`,`audioInfo_id`,`name`,`local_path`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(d.v.a.f_2 stmt, MusicDB1 value) {
+      public void bind(SupportSQLiteStatement stmt, MusicDB1 value) {
         stmt.bindLong(1, value.get_id());
         stmt.bindLong(2, value.getCreateTime());
         // categoryCode is bound with no null check, unlike the string fields.
@@ -70,16 +75,16 @@ public final class MusicDaoImpl extends MusicLocalSync {
         }
       }
     };
-    this.__updateAdapterOfMusicDB = new d.t.b<MusicDB1>(__db) {
+    this.__updateAdapterOfMusicDB = new EntityDeletionOrUpdateAdapter<MusicDB1>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // The key is set to itself and matched, so an update never moves a row; an id with no
         // stored row changes nothing.
         return "UPDATE OR ABORT `Music` SET `_id` = ?,`create_time` = ?,`category_code` = ?,`audio_url` = ?,`cover_url` = ?,`musician` = ?,`audioInfo_id` = ?,`name` = ?,`local_path` = ? WHERE `_id` = ?";
       }
 
       @Override
-      public void g(d.v.a.f_2 stmt, MusicDB1 value) {
+      public void bind(SupportSQLiteStatement stmt, MusicDB1 value) {
         stmt.bindLong(1, value.get_id());
         stmt.bindLong(2, value.getCreateTime());
         stmt.bindLong(3, value.getCategoryCode());
@@ -118,9 +123,9 @@ public final class MusicDaoImpl extends MusicLocalSync {
       }
     };
     // Built but not kept.
-    new p_2(__db) {
+    new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "update Music set local_path=? where audio_url=?";
         return _query;
       }
@@ -129,26 +134,26 @@ public final class MusicDaoImpl extends MusicLocalSync {
 
   @Override
   public void insertMusic(final MusicDB1 item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfMusicDB.h(item);
-      __db.t();
+      __insertionAdapterOfMusicDB.insert(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void updateMusic(final MusicDB1 item) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // Same bracket as insertMusic: t() runs only after h() returns normally.
     try {
-      __updateAdapterOfMusicDB.h(item);
-      __db.t();
+      __updateAdapterOfMusicDB.handle(item);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 
@@ -157,25 +162,25 @@ public final class MusicDaoImpl extends MusicLocalSync {
     // Only the first matching row is returned, and null when none matches; a null url matches
     // nothing, since NULL never equals in SQL.
     final String _sql = "select * from Music where local_path=?";
-    final l_2 _statement = l_2.d(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (url == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, url);
     }
-    __db.b();
-    final Cursor _cursor = d.t.s.c_2.c(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOf_id = d.t.s.b.b(_cursor, "_id");
-      final int _cursorIndexOfCreateTime = d.t.s.b.b(_cursor, "create_time");
-      final int _cursorIndexOfCategoryCode = d.t.s.b.b(_cursor, "category_code");
-      final int _cursorIndexOfAudioUrl = d.t.s.b.b(_cursor, "audio_url");
-      final int _cursorIndexOfCoverUrl = d.t.s.b.b(_cursor, "cover_url");
-      final int _cursorIndexOfMusician = d.t.s.b.b(_cursor, "musician");
-      final int _cursorIndexOfAudioInfoId = d.t.s.b.b(_cursor, "audioInfo_id");
-      final int _cursorIndexOfName = d.t.s.b.b(_cursor, "name");
-      final int _cursorIndexOfLocalPath = d.t.s.b.b(_cursor, "local_path");
+      final int _cursorIndexOf_id = CursorUtil.getColumnIndexOrThrow(_cursor, "_id");
+      final int _cursorIndexOfCreateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "create_time");
+      final int _cursorIndexOfCategoryCode = CursorUtil.getColumnIndexOrThrow(_cursor, "category_code");
+      final int _cursorIndexOfAudioUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "audio_url");
+      final int _cursorIndexOfCoverUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "cover_url");
+      final int _cursorIndexOfMusician = CursorUtil.getColumnIndexOrThrow(_cursor, "musician");
+      final int _cursorIndexOfAudioInfoId = CursorUtil.getColumnIndexOrThrow(_cursor, "audioInfo_id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfLocalPath = CursorUtil.getColumnIndexOrThrow(_cursor, "local_path");
       final MusicDB1 _result;
       if(_cursor.moveToFirst()) {
         final int _tmp_id;
@@ -203,20 +208,20 @@ public final class MusicDaoImpl extends MusicLocalSync {
       return _result;
     } finally {
       _cursor.close();
-      _statement.i();
+      _statement.release();
     }
   }
 
   @Override
   public void syncAll(List<MusicDB1> items) {
-    __db.c();
+    __db.beginTransaction();
     try {
       // Everything super.syncAll does runs between c() and t(); t() is skipped if it throws, and
       // g() in finally still runs.
       super.syncAll(items);
-      __db.t();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.g();
+      __db.endTransaction();
     }
   }
 }

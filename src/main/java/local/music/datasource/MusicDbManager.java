@@ -4,15 +4,15 @@ import com.velmetix.egm_editor.tab.music.db.MusicDB;
 import com.velmetix.egm_editor.tab.music.db.MusicDBDao;
 
 import app.canvas.board.db.CanvasDbHelper;
-import app.music.db.DaoMaster;
+import app.music.db.MusicDaoMaster;
 import app.music.db.MusicDaoSession;
 import app.util2.AppUtils;
 
-import j.n.p_2;
-import j.s.c.i_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import n.b.a.g.b;
-import n.b.a.j.g_2;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -30,53 +30,53 @@ public final class MusicDbManager {
     /**
      * Matches Url exactly. The list of matches is reduced to the single MusicDB that is returned.
      */
-    public final MusicDB findByUrl(String url) {
-        i_2.g(url, "url");
-        g_2<MusicDB> queryBuilder = daoSession.getMusicDBDao().J();
-        queryBuilder.p(MusicDBDao.Properties.Url.a(url));
-        List<MusicDB> list = queryBuilder.l();
-        i_2.f(list, "daoSession.musicDBDao\n  \u2026.eq(url))\n        .list()");
-        return p_2.w(list);
+    public static MusicDB findByUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        QueryBuilder<MusicDB> queryBuilder = daoSession.getMusicDBDao().queryBuilder();
+        queryBuilder.where(MusicDBDao.Properties.Url.eq(url));
+        List<MusicDB> list = queryBuilder.list();
+        Intrinsics.checkNotNullExpressionValue(list, "daoSession.musicDBDao\n  \u2026.eq(url))\n        .list()");
+        return CollectionsKt.firstOrNull(list);
     }
 
-    public final void insert(MusicDB item) {
-        i_2.g(item, "item");
-        daoSession.getMusicDBDao().x(new MusicDB[]{item});
+    public static void insert(MusicDB item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        daoSession.getMusicDBDao().insertInTx(new MusicDB[]{item});
     }
 
-    public final void insertAll(List<? extends MusicDB> itemList) {
-        i_2.g(itemList, "itemList");
-        daoSession.getMusicDBDao().A((Iterable<MusicDB>) itemList);
+    public static void insertAll(List<? extends MusicDB> itemList) {
+        Intrinsics.checkNotNullParameter(itemList, "itemList");
+        daoSession.getMusicDBDao().insertOrReplaceInTx((Iterable<MusicDB>) itemList);
     }
 
     /**
      * Uses the same exact Url filter as findByUrl.
      */
-    public final boolean existsByUrl(String url) {
-        i_2.g(url, "url");
-        g_2<MusicDB> queryBuilder = daoSession.getMusicDBDao().J();
-        queryBuilder.p(MusicDBDao.Properties.Url.a(url));
-        return queryBuilder.i() > 0L;
+    public static boolean existsByUrl(String url) {
+        Intrinsics.checkNotNullParameter(url, "url");
+        QueryBuilder<MusicDB> queryBuilder = daoSession.getMusicDBDao().queryBuilder();
+        queryBuilder.where(MusicDBDao.Properties.Url.eq(url));
+        return queryBuilder.count() > 0L;
     }
 
-    public final List<MusicDB> getAll() {
-        List<MusicDB> all = daoSession.getMusicDBDao().D();
-        i_2.f(all, "daoSession.musicDBDao.loadAll()");
+    public static List<MusicDB> getAll() {
+        List<MusicDB> all = daoSession.getMusicDBDao().loadAll();
+        Intrinsics.checkNotNullExpressionValue(all, "daoSession.musicDBDao.loadAll()");
         return all;
     }
 
-    public final void delete(MusicDB item) {
-        i_2.g(item, "item");
-        daoSession.getMusicDBDao().O(item);
+    public static void delete(MusicDB item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        daoSession.getMusicDBDao().delete(item);
     }
 
     static {
         MusicDbManager musicDbManager = new MusicDbManager();
         INSTANCE = musicDbManager;
         // Built on the application object, so the helper holds no screen-level context.
-        b dbHelper = new CanvasDbHelper(AppUtils.getApplication(), "music.db");
-        MusicDaoSession newSession = new DaoMaster(dbHelper.b()).newSession();
-        i_2.f(newSession, "DaoMaster(dbHelper.writableDb).newSession()");
+        DatabaseOpenHelper dbHelper = new CanvasDbHelper(AppUtils.getApplication(), "music.db");
+        MusicDaoSession newSession = new MusicDaoMaster(dbHelper.getWritableDb()).newSession();
+        Intrinsics.checkNotNullExpressionValue(newSession, "DaoMaster(dbHelper.writableDb).newSession()");
         daoSession = newSession;
     }
 }

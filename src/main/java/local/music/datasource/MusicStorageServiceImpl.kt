@@ -8,6 +8,8 @@ import com.dordeno.jallarix.base.bean.music.MusicDTO
 import com.xiaojinzi.component.anno.ServiceAnno
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 @ServiceAnno(MusicMapper::class)
 class MusicStorageServiceImpl : MusicMapper {
@@ -16,20 +18,27 @@ class MusicStorageServiceImpl : MusicMapper {
      * Resolved on first access, not when the service is constructed.
      */
     private val dao: MusicLocalSync by lazy {
-        LocalMusicDbHolder.database.musicLocalSync()
+        LocalMusicDbHolder.database.musicDao
     }
+
+    // MusicMapper's methods take their continuation as the last argument.
+    override fun findMusic(key: String, continuation: Continuation<in MusicDTO>): Any? =
+        (suspend { findMusic(key) }).startCoroutineUninterceptedOrReturn(continuation)
+
+    override fun saveMusic(musicDTO: MusicDTO, continuation: Continuation<in Unit>): Any? =
+        (suspend { saveMusic(musicDTO) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * 根据本地路径查询
      */
-    override suspend fun findMusic(localPath: String): MusicDTO? = withContext(Dispatchers.IO) {
+    suspend fun findMusic(localPath: String): MusicDTO? = withContext(Dispatchers.IO) {
         dao.findByLocalPath(localPath)?.toMusicDTO()
     }
 
     /**
      * 保存或更新本地音乐记录
      */
-    override suspend fun saveMusic(musicDto: MusicDTO) {
+    suspend fun saveMusic(musicDto: MusicDTO) {
         // Checked before switching to IO, so a missing file throws on the caller's dispatcher and
         // nothing is synced.
         if (!musicDto.localFile.exists()) {

@@ -4,14 +4,14 @@ import app.music.extract.inputname.domain.InputMusicNameUseCaseImpl;
 import app.music.extract.inputname.domain.MusicUseCase;
 import app.ui.fragment.BaseViewModel;
 
-import app.usecase.CommonUseCase;
-import app.usecase.CommonUseCaseImpl;
+import app.lifecycle.CommonUseCase;
+import app.lifecycle.UiContractImpl;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Forwards every use-case call to the wrapped instance. release also destroys that instance.
+ * Forwards every use-case call to the wrapped instance. onCleared also destroys that instance.
  */
 public final class MusicViewModel extends BaseViewModel implements MusicUseCase {
     private final MusicUseCase useCase;
@@ -22,15 +22,15 @@ public final class MusicViewModel extends BaseViewModel implements MusicUseCase 
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onCleared() {
+        super.onCleared();
         useCase.destroy();
     }
 
     public MusicViewModel(CommonUseCase commonUseCase, MusicUseCase useCase) {
         super(commonUseCase);
-        Intrinsics.g(commonUseCase, "commonUseCase");
-        Intrinsics.g(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(commonUseCase, "commonUseCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
 
@@ -38,15 +38,15 @@ public final class MusicViewModel extends BaseViewModel implements MusicUseCase 
 
     public MusicViewModel(CommonUseCase commonUseCase, MusicUseCase useCase, int mask, DefaultConstructorMarker defaultConstructorMarker) {
         // bits of mask select defaults; the default use case is built on the same common use case
-        this(commonUseCase = (mask & 1) != 0 ? new CommonUseCaseImpl() : commonUseCase, (mask & 2) != 0 ? new InputMusicNameUseCaseImpl(commonUseCase) : useCase);
+        this((mask & 1) != 0 ? (commonUseCase = new UiContractImpl()) : commonUseCase, (mask & 2) != 0 ? new InputMusicNameUseCaseImpl(commonUseCase) : useCase);
 
     }
 
 
     @Override
     public void selectMusic(String musicName, String musicFilePath) {
-        Intrinsics.g(musicName, "musicName");
-        Intrinsics.g(musicFilePath, "musicFilePath");
+        Intrinsics.checkNotNullParameter(musicName, "musicName");
+        Intrinsics.checkNotNullParameter(musicFilePath, "musicFilePath");
         useCase.selectMusic(musicName, musicFilePath);
     }
 

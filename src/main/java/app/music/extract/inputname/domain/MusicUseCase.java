@@ -1,6 +1,6 @@
 package app.music.extract.inputname.domain;
 
-import app.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
 /**
  * Accepts a chosen music track as a display name plus a file path.

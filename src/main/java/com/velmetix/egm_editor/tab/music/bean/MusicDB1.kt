@@ -2,7 +2,7 @@ package com.velmetix.egm_editor.tab.music.bean
 
 import androidx.annotation.Keep
 import com.dordeno.jallarix.base.bean.music.MusicDTO
-import app.editor.common.board.music.convert.toMusicType
+import music.convert.MusicConvertKt
 import java.io.File
 
 @Keep
@@ -38,7 +38,7 @@ data class MusicDB1(
      * Reverses the DTO constructor; _id and createTime are dropped, and localPath becomes a File.
      */
     fun toMusicDTO() = MusicDTO(
-        musicType = categoryCode.toMusicType(),
+        musicType = MusicConvertKt.toMusicType(categoryCode),
         audioUrl = audioUrl,
         coverUrl = coverUrl,
         name = name,

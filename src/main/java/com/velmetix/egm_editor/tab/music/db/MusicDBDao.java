@@ -101,6 +101,11 @@ public class MusicDBDao extends AbstractDao<MusicDB, Long> {
     }
 
     @Override
+    public boolean hasKey(MusicDB entity) {
+        return entity.get_id() != null;
+    }
+
+    @Override
     public final boolean isEntityUpdateable() {
         return true;
     }

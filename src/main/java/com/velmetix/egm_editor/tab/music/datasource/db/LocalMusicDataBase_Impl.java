@@ -37,13 +37,13 @@ public final class LocalMusicDataBase_Impl extends LocalMusicDataBase {
 
     // Builds the open helper that creates, validates and migrates the schema.
     @Override
-    public SupportSQLiteOpenHelper f(DatabaseConfiguration configuration) {
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // The schema version is 2. The first hash passed after the delegate must equal the one
         // inserted into room_master_table, or the database fails its identity check when opened.
         RoomOpenHelper _openCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(2) {
             // Creates all tables.
             @Override
-            public void a(SupportSQLiteDatabase _db) {
+            public void createAllTables(SupportSQLiteDatabase _db) {
                 // name and local_path are NOT NULL. The validation for LocalMusic below expects
                 // the same nullability, so the two must change together.
                 _db.execSQL("CREATE TABLE IF NOT EXISTS `LocalMusic` (`_id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `create_time` INTEGER NOT NULL, `name` TEXT NOT NULL, `local_path` TEXT NOT NULL)");
@@ -59,7 +59,7 @@ public final class LocalMusicDataBase_Impl extends LocalMusicDataBase {
 
             // Drops all tables and notifies the registered callbacks.
             @Override
-            public void b(SupportSQLiteDatabase _db) {
+            public void dropAllTables(SupportSQLiteDatabase _db) {
                 // The tables have no foreign keys, so the order of these drops does not matter.
                 _db.execSQL("DROP TABLE IF EXISTS `LocalMusic`");
                 _db.execSQL("DROP TABLE IF EXISTS `LocalMusicExtractRecord`");
@@ -68,48 +68,48 @@ public final class LocalMusicDataBase_Impl extends LocalMusicDataBase {
                 // it creates no iterator.
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).b(_db);
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
 
             // Notifies the registered callbacks that the database was created.
             @Override
-            public void c(SupportSQLiteDatabase _db) {
+            public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).a(_db);
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }
 
             // Keeps the opened database and notifies the registered callbacks.
             @Override
-            public void d(SupportSQLiteDatabase _db) {
+            public void onOpen(SupportSQLiteDatabase _db) {
                 // mDatabase is assigned and internalInit runs before any callback, so callbacks
                 // see a database that is already initialised.
                 mDatabase = _db;
-                internalInit(_db);
+                internalInitInvalidationTracker(_db);
                 if (mCallbacks != null) {
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        mCallbacks.get(_i).c(_db);
+                        mCallbacks.get(_i).onOpen(_db);
                     }
                 }
             }
 
             @Override
-            public void f(SupportSQLiteDatabase _db) {
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
                 // Removes FTS sync triggers. None of the three tables here is an FTS table.
                 DBUtil.dropFtsSyncTriggers(_db);
             }
 
             @Override
-            public void e(SupportSQLiteDatabase _db) {
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
             }
 
             // Compares the expected schema of each table with the one found in the database.
             @Override
-            public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 // Column arguments are name, type, notNull, primary key position (1 for _id, 0 for
                 // the rest) and default value (none). The map capacity equals the column count.
                 final HashMap<String, TableInfo.Column> _columnsLocalMusic = new HashMap<String, TableInfo.Column>(4);
@@ -180,12 +180,31 @@ public final class LocalMusicDataBase_Impl extends LocalMusicDataBase {
 
     // Builds the invalidation tracker for the three tables.
     @Override
-    public InvalidationTracker e() {
+    public InvalidationTracker createInvalidationTracker() {
         // There are no FTS shadow tables and no views, so both maps are empty. The listed names
         // must match the created tables, or writes to a missing one are not reported to observers.
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
         return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "LocalMusic","LocalMusicExtractRecord","Music");
+    }
+
+    @Override
+    public void clearAllTables() {
+        super.assertNotMainThread();
+        final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+        try {
+            super.beginTransaction();
+            _db.execSQL("DELETE FROM `LocalMusic`");
+            _db.execSQL("DELETE FROM `LocalMusicExtractRecord`");
+            _db.execSQL("DELETE FROM `Music`");
+            super.setTransactionSuccessful();
+        } finally {
+            super.endTransaction();
+            _db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!_db.inTransaction()) {
+                _db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -5,11 +5,10 @@ import android.text.Editable
 import android.text.TextWatcher
 import app.base.ActivityStack
 import app.base.ThrottledClickListener
-import app.core.common.base.util.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.music.extract.viewmodel.MusicViewModel
 import app.databinding.MusicNameInputBinding
-import app.view.kit.context.getInflater
-import app.view.kit.context.getInputMethodManager
+import app.util2.ContextUtils
 import com.velmetix.egm_editor.R
 import com.welvilio.veffecto.base.interceptor.AlphaInAnimInterceptor
 import com.welvilio.veffecto.base.view.BaseActivity
@@ -25,19 +24,19 @@ import java.util.Date
 @ActivityStack.ActivityName("extractMusic")
 @RouterAnno(hostAndPath = "editor/inputMusicName", interceptors = [AlphaInAnimInterceptor::class])
 class InputMusicNameAct : BaseActivity<MusicViewModel>() {
-    private val viewBinding by lazy { MusicNameInputBinding.inflate(getInflater(this)) }
+    private val viewBinding by lazy { MusicNameInputBinding.inflate(ContextUtils.getInflater(this)) }
     /**
      * The lazy non-null assertion means a launch without the "musicFilePath" extra throws on first
      * use, which is a cancel or confirm click.
      */
     private val musicFilePath: String by lazy { intent.getStringExtra("musicFilePath")!! }
 
-    override val viewModelClass = MusicViewModel::class.java
+    override fun getViewModelClass() = MusicViewModel::class.java
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        translateStatusBar(window)
+        window.translateStatusBar()
         // The default name is twelve digits, year through minute, and the cursor goes to its end
         // so typing appends.
         val currentDateAndTime = SimpleDateFormat("yyyyMMddHHmm").format(Date())
@@ -65,7 +64,7 @@ class InputMusicNameAct : BaseActivity<MusicViewModel>() {
             }
         })
         viewBinding.cancel.setOnClickListener(ThrottledClickListener {
-            viewBinding.content.run { context?.getInputMethodManager()?.hideSoftInputFromWindow(windowToken, 0) }
+            viewBinding.content.run { context?.let { ContextUtils.getInputMethodManager(it) }?.hideSoftInputFromWindow(windowToken, 0) }
             // Cancel discards the extracted file, if it is still there, before closing.
             File(musicFilePath).run { if (exists()) delete() }
             ActivityStack.getInstance().finishNamed("extractMusic")
@@ -74,7 +73,7 @@ class InputMusicNameAct : BaseActivity<MusicViewModel>() {
             val content = viewBinding.content.text.toString().trim()
             if (content.isEmpty()) return@ThrottledClickListener
             // The keyboard is hidden before the view model handles the chosen name and path.
-            viewBinding.content.run { context?.getInputMethodManager()?.hideSoftInputFromWindow(windowToken, 0) }
+            viewBinding.content.run { context?.let { ContextUtils.getInputMethodManager(it) }?.hideSoftInputFromWindow(windowToken, 0) }
             viewModel.selectMusic(content, musicFilePath)
         })
     }
