@@ -1,6 +1,6 @@
 package local.music.datasource
 
-import app.common.AppEnvironment
+import app.common.util.AppEnvironment
 import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundDTO
 import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundItemDTO
 import com.velmetix.egm_editor.tab.music.db.MusicDB
@@ -13,10 +13,20 @@ import kotlinx.coroutines.withContext
 import org.json.JSONObject
 import java.io.File
 import java.io.FileNotFoundException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class MusicNetworkDataSourceImpl : MusicRepository {
 
-    override suspend fun fetchMusicList(
+    // MusicRepository's methods take their continuation as the last argument.
+    override fun fetchMusicList(musicCategory: String, page: Int, pageSize: Int, id: Int,
+                                cb: Continuation<in MusicAndSoundDTO>): Any? =
+        (suspend { getMusicList(musicCategory, page, pageSize, id) }).startCoroutineUninterceptedOrReturn(cb)
+
+    override fun uploadFile(localFilePath: String, info: File, cb: Continuation<in Unit>): Any? =
+        (suspend { saveDownload(localFilePath, info) }).startCoroutineUninterceptedOrReturn(cb)
+
+    suspend fun getMusicList(
         audioClassCode: String,
         audioType: Int,
         pageNum: Int,
@@ -24,7 +34,7 @@ class MusicNetworkDataSourceImpl : MusicRepository {
     ): MusicAndSoundDTO =
         withContext(Dispatchers.IO) {
             val region = AppStateModel.getInstance().countryCode
-            val language = AppEnvironment.lang()
+            val language = AppEnvironment.getLanguage()
 
             val jsonObject = JSONObject()
                 .put("countryCode", region)
@@ -49,7 +59,7 @@ class MusicNetworkDataSourceImpl : MusicRepository {
             MusicAndSoundDTO(total, dataList)
         }
 
-    override suspend fun uploadFile(url: String, file: File): Unit =
+    suspend fun saveDownload(url: String, file: File): Unit =
         withContext(Dispatchers.IO) {
             // A missing file throws before the database is touched, so no record ever points at an
             // absent path.

@@ -2,8 +2,8 @@ package local.music.datasource;
 
 import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundDTO;
 
-import j.m_2;
-import j.p.c_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
@@ -24,10 +24,10 @@ public interface MusicRepository {
         return true;
     }
 
-    Object uploadFile(String localFilePath, File info, c_2<? super m_2> cb);
+    Object uploadFile(String localFilePath, File info, Continuation<? super Unit> cb);
 
     Object fetchMusicList(String musicCategory,
                           int page,
                           int pageSize,
-                          int id, c_2<? super MusicAndSoundDTO> cb);
+                          int id, Continuation<? super MusicAndSoundDTO> cb);
 }

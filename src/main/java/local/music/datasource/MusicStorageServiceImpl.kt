@@ -22,23 +22,23 @@ class MusicStorageServiceImpl : MusicMapper {
     }
 
     // MusicMapper's methods take their continuation as the last argument.
-    override fun findMusic(key: String, continuation: Continuation<in MusicDTO>): Any? =
-        (suspend { findMusic(key) }).startCoroutineUninterceptedOrReturn(continuation)
+    override fun findMusic(key: String, continuation: Continuation<in MusicDTO?>): Any? =
+        (suspend { findByLocalPath(key) }).startCoroutineUninterceptedOrReturn(continuation)
 
     override fun saveMusic(musicDTO: MusicDTO, continuation: Continuation<in Unit>): Any? =
-        (suspend { saveMusic(musicDTO) }).startCoroutineUninterceptedOrReturn(continuation)
+        (suspend { saveOrUpdate(musicDTO) }).startCoroutineUninterceptedOrReturn(continuation)
 
     /**
      * 根据本地路径查询
      */
-    suspend fun findMusic(localPath: String): MusicDTO? = withContext(Dispatchers.IO) {
+    private suspend fun findByLocalPath(localPath: String): MusicDTO? = withContext(Dispatchers.IO) {
         dao.findByLocalPath(localPath)?.toMusicDTO()
     }
 
     /**
      * 保存或更新本地音乐记录
      */
-    suspend fun saveMusic(musicDto: MusicDTO) {
+    private suspend fun saveOrUpdate(musicDto: MusicDTO) {
         // Checked before switching to IO, so a missing file throws on the caller's dispatcher and
         // nothing is synced.
         if (!musicDto.localFile.exists()) {

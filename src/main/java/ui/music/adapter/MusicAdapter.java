@@ -15,22 +15,23 @@ import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundItemDTO;
 import com.velmetix.egm_editor.tab.music.view.ProgressView;
 import com.dordeno.jallarix.base.bean.music.MusicType;
 
-import e.f.a.c_2;
-import e.f.a.f_2;
-import e.f.a.l.l.c.t;
-import e.f.a.p.g_2;
-import e.h.a.a.a.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import util.TimeFormat;
 
 /**
  * music
  */
-public class MusicAdapter extends e.h.a.a.a.a<MusicAndSoundItemDTO, b> {
+public class MusicAdapter extends BaseQuickAdapter<MusicAndSoundItemDTO, BaseViewHolder> {
 
     /**
      * Built once with 6dp converted to pixels and applied to every cover load.
      */
-    private final g_2 requestOptions = g_2.d(new t(DensityUtils.dpToPxInt(6)));
+    private final RequestOptions requestOptions = RequestOptions.bitmapTransform(new RoundedCorners(DensityUtils.dpToPxInt(6)));
 
     private FragmentActivity activity;
 
@@ -40,8 +41,8 @@ public class MusicAdapter extends e.h.a.a.a.a<MusicAndSoundItemDTO, b> {
     }
 
     @Override
-    public void h(b holder, MusicAndSoundItemDTO item) {
-        holder.b(R.id.rl_header, R.id.iv_download, R.id.tv_use, R.id.tv_copy, R.id.tv_use);
+    public void convert(BaseViewHolder holder, MusicAndSoundItemDTO item) {
+        holder.addOnClickListener(R.id.rl_header, R.id.iv_download, R.id.tv_use, R.id.tv_copy, R.id.tv_use);
         ImageView ivIcon = holder.getView(R.id.iv_icon);
         ImageView ivIconCover = holder.getView(R.id.iv_icon_cover);
         ImageView ivDownload = holder.getView(R.id.iv_download);
@@ -70,15 +71,15 @@ public class MusicAdapter extends e.h.a.a.a.a<MusicAndSoundItemDTO, b> {
         tvMusician.setText("Musician: " + item.getMusician());
 
         // set image
-        f_2<Drawable> builder = c_2.v(activity).t(item.getCoverUrl());
+        RequestBuilder<Drawable> builder = Glide.with(activity).load(item.getCoverUrl());
         // The same default music drawable is passed to all three options, which are applied before
         // requestOptions.
-        builder.b(g_2
-                .n0(R.drawable.edit_music_board_music_default)
-                .q(R.drawable.edit_music_board_music_default)
-                .o(R.drawable.edit_music_board_music_default));
-        builder.b(requestOptions);
-        builder.q(ivIcon);
+        builder.apply(RequestOptions
+                .placeholderOf(R.drawable.edit_music_board_music_default)
+                .error(R.drawable.edit_music_board_music_default)
+                .fallback(R.drawable.edit_music_board_music_default));
+        builder.apply(requestOptions);
+        builder.into(ivIcon);
         // Download state 2 shows the progress view and state 3 shows the use button. Every other
         // state shows the download icon, but only for a selected music or sound item.
         switch (item.getDownloadState()) {
