@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -24,6 +25,8 @@ import com.velmetix.egm_home.R;
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.dordeno.mobile.platform.support.api.model.BannerConfig;
 import com.dordeno.mobile.platform.support.api.model.brand.PrimaryCategory;
+import com.velmetix.egm_biz_router.EditorIntentInfo;
+import com.velmetix.egm_gallery.GalleryAct;
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
 import com.velmetix.egm_home.HomeActivity2;
@@ -47,6 +50,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import app.base.dialog.TwoButtonDialog;
+import app.gallery.GalleryModes;
 import app.dialog.exit.ExitDialog;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
@@ -163,6 +167,17 @@ public class HomeTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Glow", name.getText().toString());
         assertEquals(152, pager.getCurrentItem());
+
+        // create: the gallery opens for the shown category's template
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        page.findViewById(R.id.tv_create).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        assertEquals(GalleryAct.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(GalleryModes.MODE_CREATIVE, gallery.getIntExtra("gallery_mode_key", -1));
+        EditorIntentInfo info = gallery.getParcelableExtra("editIntentData");
+        assertEquals("0x03", info.templateId);
     }
 
     private static BannerConfig.Item banner(String title, String ttid) {
@@ -187,6 +202,16 @@ public class HomeTest {
         View row = rows.findViewHolderForAdapterPosition(1).itemView;
         assertEquals("Retro", ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("Use Preset", ((TextView) row.findViewById(R.id.tv_use)).getText().toString());
+
+        // using the preset opens the gallery to pick one clip for its quick export
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        row.findViewById(R.id.tv_use).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent gallery = shadowOf(page).getNextStartedActivity();
+        assertEquals(GalleryAct.class.getName(), gallery.getComponent().getClassName());
+        assertEquals(GalleryModes.MODE_EXPORT, gallery.getIntExtra("gallery_mode_key", -1));
+        assertEquals("0x02", gallery.getStringExtra("ttid"));
     }
 
     /** Quick export (home/fastExport): with the engine refused, the project cannot be made, so it says so and leaves. */
