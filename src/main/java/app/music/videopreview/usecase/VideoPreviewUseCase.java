@@ -2,13 +2,13 @@ package app.music.videopreview.usecase;
 
 import androidx.fragment.app.FragmentActivity;
 
-import app.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import player.impl.PlayerContract;
+import player.impl.PlayerUseCase;
 
-public interface VideoPreviewUseCase extends BaseFrameSource, PlayerContract {
+public interface VideoPreviewUseCase extends BaseFrameSource, PlayerUseCase {
     // loads the holder together with the interface
     boolean started = begin();
 

@@ -13,10 +13,10 @@ import com.welvilio.veffecto.base.player.VideoType;
 import app.music.videopreview.usecase.VideoPreviewUseCase;
 import app.ui.fragment.BaseViewModel;
 
-import g.a.Observable;
+import io.reactivex.Observable;
 
-import j.s.c.DefaultConstructorMarker;
-import j.s.c.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.Pair;
 
@@ -34,7 +34,7 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
 
     public VideoPreviewViewModel(VideoPreviewUseCase useCase) {
         super(null, 1, null);
-        Intrinsics.g(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
 
@@ -60,8 +60,8 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
 
     @Override
     public void loadVideo(FragmentActivity act, String videoPath) {
-        Intrinsics.g(act, "act");
-        Intrinsics.g(videoPath, "videoPath");
+        Intrinsics.checkNotNullParameter(act, "act");
+        Intrinsics.checkNotNullParameter(videoPath, "videoPath");
         useCase.loadVideo(act, videoPath);
     }
 
@@ -82,14 +82,14 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
 
     @Override
     public void setTextureView(TextureView textureView) {
-        Intrinsics.g(textureView, "textureView");
+        Intrinsics.checkNotNullParameter(textureView, "textureView");
         useCase.setTextureView(textureView);
     }
 
     @Override
     public void load(Uri uri, boolean autoPlay, VideoType videoType, Pair<Long, Long> pair) {
-        Intrinsics.g(uri, "uri");
-        Intrinsics.g(videoType, "videoType");
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(videoType, "videoType");
         useCase.load(uri, autoPlay, videoType, pair);
     }
 

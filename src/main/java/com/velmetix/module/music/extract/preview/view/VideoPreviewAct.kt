@@ -6,12 +6,12 @@ import android.view.KeyEvent
 import android.view.View
 import app.base.ThrottledClickListener
 import app.base.ToastUtils
-import app.base.annotation.PageTag
+import app.base.ActivityStack
 import app.purchase.MusicExtractEvents
-import app.base.ui.translateStatusBar
+import app.analytics2.translateStatusBar
 import app.music.videopreview.viewmodel.VideoPreviewViewModel
 import app.util2.ContextUtils
-import com.velmetix.egm_editor.databinding.EditVideoPreviewActBinding
+import app.databinding.VideoPreviewBinding
 import com.welvilio.veffecto.base.player.VideoType
 import com.welvilio.veffecto.base.view.BaseActivity
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel
@@ -26,12 +26,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-@PageTag("extractMusic")
+@ActivityStack.ActivityName("extractMusic")
 @RouterAnno(hostAndPath = "editor/videoPreview")
 class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
 
-    private val viewBinding: EditVideoPreviewActBinding by lazy {
-        EditVideoPreviewActBinding.inflate(ContextUtils.getInflater(this))
+    private val viewBinding: VideoPreviewBinding by lazy {
+        VideoPreviewBinding.inflate(ContextUtils.getInflater(this))
     }
 
     private val clipData: TrimedClipItemDataModel by lazy {
@@ -47,7 +47,7 @@ class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
-        translateStatusBar(window)
+        window.translateStatusBar()
         val videoViewModel = requireViewModel()
         videoViewModel.attachToVideoView(viewBinding.videoView)
         val uri = Uri.fromFile(File(clipData.mRawFilePath))
@@ -84,11 +84,11 @@ class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
     private fun setupViews() {
         val vm = requireViewModel()
         viewBinding.videoView.setOnClickListener(ThrottledClickListener(PlayClickListener(vm)))
-        viewBinding.cancel.setOnClickListener(ThrottledClickListener {
+        viewBinding.tvCancel.setOnClickListener(ThrottledClickListener {
             MusicExtractEvents.trackChoose("cancel")
             finish()
         })
-        viewBinding.choose.setOnClickListener(ThrottledClickListener {
+        viewBinding.tvChoose.setOnClickListener(ThrottledClickListener {
             MusicExtractEvents.trackChoose("choose")
             vm.loadVideo(activity, clipData.mRawFilePath)
         })
@@ -98,8 +98,8 @@ class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
             .subscribeBy(onNext = {
                 val visibility = if (it) View.VISIBLE else View.INVISIBLE
                 val inVisibility = if (it) View.INVISIBLE else View.VISIBLE
-                viewBinding.cancel.visibility = inVisibility
-                viewBinding.choose.visibility = inVisibility
+                viewBinding.tvCancel.visibility = inVisibility
+                viewBinding.tvChoose.visibility = inVisibility
                 viewBinding.rlProgressView.visibility = visibility
             })
             .addTo(compositeDisposable)
