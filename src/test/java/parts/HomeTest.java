@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -34,6 +35,7 @@ import com.velmetix.egm_home.guide.EditGuideAct;
 import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
 import com.velmetix.egm_home.module.material.view.MaterialDetailAct;
 import com.velmetix.egm_home.module.material2.view.MaterialDetailAct2;
+import com.welvilio.veffecto.base.player.PlayerState;
 import com.velmetix.egm_home.module.settings.view.SettingAct;
 import com.velmetix.egm_home.module.settings.view.CommonWebPage;
 import com.xiaojinzi.component.impl.Navigator;
@@ -49,10 +51,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.base.dialog.TwoButtonDialog;
 import app.gallery.GalleryModes;
+import material.detail2.MaterialDetailViewModel2;
 import app.dialog.exit.ExitDialog;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
@@ -227,6 +232,28 @@ public class HomeTest {
         assertEquals(GalleryAct.class.getName(), gallery.getComponent().getClassName());
         assertEquals(GalleryModes.MODE_EXPORT, gallery.getIntExtra("gallery_mode_key", -1));
         assertEquals("0x02", gallery.getStringExtra("ttid"));
+    }
+
+    /** The shown item of home/materialDetail2 plays its video: once the player is ready its picture gives way to the video. */
+    @Test
+    public void materialDetail2_playsTheShownItemsVideo() throws Exception {
+        String video = "https://cdn.example.org/materials/neon.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(4000, 50));
+        ArrayList<BannerConfig.Item> data = new ArrayList<>();
+        data.add(banner("Neon", "0x01"));
+        data.get(0).configDetail = video;
+        MaterialDetailAct2 page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/materialDetail2")
+                .putSerializable("data", data).putInt("into_type", 0).putInt("position", 0), MaterialDetailAct2.class);
+        // the page is selected 300 ms after the pager settles; the player prepares in 50 ms
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        MaterialDetailViewModel2 vm = new ViewModelProvider(page).get(MaterialDetailViewModel2.class);
+        assertEquals(PlayerState.PLAYING, vm.getPlayerState());
+        View row = ((RecyclerView) ((ViewPager2) page.findViewById(R.id.vp)).getChildAt(0))
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_preview).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_play).getVisibility());
     }
 
     /** Quick export (home/fastExport): with the engine refused, the project cannot be made, so it says so and leaves. */

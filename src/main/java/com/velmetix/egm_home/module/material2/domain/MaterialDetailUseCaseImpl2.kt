@@ -104,7 +104,7 @@ class MaterialDetailUseCaseImpl2 @JvmOverloads constructor(
         items.forEachIndexed { i, item ->
             item.isPlay = i == position
             item.isShowPlayView = false
-            if (i == position) item.isShowLoadingView = true
+            if (i == position && !item.videoUrl.isNullOrEmpty()) item.isShowLoadingView = true
         }
         pageIndex.onNext(position)
         bannerIndex.onNext(position)
@@ -178,6 +178,8 @@ class MaterialDetailUseCaseImpl2 @JvmOverloads constructor(
             mediaPlayer.setOnPreparedListener {
                 prepared = true
                 prepareState.onNext(PlayerPrepareState.STATE_READY)
+                // the video shows now: its row drops the picture and the loading animation
+                updatePlayingRow { it.isShowPlaceHolderView = false }
                 this.trimRange?.let { range -> it.seekTo(range.first.toInt()) }
                 if (getPlayerState() == PlayerState.PLAYING) start()
             }
@@ -216,8 +218,17 @@ class MaterialDetailUseCaseImpl2 @JvmOverloads constructor(
 
     private fun failed() {
         releasePlayer()
+        updatePlayingRow { it.isShowPlayView = true }
         prepareState.onNext(PlayerPrepareState.STATE_IDLE)
         playerState.onNext(PlayerState.STOPPED)
+    }
+
+    private fun updatePlayingRow(update: (MaterialDetailItemBeanVO2) -> Unit) {
+        val index = pageIndex.value!!
+        val item = materialItems.value!!.getOrNull(index) ?: return
+        update(item)
+        item.isShowLoadingView = false
+        selectedIndex.onNext(index)
     }
 
     override fun pause() {
