@@ -30,7 +30,10 @@ import com.velmetix.egm_biz_router.EditorIntentInfo;
 import com.velmetix.egm_gallery.GalleryAct;
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
+import com.velmetix.egm_home.HomeActivity;
 import com.velmetix.egm_home.HomeActivity2;
+import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.velmetix.egm_home.guide.EditGuideAct;
 import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
 import com.velmetix.egm_home.module.material.view.MaterialDetailAct;
@@ -56,6 +59,9 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
 
 import app.base.dialog.TwoButtonDialog;
+import app.project.store.ClipDbManager;
+import app.project.store.ProjectStore;
+import app.refresh.PlaceHolderController;
 import app.gallery.GalleryModes;
 import material.detail2.MaterialDetailViewModel2;
 import app.dialog.exit.ExitDialog;
@@ -339,5 +345,42 @@ public class HomeTest {
             assertTrue(!sheet.isAdded());
         }
         assertEquals(java.util.Arrays.asList("save", "quit", "cancel"), chosen);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            idle(0);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The older home screen (home/mainOld): the drafts entry shows only while projects are stored; settings opens its sheet. */
+    @Test
+    public void oldHome_draftsEntryFollowsTheProjectsAndSettingsOpensItsSheet() throws Exception {
+        PlaceHolderController scans = ServiceManager.get(PlaceHolderController.class);
+        ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        for (QEDBProject left : store.getAll()) {
+            store.deleteById(left._id);
+        }
+        HomeActivity home = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/mainOld"), HomeActivity.class);
+        View drafts = home.findViewById(R.id.layoutProject);
+        waitFor(() -> drafts.getVisibility() == View.INVISIBLE);
+
+        // a project stored, then the scan's end: the entry shows
+        QEDBProject project = new QEDBProject();
+        project.prj_url = "/p/a/a.prj";
+        project.modify_time = "2024-01-01 10:00:00";
+        long id = store.insert(project);
+        try {
+            scans.dismiss();
+            waitFor(() -> drafts.getVisibility() == View.VISIBLE);
+        } finally {
+            store.deleteById(id);
+        }
+
+        home.findViewById(R.id.iv_setting).performClick();
+        idle(0);
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SettingDialog));
     }
 }
