@@ -30,6 +30,8 @@ import com.velmetix.egm_gallery.GalleryAct;
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
 import com.velmetix.egm_home.HomeActivity;
+import com.velmetix.egm_home.module.boot.view.BootAct;
+import com.velmetix.egm_home.module.receiver.view.AudioShareReceiverAct;
 import com.velmetix.egm_home.HomeActivity2;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import com.xiaojinzi.component.impl.service.ServiceManager;
@@ -355,5 +357,25 @@ public class HomeTest {
         home.findViewById(R.id.iv_setting).performClick();
         idle(0);
         assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SettingDialog));
+    }
+
+    /** The audio share target: the app offers it for shared audio; after init it takes the audio, then opens the app at its boot screen and leaves. */
+    @Test
+    public void sharedAudio_leadsIntoTheAppThroughItsBootScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent share = new Intent(Intent.ACTION_SEND).setType("audio/mpeg");
+        assertTrue(app.getPackageManager().queryIntentActivities(share, 0).stream()
+                .anyMatch(r -> r.activityInfo.name.equals(AudioShareReceiverAct.class.getName())));
+
+        AudioShareReceiverAct receiver = Robolectric.buildActivity(AudioShareReceiverAct.class, share).setup().get();
+        Intent next = null;
+        for (int i = 0; i < 40 && next == null; i++) {
+            idle(100);
+            next = shadowOf(receiver).getNextStartedActivity();
+        }
+        assertNotNull("the share screen opens the app", next);
+        assertEquals(BootAct.class.getName(), next.getComponent().getClassName());
+        idle(0);
+        assertTrue(receiver.isFinishing());
     }
 }
