@@ -1,8 +1,8 @@
 package com.velmetix.egm_editor.tab.music.vm
 
 import androidx.lifecycle.viewModelScope
-import app.base.BaseUseCase
-import app.base.CommonUseCase
+import app.lifecycle.CommonUseCase
+import app.lifecycle.UiContractImpl
 import app.base.Optional
 import app.base.ToastUtils
 import app.country.AppConfig
@@ -19,7 +19,7 @@ import com.welvilio.veffecto.base.service.common.SystemEventService
 import com.dordeno.jallarix.base.bean.music.MusicType
 import com.dordeno.jallarix.common.UserBehaviorLog
 import com.xiaojinzi.component.impl.service.ServiceManager
-import com.jallarix.support.download.bean.DownloadTask
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask
 import download.DownloadManager
 import download.ext.subscribePublishCompleted
 import download.ext.subscribePublishFailed
@@ -29,9 +29,8 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.subjects.BehaviorSubject
 import io.reactivex.subjects.PublishSubject
-import local.music.datasource.MusicRepository
-import local.music.datasource.MusicSource
-import music.convert.toMusicDTO
+import local.music.datasource.MusicNetworkDataSourceImpl
+import music.convert.MusicConvertKt
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -39,9 +38,9 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-open class MusicSoundViewModel(
+open class MusicSoundViewModel @JvmOverloads constructor(
     private val type: MusicType,
-    commonUseCase: CommonUseCase = BaseUseCase(),
+    commonUseCase: CommonUseCase = UiContractImpl(),
     private val extractMusicAdRewardUseCase: MusicLoader = ExtractMusicAdRewardUseCaseImpl(commonUseCase)
 ) : BaseViewModel(commonUseCase), MusicLoader by extractMusicAdRewardUseCase {
 
@@ -76,7 +75,7 @@ open class MusicSoundViewModel(
     private val usedItemPublishSubject = PublishSubject.create<Optional<MusicAndSoundItemDTO>>()
     private val usedItemSubject = BehaviorSubject.createDefault<Optional<MusicAndSoundItemDTO>>(Optional.empty())
     private val musicPlayerService = ServiceManager.get(PlayerService::class.java)
-    private val musicRepository: MusicSource = MusicRepository()
+    private val musicRepository = MusicNetworkDataSourceImpl()
     private val systemEventService = ServiceManager.get(SystemEventService::class.java)
     fun getType() = type
 
@@ -110,7 +109,7 @@ open class MusicSoundViewModel(
             // Mirrored into usedItemSubject, so the same item can be emitted again.
             usedItemPublishSubject.onNext(Optional.of(item))
             viewModelScope.launch {
-                ServiceLocator.musicMapper().save(item.toMusicDTO())
+                ServiceLocator.musicMapper().save(MusicConvertKt.toMusicDTO(item))
             }
         } else {
             // the local file is gone, so the item has to be downloaded again
