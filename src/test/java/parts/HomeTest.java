@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
@@ -29,11 +30,15 @@ import com.velmetix.egm_biz_router.EditorIntentInfo;
 import com.velmetix.egm_gallery.GalleryAct;
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
+import com.velmetix.egm_home.HomeActivity;
 import com.velmetix.egm_home.HomeActivity2;
+import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
+import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.velmetix.egm_home.guide.EditGuideAct;
 import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
 import com.velmetix.egm_home.module.material.view.MaterialDetailAct;
 import com.velmetix.egm_home.module.material2.view.MaterialDetailAct2;
+import com.welvilio.veffecto.base.player.PlayerState;
 import com.velmetix.egm_home.module.settings.view.SettingAct;
 import com.velmetix.egm_home.module.settings.view.CommonWebPage;
 import com.xiaojinzi.component.impl.Navigator;
@@ -49,10 +54,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 
 import app.base.dialog.TwoButtonDialog;
+import app.project.store.ClipDbManager;
+import app.project.store.ProjectStore;
+import app.refresh.PlaceHolderController;
 import app.gallery.GalleryModes;
+import material.detail2.MaterialDetailViewModel2;
 import app.dialog.exit.ExitDialog;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
@@ -229,6 +240,28 @@ public class HomeTest {
         assertEquals("0x02", gallery.getStringExtra("ttid"));
     }
 
+    /** The shown item of home/materialDetail2 plays its video: once the player is ready its picture gives way to the video. */
+    @Test
+    public void materialDetail2_playsTheShownItemsVideo() throws Exception {
+        String video = "https://cdn.example.org/materials/neon.mp4";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(4000, 50));
+        ArrayList<BannerConfig.Item> data = new ArrayList<>();
+        data.add(banner("Neon", "0x01"));
+        data.get(0).configDetail = video;
+        MaterialDetailAct2 page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/materialDetail2")
+                .putSerializable("data", data).putInt("into_type", 0).putInt("position", 0), MaterialDetailAct2.class);
+        // the page is selected 300 ms after the pager settles; the player prepares in 50 ms
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        MaterialDetailViewModel2 vm = new ViewModelProvider(page).get(MaterialDetailViewModel2.class);
+        assertEquals(PlayerState.PLAYING, vm.getPlayerState());
+        View row = ((RecyclerView) ((ViewPager2) page.findViewById(R.id.vp)).getChildAt(0))
+                .findViewHolderForAdapterPosition(0).itemView;
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_preview).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.iv_play).getVisibility());
+    }
+
     /** Quick export (home/fastExport): with the engine refused, the project cannot be made, so it says so and leaves. */
     @Test
     public void quickExport_withoutAnEngineSaysSoAndLeaves() {
@@ -312,5 +345,42 @@ public class HomeTest {
             assertTrue(!sheet.isAdded());
         }
         assertEquals(java.util.Arrays.asList("save", "quit", "cancel"), chosen);
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            Thread.sleep(30);
+            idle(0);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    /** The older home screen (home/mainOld): the drafts entry shows only while projects are stored; settings opens its sheet. */
+    @Test
+    public void oldHome_draftsEntryFollowsTheProjectsAndSettingsOpensItsSheet() throws Exception {
+        PlaceHolderController scans = ServiceManager.get(PlaceHolderController.class);
+        ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        for (QEDBProject left : store.getAll()) {
+            store.deleteById(left._id);
+        }
+        HomeActivity home = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/mainOld"), HomeActivity.class);
+        View drafts = home.findViewById(R.id.layoutProject);
+        waitFor(() -> drafts.getVisibility() == View.INVISIBLE);
+
+        // a project stored, then the scan's end: the entry shows
+        QEDBProject project = new QEDBProject();
+        project.prj_url = "/p/a/a.prj";
+        project.modify_time = "2024-01-01 10:00:00";
+        long id = store.insert(project);
+        try {
+            scans.dismiss();
+            waitFor(() -> drafts.getVisibility() == View.VISIBLE);
+        } finally {
+            store.deleteById(id);
+        }
+
+        home.findViewById(R.id.iv_setting).performClick();
+        idle(0);
+        assertTrue(home.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof SettingDialog));
     }
 }
