@@ -121,23 +121,22 @@ public class EditorJobsTest {
             editor.pause().stop().destroy();
         }
         opened.clear();
-        // the editor saves its project as edits happen: once the saves have settled, the drafts go
-        // (the project store is the app's singleton; other tests start without drafts)
+        // the editor saves its project as edits happen (150 ms after the last one, on IO): its
+        // drafts go until none has come for 800 ms (the project store is the app's singleton; other
+        // tests start without drafts)
         ProjectStore store = ClipDbManager.getInstance().getProjectStore();
-        int last = -1;
-        for (int stable = 0, i = 0; stable < 5 && i < 60; i++) {
+        for (int quiet = 0, i = 0; quiet < 8 && i < 60; i++) {
             shadowOf(Looper.getMainLooper()).idle();
+            List<QEDBProject> saved = store.getAll();
+            for (QEDBProject p : saved) {
+                store.deleteById(p._id);
+            }
+            quiet = saved.isEmpty() ? quiet + 1 : 0;
             try {
-                Thread.sleep(50);
+                Thread.sleep(100);
             } catch (InterruptedException e) {
                 break;
             }
-            int now = store.getAll().size();
-            stable = now == last ? stable + 1 : 0;
-            last = now;
-        }
-        for (QEDBProject p : store.getAll()) {
-            store.deleteById(p._id);
         }
         RouterCenter.getInstance().unregister(route);
         EngineHolder.getInstance().engine = null;
