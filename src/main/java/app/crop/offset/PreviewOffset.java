@@ -2,7 +2,7 @@ package app.crop.offset;
 
 import com.velmetix.crop.bean.PreviewOffsetType;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing an offset with its type. Equality and hashing both cover the two fields.
@@ -13,7 +13,7 @@ public final class PreviewOffset {
 
     // 构造函数
     public PreviewOffset(float offset, PreviewOffsetType offsetType) {
-        i_2.g(offsetType, "offsetType");
+        Intrinsics.checkNotNullParameter(offsetType, "offsetType");
         this.offset = offset;
         this.offsetType = offsetType;
     }
@@ -31,7 +31,7 @@ public final class PreviewOffset {
                 PreviewOffset that = (PreviewOffset)other;
                 // Float.compare counts NaN as equal to NaN and 0.0f as unequal to -0.0f. hashCode
                 // uses floatToIntBits, which draws the same lines, so equal objects hash alike.
-                if (Float.compare(this.offset, that.offset) == 0 && i_2.c(this.offsetType, that.offsetType)) {
+                if (Float.compare(this.offset, that.offset) == 0 && Intrinsics.areEqual(this.offsetType, that.offsetType)) {
                     return true;
                 }
             }

@@ -2,7 +2,7 @@ package app.crop.offset;
 
 import com.velmetix.crop.bean.ProgressInTrimType;
 
-import j.s.c.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value pairing a trim progress with its type. equals and hashCode both rely on the two
@@ -14,7 +14,7 @@ public final class ProgressInTrim {
 
     // 构造函数
     public ProgressInTrim(float progress, ProgressInTrimType progressType) {
-        i_2.g(progressType, "progressType");
+        Intrinsics.checkNotNullParameter(progressType, "progressType");
         this.progress = progress;
         this.progressType = progressType;
     }
@@ -33,7 +33,7 @@ public final class ProgressInTrim {
                 // Float.compare makes NaN equal to itself and keeps 0.0f apart from -0.0f.
                 // floatToIntBits in hashCode splits values the same way, so equal objects share a
                 // hash.
-                if (Float.compare(this.progress, that.progress) == 0 && i_2.c(this.progressType, that.progressType)) {
+                if (Float.compare(this.progress, that.progress) == 0 && Intrinsics.areEqual(this.progressType, that.progressType)) {
                     return true;
                 }
             }

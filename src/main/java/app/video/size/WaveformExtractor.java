@@ -78,7 +78,7 @@ public class WaveformExtractor {
                 // A fresh array is taken here so samples appended by later callbacks do not change
                 // what this posted runnable delivers.
                 Float[] floatArray = totalData.toArray(new Float[0]);
-                g.a.x.b.a.a().c(new Runnable() {
+                io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                     @Override
                     public void run() {
                         if (callback != null) {
@@ -88,14 +88,14 @@ public class WaveformExtractor {
                 });
                 //need close
                 if (data.status == 4 || data.processedlen == data.totalDuration) {
-                    g.a.x.b.a.a().c(new Runnable() {
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             extractor.stop();
                         }
                     });
                 } else if (data.errCode != 0) {
-                    g.a.x.b.a.a().c(new Runnable() {
+                    io.reactivex.android.schedulers.AndroidSchedulers.mainThread().scheduleDirect(new Runnable() {
                         @Override
                         public void run() {
                             extractor.stop();
