@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.dordeno.jallarix.base.bean.engine.VeRange;
@@ -29,7 +30,14 @@ import com.velmetix.egm_biz_router.EditorIntentInfo;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.dialog.focusLock.FocusLockAct;
+import com.velmetix.egm_editor.board.effect.fake.FakeEngineLayer;
 import com.velmetix.egm_editor.player.EditorPlayerView;
+import com.velmetix.egm_home.HomeActivity2;
+import com.welvilio.veffecto.base.module.edit.bean.BoardType;
+import com.velmetix.egm_gallery.GalleryAct;
+import com.dordeno.jallarix.supertimeline.bean.SelectBean;
+import thumbnail.source.ThumbnailSource;
+import timeline.thumbnail.ThumbnailManager;
 import com.xiaojinzi.component.bean.RouterBean;
 import com.xiaojinzi.component.impl.ModuleRouterImpl;
 import com.xiaojinzi.component.impl.Router;
@@ -184,6 +192,52 @@ public class EditorJobsTest {
         return editor;
     }
 
+    /** A photo of the device, as the camera leaves it. */
+    private static File png(File dir, String name) throws Exception {
+        assertTrue(dir.isDirectory() || dir.mkdirs());
+        File file = new File(dir, name);
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(file)) {
+            android.graphics.Bitmap.createBitmap(640, 480, android.graphics.Bitmap.Config.ARGB_8888)
+                    .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return file;
+    }
+
+    @Test
+    public void galleryPick_opensTheEditorOnTwoClipsAndAPhoto() throws Exception {
+        File camera = new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.isDirectory() || camera.mkdirs());
+        EngineJobsTest.mp4(camera, "a.mp4", 3000, 1280, 720);
+        EngineJobsTest.mp4(camera, "b.mp4", 2000, 1280, 720);
+        png(new File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_PICTURES), "Shots"), "shot.png");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        GalleryJobsTest.refreshAlbums();
+        Router.with(home).hostAndPath("gallery/main").forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        GalleryAct gallery = Robolectric.buildActivity(GalleryAct.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        RecyclerView videos = gallery.findViewById(com.velmetix.egm_gallery.R.id.rv_video_gallery);
+        RecyclerView photos = gallery.findViewById(com.velmetix.egm_gallery.R.id.rv_photo_gallery);
+        waitFor(() -> videos.getAdapter().getItemCount() == 2 && photos.getAdapter().getItemCount() == 1);
+        GalleryJobsTest.tap(videos, 0);
+        GalleryJobsTest.tap(videos, 1);
+        GalleryJobsTest.tap(photos, 0);
+        gallery.findViewById(com.velmetix.egm_gallery.R.id.cl_import_gallery).performClick();
+        java.util.concurrent.atomic.AtomicReference<Intent> started = new java.util.concurrent.atomic.AtomicReference<>();
+        waitFor(() -> started.updateAndGet(i -> i != null ? i : shadowOf(gallery).getNextStartedActivity()) != null);
+
+        // the editor's own route table leads to the editor, which lays the three picks out
+        assertEquals(EditorActivity.class.getName(), started.get().getComponent().getClassName());
+        ActivityController<EditorActivity> controller = Robolectric.buildActivity(EditorActivity.class, started.get()).setup();
+        opened.add(controller);
+        waitFor(() -> beans(controller.get()).size() == 3);
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+        assertEquals(3, ws.getStoryboard().getClipCount());
+        assertFalse(ws.getClipAPI().getClipList().get(0).isVideo() && ws.getClipAPI().getClipList().get(1).isVideo()
+                && ws.getClipAPI().getClipList().get(2).isVideo());
+    }
+
     @Test
     public void editorRoute_onPickedMedia_showsPlayerAndTheClipsOnTheTimeline() throws Exception {
         EditorActivity editor = openEditor(3000, 2000);
@@ -241,6 +295,187 @@ public class EditorJobsTest {
         assertEquals(3000, timeLine.getCurProgress());
         waitFor(() -> time.getText().toString().startsWith("00:03"));
         assertEquals("00:03 / 00:05", time.getText().toString());
+    }
+
+    /** A tap (down and up in one place) on the timeline at that share of its width. */
+    private static void tap(SuperTimeLine timeLine, float share) {
+        drag(timeLine, share, share);
+    }
+
+    /** A drag on the timeline from one share of its width to another. */
+    private static void drag(SuperTimeLine timeLine, float from, float to) {
+        float w = timeLine.getWidth();
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, w * from, 10, 0));
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 5, MotionEvent.ACTION_MOVE, w * to, 10, 0));
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, w * to, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static List<ClipBean> beans(EditorActivity editor) {
+        return ((SuperTimeLine) editor.findViewById(R.id.super_timeline)).getClipApi().getClipBeans();
+    }
+
+    @Test
+    public void timeline_showsEachClipsFramesAsThumbnails() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        String path = timeLine.getClipApi().getClipBeans().get(0).path;
+        ThumbnailManager.ThumbnailRequest firstClip = new ThumbnailManager.ThumbnailRequest() {
+            @Override
+            public ThumbnailSource getTimeLineBeanData() {
+                return new ThumbnailSource(path, path, SelectBean.SelectType.Clip, 0);
+            }
+
+            @Override
+            public void onFinished() {
+            }
+
+            @Override
+            public long getTotalTime() {
+                return 3000;
+            }
+        };
+        // drawing the track asks the thumbnail loader for each clip's frames: they are rendered
+        // from the clip by the engine, one a second, and kept for the next draw
+        timeLine.draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(
+                timeLine.getWidth(), timeLine.getHeight(), android.graphics.Bitmap.Config.ARGB_8888)));
+        ThumbnailManager thumbnails = new ThumbnailManager();
+        waitFor(() -> thumbnails.getBitmap(firstClip, 0) != null);
+        android.graphics.Bitmap frame = thumbnails.getBitmap(firstClip, 0);
+        assertEquals(editor.presenter.thumbnailCache.width, frame.getWidth());
+        assertEquals(frame, thumbnails.getBitmap(firstClip, 999));
+    }
+
+    @Test
+    public void splitThenDelete_atTheCursor_withUndoAndRedo() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+
+        // a tap at second 1 selects the first clip and puts the cursor there; split cuts it in two
+        tap(timeLine, 0.2f);
+        assertEquals(3000, timeLine.getSelectedClip().getDuration());
+        assertEquals(1000, timeLine.getCurProgress());
+        editor.findViewById(R.id.cl_split_navigation).performClick();
+        waitFor(() -> beans(editor).size() == 3);
+        assertEquals(1000, beans(editor).get(0).getDuration());
+        assertEquals(2000, beans(editor).get(1).getDuration());
+        assertEquals(5000, ws.getStoryboard().getDuration());
+
+        // undo joins the halves, redo cuts again
+        editor.findViewById(R.id.iv_undo).performClick();
+        waitFor(() -> beans(editor).size() == 2);
+        assertEquals(3000, beans(editor).get(0).getDuration());
+        editor.findViewById(R.id.iv_redo).performClick();
+        waitFor(() -> beans(editor).size() == 3);
+
+        // delete takes the clip under the cursor (second 4: the last one) out; undo brings it back
+        tap(timeLine, 0.8f);
+        assertEquals(4000, timeLine.getCurProgress());
+        editor.findViewById(R.id.cl_delete_navigation).performClick();
+        waitFor(() -> beans(editor).size() == 2);
+        assertEquals(3000, ws.getStoryboard().getDuration());
+        editor.findViewById(R.id.iv_undo).performClick();
+        waitFor(() -> beans(editor).size() == 3);
+        assertEquals(2000, beans(editor).get(2).getDuration());
+    }
+
+    @Test
+    public void split_tooCloseToTheClipsEdge_cutsNothing() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+        // the cursor at 0 is on the first clip's start edge
+        editor.findViewById(R.id.cl_split_navigation).performClick();
+        Thread.sleep(300);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, ws.getStoryboard().getClipCount());
+        assertEquals(2, beans(editor).size());
+    }
+
+    @Test
+    public void trimAndMove_byDraggingTheSelectedClip_moveWithUndo() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+        String first = ws.getClipAPI().getClipList().get(0).getClipFilePath();
+
+        // dragging the selected first clip's start edge one second in trims that second off (the
+        // engine's trim keeps no undo step)
+        tap(timeLine, 0.1f);
+        drag(timeLine, 0f, 0.2f);
+        waitFor(() -> beans(editor).get(0).getDuration() < 3000);
+        int trimmed = 5000 - ws.getStoryboard().getDuration();
+        assertTrue(trimmed > 950 && trimmed <= 1000);
+        assertEquals(3000 - trimmed, beans(editor).get(0).getDuration());
+
+        // dragging it (still selected) from its middle onto the second clip moves it there
+        assertEquals(0, beans(editor).indexOf(timeLine.getSelectedClip()));
+        drag(timeLine, 0.3f, 0.9f);
+        waitFor(() -> !first.equals(ws.getClipAPI().getClipList().get(0).getClipFilePath()));
+        assertEquals(first, ws.getClipAPI().getClipList().get(1).getClipFilePath());
+        assertEquals(2000, beans(editor).get(0).getDuration());
+        editor.findViewById(R.id.iv_undo).performClick();
+        waitFor(() -> first.equals(ws.getClipAPI().getClipList().get(0).getClipFilePath()));
+    }
+
+    @Test
+    public void proButtonOpensSubscription_andTheWatermarkShowsWhileUnpaid() throws Exception {
+        EditorActivity editor = openEditor(3000);
+        // the billing stand-in answers unpaid: the preview marks the watermark with its remove icon
+        assertNotNull(((FakeEngineLayer) editor.findViewById(R.id.fake_engine_layer)).waterTarget);
+
+        editor.findViewById(R.id.pro_view).performClick();
+        java.util.concurrent.atomic.AtomicReference<Intent> pro = new java.util.concurrent.atomic.AtomicReference<>();
+        waitFor(() -> pro.updateAndGet(i -> i != null ? i : shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(RouterCenter.getInstance().getRouterBean("subscription/home").getTargetClass().getName(),
+                pro.get().getComponent().getClassName());
+    }
+
+    @Test
+    public void back_savesTheDraft_whichHomesDraftListOpensAgain() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
+        tap(timeLine, 0.2f);
+        editor.findViewById(R.id.cl_split_navigation).performClick();
+        waitFor(() -> beans(editor).size() == 3);
+        String url = WorkSpaceManager.INSTANCE.getWorkSpace().getProjectUrl();
+
+        // the editor opened with its default board (the people filter's): back closes it first,
+        // then saves the project and leaves
+        assertEquals(BoardType.PEOPLE_FILTER, editor.presenter.boardManager.getCurrentBoard());
+        editor.findViewById(R.id.iv_back).performClick();
+        assertFalse(editor.isFinishing());
+        assertEquals(BoardType.UNKNOWN, editor.presenter.boardManager.getCurrentBoard());
+        editor.findViewById(R.id.iv_back).performClick();
+        assertTrue(editor.isFinishing());
+        ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        waitFor(() -> store.getAll().size() == 1 && store.getAll().get(0).clip_count == 3);
+
+        // home's draft page lists it; a tap on it opens the editor on the saved project
+        Application app = RuntimeEnvironment.getApplication();
+        Router.with(app).hostAndPath("home/main").addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        ActivityController<HomeActivity2> home = Robolectric.buildActivity(HomeActivity2.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        home.get().findViewById(com.velmetix.egm_home.R.id.ivDraft).performClick();
+        RecyclerView drafts = home.get().findViewById(com.velmetix.egm_home.R.id.recyclerview);
+        waitFor(() -> {
+            drafts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            drafts.layout(0, 0, 1080, 1920);
+            return drafts.getChildCount() == 1;
+        });
+        View surface = drafts.getChildAt(0).findViewById(com.velmetix.egm_home.R.id.layoutSurface);
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
+        surface.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, 5, 5, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent started = shadowOf(home.get()).getNextStartedActivity();
+        assertEquals(url, ((EditorIntentInfo) started.getParcelableExtra(EditorIntentInfo.EXTRA_EDIT_INTENT_DATA)).prjUrl);
+        ActivityController<EditorActivity> again = Robolectric.buildActivity(EditorActivity.class, started).setup();
+        opened.add(again);
+        waitFor(() -> beans(again.get()).size() == 3);
+        assertEquals(5000, WorkSpaceManager.INSTANCE.getWorkSpace().getStoryboard().getDuration());
+        home.pause().stop().destroy();
     }
 
     @Test

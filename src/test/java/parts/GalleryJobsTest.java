@@ -70,7 +70,7 @@ public class GalleryJobsTest {
     }
 
     /** Scans the media folders afresh, as the album loader does when asked to refresh. */
-    private static List<MediaGroupItem> refreshAlbums() throws InterruptedException {
+    static List<MediaGroupItem> refreshAlbums() throws InterruptedException {
         AtomicReference<List<MediaGroupItem>> loaded = new AtomicReference<>();
         AtomicReference<String> error = new AtomicReference<>();
         new LocalAlbumLoader(new LocalAlbumLoader.AlbumCallback() {
@@ -174,7 +174,7 @@ public class GalleryJobsTest {
         return out;
     }
 
-    private static void tap(RecyclerView list, int position) {
+    static void tap(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);

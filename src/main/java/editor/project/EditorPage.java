@@ -1,13 +1,14 @@
 package editor.project;
 
 import android.app.Activity;
+import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.dordeno.jallarix.supertimeline.bean.ClipBean;
+import com.dordeno.jallarix.supertimeline.thumbnail.model.BitMapPoolMode;
 import com.dordeno.mobile.engine.model.ElteRelV2;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.dordeno.mobile.engine.project.player.PlayerAPI;
@@ -15,23 +16,39 @@ import com.dordeno.mobile.engine.work.BaseOperate;
 import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.velmetix.egm_biz_router.EditorIntentInfo;
 import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.tab.NavigationView;
 import com.velmetix.egm_editor.vm.EditViewModel;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
+import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
+import com.velmetix.export.ExportIntentParams;
+import com.welvilio.veffecto.base.service.subs.BillingService;
+import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
+import java.util.Collections;
 import java.util.List;
 
+import app.base.ToastUtils;
 import app.edit.board.BoardManager;
+import app.engine.effect.ClipSplitOperate;
+import app.engine.effect.ClipSwapOperate;
+import app.engine.effect.TrimStartOperate;
+import app.timeline.util.ClipLocator;
 import app.editor.clip.ClipEditorHelper;
 import app.editor.timeline.EditorController;
 import app.editor.timeline.EditorPlayerController;
 import app.engine.effect.TransitionOperate;
 import app.engine.service.OperateWorker;
 import app.export.listener.OperateListener;
+import app.timeline.listener.ClipThumbnailCache;
+import app.timeline.listener.EffectBeanMapper;
 import editor.engine.op.WorkspaceTask;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import jallarix.engine.base.QUtils;
+import thumbnail.source.ThumbnailSource;
+import timeline.thumbnail.ThumbnailManager;
+import timeline.thumbnail.ThumbnailProvider;
 import util.TimeFormat;
 
 /**
@@ -41,21 +58,28 @@ import util.TimeFormat;
  * and the timeline in step with the player. Every edit the workspace runs goes on to the editor's
  * operate queue (OperateWorker).
  */
-public class EditorPage implements EditorController.EditorHost, EditorPlayerController.TimelineHost {
+public class EditorPage implements EditorController.EditorHost, EditorPlayerController.TimelineHost,
+        NavigationView.NavigationListener {
 
     /** Request code of the gallery opened to add clips (EditorPlayerController.openGallery). */
     public static final int REQUEST_ADD_CLIP = 24581;
+    /** The shortest piece a split or trim leaves (ms). */
+    public static final int MIN_SPLIT = 100;
 
     public final FragmentActivity activity;
     public final EditViewModel viewModel;
     public final EditorIntentInfo intentInfo;
     public final SuperTimeLine timeLine;
     public final TextView timeLabel;
+    public final NavigationView navigationView;
+    public final EditState editState;
     public final EditorController editorController;
     public final EditorPlayerController playerController;
     public final BoardManager boardManager = new OpenBoards();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public IQEWorkSpace workSpace;
+    /** Renders the clips' frames for the timeline's thumbnails. */
+    public final ClipThumbnailCache thumbnailCache = new ClipThumbnailCache(120);
 
     /** Hands each edit on to the editor's operate queue and redraws the timeline. */
     public final OperateListener operateListener = new OperateListener() {
@@ -65,7 +89,8 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
             if (worker != null) {
                 worker.submitOperate(operate);
             }
-            activity.runOnUiThread(EditorPage.this::refreshTimeline);
+            // after the other observers (the clip list reloads on the same notice)
+            timeLine.post(EditorPage.this::refreshTimeline);
         }
     };
 
@@ -74,7 +99,29 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         this.viewModel = viewModel;
         this.intentInfo = activity.getIntent().getParcelableExtra(EditorIntentInfo.EXTRA_EDIT_INTENT_DATA);
         timeLine = activity.findViewById(R.id.super_timeline);
+        ThumbnailManager.setProvider(new ClipFrames(thumbnailCache));
         timeLabel = activity.findViewById(R.id.tv_time);
+        editState = new EditState(timeLine);
+        navigationView = activity.findViewById(R.id.navigation_view);
+        navigationView.setListener(this);
+        activity.findViewById(R.id.iv_undo).setOnClickListener(v -> {
+            if (workSpace != null) {
+                workSpace.undo();
+            }
+        });
+        activity.findViewById(R.id.iv_redo).setOnClickListener(v -> {
+            if (workSpace != null) {
+                workSpace.redo();
+            }
+        });
+        activity.findViewById(R.id.iv_back).setOnClickListener(v -> {
+            if (!handleBackPressed()) {
+                activity.finish();
+            }
+        });
+        activity.findViewById(R.id.tv_export).setOnClickListener(v -> startExportNow(this, false));
+        timeLine.setMoveListener(this::moveClip);
+        timeLine.setTrimListener(this::trimClip);
         timeLine.setSeekListener(progress -> {
             if (workSpace != null) {
                 workSpace.getPlayerAPI().getControl().seekFrom((int) progress, PlayerAPI.Control.SeekBoy.TIME_LINE);
@@ -112,25 +159,20 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         editorController.setTemplateUrl(url);
     }
 
-    /** Lays the workspace's clips out on the timeline, as blocks of their length in the project. */
+    /** Lays the workspace's clips out on the timeline, as blocks of their length in the project; the selected clip stays selected. */
     public void refreshTimeline() {
         if (workSpace == null) {
             return;
         }
         timeLine.getClipApi().removeAllClips();
+        // read afresh: not every edit (a trim) tells the clip list to reload
+        workSpace.getClipAPI().reloadClips();
         List<ElteRelV2> clips = workSpace.getClipAPI().getClipList();
+        String selected = timeLine.getSelectedClip() != null ? timeLine.getSelectedClip().engineId : null;
         for (int i = 0; i < clips.size(); i++) {
-            ElteRelV2 clip = clips.get(i);
-            ClipBean bean = new ClipBean();
-            bean.engineId = clip.getUniqueId();
-            bean.path = clip.getClipFilePath();
-            bean.trimStart = clip.getClipTrimStart();
-            bean.totalLength = QUtils.convertPosition(clip.getClipTrimLength(), clip.getTimeScale(), false);
-            bean.speed = clip.getTimeScale() != 0 ? 1.0f / clip.getTimeScale() : 1.0f;
-            bean.muted = clip.isMute();
-            bean.fileType = clip.isVideo() ? ClipBean.FileType.Video : ClipBean.FileType.Pic;
-            timeLine.getClipApi().addClip(i, bean);
+            timeLine.getClipApi().addClip(i, EffectBeanMapper.clipToBean(clips.get(i)));
         }
+        timeLine.selectClip(timeLine.getClipApi().findClip(selected), false);
         showProgress(workSpace.getPlayerAPI().getControl().getCurrentTime());
     }
 
@@ -155,6 +197,24 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         workSpace = editorController.workSpace;
         workSpace.addObserver(operateListener);
         WorkSpaceManager.INSTANCE.updateWorkSpace(workSpace);
+        showWatermark();
+    }
+
+    /**
+     * Unpaid, the exported video carries the app's watermark in its lower right corner: the preview
+     * marks it there with its remove icon (a tap leads to the watermark removal page).
+     */
+    public void showWatermark() {
+        BillingService billing = ServiceManager.get(BillingService.class);
+        EffectPosInfo watermark = null;
+        if (billing == null || !billing.isPro()) {
+            watermark = new EffectPosInfo();
+            watermark.centerPosX = 8600;
+            watermark.centerPosY = 9300;
+            watermark.width = 2400;
+            watermark.height = 800;
+        }
+        viewModel.requireFakeLayerApi().setWaterTarget(watermark);
     }
 
     /** The project could not be opened: the editor closes. */
@@ -176,6 +236,93 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
     @Override
     public SuperTimeLine getTimeLine() {
         return timeLine;
+    }
+
+    /** The split, copy and delete items act on the clip under the timeline's cursor; music opens its board. */
+    @Override
+    public void onActionSelected(NavigationView.Target target) {
+        ClipLocator.ClipHit hit = workSpace == null ? null : ClipLocator.getClipAt(workSpace, timeLine.getCurProgress());
+        if (target == NavigationView.Target.MUSIC) {
+            boardManager.openBoard(BoardType.MUSIC, null);
+        } else if (hit == null) {
+            return;
+        } else if (target == NavigationView.Target.SPLIT) {
+            splitClip(hit);
+        } else if (target == NavigationView.Target.COPY) {
+            workSpace.handleOperate(new TransitionOperate(hit.index + 1, Collections.singletonList(hit.clip), true, true, false));
+        } else if (target == NavigationView.Target.DELETE) {
+            ClipEditorHelper.deleteClip(workSpace, activity, hit, editState);
+        }
+    }
+
+    /** The other items open their board over the timeline. */
+    @Override
+    public void onTabSelected(BoardType tabType) {
+        boardManager.openBoard(tabType, null);
+        navigationView.setFocusTab(tabType);
+    }
+
+    /**
+     * Splits the clip in two at the timeline's cursor; a cursor closer than MIN_SPLIT to either end of
+     * the clip splits nothing.
+     */
+    public void splitClip(ClipLocator.ClipHit hit) {
+        int time = timeLine.getCurProgress();
+        int start = workSpace.getClipAPI().getClipStartTimeById(hit.clip.getUniqueId());
+        int end = start + QUtils.convertPosition(hit.clip.getClipTrimLength(), hit.clip.getTimeScale(), false);
+        if (time - start < MIN_SPLIT || end - time < MIN_SPLIT) {
+            ToastUtils.showToastById(R.string.editor_split_too_short);
+            return;
+        }
+        workSpace.handleOperate(new ClipSplitOperate(hit.index, time, start, end));
+    }
+
+    /** The clip dragged on the timeline goes to the place of the clip it was let go on. */
+    public void moveClip(int from, int to) {
+        if (workSpace != null) {
+            workSpace.handleOperate(new ClipSwapOperate(workSpace.getClipAPI().getClipList(), from, to, false));
+        }
+    }
+
+    /**
+     * A clip's edge dragged on the timeline: its start moves by startDelta and its end by endDelta
+     * (project ms); what is left of it must be at least MIN_SPLIT long.
+     */
+    public void trimClip(int index, long startDelta, long endDelta) {
+        List<ElteRelV2> clips = workSpace.getClipAPI().getClipList();
+        if (index < 0 || index >= clips.size()) {
+            return;
+        }
+        ElteRelV2 clip = clips.get(index);
+        int start = clip.getClipTrimStart() + QUtils.convertPosition((int) startDelta, clip.getTimeScale(), true);
+        int length = clip.getClipTrimLength() - QUtils.convertPosition((int) (startDelta - endDelta), clip.getTimeScale(), true);
+        int sourceEnd = clip.getSrcStart() + (clip.getSrcLength() > 0 ? clip.getSrcLength() : Integer.MAX_VALUE / 2);
+        start = Math.max(start, clip.getSrcStart());
+        length = Math.min(length, sourceEnd - start);
+        if (QUtils.convertPosition(length, clip.getTimeScale(), false) < MIN_SPLIT) {
+            return;
+        }
+        workSpace.handleOperate(new TrimStartOperate(clips, index, start, length));
+    }
+
+    /**
+     * Starts the export of the edited project: the project is saved, and the export page
+     * (editor/export) opens on it. afterPro: started from the Pro-features dialog once the Pro page
+     * opened (CopyCallback), else from the export button.
+     */
+    public static void startExportNow(EditorPage owner, boolean afterPro) {
+        IQEWorkSpace workSpace = owner.workSpace;
+        if (workSpace == null) {
+            return;
+        }
+        workSpace.getPlayerAPI().getControl().pause();
+        workSpace.saveProject();
+        ExportIntentParams params = new ExportIntentParams();
+        params.setProjectUrl(workSpace.getProjectUrl());
+        params.setFrom("EXPORT_FROM_EDIT");
+        Router.with(owner.activity).hostAndPath("editor/export")
+                .putSerializable("EXPORT_INTENT_PARAMS", params)
+                .forward();
     }
 
     /** Clips picked in the gallery (add clip) go on at the end of the project. */
@@ -200,18 +347,24 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         editorController.saveState(outState);
     }
 
-    /** Back closes an open board first; with none open the editor closes. */
+    /** Back closes an open board first (the permanent blank board stays); with none open the project is saved as a draft and the editor closes. */
     public boolean handleBackPressed() {
         BoardType open = boardManager.getCurrentBoard();
-        if (open != null && open != BoardType.UNKNOWN) {
+        if (open != null && open != BoardType.UNKNOWN && !open.isPermanent()) {
             boardManager.closeBoard(open);
             return true;
+        }
+        if (workSpace != null) {
+            workSpace.saveProject();
         }
         return false;
     }
 
     public void releaseResources() {
         disposables.dispose();
+        ThumbnailManager.cancelAll();
+        thumbnailCache.release();
+        thumbnailCache.clearAll();
         if (workSpace != null) {
             workSpace.removeObserver(operateListener);
         }
@@ -247,6 +400,43 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         @Override
         public boolean sendToBoard(BoardType viewType, BoardType fromBoard, Object extra) {
             return false;
+        }
+    }
+
+    /**
+     * The timeline's thumbnails: a clip's frame a second (a picture's one frame), rendered by the
+     * engine through the thumbnail cache.
+     */
+    public static final class ClipFrames implements ThumbnailProvider {
+        private final ClipThumbnailCache cache;
+
+        public ClipFrames(ClipThumbnailCache cache) {
+            this.cache = cache;
+        }
+
+        @Override
+        public void removeCache(String key) {
+            cache.removeClip(key);
+        }
+
+        @Override
+        public long getFrameTime(ThumbnailSource source, long t) {
+            return source.poolMode == BitMapPoolMode.Video ? t / 1000 * 1000 : 0;
+        }
+
+        @Override
+        public Bitmap getBitmap(ThumbnailSource source, long time) {
+            return cache.getClipThumbnail(source.filePath, (int) time);
+        }
+
+        @Override
+        public Bitmap getDefaultBitmap() {
+            return null;
+        }
+
+        @Override
+        public Bitmap getBitmapAt(int index) {
+            return null;
         }
     }
 }

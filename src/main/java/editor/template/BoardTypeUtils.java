@@ -29,13 +29,13 @@ public class BoardTypeUtils {
     }
 
     public static boolean hasEffectResource(IQEWorkSpace iQEWorkSpace, PopBean popBean) {
-        PopBean.Type type = popBean.t;
+        PopBean.Type type = popBean.popType;
         // An unmatched type gives 0, which counts as having no resource.
         int groupId = (PopBean.Type.Sticker == type || PopBean.Type.Giltch == type) ? 8 : PopBean.Type.Subtitle == type ? 3 : PopBean.Type.SpecialSticker == type ? 6 : PopBean.Type.Mosaic == type ? 40 : (PopBean.Type.Pic_pip == type || PopBean.Type.Video_pip == type || PopBean.Type.Gif_pip == type) ? 20 : 0;
         if (groupId == 0) {
             return false;
         }
-        EffectDataModel model = iQEWorkSpace.getEffectAPI().t(popBean.q, groupId);
+        EffectDataModel model = iQEWorkSpace.getEffectAPI().findEffectById(popBean.engineId, groupId);
         if (model == null) {
             return false;
         }
@@ -55,7 +55,7 @@ public class BoardTypeUtils {
         if (effectDataModel == null) {
             return;
         }
-        PopBean popBean = timeLineController.getPopApi().e(effectDataModel.getUniqueId());
+        PopBean popBean = timeLineController.getPopApi().getPop(effectDataModel.getUniqueId());
         if (effectDataModel.groupId == 50) {
             return;
         }
@@ -77,7 +77,7 @@ public class BoardTypeUtils {
         if (iQEWorkSpace == null) {
             return;
         }
-        List<EffectDataModel> models = iQEWorkSpace.getEffectAPI().n(pointF, pointF2, iQEWorkSpace.getPlayerAPI().getControl().getCurrentTime(), iQEWorkSpace.getPlayerAPI().getVideoSize());
+        List<EffectDataModel> models = iQEWorkSpace.getEffectAPI().findEffectsInRect(pointF, pointF2, iQEWorkSpace.getPlayerAPI().getControl().getCurrentTime(), iQEWorkSpace.getPlayerAPI().getVideoSize());
         if (models.size() == 0) {
             return;
         }
@@ -94,7 +94,7 @@ public class BoardTypeUtils {
      * it.
      */
     public static void switchBoardForPop(BoardManager boardManager, PopBean popBean, IQEWorkSpace iQEWorkSpace) {
-        PopBean.Type type = popBean.t;
+        PopBean.Type type = popBean.popType;
         if (PopBean.Type.SpecialSticker == type) {
             if (boardManager.getCurrentBoard() == BoardType.EFFECT_FX) {
                 boardManager.sendToBoard(BoardType.EFFECT_FX, BoardType.BLANK, popBean);

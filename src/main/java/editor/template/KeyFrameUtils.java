@@ -9,7 +9,7 @@ import com.dordeno.jallarix.supertimeline.bean.PopBean;
 import com.dordeno.jallarix.supertimeline.listener.TimeLinePopListener;
 
 import app.timeline.listener.TimeLineController;
-import com.media.core.engine.layer.effect.util.EngineUtils;
+import engine.model.layer.EffectLayers;
 import app.effect.operate.EffectRangeUpdateOperate;
 import editor.timeline.bean.TimedItem;
 
@@ -43,7 +43,7 @@ public class KeyFrameUtils {
                     effectKeyFrameRange.curTime += offset;
                 }
             }
-            List<TimedItem> keyFrames = popBean.w;
+            List<TimedItem> keyFrames = popBean.keyFrames;
             if (keyFrames == null) {
                 return;
             }
@@ -55,7 +55,7 @@ public class KeyFrameUtils {
                 }
                 timedItem.position += (long) offset;
             }
-            timeLineController.getPopApi().c(popBean, keyFrames);
+            timeLineController.getPopApi().setPopItems(popBean, keyFrames);
         } else {
             // An edge trim keeps key frames inside [position, position + length] inclusive. With
             // position 1000 and length 2000, 3000 is kept and 3001 is removed. Removals are
@@ -80,32 +80,32 @@ public class KeyFrameUtils {
     public static EffectDataModel addEffectFromPop(int oldPosition, PopBean popBean, long position, long length, int unusedArg, int layerIndex, TimeLineAction timeLineAction, TimeLinePopListener.Location location, IQEWorkSpace iQEWorkSpace, TimeLineController timeLineController, EffectDataModel originModel, EffectDataModel cachedModel) {
         EffectDataModel targetModel;
         String lengthLog = "newLength:" + layerIndex;
-        // A length under 500 that is also below popBean.s is refused, and nothing changes.
-        if (length < 500 && popBean.s > length) {
+        // A length under 500 that is also below popBean.length is refused, and nothing changes.
+        if (length < 500 && popBean.length > length) {
             return null;
         }
-        // A video pip trimmed longer than its cached source is redrawn at popBean.r with the
+        // A video pip trimmed longer than its cached source is redrawn at popBean.startTime with the
         // source length, and the engine is not touched.
-        if (popBean.t == PopBean.Type.Video_pip && location != TimeLinePopListener.Location.Center && cachedModel != null && cachedModel.getSrcRange().getmTimeLength() < length) {
-            timeLineController.getPopApi().b(popBean, popBean.r, cachedModel.getSrcRange().getmTimeLength(), layerIndex);
+        if (popBean.popType == PopBean.Type.Video_pip && location != TimeLinePopListener.Location.Center && cachedModel != null && cachedModel.getSrcRange().getmTimeLength() < length) {
+            timeLineController.getPopApi().setPopRange(popBean, popBean.startTime, cachedModel.getSrcRange().getmTimeLength(), layerIndex);
             return null;
         }
-        timeLineController.getPopApi().b(popBean, position, length, layerIndex);
+        timeLineController.getPopApi().setPopRange(popBean, position, length, layerIndex);
         if (timeLineAction != TimeLineAction.End) {
             return null;
         }
         // engine group id of the effect behind the pop
-        PopBean.Type type = popBean.t;
+        PopBean.Type type = popBean.popType;
         // Same mapping as hasEffectResource, except that unmatched types give -1 here and 0 there.
         int groupId = (type == PopBean.Type.Sticker || type == PopBean.Type.Giltch) ? 8 : type == PopBean.Type.Subtitle ? 3 : (type == PopBean.Type.Pic_pip || type == PopBean.Type.Video_pip || type == PopBean.Type.Gif_pip) ? 20 : type == PopBean.Type.SpecialSticker ? 6 : type == PopBean.Type.Mosaic ? 40 : -1;
         try {
-            // cachedModel is reused only when its unique id equals popBean.q. Otherwise the code
+            // cachedModel is reused only when its unique id equals popBean.engineId. Otherwise the code
             // works on a clone of the workspace model.
-            if (cachedModel == null || !cachedModel.getUniqueId().equals(popBean.q)) {
-                if (iQEWorkSpace.getEffectAPI().t(popBean.q, groupId) == null) {
+            if (cachedModel == null || !cachedModel.getUniqueId().equals(popBean.engineId)) {
+                if (iQEWorkSpace.getEffectAPI().findEffectById(popBean.engineId, groupId) == null) {
                     return null;
                 }
-                targetModel = iQEWorkSpace.getEffectAPI().t(popBean.q, groupId).clone();
+                targetModel = iQEWorkSpace.getEffectAPI().findEffectById(popBean.engineId, groupId).clone();
             } else {
                 targetModel = cachedModel;
             }
@@ -127,8 +127,8 @@ public class KeyFrameUtils {
             srcRange.setmPosition((int) position);
             srcRange.setmTimeLength((int) length);
         }
-        EngineUtils.assignLayer((List) iQEWorkSpace.getEffectAPI().g().get(EngineUtils.BASE_LAYER + layerIndex), targetModel, layerIndex);
-        int effectIndex = iQEWorkSpace.getEffectAPI().m(popBean.q, groupId);
+        EffectLayers.assignLayer((List) iQEWorkSpace.getEffectAPI().getGroupedEffects().get(EffectLayers.BASE_LAYER + layerIndex), targetModel, layerIndex);
+        int effectIndex = iQEWorkSpace.getEffectAPI().indexOfEffect(popBean.engineId, groupId);
         // Runs after the destination range is updated, so an edge trim filters against the new
         // range.
         shiftKeyFrames(targetModel, oldPosition, (int) position, location, timeLineController, popBean);

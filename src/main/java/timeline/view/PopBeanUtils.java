@@ -2,7 +2,6 @@ package timeline.view;
 
 import com.dordeno.jallarix.supertimeline.bean.PopBean;
 
-import j.n.p_2;
 import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
@@ -34,9 +33,9 @@ public final class PopBeanUtils {
 
         while(otherIterator.hasNext()) {
             PopBean bean = otherIterator.next();
-            xValues.add(bean.x);
+            xValues.add(bean.layer);
         }
 
-        return (Integer) p_2.B(xValues);
+        return (Integer) CollectionsKt.lastOrNull((List<Object>) xValues);
     }
 }

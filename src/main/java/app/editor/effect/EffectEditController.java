@@ -18,7 +18,7 @@ import editor.template.BaseController2;
 
 /**
  * Handles workspace operations for effects in group 20 while started, keeping the edited
- * effectDataModel, board view and timeline in step with the engine.
+ * effectModel, board view and timeline in step with the engine.
  */
 public class EffectEditController extends BaseController2 {
     /**
@@ -43,18 +43,18 @@ public class EffectEditController extends BaseController2 {
      * listener instance.
      */
     @Override
-    public void onStart() {
-        super.onStart();
-        IQEWorkSpace workSpace = this.workSpace;
+    public void attachListener() {
+        super.attachListener();
+        IQEWorkSpace workSpace = this.workspace;
         if (workSpace != null) {
             workSpace.addObserver(operateListener);
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        IQEWorkSpace workSpace = this.workSpace;
+    public void detachListener() {
+        super.detachListener();
+        IQEWorkSpace workSpace = this.workspace;
         if (workSpace != null) {
             workSpace.removeObserver(operateListener);
         }
@@ -81,49 +81,49 @@ public class EffectEditController extends BaseController2 {
                 EffectAdd tempStickerAdd = (EffectAdd) operate;
                 // Only an add of the effect being edited, matched by unique id, updates the model
                 // and moves the fake layer to its position.
-                if (effectDataModel != null && tempStickerAdd.getEffect().getUniqueId().equals(effectDataModel.getUniqueId())) {
-                    effectDataModel.save(tempStickerAdd.getEffect());
-                    boardView.getFakeLayerApi().setStickerTarget(effectDataModel.getScaleRotateViewState().mEffectPosInfo);
+                if (effectModel != null && tempStickerAdd.getEffect().getUniqueId().equals(effectModel.getUniqueId())) {
+                    effectModel.save(tempStickerAdd.getEffect());
+                    host.getFakeLayerApi().setStickerTarget(effectModel.getScaleRotateViewState().mEffectPosInfo);
                     if (tempStickerAdd.getKeepOnUndo()) {
-                        refreshStickerEffect();
-                    } else if (boardView.getMainLayout() instanceof ExpandSelectView) {
-                        ExpandSelectView mainLayout = (ExpandSelectView) boardView.getMainLayout();
+                        refreshSelection();
+                    } else if (host.getMainLayout() instanceof ExpandSelectView) {
+                        ExpandSelectView mainLayout = (ExpandSelectView) host.getMainLayout();
                     }
 
-                    refreshPosition();
+                    seekToEffect();
                     refreshTimeline();
 
-                    boardView.setMiniTimelineBlock(true);
+                    host.setMiniTimelineBlock(true);
 
-                    effectDataModel.effectLayerId = tempStickerAdd.getEffect().effectLayerId;
+                    effectModel.effectLayerId = tempStickerAdd.getEffect().effectLayerId;
                 }
             } else if (operate instanceof EffectPathUpdateOperate) {
                 EffectPathUpdateOperate op = (EffectPathUpdateOperate) operate;
-                if (effectDataModel != null && op.getEffect().getUniqueId().equals(effectDataModel.getUniqueId())) {
-                    refreshStickerEffect();
+                if (effectModel != null && op.getEffect().getUniqueId().equals(effectModel.getUniqueId())) {
+                    refreshSelection();
                     refreshTimeline();
-                    boardView.setMiniTimelineBlock(true);
-                    if (callback != null && effectDataModel != null) {
-                        callback.onSelectionChanged(effectDataModel.getUniqueId(), true);
+                    host.setMiniTimelineBlock(true);
+                    if (callback != null && effectModel != null) {
+                        callback.onSelectionChanged(effectModel.getUniqueId(), true);
                     }
 
-                    refreshAfterChange();
+                    refresh();
                 }
             } else if (operate instanceof EffectRemove) {
                 // There is no unique-id check here, so any removal that passed the group filter
                 // unblocks the mini timeline.
-                boardView.setMiniTimelineBlock(false);
+                host.setMiniTimelineBlock(false);
             } else if (operate instanceof AudioVolumeOperate) {
                 SingleEffectOperate temp = (SingleEffectOperate) operate;
                 // The volume is copied only when both unique ids are non-empty and equal; a null
                 // effect or model ends here.
-                if (temp.getEffect() == null || effectDataModel == null || TextUtils.isEmpty(temp.getEffect().getUniqueId()) || TextUtils.isEmpty(effectDataModel.getUniqueId()) || !effectDataModel.getUniqueId().equals(temp.getEffect().getUniqueId())) {
+                if (temp.getEffect() == null || effectModel == null || TextUtils.isEmpty(temp.getEffect().getUniqueId()) || TextUtils.isEmpty(effectModel.getUniqueId()) || !effectModel.getUniqueId().equals(temp.getEffect().getUniqueId())) {
                     return;
                 }
-                effectDataModel.audioVolume = temp.getEffect().audioVolume;
+                effectModel.audioVolume = temp.getEffect().audioVolume;
             } else if (operate instanceof EffectRangeUpdateOperate) {
                 // There is no unique-id check, so the range of any group-20 effect is applied.
-                applyEffectModel(((EffectRangeUpdateOperate) operate).getEffect());
+                applyModel(((EffectRangeUpdateOperate) operate).getEffect());
             }
         }
     };

@@ -1,13 +1,11 @@
 package app.editor.sticker;
 
-import android.widget.Toast;
 
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.board.effect.fake.IFakeLayerApi;
 import com.velmetix.egm_editor.board.effect.ui.ExpandSelectView;
 import editor.template.BaseController2;
 import app.edit.board.BoardManager;
-import com.common.core.basic.log.ErrorLogger;
 import com.dordeno.mobile.component.template.model.XytInfo;
 import com.dordeno.mobile.engine.model.EffectDataModel;
 import com.dordeno.mobile.engine.model.effect.ScaleRotateViewState;
@@ -19,7 +17,7 @@ import app.effect.operate.EffectPathUpdateOperate;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
 import app.util2.AppUtils;
-import com.sdk.platform.component.util.ToastUtils;
+import app.base.ToastUtils;
 import app.template.xyt.XytFacade;
 import app.effect.convert.EffectModelConverter;
 import app.export.listener.OperateListener;
@@ -39,25 +37,25 @@ public class EffectEditController extends BaseController2 {
     }
 
     @Override
-    public void onStart() {
-        super.onStart();
-        if (workSpace != null) {
-            workSpace.l(operateListener);
+    public void attachListener() {
+        super.attachListener();
+        if (workspace != null) {
+            workspace.addObserver(operateListener);
         }
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        if (workSpace != null) {
-            workSpace.r(operateListener);
+    public void detachListener() {
+        super.detachListener();
+        if (workspace != null) {
+            workspace.removeObserver(operateListener);
         }
     }
 
     public OperateListener operateListener = new OperateListener() {
         @Override
         public void onOperate(BaseOperate operate) {
-            if (!operate.u()) {
+            if (!operate.isApplied()) {
                 return;
             }
             // Only single-effect operations are filtered by group. Other operation types continue
@@ -73,8 +71,8 @@ public class EffectEditController extends BaseController2 {
                 EffectAdd operateAdd = (EffectAdd) operate;
                 // Add results apply only to the model being edited, matched by unique id. With no
                 // current model they are ignored.
-                if (currentModel != null) {
-                    if (!(operateAdd.getEffect().getUniqueId().equals(currentModel.getUniqueId()))) {
+                if (effectModel != null) {
+                    if (!(operateAdd.getEffect().getUniqueId().equals(effectModel.getUniqueId()))) {
                         return;
                     }
                     host.getFakeLayerApi().setMode(IFakeLayerApi.Mode.STICKER_DELETE_FLIP_SCALE);
@@ -88,23 +86,23 @@ public class EffectEditController extends BaseController2 {
 
                         }
                     }
-                    prepareStickerEdit();
-                    refreshEditState();
+                    seekToEffect();
+                    refreshTimeline();
                     host.setMiniTimelineBlock(true);
                     // The layer id is copied from the effect carried by the add operation.
-                    currentModel.effectLayerId = operateAdd.getEffect().effectLayerId;
+                    effectModel.effectLayerId = operateAdd.getEffect().effectLayerId;
                 }
             } else if (operate instanceof EffectPathUpdateOperate) {
                 EffectPathUpdateOperate operatePathUpdate = (EffectPathUpdateOperate) operate;
-                if (currentModel != null) {
-                    if (!(operatePathUpdate.getEffect().getUniqueId().equals(currentModel.getUniqueId()))) {
+                if (effectModel != null) {
+                    if (!(operatePathUpdate.getEffect().getUniqueId().equals(effectModel.getUniqueId()))) {
                         return;
                     }
                     host.getFakeLayerApi().setMode(IFakeLayerApi.Mode.STICKER_DELETE_FLIP_SCALE);
-                    refreshEditState();
+                    refreshTimeline();
                     host.setMiniTimelineBlock(true);
                     // A matching path update ends the edit after the state refresh.
-                    finishEdit();
+                    setEditState(false);
                 }
             } else if (operate instanceof EffectRemove) {
                 // Any remove unblocks the mini timeline, without checking which effect it was.
@@ -112,7 +110,7 @@ public class EffectEditController extends BaseController2 {
             } else if (operate instanceof EffectRangeUpdateOperate) {
                 EffectRangeUpdateOperate operateRange = (EffectRangeUpdateOperate) operate;
                 // Range updates are synced whether or not a current model exists.
-                syncEffectModel(operateRange.getEffect());
+                applyModel(operateRange.getEffect());
             }
         }
     };
@@ -121,18 +119,18 @@ public class EffectEditController extends BaseController2 {
      * 添加新特效模型并提交添加操作
      */
     public boolean addEffect(String path) {
-        workSpace.q().b().pause();
-        if (!canEditAt(getCurrentPosition())) {
+        workspace.getPlayerAPI().getControl().pause();
+        if (!isPositionValid(getCurrentTime())) {
             return false;
         }
 
         clearEffectTrack();
 
-        // newIndex is read before the add is posted; postAddOperate builds the add from it and
-        // currentModel.
-        newIndex = workSpace.c().e(8).size();
+        // effectIndex is read before the add is posted; postAddOperate builds the add from it and
+        // effectModel.
+        effectIndex = workspace.getEffectAPI().getEffects(8).size();
         ScaleRotateViewState newState = createEffectModel(path);
-        // On failure currentModel is left unchanged and nothing is posted.
+        // On failure effectModel is left unchanged and nothing is posted.
         if (newState == null) {
             return false;
         }
@@ -141,69 +139,68 @@ public class EffectEditController extends BaseController2 {
     }
 
     /**
-     * newIndex and currentModel must already be set for the effect being added.
+     * effectIndex and effectModel must already be set for the effect being added.
      */
     public final void postAddOperate(boolean keepOnUndo, boolean select) {
-        EffectAdd effectAdd = new EffectAdd(newIndex, select, keepOnUndo, currentModel);
-        workSpace.p(effectAdd);
+        EffectAdd effectAdd = new EffectAdd(effectIndex, select, keepOnUndo, effectModel);
+        workspace.handleOperate(effectAdd);
         refreshTimeline();
         changed = true;
-        setEditing(true);
+        setEditState(true);
     }
 
     /**
      * 复制当前特效
      */
     public void duplicateEffect() {
-        workSpace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         try {
-            if (!canEditAt(getCurrentPosition())) {
+            if (!isPositionValid(getCurrentTime())) {
                 return;
             }
-            setEditing(false);
-            beginEdit();
-            // Requires a non-null currentModel. If clone throws, nothing is posted, but editing
+            setEditState(false);
+            // Requires a non-null effectModel. If clone throws, nothing is posted, but editing
             // has already been set false.
-            EffectDataModel editModel = currentModel.clone();
+            EffectDataModel editModel = effectModel.clone();
             // The copy's range is clamped first, then key frames are fitted to the clamped length.
             VeRange range = clampRange(editModel.getDestRange());
             editModel.setDestRange(range);
-            currentModel = editModel;
-            applyKeyFrames(currentModel.keyFrameRanges, currentModel.getDestRange().getmTimeLength());
-            newIndex = workSpace.c().e(getGroupId()).size();
+            effectModel = editModel;
+            updateKeyFrames(effectModel.keyFrameRanges, effectModel.getDestRange().getmTimeLength());
+            effectIndex = workspace.getEffectAPI().getEffects(getGroupId()).size();
             // The copy is added without being selected.
             postAddOperate(true, false);
-            host.getFakeLayerApi().setStickerTarget(currentModel.getScaleRotateViewState().mEffectPosInfo);
+            host.getFakeLayerApi().setStickerTarget(effectModel.getScaleRotateViewState().mEffectPosInfo);
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
     }
 
     /**
-     * Uses the newIndex from the last add or duplicate; currentModel must be non-null.
+     * Uses the effectIndex from the last add or duplicate; effectModel must be non-null.
      */
     public void updatePenetrateHuman(boolean penetrateHuman) {
-        currentModel.setPenetrateHuman(penetrateHuman);
+        effectModel.setPenetrateHuman(penetrateHuman);
         EffectLayerUpdate effectLayerUpdate =
-                new EffectLayerUpdate(currentModel, newIndex);
-        workSpace.p(effectLayerUpdate);
+                new EffectLayerUpdate(effectModel, effectIndex);
+        workspace.handleOperate(effectLayerUpdate);
     }
 
     public final ScaleRotateViewState createScaleRotateState(String path) {
         // Returns null silently in this case. A toast shows only when the converter returns null,
         // and exceptions are logged and give null.
-        if (workSpace.q().a() == null) {
+        if (workspace.getPlayerAPI().getVideoSize() == null) {
             return null;
         }
         try {
             ScaleRotateViewState newState =
-                    EffectModelConverter.buildAnimatedFrameState(path, workSpace.q().a());
+                    EffectModelConverter.buildAnimatedFrameState(path, workspace.getPlayerAPI().getVideoSize());
             if (newState == null) {
-                ToastUtils.show(AppUtils.getApplication(), R.string.jallarix_str_ve_clip_add_msg_invalid_file, Toast.LENGTH_SHORT);
+                ToastUtils.showToastById(R.string.jallarix_str_ve_clip_add_msg_invalid_file);
             }
             return newState;
         } catch (Exception e) {
-            ErrorLogger.log(e);
+            e.printStackTrace();
             return null;
         }
     }
@@ -214,7 +211,7 @@ public class EffectEditController extends BaseController2 {
     }
 
     public void clearEffectTrack() {
-        workSpace.c().w();
+        workspace.getEffectAPI().reload();
     }
 
     public final ScaleRotateViewState mergeEffectState(String path, ScaleRotateViewState state) {
@@ -222,10 +219,8 @@ public class EffectEditController extends BaseController2 {
         if (newState == null) {
             return null;
         }
-        // Carries fields from the old state onto the new one, then rewrites the style path from
-        // the old path.
+        // Carries fields from the old state onto the new one.
         applyState(true, newState, state);
-        updateStylePath(newState.mStylePath, state.mStylePath, "");
         return newState;
     }
 
@@ -234,7 +229,7 @@ public class EffectEditController extends BaseController2 {
 
         // Merges only when a current model with a view state exists; createEffectModel passes null
         // as state.
-        if (!(currentModel == null || currentModel.getScaleRotateViewState() == null)) {
+        if (!(effectModel == null || effectModel.getScaleRotateViewState() == null)) {
             applyState(true, newState, state);
         }
         return newState;
@@ -245,40 +240,40 @@ public class EffectEditController extends BaseController2 {
         if (newState == null) {
             return null;
         }
-        currentModel = new EffectDataModel();
-        currentModel.setScaleRotateViewState(newState);
-        currentModel.setEffectPath(path);
-        currentModel.groupId = 8;
-        // Duration is computed from the new state and placed at the playhead. timeLength keeps
+        effectModel = new EffectDataModel();
+        effectModel.setScaleRotateViewState(newState);
+        effectModel.setEffectPath(path);
+        effectModel.groupId = 8;
+        // Duration is computed from the new state and placed at the playhead. defaultLength keeps
         // this default so replaceEffect can tell whether the length was changed.
         int duration = calcDuration(newState);
-        currentModel.setDestRange(new VeRange(getCurrentPosition(), duration));
-        timeLength = duration;
-        currentModel.faceEffect = isFaceEffect(path);
+        effectModel.setDestRange(new VeRange(getCurrentTime(), duration));
+        defaultLength = duration;
+        effectModel.faceEffect = isFaceEffect(path);
         return newState;
     }
 
     public boolean replaceEffect(String path, ScaleRotateViewState state) {
-        workSpace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         // The snapshot is taken before any change and goes to the path update as the previous
         // model.
-        EffectDataModel effectDataModel = snapshotCurrentModel();
+        EffectDataModel effectDataModel = snapshotModel();
         ScaleRotateViewState newState = mergeEffectState(path, state);
         if (newState == null) {
             return false;
         }
-        currentModel.setScaleRotateViewState(newState);
-        currentModel.setEffectPath(newState.mStylePath);
-        int duration = calcDurationAt(newState, currentModel.getDestRange().getmPosition());
+        effectModel.setScaleRotateViewState(newState);
+        effectModel.setEffectPath(newState.mStylePath);
+        int duration = calcDuration(newState, effectModel.getDestRange().getmPosition());
         // 时长未被调整过时，更新为新特效的时长
-        if (timeLength == currentModel.getDestRange().getmTimeLength()) {
-            currentModel.getDestRange().setmTimeLength(duration);
-            timeLength = duration;
+        if (defaultLength == effectModel.getDestRange().getmTimeLength()) {
+            effectModel.getDestRange().setmTimeLength(duration);
+            defaultLength = duration;
         }
-        currentModel.faceEffect = isFaceEffect(path);
+        effectModel.faceEffect = isFaceEffect(path);
         EffectPathUpdateOperate effectPathUpdateOperate =
-                new EffectPathUpdateOperate(newIndex, currentModel, effectDataModel);
-        workSpace.p(effectPathUpdateOperate);
+                new EffectPathUpdateOperate(effectIndex, effectModel, effectDataModel);
+        workspace.handleOperate(effectPathUpdateOperate);
         refreshTimeline();
         return true;
     }

@@ -29,9 +29,9 @@ public class SelectBeanListener implements WaveformExtractor.WaveformCallback{
         if (timeLine.get() == null) return;
 
         if (this.selectBean instanceof MusicBean) {
-            timeLine.get().getMusicApi().h((MusicBean)selectBean, route, data);
+            timeLine.get().getMusicApi().setWaveform((MusicBean)selectBean, route, data);
         } else if(this.selectBean instanceof ClipBean){
-            timeLine.get().getClipApi().n((ClipBean)selectBean, route, data);
+            timeLine.get().getClipApi().setWaveform((ClipBean)selectBean, route, data);
         }
     }
 }

@@ -7,7 +7,7 @@ import com.dordeno.mobile.engine.work.PlayerRefreshListener;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.timeline.ops.EffectReflowOperate;
+import app.editor.studio.project.operate.clip.MigrationListener;
 import app.queue.WorkContext;
 import app.queue.effect.AbstractEffectOperate;
 
@@ -73,10 +73,10 @@ public class SplitReloadOperate extends AbstractEffectOperate {
     @Override
     public boolean rebuildStoryboard(WorkContext context) {
         boolean isOk = true;
-        EffectReflowOperate reflowOperate = null;
+        MigrationListener reflowOperate = null;
         if (updateFade) {
             // Created before remainingClips loses its first entry below.
-            reflowOperate = new EffectReflowOperate(context, originalClips, remainingClips, splitIndex);
+            reflowOperate = new MigrationListener(context, originalClips, remainingClips, splitIndex);
         }
         // This mutates remainingClips, so each further call consumes the next piece.
         ElteRelV2 firstClip = remainingClips.remove(0); // first clip split

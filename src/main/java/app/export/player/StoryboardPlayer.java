@@ -489,7 +489,7 @@ public class StoryboardPlayer implements PlayerAPI {
                     if (mediaPlayer == null) {
                         return 0;
                     }
-                    return mediaPlayer.getVeRange().getmPosition();
+                    return mediaPlayer.getCurrentTime();
                 }
 
                 @Override

@@ -24,8 +24,6 @@ import java.util.List;
 import jallarix.engine.base.QUtils;
 
 import app.util2.AppUtils;
-import app.util2.AppUtils;
-import app.context.MediaFileUtils;
 import app.engine.symbol.BubbleTemplateUtils;
 import app.template.db.TemplateDatabase;
 import app.template.xyt.XytFacade;
@@ -37,6 +35,7 @@ import editor.timeline.bean.StickerBean;
 import editor.timeline.bean.SubtitleBean;
 import editor.timeline.bean.TimedItem;
 import engine.model.layer.EffectLayers;
+import thumbnail.source.ThumbnailSource;
 import speed.SpeedUtil;
 
 /**
@@ -49,85 +48,85 @@ public class EffectBeanMapper {
         if (elteRel == null)
             return null;
         ClipBean item = new ClipBean();
-        item.a = elteRel.getUniqueId();
-        item.q = elteRel.getClipTrimStart();
-        item.r = elteRel.getClipTrimLength();
+        item.engineId = elteRel.getUniqueId();
+        item.trimStart = elteRel.getClipTrimStart();
+        item.totalLength = elteRel.getClipTrimLength();
         int srcLen = elteRel.getSrcLength();
-        // Keeps item.b no smaller than item.r. The source length is first converted by the clip's
+        // Keeps item.sourceDuration no smaller than item.totalLength. The source length is first converted by the clip's
         // time scale.
-        item.b = Math.max(QUtils.convertPosition(srcLen, elteRel.getTimeScale(), false), item.r);
-        item.s = elteRel.getClipFilePath();
+        item.sourceDuration = Math.max(QUtils.convertPosition(srcLen, elteRel.getTimeScale(), false), item.totalLength);
+        item.path = elteRel.getClipFilePath();
         elteRel.getKitClipAttribute().isLock();
         // This runs before the SelectState is built, so clipKey picks up the fixed THEME_START or
         // THEME_END key instead of the unique id.
         switch (elteRel.getType()) {
             case THEME_START:
-                item.a = "THEME_START";
-                item.G = ClipBean.ClipType.THEME_START;
+                item.engineId = "THEME_START";
+                item.clipType = ClipBean.ClipType.THEME_START;
                 break;
             case THEME_END:
-                item.a = "THEME_END";
-                item.G = ClipBean.ClipType.THEME_END;
+                item.engineId = "THEME_END";
+                item.clipType = ClipBean.ClipType.THEME_END;
                 break;
             case NORMAL:
                 if (elteRel.isEndClipFilm()) {
-                    item.G = ClipBean.ClipType.ENDING;
+                    item.clipType = ClipBean.ClipType.ENDING;
                 } else if (elteRel.isPipScene()) {
-                    item.G = ClipBean.ClipType.PIP_SCENE;
+                    item.clipType = ClipBean.ClipType.PIP_SCENE;
                 } else {
-                    item.G = ClipBean.ClipType.NORMAL;
+                    item.clipType = ClipBean.ClipType.NORMAL;
                 }
                 break;
             default:
                 break;
         }
-        item.v = new SelectState();
-        item.v.clipKey = item.a;
+        item.defaultTail = new SelectState();
+        item.defaultTail.label = item.engineId;
         CrossInfo crossInfo = elteRel.getCrossInfo();
-        item.v.leftDuration = crossInfo.engineLeftDuration;
-        item.v.rightDuration = crossInfo.engineRightDuration;
+        item.defaultTail.startTime = crossInfo.engineLeftDuration;
+        item.defaultTail.endTime = crossInfo.engineRightDuration;
         // A cross path equal to this built-in asset counts as having no transition, just like an
         // empty path.
-        item.v.hasCross = !TextUtils.isEmpty(crossInfo.crossPath) && !crossInfo.crossPath.equals("assets_android://egm/transition/0300000000000000.xyt");
-        if (item.v.hasCross) {
+        item.defaultTail.selected = !TextUtils.isEmpty(crossInfo.crossPath) && !crossInfo.crossPath.equals("assets_android://egm/transition/0300000000000000.xyt");
+        if (item.defaultTail.selected) {
             QETemplateInfo templateInfo;
             XytInfo xytInfo = XytFacade.getInfoByPath(crossInfo.crossPath);
             // If either the xyt lookup or the template query fails, crossIcon is left unset rather
             // than set to "".
-            if (xytInfo != null && (templateInfo = TemplateDatabase.getInstance().getDetailDao().queryByTtid(XytFacade.ttidLongToHex(xytInfo.ttidLong))) != null) {
-                item.v.crossIcon = templateInfo.showImg;
+            if (xytInfo != null && (templateInfo = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(XytFacade.ttidLongToHex(xytInfo.ttidLong))) != null) {
+                item.defaultTail.tag = templateInfo.showImg;
             }
         } else {
-            item.v.crossIcon = "";
+            item.defaultTail.tag = "";
         }
         // This holds the reciprocal of the time scale: 0.5 gives 2.0 and 2.0 gives 0.5. A scale of
         // 0 falls back to 1.0 to avoid dividing by zero.
-        item.E = (elteRel.getTimeScale() != 0) ? 1.0f / elteRel.getTimeScale() : 1.0f;
-        item.C = elteRel.isVideo() ? ClipBean.FileType.Video : ClipBean.FileType.Pic;
-        if (item.C == ClipBean.FileType.Video) {
-            String mineType = MediaFileUtils.getFileExtension(AppUtils.getApplication(), elteRel.getClipFilePath());
+        item.speed = (elteRel.getTimeScale() != 0) ? 1.0f / elteRel.getTimeScale() : 1.0f;
+        item.fileType = elteRel.isVideo() ? ClipBean.FileType.Video : ClipBean.FileType.Pic;
+        if (item.fileType == ClipBean.FileType.Video) {
+            String mineType = ThumbnailSource.getFileExtension(elteRel.getClipFilePath());
             // A video whose file extension is ".gif", in any case, is shown as a Gif instead.
             if (!TextUtils.isEmpty(mineType) && mineType.equalsIgnoreCase(".gif")) {
-                item.C = ClipBean.FileType.Gif;
+                item.fileType = ClipBean.FileType.Gif;
             }
         }
         elteRel.isReversed();
         FilterInfo fxFilterInfo = elteRel.getFilterInfo();
         FilterInfo ttFilterInfo = elteRel.getAiFilterInfo();
         if (fxFilterInfo != null && !TextUtils.isEmpty(fxFilterInfo.filterPath)) {
-            item.y = true;
+            item.locked = true;
         } else {
-            item.y = false;
+            item.locked = false;
         }
         if (ttFilterInfo != null && !TextUtils.isEmpty(ttFilterInfo.filterPath)) {
-            item.z = true;
+            item.muted = true;
 
         } else {
-            item.z = false;
+            item.muted = false;
         }
-        item.A = SpeedUtil.getSpeedText(elteRel);
+        item.label = SpeedUtil.getSpeedText(elteRel);
         // A clip counts as silent when it is muted or its volume is exactly 0.
-        item.t = elteRel.isMute() || elteRel.getAudioVolume() == 0;
+        item.selected = elteRel.isMute() || elteRel.getAudioVolume() == 0;
         return item;
     }
 
@@ -162,29 +161,29 @@ public class EffectBeanMapper {
         // A gif takes its length from the raw range alone. A video also needs the source range
         // (see below).
         if (model.fileType == 2 && rawRange != null) {
-            popBean.rawLength = rawRange.getmTimeLength();
+            popBean.duration = rawRange.getmTimeLength();
         }
 
         if (srcRange != null && rawRange != null) {
             if (model.fileType == 1) {
-                popBean.rawLength = rawRange.getmTimeLength();
+                popBean.duration = rawRange.getmTimeLength();
                 // The offset is source start minus raw start. For example, source 1500 and raw
                 // 1000 give 500.
-                popBean.a = srcRange.getmPosition() - rawRange.getmPosition();  // 视频在画中画片段中的Start位置
+                popBean.trimStart = srcRange.getmPosition() - rawRange.getmPosition();  // 视频在画中画片段中的Start位置
                 // Mute is only set for video pips.
                 popBean.mute = model.audioVolume == 0;
             }
 
         }
 
-        popBean.u = model.getEffectPath();
-        popBean.q = model.getUniqueId();
+        popBean.imagePath = model.getEffectPath();
+        popBean.engineId = model.getUniqueId();
         model.getCreateTime();
-        popBean.r = destRange.getmPosition();
-        popBean.s = destRange.getmTimeLength();
+        popBean.startTime = destRange.getmPosition();
+        popBean.length = destRange.getmTimeLength();
         // This is floor(effectLayerId) minus BASE_LAYER, so BASE_LAYER + 3.7 gives 3. Unlike the
         // title, sticker and subtitle mappers, a negative result is kept as is here.
-        popBean.x = (int) Math.floor(model.effectLayerId) - EffectLayers.BASE_LAYER;
+        popBean.layer = (int) Math.floor(model.effectLayerId) - EffectLayers.BASE_LAYER;
 
         List<EffectKeyFrameRange> keyFrameModel = model.keyFrameRanges;
         List<TimedItem> keyList = new ArrayList<>();
@@ -195,7 +194,7 @@ public class EffectBeanMapper {
                 keyList.add(timedItem);
             }
         }
-        popBean.w = keyList;
+        popBean.keyFrames = keyList;
         return popBean;
     }
 
@@ -225,25 +224,25 @@ public class EffectBeanMapper {
     public static SpecialStickerBean toTitleBean(EffectDataModel model) {
         SpecialStickerBean popBean = new SpecialStickerBean();
         VeRange destRange = model.getDestRange();
-        popBean.q = model.getUniqueId();
-        popBean.u = model.getEffectPath();
+        popBean.engineId = model.getUniqueId();
+        popBean.imagePath = model.getEffectPath();
         XytInfo info = XytFacade.getInfoByPath(model.getEffectPath());
         if (info != null) {
-            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().queryByTtid(BubbleTemplateUtils.ttidToHex(info.ttidLong));
+            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(BubbleTemplateUtils.ttidToHex(info.ttidLong));
             if (templateInfo != null) {
-                popBean.title = templateInfo.titleFromTemplate;
+                popBean.text2 = templateInfo.titleFromTemplate;
             }
         }
-        popBean.r = destRange.getmPosition();
+        popBean.startTime = destRange.getmPosition();
         model.getCreateTime();
-        popBean.s = destRange.getmTimeLength();
+        popBean.length = destRange.getmTimeLength();
         int layerId = (int) Math.floor(model.effectLayerId) - EffectLayers.BASE_LAYER;
-        popBean.x = layerId;
+        popBean.layer = layerId;
         // An id below BASE_LAYER would give a negative index. The bean then keeps the raw floor,
         // and the model itself is shifted up by BASE_LAYER. This is a side effect on the caller's
         // model.
         if (layerId < 0) {
-            popBean.x = layerId + EffectLayers.BASE_LAYER;
+            popBean.layer = layerId + EffectLayers.BASE_LAYER;
             model.effectLayerId += EffectLayers.BASE_LAYER;
         }
         return popBean;
@@ -263,12 +262,12 @@ public class EffectBeanMapper {
     public static MosaicBean toEffectBean(EffectDataModel model) {
         MosaicBean popBean = new MosaicBean();
         VeRange destRange = model.getDestRange();
-        popBean.q = model.getUniqueId();
-        popBean.u = model.getEffectPath();
-        popBean.r = destRange.getmPosition();
+        popBean.engineId = model.getUniqueId();
+        popBean.imagePath = model.getEffectPath();
+        popBean.startTime = destRange.getmPosition();
         model.getCreateTime();
-        popBean.s = destRange.getmTimeLength();
-        popBean.x = (int) Math.floor(model.effectLayerId) - EffectLayers.BASE_LAYER;
+        popBean.length = destRange.getmTimeLength();
+        popBean.layer = (int) Math.floor(model.effectLayerId) - EffectLayers.BASE_LAYER;
         List<EffectKeyFrameRange> keyFrameModel = model.keyFrameRanges;
         List<TimedItem> keyList = new ArrayList<>();
         if (keyFrameModel != null) {
@@ -278,7 +277,7 @@ public class EffectBeanMapper {
                 keyList.add(timedItem);
             }
         }
-        popBean.w = keyList;
+        popBean.keyFrames = keyList;
         return popBean;
     }
 
@@ -308,20 +307,20 @@ public class EffectBeanMapper {
      */
     public static MusicBean fillMusicBean(EffectDataModel model, MusicBean musicBean, int duration) {
         VeRange destRange = model.getDestRange();
-        musicBean.a = model.getUniqueId();
-        musicBean.q = destRange.getmPosition();
+        musicBean.engineId = model.getUniqueId();
+        musicBean.startTime = destRange.getmPosition();
         // A destination length of -1 is replaced by the duration argument, e.g. -1 with duration
         // 30000 gives 30000.
-        musicBean.w = (destRange.getmTimeLength() == -1) ? duration : destRange.getmTimeLength();
+        musicBean.duration = (destRange.getmTimeLength() == -1) ? duration : destRange.getmTimeLength();
         if (model.getRawDestRange() != null) {
             // When a raw range is present, the source range is assumed to be non-null too. The
             // value is the start offset, source minus raw.
-            musicBean.s = model.getSrcRange().getmPosition() - model.getRawDestRange().getmPosition(); //相对的Start
-            musicBean.r = (model.getRawDestRange().getmTimeLength() == -1) ? duration : model.getRawDestRange().getmTimeLength();
-            musicBean.x = model.getRawDestRange().getmPosition();
+            musicBean.trimOffset = model.getSrcRange().getmPosition() - model.getRawDestRange().getmPosition(); //相对的Start
+            musicBean.outPoint = (model.getRawDestRange().getmTimeLength() == -1) ? duration : model.getRawDestRange().getmTimeLength();
+            musicBean.inPoint = model.getRawDestRange().getmPosition();
         }
-        musicBean.b = model.getEffectPath();
-        musicBean.z = model.audioVolume;
+        musicBean.filePath = model.getEffectPath();
+        musicBean.volume = model.audioVolume;
         EffectAudioInfo audioInfo = model.mAudioInfo;
         if (audioInfo != null) {
             // A null title is written back into the model as "", so the model itself changes.
@@ -330,31 +329,31 @@ public class EffectBeanMapper {
             }
             // Only theme-applied music goes through resolveMusicTitle.
             if (model.isApplyByTheme) {
-                musicBean.y = resolveMusicTitle(model.mAudioInfo.musicTitle);
+                musicBean.title = resolveMusicTitle(model.mAudioInfo.musicTitle);
             } else {
-                musicBean.y = model.mAudioInfo.musicTitle;
+                musicBean.title = model.mAudioInfo.musicTitle;
             }
         } else {
-            musicBean.y = "";
+            musicBean.title = "";
         }
         if (model.groupId == 1) {
-            musicBean.A = MusicBean.AudioType.MUSIC;
+            musicBean.audioType = MusicBean.AudioType.MUSIC;
         } else if (model.groupId == 11) {  //录音
-            musicBean.A = MusicBean.AudioType.RECORD;
+            musicBean.audioType = MusicBean.AudioType.RECORD;
         } else if (model.groupId == 4) { //音效
-            musicBean.A = MusicBean.AudioType.EFFECT;
+            musicBean.audioType = MusicBean.AudioType.EFFECT;
         }
         // This must come after the groupId checks. It overrides MUSIC with EFFECT for group 1
         // sound-type entries.
         if (model.groupId == 1 && model.musicType == MusicType.TYPE_SOUND) { //音效
-            musicBean.A = MusicBean.AudioType.EFFECT;
+            musicBean.audioType = MusicBean.AudioType.EFFECT;
         }
 
         // The point list is replaced only for group 1. For a reused bean in other groups, v is
         // left untouched.
         if (model.groupId == 1) {
-            musicBean.v.clear();
-            musicBean.v.addAll(model.musicPointModel.a);
+            musicBean.levels.clear();
+            musicBean.levels.addAll(model.musicPointModel.startValues);
         }
         return musicBean;
     }
@@ -383,7 +382,7 @@ public class EffectBeanMapper {
         }
         StickerBean popBean = new StickerBean();
         popBean = (StickerBean) fillPopBean(model, popBean);
-        popBean.y = true;
+        popBean.gif = true;
         return popBean;
     }
 
@@ -392,25 +391,25 @@ public class EffectBeanMapper {
             return popBean;
         }
         VeRange destRange = model.getDestRange();
-        popBean.u = model.getEffectPath();
-        popBean.q = model.getUniqueId();
+        popBean.imagePath = model.getEffectPath();
+        popBean.engineId = model.getUniqueId();
         long createTime = model.getCreateTime();
         // Of all the mappers, this is the only one that stores the create time on the bean.
-        popBean.b = createTime;
-        popBean.r = destRange.getmPosition();
-        popBean.s = destRange.getmTimeLength();
+        popBean.createTime = createTime;
+        popBean.startTime = destRange.getmPosition();
+        popBean.length = destRange.getmTimeLength();
         int layerId = (int) Math.floor(model.effectLayerId) - EffectLayers.BASE_LAYER;
-        popBean.x = layerId;
+        popBean.layer = layerId;
         if (layerId < 0) {
-            popBean.x = layerId + EffectLayers.BASE_LAYER;
+            popBean.layer = layerId + EffectLayers.BASE_LAYER;
             model.effectLayerId += EffectLayers.BASE_LAYER;
         }
         XytInfo xytInfo = XytFacade.getInfoByPath(model.getEffectPath());
         if (xytInfo != null) {
             String ttId = XytFacade.ttidLongToHex(xytInfo.ttidLong);
-            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().queryByTtid(ttId);
+            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(ttId);
             if (templateInfo != null) {
-                popBean.v = templateInfo.iconFromTemplate;
+                popBean.icon = templateInfo.iconFromTemplate;
             }
         }
 
@@ -423,7 +422,7 @@ public class EffectBeanMapper {
                 keyList.add(timedItem);
             }
         }
-        popBean.w = keyList;
+        popBean.keyFrames = keyList;
         return popBean;
     }
 
@@ -445,19 +444,19 @@ public class EffectBeanMapper {
     public static SubtitleBean toTextBubbleBean(EffectDataModel model) {
         SubtitleBean popBean = new SubtitleBean();
         VeRange destRange = model.getDestRange();
-        popBean.u = model.getEffectPath();
-        popBean.q = model.getUniqueId();
+        popBean.imagePath = model.getEffectPath();
+        popBean.engineId = model.getUniqueId();
         // The text stays unset when the model has no scale/rotate view state.
         if (model.getScaleRotateViewState() != null) {
             popBean.text = model.getScaleRotateViewState().getTextBubbleText();
         }
-        popBean.r = destRange.getmPosition();
+        popBean.startTime = destRange.getmPosition();
         model.getCreateTime();
-        popBean.s = destRange.getmTimeLength();
+        popBean.length = destRange.getmTimeLength();
         int layerId = (int) Math.floor(model.effectLayerId) - EffectLayers.BASE_LAYER;
-        popBean.x = layerId;
+        popBean.layer = layerId;
         if (layerId < 0) {
-            popBean.x = layerId + EffectLayers.BASE_LAYER;
+            popBean.layer = layerId + EffectLayers.BASE_LAYER;
             model.effectLayerId += EffectLayers.BASE_LAYER;
         }
 
@@ -470,7 +469,7 @@ public class EffectBeanMapper {
                 keyList.add(timedItem);
             }
         }
-        popBean.w = keyList;
+        popBean.keyFrames = keyList;
         return popBean;
     }
 

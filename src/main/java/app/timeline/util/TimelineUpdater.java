@@ -33,7 +33,7 @@ import app.engine.effect.TransitionOperate2;
 import app.engine.theme.ThemeClips;
 import app.queue.effect.AbstractEffectOperate;
 import app.template.db.TemplateDatabase;
-import app.template.util.ToastUtils;
+import app.base.ToastUtils;
 import app.template.xyt.XytFacade;
 import app.timeline.listener.EffectBeanMapper;
 import app.util2.AppUtils;
@@ -142,7 +142,7 @@ public class TimelineUpdater {
                 // The xyt info holds the ttid as a long, but the template table is queried with
                 // its hex form.
                 QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao()
-                        .queryByTtid(XytFacade.ttidLongToHex(xytInfo.ttidLong));
+                        .findByTemplateCode(XytFacade.ttidLongToHex(xytInfo.ttidLong));
                 if (templateInfo == null) continue;
                 crossTail.tag = templateInfo.showImg;
                 superTimeLine.getClipApi().updateClip(bean);
@@ -178,7 +178,7 @@ public class TimelineUpdater {
                     index++;
                 }
             }
-            ThemeClips film = workSpace.getThemeAPI().getThemeClips();
+            ThemeClips film = workSpace.getThemeAPI().getClips();
             ClipBean themeBean = EffectBeanMapper.clipToBean(film.getFirstClip());
             superTimeLine.getClipApi().setStartClip(themeBean);
             ElteRelV2 endFilm = film.getLastClip();
@@ -205,7 +205,7 @@ public class TimelineUpdater {
                 // to 3999.
                 if (splitReloadOperate.keepClips) {
                     String clipUid = clips.get(splitReloadOperate.getSplitIndex()).getUniqueId();
-                    int progress = workSpace.getClipAPI().getClipPosition(clipUid);
+                    int progress = workSpace.getClipAPI().getClipStartTimeById(clipUid);
                     workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
                 } else {
                     int progress = workSpace.getClipAPI().getClipOffsetByIndex(splitReloadOperate.getSplitIndex()) - 1;
@@ -234,12 +234,12 @@ public class TimelineUpdater {
                 // Every other add always seeks to the first new clip.
                 if (transitionOperate.useDuration && transitionOperate.startPosition == -1L) {
                     String clipUid = clips.get(0).getUniqueId();
-                    int progress = workSpace.getClipAPI().getClipPosition(clipUid);
+                    int progress = workSpace.getClipAPI().getClipStartTimeById(clipUid);
                     workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
                 }
             } else {
                 String clipUid = clips.get(0).getUniqueId();
-                int progress = workSpace.getClipAPI().getClipPosition(clipUid);
+                int progress = workSpace.getClipAPI().getClipStartTimeById(clipUid);
                 workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
             }
         } else if (clipModify.type == BaseOperate.ModifyType.MODIFY_TYPE_DEL) {
@@ -272,11 +272,11 @@ public class TimelineUpdater {
                         index = elteRelV2s.size() - 1;
                         findIndex = true;
                     }
-                    workSpace.getThemeAPI().refreshStoryboard();
+                    workSpace.getThemeAPI().play();
                     if (!findIndex) {
                         ElteRelV2 model = elteRelV2s.get(index);
                         String clipUid = model.getUniqueId();
-                        workSpace.getClipAPI().getClipPosition(clipUid);
+                        workSpace.getClipAPI().getClipStartTimeById(clipUid);
                     }
                 }
             }
@@ -313,7 +313,7 @@ public class TimelineUpdater {
                         XytInfo xytInfo = XytFacade.getInfoByPath(crossInfo.crossPath);
                         if (xytInfo != null) {
                             QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao()
-                                    .queryByTtid(XytFacade.ttidLongToHex(xytInfo.ttidLong));
+                                    .findByTemplateCode(XytFacade.ttidLongToHex(xytInfo.ttidLong));
                             if (templateInfo != null) {
                                 crossTail.tag = templateInfo.showImg;
                             }
@@ -390,7 +390,7 @@ public class TimelineUpdater {
                 superTimeLine.getOtherApi().refreshClip(clipBean);
             }
             String clipUid = clipList.get(trimOperate.getStartIndex()).getUniqueId();
-            int progress = workSpace.getClipAPI().getClipPosition(clipUid);
+            int progress = workSpace.getClipAPI().getClipStartTimeById(clipUid);
             workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
             return true;
         } else if (clipOperate.getOperateType() == 11) {
@@ -419,7 +419,7 @@ public class TimelineUpdater {
             String secondSrc = "split 第二段 src ==> [" + elteRelV2.getSrcStart() + ", " + elteRelV2.getSrcLength() + "]";
             String secondTrim = "split 第二段 trim ==> [" + elteRelV2.getClipTrimStart() + ", " + elteRelV2.getClipTrimLength() + "]";
 
-            int progress = workSpace.getClipAPI().getClipPosition(elteRelV2.getUniqueId());
+            int progress = workSpace.getClipAPI().getClipStartTimeById(elteRelV2.getUniqueId());
             workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
             return true;
         } else if (clipOperate.getOperateType() == 13) {
@@ -442,7 +442,7 @@ public class TimelineUpdater {
             }
             // Uses the same seek rule as the reload branch: the clip start with keepClips,
             // otherwise one unit before the clip's position.
-            int progress = reloadOperate.keepClips ? workSpace.getClipAPI().getClipPosition(clipList.get(splitIndex).getUniqueId())
+            int progress = reloadOperate.keepClips ? workSpace.getClipAPI().getClipStartTimeById(clipList.get(splitIndex).getUniqueId())
                     : workSpace.getClipAPI().getClipOffsetByIndex(splitIndex) - 1;
             workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
             return true;
@@ -473,12 +473,12 @@ public class TimelineUpdater {
             return true;
         } else if (clipOperate.getOperateType() == 9) {
             // basic animation on/off
-            boolean isBasicEffect = ((ClipEffectOperate) clipOperate).isChanged2();
+            boolean isBasicEffect = ((ClipEffectOperate) clipOperate).isEffectChanged();
             // Only shows a toast; the timeline is not touched.
             if (isBasicEffect) {
-                ToastUtils.show(AppUtils.getApplication(), R.string.jallarix_str_ve_msg_basic_animation_on_tip);
+                ToastUtils.showToastById(R.string.jallarix_str_ve_msg_basic_animation_on_tip);
             } else {
-                ToastUtils.show(AppUtils.getApplication(), R.string.jallarix_str_ve_msg_basic_animation_off_tip);
+                ToastUtils.showToastById(R.string.jallarix_str_ve_msg_basic_animation_off_tip);
             }
             return true;
         } else if (clipOperate.getOperateType() == 17) {

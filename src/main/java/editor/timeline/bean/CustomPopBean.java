@@ -12,4 +12,6 @@ public class CustomPopBean extends PopBean {
 
     public boolean locked;
     public long duration;
+    // the pip video plays silent (its volume is 0)
+    public boolean mute;
 }

@@ -19,4 +19,7 @@ public interface TimeLineOtherApi {
     void setEditable(boolean bEditable);
 
     void onClipChanged(ClipBean clipBean);
+
+    /** The clip is laid out and drawn again. */
+    void refreshClip(ClipBean clipBean);
 }

@@ -56,6 +56,8 @@ public class ClipBean implements SelectBean {
 
     //在多层电影风格的时候，如果支持多层的风格，那就用
     public int layer;
+    // the clip's audio waveform, as far as it has been read
+    public Float[] waveform;
 
     public static String TAIL_TEXT = "片尾";
     public static final SelectType CLIP_SELECT_TYPE = SelectType.Clip;

@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class MusicBean implements SelectBean {
+    // the engine effect's unique id (EffectDataModel.getUniqueId)
+    public String engineId;
     public String filePath;
     public String title;
     public String artist;

@@ -7,6 +7,16 @@ import java.util.List;
 
 public abstract class PopBean implements SelectBean, Cloneable {
     public static final SelectType POP_SELECT_TYPE = SelectType.Pop;
+    // the engine effect's unique id (EffectDataModel.getUniqueId)
+    public String engineId;
+    // the effect's length on the timeline (ms), from startTime
+    public long length;
+    // when the effect was made
+    public long createTime;
+    // the template's icon
+    public String icon;
+    // a sticker made from a gif
+    public boolean gif;
     //文件路径
     public String imagePath;
     //文字内容

@@ -17,7 +17,7 @@ import app.engine.storyboard.ElteRelBuilder;
 import app.effect.helper.EffectLayerUtils;
 import app.project.geom.Bounds;
 import app.effect.operate.EffectRemove;
-import app.effect.convert.TextLayoutHelper;
+import app.effect.operate.EffectRangeUpdateOperate;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -81,7 +81,7 @@ public class MigrationListener extends AbstractEffectOperate {
                 return;
             }
             range = model.getDestRange();
-            ClipPosition gi = data.getProjectData().getClipPositionAt(range.getmPosition());
+            ClipPosition gi = data.getProjectData().getClipPosition(range.getmPosition());
             if (null == gi || ElteRelV2.ClipType.UNKNOWN == gi.mClipType) {
                 return;
             }
@@ -161,7 +161,7 @@ public class MigrationListener extends AbstractEffectOperate {
     }
 
     public final void computeTrimOffset(WorkContext data, VeRange range, ClipPosition clip, Bounds b) {
-        ElteRelV2 cl = data.getProjectData().getClipAt(range.getmPosition());
+        ElteRelV2 cl = data.getProjectData().getClipByTime(range.getmPosition());
         if (null == cl) {
             return;
         }
@@ -277,7 +277,7 @@ public class MigrationListener extends AbstractEffectOperate {
 
     public final boolean applyInsertedEffect(WorkContext data, EffectDataModel bean, int lastGroupId) {
         int pos = EffectDataLoader.getEffectIndex(data.getStoryboard(), bean.getUniqueId(), lastGroupId);
-        TextLayoutHelper op = new TextLayoutHelper(pos, bean, null);
+        EffectRangeUpdateOperate op = new EffectRangeUpdateOperate(pos, bean, null);
         boolean result = op.rebuildStoryboard(data);
         // record
         recordInserted(result, bean);
@@ -350,7 +350,7 @@ public class MigrationListener extends AbstractEffectOperate {
     }
 
     @Override
-    public List<BaseOperate.a> buildModifyEvent() {
+    public List<BaseOperate.ModifyEvent> buildModifies() {
         return null;
     }
 
@@ -370,7 +370,7 @@ public class MigrationListener extends AbstractEffectOperate {
     }
 
     @Override
-    public PlayerRefreshListener.a buildRefreshEvent(WorkContext data) {
+    public PlayerRefreshListener.RefreshEvent buildRefreshEvent(WorkContext data) {
         return null;
     }
 }
