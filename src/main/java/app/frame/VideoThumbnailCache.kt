@@ -1,8 +1,8 @@
 package app.frame
 
 import android.graphics.Bitmap
-import app.base.usecase.BaseUseCase
-import app.common.util.MediaDurationProbe
+import app.lifecycle.BaseUseCase
+import app.core.common.util.media.MediaDurationProbe
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -41,7 +41,7 @@ class VideoThumbnailCache : BaseUseCase(), PreviewFrameSource {
         ensureInitialized()
     }
 
-    override fun seekTo(durationUs: Long) {
+    override fun setFrameInterval(durationUs: Long) {
         frameDurationUs = durationUs
     }
 

@@ -14,10 +14,10 @@ import video.player.PlayerListener;
 import video.player.VideoPlayer;
 import video.player.VideoPlayerCreator;
 
-import g.a.Observable;
-import g.a.Observer;
-import g.a.x.b.AndroidSchedulers;
-import g.a.y.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
@@ -155,10 +155,10 @@ public class PlayerController extends BaseController<PlayerView> {
     }
 
     private void observeProgress() {
-        Observable.c0(1, TimeUnit.SECONDS)
-                .C0(AndroidSchedulers.a())
-                .k0(AndroidSchedulers.a())
-                .b(new Observer<Long>() {
+        Observable.interval(1, TimeUnit.SECONDS)
+                .subscribeOn(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable s) {
                         // The subscription is kept so that stopPlayback can dispose the progress

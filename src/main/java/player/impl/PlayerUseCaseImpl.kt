@@ -7,12 +7,15 @@ import com.welvilio.veffecto.base.player.PlayerState
 import com.welvilio.veffecto.base.player.VideoType
 import com.google.android.exoplayer2.upstream.FileDataSource
 import app.util2.AppUtils
-import com.video.editor.base.usecase.BaseUseCase
-import e.k.b.c.f0
-import e.k.b.c.h0.c_2
-import e.k.b.c.r0.o_2
-import e.k.b.c.r0.q
-import e.k.b.c.x
+import app.lifecycle.BaseUseCase
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.analytics.AnalyticsListener
+import com.google.android.exoplayer2.source.MediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.upstream.DataSpec
+import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
@@ -26,9 +29,9 @@ import java.util.concurrent.TimeUnit
 
 class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), PlayerUseCase {
 
-    private val player: f0 = e.k.b.c.k_2.b(AppUtils.getApplication()).apply {
-        m0(object : c_2 {
-            override fun b(eventTime: c_2.a, width: Int, height: Int, rotationDegrees: Int, pixelRatio: Float) {
+    private val player: SimpleExoPlayer = SimpleExoPlayer.Builder(AppUtils.getApplication()).build().apply {
+        addAnalyticsListener(object : AnalyticsListener {
+            override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int, rotationDegrees: Int, pixelRatio: Float) {
                 // Emits width / height: 1920×1080 gives about 1.78. A zero height emits 1f instead
                 // of dividing by zero.
                 speedSubject.onNext(if (height == 0) 1f else width / height.toFloat())
@@ -38,30 +41,35 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
         setRepeatMode(2)
     }
 
-    private var mediaSource: q? = null
+    private var mediaSource: MediaSource? = null
     private var durationOverride = 0L
     private var startTime: Long = 0
     private var range: Pair<Long, Long>? = null
 
-    override val playerStateSubject: BehaviorSubject<PlayerState> = BehaviorSubject.createDefault(PlayerState.STOPPED)
-    override val prepareStateSubject: BehaviorSubject<PlayerPrepareState> = BehaviorSubject.createDefault(PlayerPrepareState.STATE_IDLE)
-    override val positionSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
-    override val volumeSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(0f)
-    override val speedSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(1f)
+    val playerStateSubject: BehaviorSubject<PlayerState> = BehaviorSubject.createDefault(PlayerState.STOPPED)
+    val prepareStateSubject: BehaviorSubject<PlayerPrepareState> = BehaviorSubject.createDefault(PlayerPrepareState.STATE_IDLE)
+    val positionSubject: BehaviorSubject<Long> = BehaviorSubject.createDefault(0L)
+    val volumeSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(0f)
+    val speedSubject: BehaviorSubject<Float> = BehaviorSubject.createDefault(1f)
 
     /**
      * Every subject is created with a default value, so value is never null here.
      */
-    override val playerState get() = playerStateSubject.value!!
-    override val currentPosition get() = positionSubject.value!!
+    override fun getPlayerState() = playerStateSubject.value!!
+    override fun getCurrentPosition() = positionSubject.value!!
+    override fun getPlayerStateStream(): Observable<PlayerState> = playerStateSubject
+    override fun getPrepareStateStream(): Observable<PlayerPrepareState> = prepareStateSubject
+    override fun getPositionStream(): Observable<Long> = positionSubject
+    override fun getSpeedStream(): Observable<Float> = speedSubject
+    override fun getVolumeStream(): Observable<Float> = volumeSubject
     /**
      * A durationOverride of 0 means no override, so the player's own duration is used.
      */
-    override val duration get() = if (durationOverride == 0L) player.f() else durationOverride
+    override fun getDuration() = if (durationOverride == 0L) player.duration else durationOverride
 
     init {
-        player.q(object : x.a {
-            override fun x(playWhenReady: Boolean, playbackState: Int) {
+        player.addListener(object : Player.EventListener {
+            override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
                 // 1 idle, 2 buffering, 3 ready, 4 ended
                 when (playbackState) {
                     1 -> prepareStateSubject.onNext(PlayerPrepareState.STATE_IDLE)
@@ -81,7 +89,7 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
         // position of 5050 seeks to 1000.
         Observable.interval(50L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
-            .map { player.i() }
+            .map { player.currentPosition }
             .observeOn(Schedulers.io())
             .subscribeBy(onNext = {
                 positionSubject.onNext(it)
@@ -91,23 +99,24 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
                     }
                 }
             })
-            .addTo(disposable)
+            .addTo(disposables)
 
         // Position as a fraction of duration: 2500 of 10000 gives 0.25. A zero duration gives 0f.
         positionSubject.map {
             if (duration == 0L) 0f else  it.toFloat() / duration
-        }.subscribeBy(onNext = { volumeSubject.onNext(it) }).addTo(disposable)
+        }.subscribeBy(onNext = { volumeSubject.onNext(it) }).addTo(disposables)
     }
 
-    override fun setTextureView(textureView: TextureView) {
-        player.L(textureView)
+    override fun bindTextureView(textureView: TextureView) {
+        player.setVideoTextureView(textureView)
     }
 
-    override fun setDurationOverride(duration: Long) {
+    /** A duration other than the player's own; 0 for none. */
+    fun setDurationOverride(duration: Long) {
         this.durationOverride = duration
     }
 
-    override fun start(
+    override fun play(
         uri: Uri,
         playWhenReady: Boolean,
         videoType: VideoType,
@@ -120,24 +129,24 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
         val startTime = startTime
         // PLAYING is published at once, before the media source is built in the coroutine.
         playerStateSubject.onNext(PlayerState.PLAYING)
-        player.y0(true)
+        player.stop(true)
         GlobalScope.launch(Dispatchers.Main) {
             if (this@PlayerUseCaseImpl.startTime != startTime) return@launch
-            player.x(playWhenReady)
+            player.playWhenReady = playWhenReady
             mediaSource = when (videoType) {
-                VideoType.Online -> o_2.b(
-                    e.k.b.c.v0.y.d_2(
+                VideoType.Online -> ProgressiveMediaSource.Factory(
+                    CacheDataSourceFactory(
                         PlayerUseCase.cache,
-                        e.k.b.c.v0.q("veffecto")
+                        DefaultHttpDataSourceFactory("veffecto")
                     )
-                ).a(uri)
+                ).createMediaSource(uri)
                 VideoType.Local -> {
                     val fileDataSource = FileDataSource()
-                    fileDataSource.g(e.k.b.c.v0.k_2(uri))
-                    o_2.b(FileDataSourceFactory(fileDataSource)).a(fileDataSource.b0())
+                    fileDataSource.open(DataSpec(uri))
+                    ProgressiveMediaSource.Factory(FileDataSourceFactory(fileDataSource)).createMediaSource(fileDataSource.uri!!)
                 }
             }
-            player.q0(mediaSource)
+            player.prepare(mediaSource!!)
             // The new range takes effect only after the new source has been handed to the player.
             this@PlayerUseCaseImpl.range = range
         }
@@ -145,25 +154,34 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
 
     override fun destroy() {
         super.destroy()
-        player.s0()
+        player.release()
     }
 
     override fun resume() {
         // Does nothing until a start has set a media source.
         if (mediaSource == null) return
-        player.x(true)
+        player.playWhenReady = true
         playerStateSubject.onNext(PlayerState.PLAYING)
     }
 
     override fun pause() {
-        player.x(false)
+        player.playWhenReady = false
         playerStateSubject.onNext(PlayerState.PAUSED)
     }
 
     override fun stop() {
-        player.y0(true)
+        player.stop(true)
         playerStateSubject.onNext(PlayerState.STOPPED)
     }
+
+    /** Stops and drops the media source, so resume does nothing until the next play. */
+    override fun reset() {
+        stop()
+        mediaSource = null
+        prepareStateSubject.onNext(PlayerPrepareState.STATE_IDLE)
+    }
+
+    override fun seekTo(position: Long) = seekTo(position, true)
 
     /**
      * With checkRange and a range set, the position is clamped into the range: 7000 in 1000..5000
@@ -172,14 +190,14 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
     override fun seekTo(position: Long, checkRange: Boolean) {
         range?.let { range ->
             if (checkRange) {
-                player.T(Math.min(Math.max(position, range.first), range.second))
+                player.seekTo(Math.min(Math.max(position, range.first), range.second))
                 return
             }
         }
-        player.T(Math.min(Math.max(position, 0L), duration))
+        player.seekTo(Math.min(Math.max(position, 0L), duration))
     }
 
-    override fun setPlaybackRange(range: Pair<Long, Long>?) {
+    override fun setTrimRange(range: Pair<Long, Long>?) {
         range?.let {
             // A null range clears it. A non-null range must lie within 0..duration.
             if (range.first < 0 || range.second > duration) throw IllegalArgumentException("range = $range")

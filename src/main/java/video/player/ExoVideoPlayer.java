@@ -13,21 +13,24 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.dordeno.jallarix.common.LogUtilsV2;
 import com.dordeno.xyvideoplayer.library.ExoVideoSize;
 
-import e.k.b.c.f0;
-import e.k.b.c.g0;
-import e.k.b.c.g_2;
-import e.k.b.c.h0.c_2;
-import e.k.b.c.i_2;
-import e.k.b.c.j0.d_2;
-import e.k.b.c.k_2;
-import e.k.b.c.r0.r;
-import e.k.b.c.t0.f_2;
-import e.k.b.c.u;
-import e.k.b.c.v0.j_2;
-import e.k.b.c.v0.m_2;
-import e.k.b.c.v0.o_2;
-import e.k.b.c.w0.h0;
-import e.k.b.c.x;
+import com.google.android.exoplayer2.DefaultLoadControl;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
+import com.google.android.exoplayer2.decoder.DecoderCounters;
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory;
+import com.google.android.exoplayer2.source.LoadEventInfo;
+import com.google.android.exoplayer2.source.MediaLoadData;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
+import com.google.android.exoplayer2.util.Util;
 
 import app.core.video.player.support.PlaybackStats;
 import app.core.video.player.support.PlayerUtils;
@@ -41,7 +44,7 @@ import java.io.IOException;
  */
 public class ExoVideoPlayer implements VideoPlayer {
     public Context context;
-    public f0 player;
+    public SimpleExoPlayer player;
     public Surface surface;
     /**
      * True from the first ready state after prepare until the next prepare or release. It
@@ -50,33 +53,33 @@ public class ExoVideoPlayer implements VideoPlayer {
     public boolean prepared;
     public PlayerListener listener;
     public boolean muted;
-    public j_2.a mediaSourceFactory;
+    public DataSource.Factory mediaSourceFactory;
     public ExoVideoSize videoSize;
     public PlaybackStats playbackStats;
     public StateListener stateListener;
 
-    public x.a playerListener = new x.a() {
+    public Player.EventListener playerListener = new Player.EventListener() {
         @Override
-        public void I(TrackGroupArray trackGroupArray, f_2 trackSelections) {
+        public void onTracksChanged(TrackGroupArray trackGroupArray, TrackSelectionArray trackSelections) {
             LogUtilsV2.i( "onTracksChanged trackGroupArray : " + trackGroupArray);
 
         }
 
         @Override
-        public void A(g0 timeline, Object manifest, int reason) {
+        public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
             LogUtilsV2.i( "onTimelineChanged timeline : " + timeline);
         }
 
         @Override
-        public void x(boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
             LogUtilsV2.i( "onPlayerStateChanged playWhenReady : " + playWhenReady);
             LogUtilsV2.i( "onPlayerStateChanged playbackState : " + playbackState);
-            LogUtilsV2.i( "onPlayerStateChanged buffer : " + player.Q());
+            LogUtilsV2.i( "onPlayerStateChanged buffer : " + player.getBufferedPercentage());
             // 3: ready, 4: ended, 2: buffering
             if (3 == playbackState && !prepared) {
                 prepared = true;
 
-                player.x0(muted ? 0 : 1);
+                player.setVolume(muted ? 0 : 1);
                 playbackStats.startTracking();
 
                 if (playWhenReady) {
@@ -124,12 +127,12 @@ public class ExoVideoPlayer implements VideoPlayer {
         }
 
         @Override
-        public void k() {
+        public void onSeekProcessed() {
             LogUtilsV2.i("onSeekProcessed : ");
         }
 
         @Override
-        public void i(ExoPlaybackException error) {
+        public void onPlayerError(ExoPlaybackException error) {
             // The trace is printed whether or not a listener is set, and the error reaches the
             // listener as a plain Exception.
             error.printStackTrace();
@@ -144,210 +147,207 @@ public class ExoVideoPlayer implements VideoPlayer {
         }
 
         @Override
-        public void d(boolean isLoading) {
+        public void onLoadingChanged(boolean isLoading) {
             LogUtilsV2.i( "onLoadingChanged isLoading : " + isLoading);
         }
 
         @Override
-        public void e(int reason) {
+        public void onPositionDiscontinuity(int reason) {
             LogUtilsV2.i( "onPositionDiscontinuity reason : " + reason);
         }
 
         @Override
-        public void c(u playbackParameters) {
+        public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
             LogUtilsV2.i( "onPlaybackParametersChanged playbackParameters : " + playbackParameters);
 
         }
 
         @Override
-        public void t(boolean shuffleModeEnabled) {
+        public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
             LogUtilsV2.i( "onShuffleModeEnabledChanged shuffleModeEnabled : " + shuffleModeEnabled);
 
         }
     };
 
-    public c_2 analyticsListener = new c_2() {
+    public AnalyticsListener analyticsListener = new AnalyticsListener() {
 
         @Override
-        public void w(a eventTime, TrackGroupArray trackGroups, f_2 trackSelections) {
+        public void onTracksChanged(EventTime eventTime, TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
             LogUtilsV2.i( "onTracksChanged eventTime : " + eventTime);
         }
 
         @Override
-        public void m(a eventTime, boolean isLoading) {
+        public void onLoadingChanged(EventTime eventTime, boolean isLoading) {
             LogUtilsV2.i( "onLoadingChanged eventTime : " + eventTime);
         }
 
         @Override
-        public void s(a eventTime, boolean playWhenReady, int playbackState) {
+        public void onPlayerStateChanged(EventTime eventTime, boolean playWhenReady, int playbackState) {
 
             LogUtilsV2.i( "onPlayerStateChanged playWhenReady : " + playWhenReady);
         }
 
         @Override
-        public void K(a eventTime, ExoPlaybackException error) {
+        public void onPlayerError(EventTime eventTime, ExoPlaybackException error) {
             LogUtilsV2.i( "onPlayerError eventTime : " + eventTime);
         }
 
         @Override
-        public void C(a eventTime, int reason) {
+        public void onTimelineChanged(EventTime eventTime, int reason) {
 
             LogUtilsV2.i( "onTimelineChanged eventTime : " + eventTime);
         }
 
         @Override
-        public void f(a eventTime) {
+        public void onSeekProcessed(EventTime eventTime) {
             LogUtilsV2.i( "onSeekProcessed eventTime : " + eventTime);
         }
 
         @Override
-        public void H(a eventTime) {
-            e.k.b.c.h0.b.k(this, eventTime);
+        public void onDrmKeysRemoved(EventTime eventTime) {
+            AnalyticsListener.super.onDrmKeysRemoved(eventTime);
         }
 
         @Override
-        public void j(a eventTime) {
-            e.k.b.c.h0.b.m(this, eventTime);
+        public void onDrmSessionReleased(EventTime eventTime) {
+            AnalyticsListener.super.onDrmSessionReleased(eventTime);
         }
 
         @Override
-        public void u(a eventTime) {
+        public void onDrmKeysLoaded(EventTime eventTime) {
             LogUtilsV2.i( "onDrmKeysLoaded eventTime : " + eventTime);
         }
 
         @Override
-        public void k(a eventTime) {
+        public void onDrmKeysRestored(EventTime eventTime) {
             LogUtilsV2.i( "onDrmKeysRestored eventTime : " + eventTime);
         }
 
         @Override
-        public void i(a eventTime, Exception error) {
+        public void onDrmSessionManagerError(EventTime eventTime, Exception error) {
             LogUtilsV2.i( "onDrmSessionManagerError eventTime : " + eventTime);
         }
 
-        @Override
-        public void I(a eventTime) {
+        public void onReadingStarted(EventTime eventTime) {
             LogUtilsV2.i( "onReadingStarted eventTime : " + eventTime);
 
         }
 
         @Override
-        public void r(a eventTime, int repeatMode) {
+        public void onRepeatModeChanged(EventTime eventTime, int repeatMode) {
             LogUtilsV2.i( "onRepeatModeChanged eventTime : " + eventTime);
         }
 
         @Override
-        public void z(a eventTime, boolean shuffleModeEnabled) {
+        public void onShuffleModeChanged(EventTime eventTime, boolean shuffleModeEnabled) {
             LogUtilsV2.i( "onShuffleModeChanged eventTime : " + eventTime);
         }
 
-        @Override
-        public void B(a eventTime) {
+        public void onMediaPeriodCreated(EventTime eventTime) {
             LogUtilsV2.i( "onMediaPeriodCreated eventTime : " + eventTime);
         }
 
         @Override
-        public void o(a eventTime, r.b loadEventInfo, r.c_2 mediaLoadData, IOException error, boolean wasCanceled) {
+        public void onLoadError(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData, IOException error, boolean wasCanceled) {
             LogUtilsV2.i( "onLoadError eventTime : " + eventTime);
         }
 
         @Override
-        public void D(a eventTime, r.b loadEventInfo, r.c_2 mediaLoadData) {
+        public void onLoadStarted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
             LogUtilsV2.i( "onLoadStarted eventTime : " + eventTime);
         }
 
         @Override
-        public void c(a eventTime, r.b loadEventInfo, r.c_2 mediaLoadData) {
+        public void onLoadCompleted(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
             LogUtilsV2.i( "onLoadCompleted eventTime : " + eventTime);
         }
 
         @Override
-        public void d(a eventTime, r.b loadEventInfo, r.c_2 mediaLoadData) {
+        public void onLoadCanceled(EventTime eventTime, LoadEventInfo loadEventInfo, MediaLoadData mediaLoadData) {
             LogUtilsV2.i( "onLoadCanceled eventTime : " + eventTime);
         }
 
         @Override
-        public void x(a eventTime, r.c_2 mediaLoadData) {
+        public void onDownstreamFormatChanged(EventTime eventTime, MediaLoadData mediaLoadData) {
             LogUtilsV2.i( "onDownstreamFormatChanged eventTime : " + eventTime);
         }
 
         @Override
-        public void E(a eventTime) {
+        public void onSeekStarted(EventTime eventTime) {
             LogUtilsV2.i( "onSeekStarted eventTime : " + eventTime);
         }
 
         @Override
-        public void h(a eventTime, int reason) {
+        public void onPositionDiscontinuity(EventTime eventTime, int reason) {
             LogUtilsV2.i( "onPositionDiscontinuity eventTime : " + eventTime);
         }
 
         @Override
-        public void l(a eventTime, u playbackParameters) {
+        public void onPlaybackParametersChanged(EventTime eventTime, PlaybackParameters playbackParameters) {
             LogUtilsV2.i( "onPlaybackParametersChanged eventTime : " + eventTime);
         }
 
-        @Override
-        public void t(a eventTime) {
+        public void onMediaPeriodReleased(EventTime eventTime) {
             LogUtilsV2.i( "onMediaPeriodReleased eventTime : " + eventTime);
         }
 
         @Override
-        public void y(a eventTime, int width, int height) {
-            e.k.b.c.h0.b.G(this, eventTime, width, height);
+        public void onSurfaceSizeChanged(EventTime eventTime, int width, int height) {
+            AnalyticsListener.super.onSurfaceSizeChanged(eventTime, width, height);
         }
 
         @Override
-        public void p(a eventTime, int trackType, d_2 decoderCounters) {
+        public void onDecoderEnabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
             LogUtilsV2.i( "onDecoderEnabled eventTime : " + eventTime);
         }
 
         @Override
-        public void g(a eventTime, int trackType, String decoderName, long initializationDurationMs) {
+        public void onDecoderInitialized(EventTime eventTime, int trackType, String decoderName, long initializationDurationMs) {
             LogUtilsV2.i( "onDecoderInitialized eventTime : " + eventTime);
         }
 
         @Override
-        public void e(a eventTime, int trackType, Format format) {
+        public void onDecoderInputFormatChanged(EventTime eventTime, int trackType, Format format) {
             LogUtilsV2.i( "onDecoderInputFormatChanged eventTime : " + eventTime);
         }
 
         @Override
-        public void G(a eventTime, int trackType, d_2 decoderCounters) {
+        public void onDecoderDisabled(EventTime eventTime, int trackType, DecoderCounters decoderCounters) {
             LogUtilsV2.i( "onDecoderDisabled eventTime : " + eventTime);
         }
 
         @Override
-        public void J(a eventTime, int audioSessionId) {
+        public void onAudioSessionIdChanged(EventTime eventTime, int audioSessionId) {
             LogUtilsV2.i( "onAudioSessionId eventTime : " + eventTime);
         }
 
         @Override
-        public void v(a eventTime, float playbackSpeed) {
-            e.k.b.c.h0.b.K(this, eventTime, playbackSpeed);
+        public void onVolumeChanged(EventTime eventTime, float playbackSpeed) {
+            AnalyticsListener.super.onVolumeChanged(eventTime, playbackSpeed);
         }
 
         @Override
-        public void n(a eventTime, int bufferSize, long bufferDurationMs, long elapsedSinceLastFeedMs) {
+        public void onAudioUnderrun(EventTime eventTime, int bufferSize, long bufferDurationMs, long elapsedSinceLastFeedMs) {
             LogUtilsV2.i( "onAudioUnderrun eventTime : " + eventTime);
         }
 
         @Override
-        public void a(a eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
+        public void onBandwidthEstimate(EventTime eventTime, int totalLoadTimeMs, long totalBytesLoaded, long bitrateEstimate) {
             LogUtilsV2.i( "onBandwidthEstimate eventTime : " + eventTime);
         }
 
         @Override
-        public void q(a eventTime, Metadata metadata) {
+        public void onMetadata(EventTime eventTime, Metadata metadata) {
             LogUtilsV2.i( "onMetadata eventTime : " + eventTime);
         }
 
         @Override
-        public void A(a eventTime, int droppedFrames, long elapsedMs) {
+        public void onDroppedVideoFrames(EventTime eventTime, int droppedFrames, long elapsedMs) {
             LogUtilsV2.i( "onDroppedVideoFrames eventTime : " + eventTime);
         }
 
         @Override
-        public void b(a eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
+        public void onVideoSizeChanged(EventTime eventTime, int width, int height, int unappliedRotationDegrees, float pixelWidthHeightRatio) {
             LogUtilsV2.i( "onVideoSizeChanged width : " + width);
             LogUtilsV2.i( "onVideoSizeChanged height : " + height);
             LogUtilsV2.i( "onVideoSizeChanged unappliedRotationDegrees : " + unappliedRotationDegrees);
@@ -360,7 +360,7 @@ public class ExoVideoPlayer implements VideoPlayer {
         }
 
         @Override
-        public void F(a eventTime, Surface surface) {
+        public void onRenderedFirstFrame(EventTime eventTime, Object surface, long renderTimeMs) {
             // The first rendered frame also clears any buffering state shown through the state
             // listener.
             LogUtilsV2.i( "onRenderedFirstFrame : " + surface);
@@ -378,31 +378,32 @@ public class ExoVideoPlayer implements VideoPlayer {
         // The user agent, renderers and player use the application context, while the media source
         // factory below receives the context as passed.
         this.context = context.getApplicationContext();
-        String userAgent = h0.H(this.context, "ExoPlayer");
-        m_2 bandwidthMeter = new m_2();
-        e.k.b.c.t0.a.a_2 trackSelectionFactory = new e.k.b.c.t0.a.a_2(bandwidthMeter);
+        String userAgent = Util.getUserAgent(this.context, "ExoPlayer");
+        DefaultBandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
+        AdaptiveTrackSelection.Factory trackSelectionFactory = new AdaptiveTrackSelection.Factory();
 
         DefaultTrackSelector trackSelector = new DefaultTrackSelector(trackSelectionFactory);
-        l.x.b options = PlayerConfig.getInstance().buildOptions();
+        okhttp3.OkHttpClient.Builder options = PlayerConfig.getInstance().buildOptions();
         // options is null when PlayerConfig has no OptionsProvider. In that case the factory is
         // built from the context and user agent alone.
         if (options != null) {
-            mediaSourceFactory = new o_2(context, new e.k.b.c.l0.a.b(options.c(), userAgent));
+            mediaSourceFactory = new DefaultDataSourceFactory(context, new OkHttpDataSourceFactory(options.build(), userAgent));
         } else {
-            mediaSourceFactory = new o_2(context, userAgent);
+            mediaSourceFactory = new DefaultDataSourceFactory(context, userAgent);
         }
 
-        g_2.a loadControlBuilder = new g_2.a();
+        DefaultLoadControl.Builder loadControlBuilder = new DefaultLoadControl.Builder();
         // The four durations are passed on in constructor order: minDur, maxDur, playDur,
         // playRebufferDur.
-        loadControlBuilder.b(minDur, maxDur, playDur, playRebufferDur);
-        g_2 loadControl = loadControlBuilder.a();
-        i_2 renderersFactory = new i_2(this.context);
-        player = k_2.d(this.context, renderersFactory, trackSelector, loadControl);
+        loadControlBuilder.setBufferDurationsMs(minDur, maxDur, playDur, playRebufferDur);
+        DefaultLoadControl loadControl = loadControlBuilder.build();
+        DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(this.context);
+        player = new SimpleExoPlayer.Builder(this.context, renderersFactory).setTrackSelector(trackSelector)
+                .setLoadControl(loadControl).setBandwidthMeter(bandwidthMeter).build();
         // Both listeners are attached before any prepare, so the first load already reports
         // through them.
-        player.q(playerListener);
-        player.m0(analyticsListener);
+        player.addListener(playerListener);
+        player.addAnalyticsListener(analyticsListener);
         playbackStats = new PlaybackStats();
     }
 
@@ -413,7 +414,7 @@ public class ExoVideoPlayer implements VideoPlayer {
         // A null surface is stored but not passed on, so any surface already attached stays in
         // place.
         if (surface != null) {
-            player.a(surface);
+            player.setVideoSurface(surface);
         }
     }
 
@@ -436,27 +437,27 @@ public class ExoVideoPlayer implements VideoPlayer {
             prepared = false;
             // The stored surface is re-attached before each new source.
             if (surface != null) {
-                player.a(surface);
+                player.setVideoSurface(surface);
             }
-            e.k.b.c.r0.o_2 mediaSource = new e.k.b.c.r0.o_2.b(mediaSourceFactory).a(Uri.parse(path));
-            player.q0(mediaSource);
+            ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaSourceFactory).createMediaSource(Uri.parse(path));
+            player.prepare(mediaSource);
         }
     }
 
     @Override
     public long getCurrentPosition() {
-        return player.f();
+        return player.getCurrentPosition();
     }
 
     @Override
     public long getDuration() {
-        return player.i();
+        return player.getDuration();
     }
 
     @Override
     public void pause() {
         LogUtilsV2.i( "pause ");
-        player.x(false);
+        player.setPlayWhenReady(false);
         // onPause fires immediately, not when the player reports a state change.
         if (listener != null) {
             listener.onPause();
@@ -465,7 +466,7 @@ public class ExoVideoPlayer implements VideoPlayer {
 
     @Override
     public void release() {
-        player.s0();
+        player.release();
         prepared = false;
     }
 
@@ -473,7 +474,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     public void seekTo(long position) {
         LogUtilsV2.i( "seekTo : " + position);
         playbackStats.recordPosition(getDuration());
-        player.T(position);
+        player.seekTo(position);
         if (listener != null) {
             // Called right after the seek is requested, since the seek-processed callback only
             // logs.
@@ -484,7 +485,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public void start() {
         LogUtilsV2.i( "start ");
-        player.x(true);
+        player.setPlayWhenReady(true);
         // Starting playback is reported to the listener through onSeekStart.
         if (listener != null) {
             listener.onSeekStart();

@@ -1,10 +1,11 @@
 package video.player;
 
-import l.j_2;
-import l.x;
+import okhttp3.Cache;
+import okhttp3.OkHttpClient;
 
 public class PlayerConfig {
-    public j_2 dataSourceFactory;
+    /** The HTTP cache of the player's OkHttp client; none when null. */
+    public Cache dataSourceFactory;
     public OptionsProvider provider;
     /**
      * volatile makes the double-checked lock in getInstance publish a fully constructed instance
@@ -13,7 +14,7 @@ public class PlayerConfig {
     public static volatile PlayerConfig instance;
 
     public interface OptionsProvider {
-        x.b createOptions();
+        OkHttpClient.Builder createOptions();
     }
 
     public static PlayerConfig getInstance() {
@@ -27,12 +28,12 @@ public class PlayerConfig {
         return instance;
     }
 
-    public x.b buildOptions() {
+    public OkHttpClient.Builder buildOptions() {
         // Returns null without a provider. Otherwise the current dataSourceFactory, possibly null,
         // is applied to the provider's options.
         if (provider != null) {
-            x.b options = provider.createOptions();
-            options.g(dataSourceFactory);
+            OkHttpClient.Builder options = provider.createOptions();
+            options.cache(dataSourceFactory);
             return options;
         }
         return null;

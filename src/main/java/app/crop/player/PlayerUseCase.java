@@ -5,11 +5,11 @@ import com.velmetix.crop.bean.DataSourceState;
 import app.util2.ScreenUtils;
 import app.crop.offset.PreviewOffset;
 import app.crop.offset.ProgressInTrim;
-import app.media.kit.base.play.Player;
 import app.frame.PreviewFrameSource;
-import app.media.kit.base.source.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
-import g.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.io.File;
 
@@ -17,7 +17,7 @@ import java.io.File;
  * Player contract that adds crop preview offset and trim progress state on top of frame-source,
  * playback and preview-frame access.
  */
-public interface PlayerUseCase extends BaseFrameSource, Player, PreviewFrameSource {
+public interface PlayerUseCase extends BaseFrameSource, player.impl.PlayerUseCase, PreviewFrameSource {
 
 
     /**
@@ -49,9 +49,12 @@ public interface PlayerUseCase extends BaseFrameSource, Player, PreviewFrameSour
      */
     PlayerUseCase.Dimens dimens = PlayerUseCase.Dimens.instance;
 
-    g.a.i0.a<DataSourceState> observeDataSourceState();
+    BehaviorSubject<DataSourceState> observeDataSourceState();
 
     long getVideoDuration();
+
+    /** The video's whole duration as the route read it, in place of the player's own. */
+    void setDurationOverride(long duration);
 
     long getCurrentPosition();
 
@@ -63,9 +66,9 @@ public interface PlayerUseCase extends BaseFrameSource, Player, PreviewFrameSour
 
     void setPreviewOffset(PreviewOffset previewOffset);
 
-    l_2<PreviewOffset> observePreviewOffset();
+    BehaviorSubject<PreviewOffset> observePreviewOffset();
 
     void setTrimProgress(ProgressInTrim progressInTrim);
 
-    l_2<ProgressInTrim> observeTrimProgress();
+    BehaviorSubject<ProgressInTrim> observeTrimProgress();
 }

@@ -1,8 +1,8 @@
 package app.crop.player
 
 import android.graphics.Bitmap
-import app.common.core.usecase.base.BaseUseCase
-import app.common.core.usecase.player.Player
+import app.lifecycle.BaseUseCase
+import player.impl.PlayerUseCase as Player
 import player.impl.PlayerUseCaseImpl
 import app.frame.PreviewFrameSource
 import app.frame.VideoThumbnailCache
@@ -26,7 +26,7 @@ import kotlin.math.min
  * of the full duration, and trim progress is a 0..1 position inside that window.
  */
 class VideoCropController(
-    private val playerUseCase: Player = PlayerUseCaseImpl("videoCrop"),
+    private val playerUseCase: PlayerUseCaseImpl = PlayerUseCaseImpl("videoCrop"),
     private val videoThumbnailUseCase: PreviewFrameSource = VideoThumbnailCache(),
 ) : BaseUseCase(),
     Player by playerUseCase,
@@ -88,12 +88,12 @@ class VideoCropController(
                         pause()
                     }
                 }
-            }.addTo(compositeDisposable())
+            }.addTo(disposables)
 
         /**
          * 监听播放进度，更新视频进度
          */
-        getPositionSubject()
+        getPositionStream()
             .map {
                 // Duration 60000 and offset -0.25 give a start of 15000. Position 25000 then maps
                 // to (25000 - 15000) / 20000 = 0.5.
@@ -108,7 +108,7 @@ class VideoCropController(
                 // The value is clamped above, so the range check in setTrimProgress never throws
                 // here.
                 setTrimProgress(ProgressInTrim(progress, ProgressInTrimType.Other))
-            }.addTo(compositeDisposable())
+            }.addTo(disposables)
 
 
         /**
@@ -120,14 +120,14 @@ class VideoCropController(
                 // Offset -0.25 over 60000 ms gives a range of 15000..35000.
                 val start = (-it.offset * getDuration()).toLong()
                 val end = (start + getCurrentPosition())
-                setPlaybackRange(Pair(start, end))
+                setTrimRange(Pair(start, end))
 
                 // Keeps the trim progress: 15000 + 0.5 * 20000 = 25000.
                 return@map (-it.offset * getDuration() + currentVideoProgressInTrim().progress * getCurrentPosition()).toLong()
             }
             .subscribeBy {
                 seekTo(it)
-            }.addTo(compositeDisposable())
+            }.addTo(disposables)
 
         /**
          * 监听视频进度，seek到对应时间段
@@ -139,7 +139,7 @@ class VideoCropController(
             }
             .subscribeBy {
                 seekTo(it)
-            }.addTo(compositeDisposable())
+            }.addTo(disposables)
     }
 
     override fun setPreviewOffset(offset: PreviewOffset) {
@@ -181,12 +181,14 @@ class VideoCropController(
 
     override fun getCurrentPosition() = videoDurationMs
 
+    override fun setDurationOverride(duration: Long) = playerUseCase.setDurationOverride(duration)
+
     /**
      * Gives pixels per millisecond over the width left after padding and a handle on each side.
      * For example, (1080 - 2 * (16 + 20)) / 20000 = 0.0504.
      */
     override fun getSpeed() =
-        (ScreenUtils.getScreenWidth() - 2 * (PlayerUseCase.dimens.horizontalPadding() + PlayerUseCase.dimens.handleWidth())) / getCurrentPosition()
+        (ScreenUtils.getScreenWidth() - 2 * (PlayerUseCase.dimens.largeSpacing + PlayerUseCase.dimens.smallSpacing)) / getCurrentPosition()
             .toFloat()
 
     override fun setTrimProgress(progress: ProgressInTrim) {

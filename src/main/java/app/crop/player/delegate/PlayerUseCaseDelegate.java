@@ -12,14 +12,16 @@ import com.welvilio.veffecto.base.player.VideoType;
 import app.crop.offset.PreviewOffset;
 import app.crop.offset.ProgressInTrim;
 import app.crop.player.PlayerUseCase;
-import app.edit.crop.player.PlayerUseCaseImpl;
+import app.crop.player.VideoCropController;
 import app.ui.fragment.BaseViewModel;
 
-import g.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.subjects.BehaviorSubject;
+import io.reactivex.subjects.PublishSubject;
 
-import j.m_2;
-import j.p.c_2;
-import j.s.c.i_2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 
@@ -42,8 +44,8 @@ public final class PlayerUseCaseDelegate
         this.useCase.setSourceFile(sourceFile);
     }
 
-    public l_2<Float> observeLoadProgress() {
-        return this.useCase.observeLoadProgress();
+    public Observable<Float> getSpeedStream() {
+        return this.useCase.getSpeedStream();
     }
 
     public void setFrameIndex(int index) {
@@ -51,7 +53,7 @@ public final class PlayerUseCaseDelegate
     }
 
     public void setPreviewOffset(PreviewOffset offset) {
-        i_2.g(offset, "offset");
+        Intrinsics.checkNotNullParameter(offset, "offset");
         this.useCase.setPreviewOffset(offset);
     }
 
@@ -63,7 +65,7 @@ public final class PlayerUseCaseDelegate
      * The continuation is handed through, so the caller gets exactly what the wrapped call
      * returns, including any suspended result.
      */
-    public Object requestFrame(int index, int frameCount, c_2<? super m_2> continuation) {
+    public Object requestFrame(int index, int frameCount, Continuation<? super Unit> continuation) {
         return this.useCase.requestFrame(index, frameCount, continuation);
     }
 
@@ -71,19 +73,19 @@ public final class PlayerUseCaseDelegate
         return this.useCase.hasFrame(index, frameCount);
     }
 
-    public g.a.i0.a<DataSourceState> observeDataSourceState() {
+    public BehaviorSubject<DataSourceState> observeDataSourceState() {
         return this.useCase.observeDataSourceState();
     }
 
     /**
-     * Both this and onDestroy reach useCase.destroy(). A caller that destroys explicitly and also
+     * Both this and onCleared reach useCase.destroy(). A caller that destroys explicitly and also
      * lets the view model be destroyed reaches it twice.
      */
     public void destroy() {
         this.useCase.destroy();
     }
 
-    public g.a.i0.b<m_2> getFrameObservable() {
+    public PublishSubject<Unit> getFrameObservable() {
         return this.useCase.getFrameObservable();
     }
 
@@ -99,8 +101,8 @@ public final class PlayerUseCaseDelegate
         return this.useCase.getSpeed();
     }
 
-    public void play() {
-        this.useCase.play();
+    public void reset() {
+        this.useCase.reset();
     }
 
     public void resume() {
@@ -120,7 +122,7 @@ public final class PlayerUseCaseDelegate
     }
 
     public void saveFrameToFile(File videoFile, int videoDuration) {
-        i_2.g(videoFile, "videoFile");
+        Intrinsics.checkNotNullParameter(videoFile, "videoFile");
         this.useCase.saveFrameToFile(videoFile, videoDuration);
     }
 
@@ -132,85 +134,90 @@ public final class PlayerUseCaseDelegate
         return this.useCase.getPlayerState();
     }
 
-    public l_2<Float> observePlayProgress() {
-        return this.useCase.observePlayProgress();
+    public Observable<Float> getVolumeStream() {
+        return this.useCase.getVolumeStream();
     }
 
-    public l_2<PlayerState> observePlayerState() {
-        return this.useCase.observePlayerState();
+    public Observable<PlayerState> getPlayerStateStream() {
+        return this.useCase.getPlayerStateStream();
     }
 
+    /** The player's position (getCurrentPosition is the crop window's length). */
     public long getPosition() {
-        return this.useCase.getPosition();
+        return this.useCase.getPositionStream().blockingFirst();
     }
 
-    public void setPosition(long timeMs) {
-        this.useCase.setPosition(timeMs);
+    public void setDurationOverride(long timeMs) {
+        this.useCase.setDurationOverride(timeMs);
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
+    public void onCleared() {
+        super.onCleared();
         this.useCase.destroy();
     }
 
-    public l_2<PlayerPrepareState> observePrepareState() {
-        return this.useCase.observePrepareState();
+    public Observable<PlayerPrepareState> getPrepareStateStream() {
+        return this.useCase.getPrepareStateStream();
     }
 
-    public l_2<Long> observePosition() {
-        return this.useCase.observePosition();
+    public Observable<Long> getPositionStream() {
+        return this.useCase.getPositionStream();
     }
 
-    public void seek(long timeMs, boolean accurate) {
-        this.useCase.seek(timeMs, accurate);
+    public void seekTo(long timeMs, boolean accurate) {
+        this.useCase.seekTo(timeMs, accurate);
     }
 
-    public void setPlayRange(Pair<Long, Long> window) {
-        this.useCase.setPlayRange(window);
+    public void setTrimRange(Pair<Long, Long> window) {
+        this.useCase.setTrimRange(window);
     }
 
-    public void setTextureView(TextureView textureView) {
-        i_2.g(textureView, "textureView");
-        this.useCase.setTextureView(textureView);
+    public void bindTextureView(TextureView textureView) {
+        Intrinsics.checkNotNullParameter(textureView, "textureView");
+        this.useCase.bindTextureView(textureView);
     }
 
-    public void setVideo(Uri uri, boolean preload, VideoType videoType, Pair<Long, Long> window) {
-        i_2.g(uri, "uri");
-        i_2.g(videoType, "videoType");
-        this.useCase.setVideo(uri, preload, videoType, window);
+    public void play(Uri uri, boolean preload, VideoType videoType, Pair<Long, Long> window) {
+        Intrinsics.checkNotNullParameter(uri, "uri");
+        Intrinsics.checkNotNullParameter(videoType, "videoType");
+        this.useCase.play(uri, preload, videoType, window);
+    }
+
+    public void setFrameInterval(long interval) {
+        this.useCase.setFrameInterval(interval);
     }
 
     public Bitmap getFrameBitmap(int index) {
         return this.useCase.getFrameBitmap(index);
     }
 
-    public l_2<ProgressInTrim> observeTrimProgress() {
+    public BehaviorSubject<ProgressInTrim> observeTrimProgress() {
         return this.useCase.observeTrimProgress();
     }
 
     public void setTrimProgress(ProgressInTrim progress) {
-        i_2.g(progress, "progress");
+        Intrinsics.checkNotNullParameter(progress, "progress");
         this.useCase.setTrimProgress(progress);
     }
 
-    public l_2<PreviewOffset> observePreviewOffset() {
+    public BehaviorSubject<PreviewOffset> observePreviewOffset() {
         return this.useCase.observePreviewOffset();
     }
 
     /**
-     * The delegate takes ownership of the given use case, because its onDestroy destroys it.
+     * The delegate takes ownership of the given use case, because its onCleared destroys it.
      */
     public PlayerUseCaseDelegate(final PlayerUseCase useCase) {
         super(null, 1, null);
-        i_2.g(useCase, "useCase");
+        Intrinsics.checkNotNullParameter(useCase, "useCase");
         this.useCase = useCase;
     }
 
     /**
-     * Builds its own PlayerUseCaseImpl, which this delegate then owns and destroys in onDestroy.
+     * Builds its own VideoCropController, which this delegate then owns and destroys in onCleared.
      */
     public PlayerUseCaseDelegate() {
-        this(new PlayerUseCaseImpl(null, null, 3, null));
+        this(new VideoCropController());
     }
 }

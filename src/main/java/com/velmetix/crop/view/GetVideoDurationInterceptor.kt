@@ -1,6 +1,6 @@
 package com.velmetix.crop.view
 
-import app.common.core.media.probe.MediaDurationProbe
+import app.core.common.util.media.MediaDurationProbe
 import com.xiaojinzi.component.impl.RouterInterceptor
 import com.xiaojinzi.component.support.ParameterSupport
 import kotlinx.coroutines.GlobalScope

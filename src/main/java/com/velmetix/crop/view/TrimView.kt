@@ -14,9 +14,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelLazy
 import app.crop.offset.ProgressInTrim
 import app.crop.player.delegate.PlayerUseCaseDelegate
-import app.crop.player.trim.TrimDimens
+import app.crop.player.PlayerUseCase
 import app.util2.ScreenUtils
-import app.util.android.helper.getFragmentActivity
+import app.analytics2.getFragmentActivity
 import com.velmetix.crop.bean.ProgressInTrimType
 import com.velmetix.egm_editor.R
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -68,7 +68,7 @@ class TrimView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         isAntiAlias = true
     }
     private val handleInset = ScreenUtils.dpToPixels(16f)
-    private val trimInset = TrimDimens.getTrimInset()
+    private val trimInset = PlayerUseCase.dimens.smallSpacing
     private val verticalInset = ScreenUtils.dpToPixels(4f)
     private val cornerRadius = ScreenUtils.dpToPixels(8f)
     private val trimRadius = ScreenUtils.dpToPixels(6f)

@@ -4,12 +4,11 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Parcelable
 import app.base.ThrottledClickListener
-import app.base.ActivityName
-import app.common.core.base.ui.translateStatusBar
+import app.base.ActivityStack.ActivityName
+import app.analytics2.translateStatusBar
 import app.databinding.VideoCropBinding
 import app.crop.player.delegate.PlayerUseCaseDelegate
 import app.util2.TimeUtils
-import app.util.android.helper.getInflater
 import com.welvilio.veffecto.base.player.VideoType
 import com.welvilio.veffecto.base.route.RouterApi
 import com.welvilio.veffecto.base.view.BaseActivity
@@ -37,7 +36,7 @@ import java.io.File
 class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
 
     private val viewBindingLazy = lazy {
-        VideoCropBinding.inflate(getInflater())
+        VideoCropBinding.inflate(layoutInflater)
     }
     private val viewBinding: VideoCropBinding
         get() = viewBindingLazy.value
@@ -66,7 +65,7 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
                      // Start is the preview offset in time, truncated to Int; e.g. offset -2 with
                      // time scale 500 gives 1000. The end value is the current player position.
                      val veRange = VeRange(
-                        -(getTimeScale() * previewOffset.offset).toInt(),
+                        -(getDuration() * previewOffset.offset).toInt(),
                         getCurrentPosition().toInt()
                     )
                     item.apply {
@@ -74,23 +73,23 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
                     }
                     val tTidInfo = ParameterSupport.getString(intent,"ttid")
                     val router = Router.withApi<RouterApi>(RouterApi::class.java)
-                    router.fastExport2(activity, arrayListOf(item),tTidInfo)
+                    router.fastExport(this@VideoCropAct, arrayListOf(item), tTidInfo, null)
                 }
             ))
 
 
-            observeVideoRatio()
+            getSpeedStream()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    videoView.setRatio(it)
+                    videoView.ratio = it
                 })
                 .addTo(disposables2)
 
             // 视频当前播放进度
 
             Observable.combineLatest(
-                    observePlayerPosition(),
-                    observePreviewOffset().map {    -it.offset * getTimeScale() },
+                    getPositionStream(),
+                    observePreviewOffset().map {    -it.offset * getDuration() },
                     BiFunction<Long, Float, Float> { playerPosition, offsetTime ->
                         playerPosition - offsetTime
                     }
@@ -121,16 +120,16 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
         val videoDuration = ParameterSupport.getLong(intent, "videoDuration")
         val videoFile = File(videoFilePath)
         requireViewModel().setSourceFile(videoFile)
-        requireViewModel().prepare(videoFile,videoDuration!!.toInt())
-        requireViewModel().setVideoDuration(videoDuration)
+        requireViewModel().saveFrameToFile(videoFile,videoDuration!!.toInt())
+        requireViewModel().setDurationOverride(videoDuration)
         setContentView(viewBinding.root)
-        translateStatusBar(this.window)
+        this.window.translateStatusBar()
 
         viewBinding.tvTime2.text = "/" + TimeUtils.formatDuration(requireViewModel().getCurrentPosition())
-        requireViewModel().bindView(viewBinding.videoView)
-        viewBinding.videoView.isKeepScreenOn = true
+        requireViewModel().bindTextureView(viewBinding.videoView)
+        viewBinding.videoView.keepScreenOn = true
         // Plays the local file from 0 to videoCropTime.
-        requireViewModel().play(Uri.fromFile(File(videoFilePath)), videoType = VideoType.Local, range = 0L to videoCropTime)
+        requireViewModel().play(Uri.fromFile(File(videoFilePath)), true, VideoType.Local, 0L to videoCropTime)
         // 绑定监听器
         setupListeners()
     }

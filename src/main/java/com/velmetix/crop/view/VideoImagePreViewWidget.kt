@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import app.util2.ContextUtils
 import app.crop.offset.PreviewOffset
 import app.crop.player.PlayerUseCase
-import app.crop.core.viewmodel.CropViewModel
+import app.crop.player.delegate.PlayerUseCaseDelegate
 import com.velmetix.crop.bean.DataSourceState
 import com.velmetix.crop.bean.PreviewOffsetType
 import com.velmetix.egm_editor.R
@@ -36,7 +36,7 @@ import kotlinx.coroutines.launch
 class VideoImagePreViewWidget @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : View(context, attributeSet, defStyleAttr) {
     private val disposables = CompositeDisposable()
     private val scope = MainScope()
-    private val viewModel by ContextUtils.getFragmentActivity(context)!!.viewModels<CropViewModel>()
+    private val viewModel by ContextUtils.getFragmentActivity(context)!!.viewModels<PlayerUseCaseDelegate>()
 
     private var downPlayerPosition = 0L
 
@@ -53,10 +53,10 @@ class VideoImagePreViewWidget @JvmOverloads constructor(context: Context, attrib
     /**
      * Strip length in pixels, e.g. speed 0.1 and totalDuration 30000 give 3000.
      */
-    private val totalLength = viewModel.speed * viewModel.totalDuration
+    private val totalLength = viewModel.speed * viewModel.duration
 
     //左右两侧遮罩的宽度
-    private val leftBoundary = PlayerUseCase.dimens.start() + PlayerUseCase.dimens.end()
+    private val leftBoundary = PlayerUseCase.dimens.smallSpacing + PlayerUseCase.dimens.largeSpacing
     private val rightBoundary = leftBoundary
     /**
      * Starts with the first frame at the inner edge of the left mask; every assignment schedules a
@@ -86,7 +86,7 @@ class VideoImagePreViewWidget @JvmOverloads constructor(context: Context, attrib
     }
 
     fun observeCacheChanges() {
-        viewModel.cacheChangedObservable.observeOn(AndroidSchedulers.mainThread()).subscribeBy {
+        viewModel.getFrameObservable().observeOn(AndroidSchedulers.mainThread()).subscribeBy {
             postInvalidate()
         }.addTo(disposables)
     }
@@ -138,7 +138,7 @@ class VideoImagePreViewWidget @JvmOverloads constructor(context: Context, attrib
         super.onLayout(changed, left, top, right, bottom)
         viewModel.setFrameIndex(drawPreviewImageCount)
         // One tile width converted back to time, e.g. height 100 and speed 0.1 give 1000.
-        viewModel.seekTo((eachPreviewImageWidth / viewModel.speed).toLong())
+        viewModel.setFrameInterval((eachPreviewImageWidth / viewModel.speed).toLong())
     }
 
     @SuppressLint("ClickableViewAccessibility")
@@ -148,7 +148,7 @@ class VideoImagePreViewWidget @JvmOverloads constructor(context: Context, attrib
             MotionEvent.ACTION_DOWN -> {
                 // Hands the data source to the drag until UP or CANCEL restores PlayerProgress.
                 viewModel.observeDataSourceState().onNext(DataSourceState.PreviewOffset)
-                downPlayerPosition = viewModel.playerPosition
+                downPlayerPosition = viewModel.position
                 println("downPlayerPosition = $downPlayerPosition")
                 downPoint.x = event.x
                 downPoint.y = event.y

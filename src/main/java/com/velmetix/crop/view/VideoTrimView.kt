@@ -8,14 +8,14 @@ import androidx.activity.viewModels
 import app.util2.ContextUtils
 import app.util2.ScreenUtils
 import app.crop.player.PlayerUseCase
-import app.crop.core.viewmodel.CropViewModel
+import app.crop.player.delegate.PlayerUseCaseDelegate
 import com.velmetix.crop.bean.DataSourceState
 
 /**
  * Preview strip with a trim overlay stacked on top of it.
  */
 class VideoTrimView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attributeSet, defStyleAttr) {
-    private val viewModel by ContextUtils.getFragmentActivity(context)!!.viewModels<CropViewModel>()
+    private val viewModel by ContextUtils.getFragmentActivity(context)!!.viewModels<PlayerUseCaseDelegate>()
     private val previewWidget = VideoImagePreViewWidget(context)
 
     init {
@@ -32,7 +32,7 @@ class VideoTrimView @JvmOverloads constructor(context: Context, attributeSet: At
         val layoutParams = (trimView.layoutParams as MarginLayoutParams).apply {
             topMargin = ScreenUtils.dpToPxInt(0)
             bottomMargin = topMargin
-            leftMargin = PlayerUseCase.dimens.end().toInt()
+            leftMargin = PlayerUseCase.dimens.largeSpacing.toInt()
             rightMargin = leftMargin
         }
         trimView.layoutParams = layoutParams

@@ -1,6 +1,9 @@
 package app.core.common.util.media;
 
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+
+import java.io.File;
 
 /**
  * Reads a media file's duration in milliseconds; 0 when the path is empty or the file cannot be read.
@@ -21,6 +24,22 @@ public final class MediaDurationProbe {
             return value == null ? 0L : Long.parseLong(value);
         } catch (RuntimeException e) {
             return 0L;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    /** The video's frame nearest to timeUs (microseconds); null when none can be read. */
+    public static Bitmap getFrameAtTime(File file, long timeUs) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getPath());
+            return retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
+        } catch (RuntimeException e) {
+            return null;
         } finally {
             try {
                 retriever.release();

@@ -1,0 +1,26 @@
+package app.frame
+
+import android.graphics.Bitmap
+import app.lifecycle.BaseFrameSource
+import io.reactivex.subjects.PublishSubject
+import java.io.File
+
+interface PreviewFrameSource : BaseFrameSource {
+    fun getFrameBitmap(mDstMaxWidth: Int): Bitmap?
+
+    fun setFrameIndex(mIndex: Int)
+
+    /**
+     * Suspends while the frames of the range load.
+     */
+    suspend fun requestFrame(mDstMinWidth: Int, mDstMinHeight: Int)
+
+    fun hasFrame(mDstMinWidth: Int, mDstMinHeight: Int): Boolean
+
+    fun getFrameObservable(): PublishSubject<Unit>
+
+    /** The time between two frames of the strip. */
+    fun setFrameInterval(interval: Long)
+
+    fun saveFrameToFile(mTmpfile: File, mDstMaxWidth: Int)
+}
