@@ -1,8 +1,8 @@
 package app.frame
 
 import android.graphics.Bitmap
-import app.base.usecase.BaseUseCase
-import app.common.util.MediaDurationProbe
+import app.core.common.util.media.MediaDurationProbe
+import app.lifecycle.BaseUseCase
 import io.reactivex.subjects.PublishSubject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ThrottledClickListener
-import app.base.util.DensityUtils
+import app.util2.ScreenUtils
 import app.canvas.board.adapter.ColorAdapter
 import app.canvas.board.adapter.FrameAdapter
 import app.canvas.board.adapter.PatternAdapter
@@ -44,7 +44,8 @@ import io.reactivex.rxkotlin.subscribeBy
 class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
 
     /* ---------- ViewModel binding ---------- */
-    private val viewModel: CanvasViewModel
+    // named apart from BoardTab's viewModel (the editor's EditViewModel)
+    private val canvasViewModel: CanvasViewModel
     private val rootView: View
 
     /**
@@ -75,36 +76,40 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         // fails here with IllegalArgumentException. The view model is scoped to the activity, so
         // it outlives this board.
         require(context is FragmentActivity) { "content must be FragmentActivity" }
-        viewModel = ViewModelProvider(context).get(CanvasViewModel::class.java)
+        canvasViewModel = ViewModelProvider(context).get(CanvasViewModel::class.java)
         rootView = View.inflate(activity, R.layout.edit_canvas_board, null)
         bindViews()
 
         // The fake layer enters canvas mode and gets its target before any list or subscription
         // can push a background or position change.
-        FakeLayerHolder.getFakeLayerApi().setMode(IFakeLayerApi.Mode.CANVAS)
-        FakeLayerHolder.getFakeLayerApi().setCanvasTarget(viewModel.getCanvasTarget())
+        fakeLayerApi.setMode(IFakeLayerApi.Mode.CANVAS)
+        fakeLayerApi.setCanvasTarget(canvasViewModel.effectPosInfo)
 
         setupFrameList()
         setupColorList()
         setupPatternList()
         bindViewModel()
 
-        viewModel.resetPatternSelection()
-        viewModel.resetColorSelection()
+        canvasViewModel.resetPatternSelection()
+        canvasViewModel.resetColorSelection()
     }
 
     /* ---------- view finders ---------- */
     private fun bindViews() {
         flContent0 = rootView.findViewById(R.id.fl_content)
-        ivDone  = rootView.findViewById(R.id.iv_done_canvas)
+        ivDone  = rootView.findViewById(R.id.iv_done_canvas)!!
 
-        rvFrame = rootView.findViewById(R.id.rv_frame)
-        rvColor = rootView.findViewById(R.id.rv_color)
-        tvPatternHeader = rootView.findViewById(R.id.tv_pattern)
-        rvPattern = rootView.findViewById(R.id.rv_pattern)
+        rvFrame = rootView.findViewById(R.id.rv_frame)!!
+        rvColor = rootView.findViewById(R.id.rv_color)!!
+        tvPatternHeader = rootView.findViewById(R.id.tv_pattern)!!
+        rvPattern = rootView.findViewById(R.id.rv_pattern)!!
     }
 
     override fun createView(): View = rootView
+
+    /** The preview's gesture layer, which the editor's view model holds. */
+    private val fakeLayerApi: IFakeLayerApi
+        get() = viewModel.requireFakeLayerApi()
 
     override fun bindWorkSpace(workSpace: IQEWorkSpace) {
         super.bindWorkSpace(workSpace)
@@ -123,11 +128,11 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
                 // also gets 16dp on the right. For three items that is 16|a|8|b|8|c|16. A single
                 // item gets only its 16dp left inset.
                 if (childAdapterPosition == 0) {
-                    outRect.left = DensityUtils.dp2px(16)
+                    outRect.left = ScreenUtils.dpToPxInt(16)
                 } else {
-                    outRect.left = DensityUtils.dp2px(8)
+                    outRect.left = ScreenUtils.dpToPxInt(8)
                     if (childAdapterPosition == adapter.data.size - 1) {
-                        outRect.right = DensityUtils.dp2px(16)
+                        outRect.right = ScreenUtils.dpToPxInt(16)
                     }
                 }
             }
@@ -138,7 +143,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         rvColor.layoutManager = colorLmn
 
         colorAdapter = ColorAdapter().apply {
-            setOnItemClickListener { _, _, position -> viewModel.selectColorByIndex(position) }
+            setOnItemClickListener { _, _, position -> canvasViewModel.selectColorByIndex(position) }
         }
         rvColor.adapter = colorAdapter
 
@@ -152,11 +157,11 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
                 // Swatches sit flush against each other. Only the outer edges get 16dp, and middle
                 // items have a zero left offset.
                 if (position == 0) {
-                    outRect.left = DensityUtils.dp2px(16)
+                    outRect.left = ScreenUtils.dpToPxInt(16)
                 } else {
                     val size = colorAdapter.data.size
                     if (position == size - 1) {
-                        outRect.right = DensityUtils.dp2px(16)
+                        outRect.right = ScreenUtils.dpToPxInt(16)
                     } else if (position > 0) {
                         outRect.left = 0
                     }
@@ -173,7 +178,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
 
         frameAdapter = FrameAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                viewModel.selectFrame(position, true)
+                canvasViewModel.selectFrameByIndex(position, true)
             }
         }
         rvFrame.adapter = frameAdapter
@@ -186,7 +191,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
 
         patternAdapter = PatternAdapter().apply {
             setOnItemClickListener { _, _, position ->
-                viewModel.selectPattern(position, true)
+                canvasViewModel.selectPatternByIndex(position, true)
             }
         }
 
@@ -202,12 +207,12 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
                 // This is the same scheme as spacingDecoration, but with a 4dp gap between
                 // patterns instead of 8dp.
                 if (position == 0) {
-                    outRect.left = DensityUtils.dp2px(16)
+                    outRect.left = ScreenUtils.dpToPxInt(16)
                 } else {
-                    outRect.left = DensityUtils.dp2px(4)
+                    outRect.left = ScreenUtils.dpToPxInt(4)
                     val size = patternAdapter.data.size
                     if (position == size - 1) {
-                        outRect.right = DensityUtils.dp2px(16)
+                        outRect.right = ScreenUtils.dpToPxInt(16)
                     }
                 }
             }
@@ -227,7 +232,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         )
 
         // Dragging the board closed has the same effect as tapping done.
-        flContent0?.setListener(object : DragFrameLayout.DragCloseListener {
+        flContent0?.listener = (object : DragFrameLayout.DragCloseListener {
             override fun onDragClosed() {
                 boardListener.closeBoard(BoardType.CANVAS)
             }
@@ -238,11 +243,11 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         }
         ivDone.setOnClickListener(ThrottledClickListener(onDone))
 
-        FakeLayerHolder.getFakeLayerApi().setActionCanvasListener(object : IFakeLayerApi.ActionCanvasListener() {
+        fakeLayerApi.setActionCanvasListener(object : IFakeLayerApi.ActionCanvasListener() {
             // Both the in-progress and the final callbacks push an EffectPosOperate, so every drag
             // step is applied to the workspace, not just the end position.
-            override fun onCanvasPosChanging(effectPosInfos: EffectPosInfo) {
-                super.onCanvasPosChanging(effectPosInfos)
+            override fun onBegin(effectPosInfos: EffectPosInfo) {
+                super.onBegin(effectPosInfos)
                 // The !! throws if there is no current clip. This path uses getCurrentClip, while
                 // the color and pattern paths use getSelectedClip.
                 val currentClip = ClipLocator.getCurrentClip(workSpace)!!
@@ -255,8 +260,8 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
                 )
             }
 
-            override fun onCanvasPosChanged(effectPosInfos: EffectPosInfo) {
-                super.onCanvasPosChanged(effectPosInfos)
+            override fun onEnd(effectPosInfos: EffectPosInfo) {
+                super.onEnd(effectPosInfos)
                 val currentClip = ClipLocator.getCurrentClip(workSpace)!!
                 workSpace.handleOperate(
                     EffectPosOperate(
@@ -270,7 +275,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         })
 
         // Frame list data
-        viewModel.frameObservable()
+        canvasViewModel.frames
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { frameAdapter.setNewData(it) }
@@ -278,7 +283,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Color list data
-        viewModel.colorsObservable()
+        canvasViewModel.colors
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { colorAdapter.setNewData(it) }
@@ -286,7 +291,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Pattern list data
-        viewModel.patternBeansObservable()
+        canvasViewModel.patterns
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { patternAdapter.setNewData(it) }
@@ -294,7 +299,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Pattern header visibility
-        viewModel.patternBeansObservable()
+        canvasViewModel.patterns
             .map { it.isNotEmpty() }
             .subscribeBy(
                 onNext = { hasData ->
@@ -305,7 +310,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Frame adapter item refresh
-        viewModel.frameItemChanged()
+        canvasViewModel.frameIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { frameAdapter.notifyItemChanged(it) }
@@ -313,7 +318,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Color adapter item refresh
-        viewModel.colorItemChanged()
+        canvasViewModel.colorIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { colorAdapter.notifyItemChanged(it) }
@@ -321,7 +326,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Pattern adapter item refresh
-        viewModel.patternItemChanged()
+        canvasViewModel.patternIndex
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { patternAdapter.notifyItemChanged(it) }
@@ -329,7 +334,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Color selection changes
-        viewModel.colorSelectedBean()
+        canvasViewModel.colorSelection
             .filter { it.isPresent }
             .map { it.get() }
             .observeOn(AndroidSchedulers.mainThread())
@@ -362,7 +367,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Frame selection changes
-        viewModel.frameSelectedIndex()
+        canvasViewModel.frameIndexSelection
             .filter{ it.position !=null}
             .map{ it.position!!}
             .observeOn(AndroidSchedulers.mainThread())
@@ -382,7 +387,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             ).addTo(disposables)
 
         // Color selection position
-        viewModel.colorSelectedIndex()
+        canvasViewModel.colorIndexSelection
             .filter { it.position != null }
             .map { it.position!! }
             .observeOn(AndroidSchedulers.mainThread())
@@ -406,7 +411,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             .addTo(disposables)
 
         // Observe pattern item selection
-        viewModel.patternSelectedIndex()
+        canvasViewModel.patternIndexSelection
             .filter{ it.position !=null}
             .map{ it.position!!}
             .observeOn(AndroidSchedulers.mainThread())
@@ -423,7 +428,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
             ).addTo(disposables)
 
         // Observe pattern selection to apply background
-        viewModel.patternSelectedBean()
+        canvasViewModel.patternSelection
             .filter { it.isPresent }
             .map { it.get() }
             .filter { it.type != 0 || it.localFile?.exists() ?: false }
@@ -433,7 +438,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
                     if (pattern.type != 1) {
                         // The event fires for every type except 1, including types that produce no
                         // background below and return early.
-                        CanvasEvents.onPatternSelected(pattern.ttid, pattern.vipUse)
+                        CanvasBehaviorLog.instance.logPatternClick(pattern.ttid, pattern.vipUse)
                     }
                     // Creates the background parameters
                     val bgData = when(pattern.type) {
@@ -474,20 +479,20 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         // getShowDelay milliseconds.
         val animation = TranslateAnimation(RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 1f, RELATIVE_TO_SELF, 0f)
         animation.duration = getShowDelay().toLong()
-        rootView.findViewById<View>(R.id.root).startAnimation(animation)
+        rootView.findViewById<View>(R.id.root)!!.startAnimation(animation)
     }
 
     override fun onDestroyed() {
         // This slides the root down by its own full height over getHideDelay milliseconds.
         val animation = TranslateAnimation(RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 1f)
         animation.duration = getHideDelay().toLong()
-        rootView.findViewById<View>(R.id.root).startAnimation(animation)
+        rootView.findViewById<View>(R.id.root)!!.startAnimation(animation)
     }
 
     override fun onHide() {
         super.onHide()
         // Canvas mode is set again on hide, the same mode init sets.
-        FakeLayerHolder.getFakeLayerApi().setMode(IFakeLayerApi.Mode.CANVAS)
+        fakeLayerApi.setMode(IFakeLayerApi.Mode.CANVAS)
     }
 
     override fun release() {

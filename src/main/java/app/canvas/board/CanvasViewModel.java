@@ -7,17 +7,17 @@ import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
 
 import app.base.OptionalValue;
-import app.base.usecase.BaseFrameSource;
-import app.base.usecase.CommonUseCase;
-import app.base.usecase.DefaultCommonUseCase;
 import app.canvas.board.presenter.CanvasPresenter;
 import app.canvas.board.presenter.ColorUseCase;
 import app.canvas.board.presenter.FrameUseCase;
 import app.canvas.board.presenter.PatternUseCase;
 import app.canvas.board.presenter.ResizeUseCase;
+import app.lifecycle.BaseFrameSource;
+import app.lifecycle.CommonUseCase;
+import app.lifecycle.UiContractImpl;
 import app.ui.fragment.BaseViewModel;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
@@ -38,7 +38,7 @@ public final class CanvasViewModel extends BaseViewModel
      * place. Any other mask passes commonUseCase through unchanged, even null.
      */
     public CanvasViewModel(CommonUseCase commonUseCase, int mask, DefaultConstructorMarker marker) {
-        this((mask & 1) != 0 ? new DefaultCommonUseCase() : commonUseCase);
+        this((mask & 1) != 0 ? new UiContractImpl() : commonUseCase);
     }
 
     public CanvasViewModel() {
@@ -55,7 +55,7 @@ public final class CanvasViewModel extends BaseViewModel
     }
 
     @Override
-    public l_2<List<FrameBean>> getFrames() {
+    public Observable<List<FrameBean>> getFrames() {
         return delegate.getFrames();
     }
 
@@ -70,7 +70,7 @@ public final class CanvasViewModel extends BaseViewModel
     }
 
     @Override
-    public l_2<List<PatternBean>> getPatterns() {
+    public Observable<List<PatternBean>> getPatterns() {
         return delegate.getPatterns();
     }
 
@@ -90,12 +90,12 @@ public final class CanvasViewModel extends BaseViewModel
     }
 
     @Override
-    public l_2<IndexSelectBean> getFrameIndexSelection() {
+    public Observable<IndexSelectBean> getFrameIndexSelection() {
         return delegate.getFrameIndexSelection();
     }
 
     @Override
-    public l_2<OptionalValue<PatternBean>> getPatternSelection() {
+    public Observable<OptionalValue<PatternBean>> getPatternSelection() {
         return delegate.getPatternSelection();
     }
 
@@ -134,7 +134,7 @@ public final class CanvasViewModel extends BaseViewModel
     }
 
     @Override
-    public l_2<Integer> getPatternIndex() {
+    public Observable<Integer> getPatternIndex() {
         return delegate.getPatternIndex();
     }
 
@@ -144,7 +144,7 @@ public final class CanvasViewModel extends BaseViewModel
     }
 
     @Override
-    public l_2<Integer> getFrameIndex() {
+    public Observable<Integer> getFrameIndex() {
         return delegate.getFrameIndex();
     }
 
@@ -164,27 +164,27 @@ public final class CanvasViewModel extends BaseViewModel
     }
 
     @Override
-    public l_2<Integer> getColorIndex() {
+    public Observable<Integer> getColorIndex() {
         return delegate.getColorIndex();
     }
 
     @Override
-    public l_2<List<ColorBean>> getColors() {
+    public Observable<List<ColorBean>> getColors() {
         return delegate.getColors();
     }
 
     @Override
-    public l_2<IndexSelectBean> getColorIndexSelection() {
+    public Observable<IndexSelectBean> getColorIndexSelection() {
         return delegate.getColorIndexSelection();
     }
 
     @Override
-    public l_2<IndexSelectBean> getPatternIndexSelection() {
+    public Observable<IndexSelectBean> getPatternIndexSelection() {
         return delegate.getPatternIndexSelection();
     }
 
     @Override
-    public l_2<OptionalValue<ColorBean>> getColorSelection() {
+    public Observable<OptionalValue<ColorBean>> getColorSelection() {
         return delegate.getColorSelection();
     }
 
@@ -196,22 +196,22 @@ public final class CanvasViewModel extends BaseViewModel
     // Selecting a color resets the pattern and selecting a pattern clears the color.
     public final void bindSelectionListeners() {
         Disposable disposable = getColorIndexSelection()
-                .L(ColorIndexFilter.instance)
-                .x0(new Consumer<IndexSelectBean>() {
+                .filter(ColorIndexFilter.instance)
+                .subscribe(new Consumer<IndexSelectBean>() {
                     @Override
                     public final void accept(IndexSelectBean bean) {
                         CanvasViewModel.this.resetPatterns();
                     }
                 });
-        g.a.g0.a.a(disposable, this.getDisposables());
+        this.getDisposables().add(disposable);
         disposable = getPatternIndexSelection()
-                .L(PatternIndexFilter.instance)
-                .x0(new Consumer<IndexSelectBean>() {
+                .filter(PatternIndexFilter.instance)
+                .subscribe(new Consumer<IndexSelectBean>() {
                     @Override
                     public final void accept(IndexSelectBean bean) {
                         CanvasViewModel.this.clearColorSelection();
                     }
                 });
-        g.a.g0.a.a(disposable, this.getDisposables());
+        this.getDisposables().add(disposable);
     }
 }

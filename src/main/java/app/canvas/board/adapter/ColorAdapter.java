@@ -4,16 +4,18 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.canvas.bean.ColorBean;
 
-public class ColorAdapter extends e.h.a.a.a.a<ColorBean, e.h.a.a.a.b> {
+public class ColorAdapter extends BaseQuickAdapter<ColorBean, BaseViewHolder> {
     public ColorAdapter() {
         super(R.layout.edit_canvas_board_color_item);
     }
 
     @Override
-    public void h(e.h.a.a.a.b baseViewHolder, ColorBean colorBean) {
+    protected void convert(BaseViewHolder baseViewHolder, ColorBean colorBean) {
         ImageView ivIcon = baseViewHolder.getView(R.id.iv_icon);
         View tvPro = baseViewHolder.getView(R.id.tv_pro);
 

@@ -4,16 +4,18 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.canvas.bean.FrameBean;
 
-public class FrameAdapter extends e.h.a.a.a.a<FrameBean, e.h.a.a.a.b> {
+public class FrameAdapter extends BaseQuickAdapter<FrameBean, BaseViewHolder> {
     public FrameAdapter() {
         super(R.layout.edit_canvas_board_frame_item);
     }
 
     @Override
-    public void h(e.h.a.a.a.b baseViewHolder, FrameBean frameBean) {
+    protected void convert(BaseViewHolder baseViewHolder, FrameBean frameBean) {
         ImageView ivIcon = baseViewHolder.getView(R.id.iv_icon);
 
         if (frameBean.getIndex() == 0) {

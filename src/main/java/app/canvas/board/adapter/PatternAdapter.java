@@ -4,16 +4,21 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 
-public class PatternAdapter extends e.h.a.a.a.a<PatternBean, e.h.a.a.a.b> {
+public class PatternAdapter extends BaseQuickAdapter<PatternBean, BaseViewHolder> {
     public PatternAdapter() {
         super(R.layout.edit_canvas_board_pattern_item);
     }
 
     @Override
-    public void h(e.h.a.a.a.b holder, PatternBean patternBean) {
+    protected void convert(BaseViewHolder holder, PatternBean patternBean) {
         ImageView ivIcon = holder.getView(R.id.iv_icon);
         ImageView ivBorder = holder.getView(R.id.iv_border);
 
@@ -42,7 +47,7 @@ public class PatternAdapter extends e.h.a.a.a.a<PatternBean, e.h.a.a.a.b> {
         }
 
         if (patternBean.downloadState == PatternBean.DownloadState.STATE_DOWNLOADING) {
-            e.f.a.c_2.t(ivAnim.getContext()).r(R.drawable.res_loading2).q(ivAnim);
+            Glide.with(ivAnim.getContext()).load(R.drawable.res_loading2).into(ivAnim);
         }
 
         if (patternBean.getSelected()) {
@@ -52,9 +57,9 @@ public class PatternAdapter extends e.h.a.a.a.a<PatternBean, e.h.a.a.a.b> {
         }
 
         if (patternBean.getType() == 0) {
-            e.f.a.f_2<Drawable> glideRequest = e.f.a.c_2.t(ivIcon.getContext()).t(patternBean.getUrl());
-            glideRequest.b(e.f.a.p.g_2.n0(R.drawable.res_image_placeholder).q(R.drawable.res_image_placeholder).o(R.drawable.res_image_placeholder));
-            glideRequest.q(ivIcon);
+            RequestBuilder<Drawable> glideRequest = Glide.with(ivIcon.getContext()).load(patternBean.getUrl());
+            glideRequest.apply(RequestOptions.placeholderOf(R.drawable.res_image_placeholder).error(R.drawable.res_image_placeholder).fallback(R.drawable.res_image_placeholder));
+            glideRequest.into(ivIcon);
         } else if (patternBean.getType() == 1) {
             ivIcon.setImageResource(R.drawable.edit_canvas_board_pattern_none);
         }

@@ -1,12 +1,11 @@
 package app.canvas.board.datasource;
 
-import android.graphics.Color;
-
 import com.velmetix.egm_editor.tab.canvas.bean.ColorBean;
 import com.velmetix.egm_editor.tab.canvas.bean.FrameBean;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 
 import app.country.AppConfig;
+import com.dordeno.mobile.engine.model.clip.ClipBgData;
 
 import io.reactivex.Single;
 
@@ -24,24 +23,38 @@ public interface CanvasDataSource {
 
     File getDownloadTo(String filepath);
 
+    /** The colour of the "none" entry for a user without Pro. */
+    static int noneColor() {
+        return DEFAULTS.getDefaultColor();
+    }
+
+    /** The colour of the "none" entry for a Pro user. */
+    static int proNoneColor() {
+        return DEFAULTS.getSelectedColor();
+    }
+
+    static int[] commonColors() {
+        return DEFAULTS.getPresetColors();
+    }
+
+    /** The colours the list marks Pro. */
+    static int[] freeColors() {
+        return DEFAULTS.getEmptyColors();
+    }
+
+    /** Where downloaded patterns are kept. */
+    static String downloadDir() {
+        return DEFAULTS.getPatternDir();
+    }
+
     final class CanvasDefaults {
-        public static final int[] PRESET_COLORS = new int[]{
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor(""),
-                Color.parseColor("")
-        };
+        // The preset colours and the default colour stand as empty strings in the first commit
+        // (their values are hidden): no colour is made up for them. The presets stay empty, and
+        // the default ("none") colour is the engine's no-background colour.
+        public static final int[] PRESET_COLORS = new int[]{};
         public static final int[] EMPTY_COLORS = new int[]{};
-        public static final int DEFAULT_COLOR = Color.parseColor("");
-        public static int selectedColor = Color.parseColor("");
+        public static final int DEFAULT_COLOR = ClipBgData.BG_NONE[0];
+        public static int selectedColor = ClipBgData.BG_NONE[0];
 
         public static final CanvasDefaults INSTANCE = new CanvasDefaults();
 

@@ -3,6 +3,8 @@ package app.canvas.board.db;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import org.greenrobot.greendao.database.Database;
+
 import app.music.db.MusicDaoMaster;
 
 public class CanvasDbHelper extends MusicDaoMaster.MusicDBOpenHelper {
@@ -12,16 +14,16 @@ public class CanvasDbHelper extends MusicDaoMaster.MusicDBOpenHelper {
 
     // drops and recreates all tables when the schema version changes
     @Override
-    public void e(final n.b.a.g.a db, final int oldVersion, final int newVersion) {
-        super.e(db, oldVersion, newVersion);
+    public void onUpgrade(final Database db, final int oldVersion, final int newVersion) {
+        super.onUpgrade(db, oldVersion, newVersion);
         MusicDaoMaster.dropAllTables(db, true);
-        c(db);
+        onCreate(db);
     }
 
     @Override
     public void onDowngrade(final SQLiteDatabase database, final int oldVersion, final int newVersion) {
         super.onDowngrade(database, oldVersion, newVersion);
-        MusicDaoMaster.dropAllTables(h(database), true);
+        MusicDaoMaster.dropAllTables(wrap(database), true);
         onCreate(database);
     }
 }

@@ -6,15 +6,15 @@ import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
 
-import app.EditProject;
 import app.base.OptionalValue;
-import app.base.PlaceHolder;
-import app.base.usecase.BaseFrameSource;
-import app.base.usecase.BaseUseCase;
-import app.base.usecase.CommonUseCase;
+import app.base.SharedInstance;
+import app.lifecycle.BaseFrameSource;
+import app.lifecycle.BaseUseCase;
+import app.lifecycle.CommonUseCase;
 import app.engine.service.ClipServiceProvider;
 import app.engine.service2.StoryboardOpsLocator;
 import app.engine.service2.StoryboardParamOps;
+import editor.project.WorkSpaceManager;
 
 import io.reactivex.Observable;
 import io.reactivex.disposables.Disposable;
@@ -45,13 +45,13 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
         statusSubject = PublishSubject.create();
         //when frames update, and status update then select a frame
         Disposable frameDisposable = Observable.combineLatest(getFrames(), statusSubject, FrameCombiner.INSTANCE)
-                .subscribe(shareInstance -> selectDefaultFrame());
-        g.a.g0.a.a(frameDisposable, getCompositeDisposable());
+                .subscribe(shareInstance -> selectDefaultFrame2());
+        getDisposables().add(frameDisposable);
 
         //when colors update, patterns update, and status update then select a pattern & color by qeProject
         Disposable patternDisposable = Observable.combineLatest(getColors(), getPatterns(), statusSubject, ColorPatternCombiner.INSTANCE)
                 .subscribe(shareInstance -> doSelectDefaultBg());
-        g.a.g0.a.a(patternDisposable, getCompositeDisposable());
+        getDisposables().add(patternDisposable);
     }
 
     public CanvasPresenter(CommonUseCase commonUseCase,
@@ -74,13 +74,13 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
     public final PatternUseCase patternUseCase;
     public final ResizeUseCase resizeUseCase;
 
-    public final PublishSubject<PlaceHolder> statusSubject;
+    public final PublishSubject<SharedInstance> statusSubject;
 
     /**
      * Emits a value on the status subject, which triggers the default selections.
      */
     public void emitReady() {
-        statusSubject.onNext(PlaceHolder.getInstance());
+        statusSubject.onNext(SharedInstance.getInstance());
     }
 
     /**
@@ -90,11 +90,11 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
     public final void doSelectDefaultBg() {
         try {
             StoryboardParamOps service = StoryboardOpsLocator.getService();
-            QStoryboard qStoryboard = EditProject.INSTANCE.getIQEWorkSpace().getQStoryboard();
+            QStoryboard qStoryboard = WorkSpaceManager.INSTANCE.getWorkSpace().getStoryboard();
             Boolean isSetColorOrBlur = service.getBoolParam(qStoryboard, -1, "canvasIsSetColorOrBlur");
 
             StoryboardParamOps service1 = StoryboardOpsLocator.getService();
-            QStoryboard qStoryboard1 = EditProject.INSTANCE.getIQEWorkSpace().getQStoryboard();
+            QStoryboard qStoryboard1 = WorkSpaceManager.INSTANCE.getWorkSpace().getStoryboard();
             Boolean isSetPattern = service1.getBoolParam(qStoryboard1, -1, "canvasIsSetPattern");
 
             //project has neither color/blur nor pattern set
@@ -103,7 +103,7 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
                 applyNoColor();
                 return;
             }
-            if (ClipServiceProvider.getClipService().getClip() == null) {
+            if (ClipServiceProvider.getClipService().getClipBgData() == null) {
                 applyNoColor();
                 return;
             }
@@ -157,8 +157,8 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
     }
 
     @Override
-    public void selectDefaultFrame() {
-        frameUseCase.selectDefaultFrame();
+    public void selectDefaultFrame2() {
+        frameUseCase.selectDefaultFrame2();
     }
 
     @Override

@@ -3,17 +3,17 @@ package app.canvas.board.presenter;
 import com.velmetix.egm_editor.tab.canvas.bean.ColorBean;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 
-import app.base.PlaceHolder;
+import app.base.SharedInstance;
 
 import io.reactivex.functions.Function3;
 
 import java.util.List;
 
-public final class ColorPatternCombiner<T1, T2, T3, R> implements Function3<List<ColorBean>, List<PatternBean>, PlaceHolder, PlaceHolder> {
+public final class ColorPatternCombiner<T1, T2, T3, R> implements Function3<List<ColorBean>, List<PatternBean>, SharedInstance, SharedInstance> {
     public static final ColorPatternCombiner INSTANCE = new ColorPatternCombiner<>();
 
     @Override
-    public PlaceHolder apply(List<ColorBean> colorBeans, List<PatternBean> patternBeans, PlaceHolder shareInstance) {
-        return PlaceHolder.getInstance();
+    public SharedInstance apply(List<ColorBean> colorBeans, List<PatternBean> patternBeans, SharedInstance shareInstance) {
+        return SharedInstance.getInstance();
     }
 }

@@ -2,13 +2,13 @@ package app.canvas.board.presenter
 
 import android.text.TextUtils
 import app.base.OptionalValue
-import app.common.lib.base.usecase.BaseUseCase
-import app.common.lib.base.usecase.CommonUseCase
+import app.lifecycle.BaseUseCase
+import app.lifecycle.CommonUseCase
 import editor.project.WorkSpaceManager
 import app.canvas.board.datasource.CanvasDataSourceProvider
 import app.engine.service.ClipServiceProvider
 import app.engine.service2.StoryboardOpsLocator
-import app.util.rx.ext.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import com.velmetix.egm_editor.tab.canvas.bean.ColorBean
 import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean
 import io.reactivex.rxkotlin.addTo
@@ -28,23 +28,22 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
         BehaviorSubject.create<Int>()
 
     private fun emitSelectedIndex(value: Int) {
-        colorIndex.onNext(value)
+        getColorIndex().onNext(value)
     }
 
     override fun resetColors() {
-        val colors = colors
+        val colors = getColors()
         // Loads the list once. A non-empty list is kept, so repeated calls don't refetch.
         if (colors.hasValue() && !colors.value!!.isEmpty()) {
             return
         }
-        val subscription = CanvasDataSourceProvider.getINSTANCE().color
+        val subscription = CanvasDataSourceProvider.getDataSource().color
             .subscribeOn(Schedulers.io())
             .subscribeBy { beanList -> colors.onNext(beanList) }
         subscription.addTo(disposables)
     }
 
-    override val colors: BehaviorSubject<List<ColorBean>>
-        get() = colorListSubject
+    override fun getColors(): BehaviorSubject<List<ColorBean>> = colorListSubject
 
     override fun selectColorByIndex(index: Int?, silent: Boolean) {
         // Null is a clear request. Indexes outside the loaded list are dropped, so an empty list
@@ -61,13 +60,13 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
     }
 
     override fun applyDefaultColor() {
-        val clipBgData = ClipServiceProvider.getInstance()
+        val clipBgData = ClipServiceProvider.getClipService()
             .getClipBgData()
         if (clipBgData == null) {
             return
         }
         val b = StoryboardOpsLocator.getService().getBoolParam(
-            WorkSpaceManager.getWorkSpace()!!.f(),
+            WorkSpaceManager.workSpace!!.storyboard,
             -1,
             "canvasIsSetColorOrBlur"
         )
@@ -100,21 +99,18 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
         }
     }
 
-    override val colorIndex: BehaviorSubject<Int>
-        get() = selectedIndexSubject
+    override fun getColorIndex(): BehaviorSubject<Int> = selectedIndexSubject
 
     override fun applyNoColor() {
         super.applyNoColor()
     }
 
-    override val colorSelection: BehaviorSubject<OptionalValue<ColorBean>>
-        get() = colorSelectedSubject
+    override fun getColorSelection(): BehaviorSubject<OptionalValue<ColorBean>> = colorSelectedSubject
 
-    override val colorIndexSelection: BehaviorSubject<IndexSelectBean>
-        get() = colorIndexSubject
+    override fun getColorIndexSelection(): BehaviorSubject<IndexSelectBean> = colorIndexSubject
 
     val colorList: List<ColorBean>
-        get() = colors.value!!
+        get() = getColors().value!!
 
     init {
         // A BehaviorSubject fed from the publish subject, so late subscribers still get the last
@@ -128,7 +124,7 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
 
         val originalSelectedSubject =
             BehaviorSubject.create<OptionalValue<ColorBean>>()
-        colorIndexSelection
+        getColorIndexSelection()
             .subscribe { value ->
 
                 originalSelectedSubject.onNext(
@@ -142,7 +138,7 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
             .addTo(disposables)
         colorSelectedSubject = originalSelectedSubject
 
-        colorIndexSelection
+        getColorIndexSelection()
             .subscribe { value ->
                 for (i in colorList.indices) {
                     if (colorList[i].isSelected) {
@@ -159,7 +155,7 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
                 // Written on every pick, including a clear, so the workspace flag is false exactly
                 // when no color is chosen.
                 StoryboardOpsLocator.getService().setBoolParam(
-                    WorkSpaceManager.getWorkSpace()!!.f(),
+                    WorkSpaceManager.workSpace!!.storyboard,
                     -1,
                     "canvasIsSetColorOrBlur",
                     value.position != null

@@ -4,7 +4,7 @@ import com.velmetix.egm_editor.tab.canvas.bean.ColorBean;
 import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean;
 
 import app.base.OptionalValue;
-import app.base.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
 import io.reactivex.Observable;
 
@@ -23,11 +23,15 @@ public interface ColorUseCase extends BaseFrameSource {
         selectColorByIndex(position, false);
     }
 
-    void clearColorSelection();
+    default void clearColorSelection() {
+        selectColorByIndex(null);
+    }
 
     void applyDefaultColor();
 
-    void applyNoColor();
+    default void applyNoColor() {
+        selectColorByIndex(null);
+    }
 
     Observable<Integer> getColorIndex();
 

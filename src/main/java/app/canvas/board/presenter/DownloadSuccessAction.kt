@@ -1,6 +1,6 @@
 package app.canvas.board.presenter
 
-import app.template.model2.QEVipTemplateFactory
+import app.template.model2.VipTemplateFactory
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean
 import io.reactivex.functions.Action
 import java.io.File
@@ -9,7 +9,7 @@ internal class DownloadSuccessAction(private val patternUseCase: PatternUseCaseI
     override fun run() {
         bean.localFile = file
         // Also records the path on a stored template with the same id, if there is one.
-        QEVipTemplateFactory.getInstance().store.findById(bean.templateId)?.let {
+        VipTemplateFactory.getInstance().store.findById(bean.templateId)?.let {
             it.filePath = file.absolutePath
         }
         bean.downloadState = PatternBean.DownloadState.STATE_DOWNLOAD_COMPLETE

@@ -1,14 +1,14 @@
 package app.canvas.board.presenter
 
 import app.base.OptionalValue
-import app.common.lib.base.usecase.BaseUseCase
-import app.common.lib.base.usecase.CommonUseCase
+import app.lifecycle.BaseUseCase
+import app.lifecycle.CommonUseCase
 import editor.project.WorkSpaceManager
 import app.canvas.board.datasource.CanvasDataSourceProvider
 import app.canvas.board.CanvasBehaviorLog
 import app.engine.service.ClipServiceProvider
 import app.engine.service2.StoryboardOpsLocator
-import app.util.rx.ext.subscribeBy
+import io.reactivex.rxkotlin.subscribeBy
 import com.velmetix.egm_editor.tab.canvas.bean.FrameBean
 import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean
 import io.reactivex.rxkotlin.addTo
@@ -27,16 +27,16 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
     val frameSelectedSubject: BehaviorSubject<OptionalValue<FrameBean>>
 
     private fun emitSelectedIndex(value: Int) {
-        frameIndex.onNext(value)
+        getFrameIndex().onNext(value)
     }
 
     override fun resetFrames() {
-        val frames = frames
+        val frames = getFrames()
         // Fetches only while the list is empty. A loaded list is kept.
         if (frames.hasValue() && !frames.value!!.isEmpty()) {
             return
         }
-        val subscription = CanvasDataSourceProvider.getINSTANCE().frame
+        val subscription = CanvasDataSourceProvider.getDataSource().frame
             .subscribeOn(Schedulers.io())
             .subscribeBy { frameBeans -> frames.onNext(frameBeans) }
         subscription.addTo(disposables)
@@ -52,14 +52,14 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
             // a missing workspace), no frame stays selected.
             clearFrameSelection()
             val b = StoryboardOpsLocator.getService().getBoolParam(
-                WorkSpaceManager.getWorkSpace()!!.f(),
+                WorkSpaceManager.workSpace!!.storyboard,
                 -1,
                 "canvasIsSetFrame"
             )
             val defaultVideoSize =
-                ClipServiceProvider.getInstance().getOriginalRatio()
+                ClipServiceProvider.getClipService().getOriginalRatio()
             val videoSize =
-                ClipServiceProvider.getInstance().getCurrentRatio()
+                ClipServiceProvider.getClipService().getCurrentRatio()
             // With no frame flag stored, frame 0 is chosen only while the current ratio still
             // equals the original one.
             if (b == null || !b) {
@@ -96,14 +96,12 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
             .onNext(IndexSelectBean(index))
     }
 
-    override val frames: BehaviorSubject<List<FrameBean>>
-        get() = frameListSubject
+    override fun getFrames(): BehaviorSubject<List<FrameBean>> = frameListSubject
 
-    override val frameIndexSelection: BehaviorSubject<IndexSelectBean>
-        get() = frameIndexSubject
+    override fun getFrameIndexSelection(): BehaviorSubject<IndexSelectBean> = frameIndexSubject
 
     private val frameList: List<FrameBean>
-        get() = frames.value!!
+        get() = getFrames().value!!
 
     init {
         val originalIndexSubject =
@@ -115,7 +113,7 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
 
         val originalSelectedSubject =
             BehaviorSubject.create<OptionalValue<FrameBean>>()
-        frameIndexSelection
+        getFrameIndexSelection()
             .subscribe { value ->
 
                 originalSelectedSubject.onNext(
@@ -130,7 +128,7 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
         frameSelectedSubject = originalSelectedSubject
 
         selectedIndexSubject = BehaviorSubject.create<Int>()
-        frameIndexSelection
+        getFrameIndexSelection()
             .subscribe { value ->
                 for (i in frameList.indices) {
                     if (frameList[i].isSelected) {
@@ -144,7 +142,7 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
                     frameList[value.position].isSelected = true
                     emitSelectedIndex(value.position)
                     StoryboardOpsLocator.getService().setBoolParam(
-                        WorkSpaceManager.getWorkSpace()!!.f(),
+                        WorkSpaceManager.workSpace!!.storyboard,
                         -1,
                         "canvasIsSetFrame",
                         value.position != 0 || value.position == null
@@ -160,31 +158,30 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
             .map { it.value }
             .subscribe { frameBean: FrameBean ->
                 if (frameBean.type === FrameBean.Type.NONE) {
-                    CanvasBehaviorLog.logFrameClick("original")
+                    CanvasBehaviorLog.instance.logFrameClick("original")
                 } else {
-                    CanvasBehaviorLog.logFrameClick(frameBean.ratioStr)
+                    CanvasBehaviorLog.instance.logFrameClick(frameBean.ratioStr)
                 }
                 var ratio: Float? = null
                 // NONE restores the original ratio and NORMAL applies its own. Any other type
                 // leaves ratio null, so the clip is not changed.
                 if (frameBean.type === FrameBean.Type.NONE) {
                     ratio =
-                        ClipServiceProvider.getInstance().getOriginalRatio()
+                        ClipServiceProvider.getClipService().getOriginalRatio()
                 }
                 if (frameBean.type === FrameBean.Type.NORMAL) {
                     ratio = frameBean.ratio
                 }
                 if (ratio != null) {
                     ClipServiceProvider
-                        .getInstance()
+                        .getClipService()
                         .setRatio(ratio)
-                        .q()
-                        .t()
+                        .onErrorComplete()
+                        .subscribe()
                 }
             }
             .addTo(disposables)
     }
 
-    override val frameIndex: BehaviorSubject<Int>
-        get() = selectedIndexSubject
+    override fun getFrameIndex(): BehaviorSubject<Int> = selectedIndexSubject
 }

@@ -3,7 +3,7 @@ package app.canvas.board.presenter;
 import com.velmetix.egm_editor.tab.canvas.bean.FrameBean;
 import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean;
 
-import app.base.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
 import io.reactivex.Observable;
 
@@ -24,7 +24,11 @@ public interface FrameUseCase extends BaseFrameSource {
 
 
 
-    void selectDefaultFrame();
+    void selectDefaultFrame2();
+
+    default void clearFrameSelection() {
+        selectFrameByIndex(null);
+    }
 
     Observable<Integer> getFrameIndex();
 

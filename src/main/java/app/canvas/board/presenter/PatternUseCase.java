@@ -4,7 +4,7 @@ import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 
 import app.base.OptionalValue;
-import app.base.usecase.BaseFrameSource;
+import app.lifecycle.BaseFrameSource;
 
 import io.reactivex.Observable;
 
@@ -13,7 +13,9 @@ import java.util.List;
 public interface PatternUseCase extends BaseFrameSource {
     Observable<List<PatternBean>> getPatterns();
 
-    void resetPatterns();
+    default void resetPatterns() {
+        selectPatternByIndex(null);
+    }
 
     Observable<OptionalValue<PatternBean>> getPatternSelection();
 

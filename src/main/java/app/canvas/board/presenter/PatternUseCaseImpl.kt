@@ -1,20 +1,20 @@
 package app.canvas.board.presenter
 
 import android.text.TextUtils
-import app.base.BaseUseCase
-import app.base.CommonUseCase
 import app.base.OptionalValue
 import app.canvas.board.datasource.CanvasDataSourceProvider
-import app.common.vip.service.VipService
 import app.engine.service.ClipService
 import app.engine.service2.StoryboardParamOps
+import app.legacy.base.vip.VipService
+import app.lifecycle.BaseUseCase
+import app.lifecycle.CommonUseCase
 import app.util2.CoroutineUtils
 import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean
 import com.xiaojinzi.component.impl.service.ServiceManager
 import com.jallarix.support.download.bean.DownloadTask
 import download.Downloader
-import editor.project.EditProject
+import editor.project.WorkSpaceManager
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
@@ -44,17 +44,13 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
      */
     internal var selectedIndex = -1
 
-    override val patterns: BehaviorSubject<List<PatternBean>>
-        get() = patternListSubject
+    override fun getPatterns(): BehaviorSubject<List<PatternBean>> = patternListSubject
 
-    override val patternIndex: BehaviorSubject<Int>
-        get() = pendingIndexSubject
+    override fun getPatternIndex(): BehaviorSubject<Int> = pendingIndexSubject
 
-    override val patternIndexSelection: BehaviorSubject<IndexSelectBean>
-        get() = selectedIndexSubject
+    override fun getPatternIndexSelection(): BehaviorSubject<IndexSelectBean> = selectedIndexSubject
 
-    override val patternSelection: BehaviorSubject<OptionalValue<PatternBean>>
-        get() = selectedPatternSubject
+    override fun getPatternSelection(): BehaviorSubject<OptionalValue<PatternBean>> = selectedPatternSubject
 
     init {
         // selectIndexSubject replays nothing, so forwarding into a BehaviorSubject lets late
@@ -64,12 +60,12 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
         sideEffectSubject.addTo(disposables)
 
         // map each selected index to the selected pattern
-        val patternAttrSubject = patternIndexSelection
+        val patternAttrSubject = getPatternIndexSelection()
                 .subscribe(PatternSelectConsumer(selectedPatternSubject, this))
         patternAttrSubject.addTo(disposables)
 
         // change selection
-        patternIndexSelection
+        getPatternIndexSelection()
                 .subscribe(object : Consumer<IndexSelectBean> {
                     override fun accept(value: IndexSelectBean) {
                         // Clears every previously selected bean and emits its index so that row
@@ -89,7 +85,7 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
                         // A null position means no pattern; selectDefaultPattern checks this
                         // storyboard flag before restoring one.
                         val isSelected = value.position != null
-                        EditProject.iQEWorkSpace!!.qStoryboard
+                        WorkSpaceManager.workSpace!!.storyboard
                                 .let { storyboard ->
                                     patternDataService.setBoolParam(storyboard, -1, "canvasIsSetPattern", isSelected)
                                 }
@@ -98,21 +94,21 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
     }
 
     val patternList: List<PatternBean>
-        get() = patterns.value!!
+        get() = getPatterns().value!!
 
     override fun clearPatternSelection() {
         // Loads only once; a non-empty list already in place is kept.
-        if (patterns.hasValue() && !patterns.value!!.isEmpty()) {
+        if (getPatterns().hasValue() && !getPatterns().value!!.isEmpty()) {
             return
         }
-        val dataSource = CanvasDataSourceProvider.dataSource
+        val dataSource = CanvasDataSourceProvider.getDataSource()
         dataSource.pattern().subscribe(
                 { list ->
                     val newList = list.toMutableList()
                     // Entry 0 is a type-1 placeholder with no file or URL, so it selects without a
                     // download and is the fallback in selectDefaultPattern.
-                    newList.add(0, PatternBean(null, 1, null, null, null, false, false, 0L, false))
-                    patterns.onNext(newList)
+                    newList.add(0, PatternBean(null, 1, null, null, null, false, false, 0L, false, PatternBean.DownloadState.STATE_PRE_DOWNLOAD))
+                    getPatterns().onNext(newList)
                 }, ErrorLogger)
                 .addTo(disposables)
     }
@@ -159,7 +155,7 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
             if (bean.downloadUrl.isNullOrEmpty()) {
                 return@launch
             }
-            val dataSource = CanvasDataSourceProvider.dataSource
+            val dataSource = CanvasDataSourceProvider.getDataSource()
             val outputFile = dataSource.getDownloadTo(bean.downloadUrl!!)
 
             val taskSingle = DownloadTask(url = bean.downloadUrl!!, file = outputFile)
@@ -179,10 +175,10 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
     }
 
     override fun selectDefaultPattern() {
-        val data = clipService.background ?: return
+        val data = clipService.clipBgData ?: return
         // Restores a pattern only when the storyboard flag is true; null or false leaves the
         // selection unchanged.
-        if (EditProject.iQEWorkSpace!!.qStoryboard.let { storyboard ->
+        if (WorkSpaceManager.workSpace!!.storyboard.let { storyboard ->
                     patternDataService.getBoolParam(storyboard, -1, "canvasIsSetPattern") } != true) {
             return
         }
@@ -209,7 +205,7 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
      * Emits the index of a row whose display needs refreshing, which need not be the selected one.
      */
     fun emitPendingIndex(index: Int) {
-        patternIndex.onNext(index)
+        getPatternIndex().onNext(index)
     }
 
     internal fun publishSelectedIndex(index: Int?) {

@@ -2,8 +2,8 @@ package app.canvas.board.presenter;
 
 import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
 
-import app.EditProject;
-import app.base.usecase.CommonUseCase;
+import app.lifecycle.CommonUseCase;
+import editor.project.WorkSpaceManager;
 import app.timeline.util.ClipLocator;
 
 public final class ResizeUseCaseImpl implements ResizeUseCase {
@@ -12,10 +12,10 @@ public final class ResizeUseCaseImpl implements ResizeUseCase {
     public ResizeUseCaseImpl(CommonUseCase commonUseCase) {
         super();
 
-        ClipLocator.ClipHit elteRel = ClipLocator.getCurrentClip(EditProject.INSTANCE.getIQEWorkSpace());
+        ClipLocator.ClipHit elteRel = ClipLocator.getCurrentClip(WorkSpaceManager.INSTANCE.getWorkSpace());
         if (elteRel != null) {
             EffectPosInfo effectPosInfo = new EffectPosInfo();
-            effectPosInfo.readClip(elteRel.elteRel.getClipBgParamData());
+            effectPosInfo.readClip(elteRel.clip.getClipBgParamData());
             setEffectPosInfo(effectPosInfo);
         }
     }

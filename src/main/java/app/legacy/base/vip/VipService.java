@@ -2,6 +2,8 @@ package app.legacy.base.vip;
 
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 
+import io.reactivex.Completable;
+
 /**
  * The editor's Pro service (module-editor's service table registers it). The editor hands it the
  * workspace being edited before it routes to a Pro page (subscription, watermark removal).
@@ -9,4 +11,13 @@ import com.dordeno.mobile.engine.project.IQEWorkSpace;
 public interface VipService {
 
     void setWorkSpace(IQEWorkSpace workSpace);
+
+    /** Whether the template (by its ttid as a number) is a Pro one. */
+    boolean isVipTemplate(long ttid);
+
+    /** Whether the user has unlocked the Pro template without a subscription. */
+    boolean isTemplateUnlocked(long ttid);
+
+    /** Completes when the template may be used; fails while it is Pro, locked and the user unpaid. */
+    Completable checkAd2(long ttid, boolean showAd, boolean fromAll);
 }

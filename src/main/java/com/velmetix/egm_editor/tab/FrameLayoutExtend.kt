@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.view.common.util.dpInt
+import app.util2.ScreenUtils
 
 class FrameLayoutExtend @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -12,7 +12,7 @@ class FrameLayoutExtend @JvmOverloads constructor(
 
     init {
         // The converted value is not used.
-        44.dpInt
+        ScreenUtils.dpToPxInt(44)
     }
 
     /**

@@ -50,7 +50,7 @@ public class TitleView extends ConstraintLayout implements View.OnClickListener 
         // exportLayout. It reports EXPORT only when a listener is set.
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (listener != null) {
                     listener.onAction(Target.EXPORT);
                 }

@@ -1,6 +1,9 @@
 package app.core.common.util.media;
 
+import android.graphics.Bitmap;
 import android.media.MediaMetadataRetriever;
+
+import java.io.File;
 
 /**
  * Reads a media file's duration in milliseconds; 0 when the path is empty or the file cannot be read.
@@ -8,6 +11,20 @@ import android.media.MediaMetadataRetriever;
 public final class MediaDurationProbe {
 
     private MediaDurationProbe() {
+    }
+
+    /** The frame nearest the time (in microseconds) of a video file; null when it can't be read. */
+    public static Bitmap getFrameAtTime(File file, long timeUs) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getPath());
+            return retriever.getFrameAtTime(timeUs);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
     }
 
     public static long getDuration(String path) {

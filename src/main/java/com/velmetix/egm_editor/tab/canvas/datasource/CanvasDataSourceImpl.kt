@@ -4,8 +4,8 @@ import android.accounts.NetworkErrorException
 import android.graphics.Color
 import android.text.TextUtils
 import androidx.annotation.Keep
-import app.base.service.vip.VipService
 import app.canvas.board.datasource.CanvasDataSource
+import app.legacy.base.vip.VipService
 import app.template.TemplateManager
 import app.template.xyt.XytFacade
 import app.theme.ServiceLocator
@@ -31,7 +31,7 @@ class CanvasDataSourceImpl : CanvasDataSource {
      * Builds the same list as getColor, but as a suspend call on the IO dispatcher.
      */
     suspend fun color1(): List<ColorBean> = withContext(Dispatchers.IO) {
-        val proUser = ServiceLocator.systemService().isProUser()
+        val proUser = ServiceLocator.getBillingService().isPro()
         val noneColor = CanvasDataSource.noneColor()
         listOf(
             ColorBean(
@@ -69,7 +69,7 @@ class CanvasDataSourceImpl : CanvasDataSource {
      */
     override fun getColor(): Single<List<ColorBean>> {
         return Single.fromCallable {
-            val proUser = ServiceLocator.systemService().isProUser()
+            val proUser = ServiceLocator.getBillingService().isPro()
             val noneColor = CanvasDataSource.noneColor()
             listOf(
                 ColorBean(
@@ -141,7 +141,8 @@ class CanvasDataSourceImpl : CanvasDataSource {
                     vipService.isVipTemplate(XytFacade.ttidHexToLong(it.templateCode)),
                     false,
                     XytFacade.ttidHexToLong(it.templateCode),
-                    vipService.isTemplateUnlocked(XytFacade.ttidHexToLong(it.templateCode))
+                    vipService.isTemplateUnlocked(XytFacade.ttidHexToLong(it.templateCode)),
+                    PatternBean.DownloadState.STATE_PRE_DOWNLOAD
                 )
             }
             .filter {
@@ -183,45 +184,52 @@ class CanvasDataSourceImpl : CanvasDataSource {
                     FrameBean.Type.NONE,
                     R.drawable.edit_canvas_board_frame_none,
                     0F,
-                    "Original"
+                    "Original",
+                    false
                 ),
                 FrameBean(
                     FrameBean.Type.NORMAL,
                     R.drawable.edit_canvas_board_frame_1_1,
                     1F,
-                    "1:1"
+                    "1:1",
+                    false
                 )
                 ,
                 FrameBean(
                     FrameBean.Type.NORMAL,
                     R.drawable.edit_canvas_board_frame_9_16,
                     9 / 16F,
-                    "9:16"
+                    "9:16",
+                    false
                 )
                 ,
                 FrameBean(
                     FrameBean.Type.NORMAL,
                     R.drawable.edit_canvas_board_frame_4_5,
                     4 / 5F,
-                    "4:5"
+                    "4:5",
+                    false
                 )
                 , FrameBean(
                     FrameBean.Type.NORMAL,
                     R.drawable.edit_canvas_board_frame_16_9,
                     16 / 9F,
-                    "16:9"
+                    "16:9",
+                    false
                 )
                 , FrameBean(
                     FrameBean.Type.NORMAL,
                     R.drawable.edit_canvas_board_frame_9_19p5,
                     9 / 19.5F,
-                    "6.1\""
+                    "6.1\"",
+                    false
                 )
                 , FrameBean(
                     FrameBean.Type.NORMAL,
                     0,
                     4 / 3F,
-                    "4:3"
+                    "4:3",
+                    false
                 ),
             )
         }
