@@ -11,7 +11,8 @@ interface PreviewFrameSource : BaseFrameSource {
     fun setFrameIndex(mIndex: Int)
 
     /**
-     * Suspends while the frames of the range load.
+     * A suspending call: from Java it takes a Continuation, so the Object result may be a
+     * suspension marker rather than a value.
      */
     suspend fun requestFrame(mDstMinWidth: Int, mDstMinHeight: Int)
 
@@ -19,7 +20,7 @@ interface PreviewFrameSource : BaseFrameSource {
 
     fun getFrameObservable(): PublishSubject<Unit>
 
-    /** The time between two frames of the strip. */
+    /** The time between two frames of the strip (the player has its own seekTo). */
     fun setFrameInterval(interval: Long)
 
     fun saveFrameToFile(mTmpfile: File, mDstMaxWidth: Int)

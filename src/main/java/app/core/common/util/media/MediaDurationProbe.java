@@ -13,6 +13,20 @@ public final class MediaDurationProbe {
     private MediaDurationProbe() {
     }
 
+    /** The frame nearest the time (in microseconds) of a video file; null when it can't be read. */
+    public static Bitmap getFrameAtTime(File file, long timeUs) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(file.getPath());
+            return retriever.getFrameAtTime(timeUs);
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
     public static long getDuration(String path) {
         if (path == null || path.isEmpty()) {
             return 0L;
@@ -24,22 +38,6 @@ public final class MediaDurationProbe {
             return value == null ? 0L : Long.parseLong(value);
         } catch (RuntimeException e) {
             return 0L;
-        } finally {
-            try {
-                retriever.release();
-            } catch (Exception ignored) {
-            }
-        }
-    }
-
-    /** The video's frame nearest to timeUs (microseconds); null when none can be read. */
-    public static Bitmap getFrameAtTime(File file, long timeUs) {
-        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
-        try {
-            retriever.setDataSource(file.getPath());
-            return retriever.getFrameAtTime(timeUs, MediaMetadataRetriever.OPTION_CLOSEST_SYNC);
-        } catch (RuntimeException e) {
-            return null;
         } finally {
             try {
                 retriever.release();
