@@ -1,0 +1,245 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.media.MediaMetadataRetriever;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
+import com.dordeno.jallarix.base.bean.engine.VeRange;
+import com.velmetix.crop.bean.DataSourceState;
+import com.velmetix.crop.bean.ProgressInTrimType;
+import com.velmetix.crop.view.GetVideoDurationInterceptor;
+import com.velmetix.crop.view.TrimView;
+import com.velmetix.crop.view.VideoCropAct;
+import com.velmetix.crop.view.VideoImagePreViewWidget;
+import com.velmetix.crop.view.VideoTrimView;
+import com.velmetix.egm_editor.R;
+import com.welvilio.veffecto.base.player.PlayerState;
+import com.xiaojinzi.component.bean.PageInterceptorBean;
+import com.xiaojinzi.component.bean.RouterBean;
+import com.xiaojinzi.component.impl.ModuleRouterImpl;
+import com.xiaojinzi.component.impl.Router;
+import com.xiaojinzi.component.impl.RouterCenter;
+import com.xiaojinzi.component.impl.RouterErrorResult;
+import com.xiaojinzi.component.support.CallbackAdapter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+
+import app.crop.offset.ProgressInTrim;
+import app.crop.player.PlayerUseCase;
+import app.crop.player.delegate.PlayerUseCaseDelegate;
+
+/** Part crop: the crop and trim page (editor/crop), its players, and the editor's speed and volume panels. */
+@RunWith(RobolectricTestRunner.class)
+public class CropJobsTest {
+
+    /** editor/crop as module-editor's route table names it; until that table is in, this stands in for it. */
+    static final class CropRoute extends ModuleRouterImpl {
+        @Override
+        public String getHost() {
+            return "crop-test";
+        }
+
+        @Override
+        public void initMap() {
+            super.initMap();
+            RouterBean bean = new RouterBean();
+            bean.setTargetClass(VideoCropAct.class);
+            bean.setPageInterceptors(new ArrayList<>(2));
+            bean.getPageInterceptors().add(new PageInterceptorBean(0, GetVideoDurationInterceptor.class));
+            bean.getPageInterceptors().add(new PageInterceptorBean(0, "permission.read_wirte_storage"));
+            routerBeanMap.put("editor/crop", bean);
+        }
+    }
+
+    @Before
+    public void setUp() {
+        if (RouterCenter.getInstance().getRouterBean("editor/crop") == null) {
+            RouterCenter.getInstance().register(new CropRoute());
+        }
+    }
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A video made for the run: an MP4 header of ms milliseconds that the platform's retriever reads as such. */
+    static File video(String name, int ms) throws Exception {
+        File file = EngineJobsTest.mp4(RuntimeEnvironment.getApplication().getFilesDir(), name, ms, 1280, 720);
+        ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        return file;
+    }
+
+    private static AppCompatActivity host() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    /** The gallery's export hands a clip over 20 s to editor/crop this way; returns what the route started. */
+    private static Intent routeToCrop(AppCompatActivity host, File file, AtomicReference<Throwable> error) throws InterruptedException {
+        TrimedClipItemDataModel clip = new TrimedClipItemDataModel();
+        clip.mRawFilePath = file.getPath();
+        clip.mVeRangeInRawVideo = new VeRange(0, 30_000);
+        Router.with(host).hostAndPath("editor/crop").putString("videoFilePath", file.getPath())
+                .putParcelable("clipData", clip).putString("ttid", "0x01")
+                .forward(new CallbackAdapter() {
+                    @Override
+                    public void onError(RouterErrorResult failure) {
+                        error.set(failure.getError());
+                    }
+                });
+        AtomicReference<Intent> started = new AtomicReference<>();
+        waitFor(() -> error.get() != null || started.updateAndGet(i -> i != null ? i : shadowOf(host).getNextStartedActivity()) != null);
+        return started.get();
+    }
+
+    private static ActivityController<VideoCropAct> openCrop(int ms) throws Exception {
+        Intent started = routeToCrop(host(), video("crop.mp4", ms), new AtomicReference<>());
+        ActivityController<VideoCropAct> page = Robolectric.buildActivity(VideoCropAct.class, started).setup().visible();
+        View root = page.get().getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        shadowOf(Looper.getMainLooper()).idle();
+        return page;
+    }
+
+    private static PlayerUseCaseDelegate model(VideoCropAct page) {
+        return new ViewModelProvider(page).get(PlayerUseCaseDelegate.class);
+    }
+
+    private static <T extends View> T child(ViewGroup parent, Class<T> type) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            if (type.isInstance(parent.getChildAt(i))) {
+                return type.cast(parent.getChildAt(i));
+            }
+        }
+        throw new AssertionError(type + " not found");
+    }
+
+    private static void touch(View view, int action, float x) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, view.getHeight() / 2f, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void cropRoute_readsTheVideosRealDuration_andOpensTheCropPage() throws Exception {
+        Intent started = routeToCrop(host(), video("long.mp4", 30_000), new AtomicReference<>());
+
+        assertEquals(VideoCropAct.class.getName(), started.getComponent().getClassName());
+        assertEquals(30_000L, started.getLongExtra("videoDuration", -1));
+    }
+
+    @Test
+    public void durationInterceptor_stopsAFileWithoutADuration() throws Exception {
+        File unreadable = EngineJobsTest.mp4(RuntimeEnvironment.getApplication().getFilesDir(), "broken.mp4", 0, 1280, 720);
+        AtomicReference<Throwable> error = new AtomicReference<>();
+
+        assertNull(routeToCrop(host(), unreadable, error));
+        assertEquals("the duration of video must > 0", error.get().getMessage());
+    }
+
+    @Test
+    public void cropPage_playsTheVideo_pausesWhileTheTrimIsHeld_andSeeksWithIt() throws Exception {
+        VideoCropAct page = openCrop(30_000).get();
+        PlayerUseCaseDelegate model = model(page);
+
+        // the page plays the video's first 20 s window; the player keeps the route's duration
+        assertEquals(PlayerState.PLAYING, model.getPlayerState());
+        assertEquals(30_000L, model.getDuration());
+        assertEquals(20_000L, model.getCurrentPosition());
+        assertEquals("/20:00", ((TextView) page.findViewById(R.id.tv_time2)).getText().toString());
+
+        VideoTrimView trim = page.findViewById(R.id.trim_view);
+        TrimView handle = child(trim, TrimView.class);
+        touch(trim, MotionEvent.ACTION_DOWN, handle.getLeft() + PlayerUseCase.dimens.getSmallSpacing());
+        assertEquals(DataSourceState.TrimProgress, model.observeDataSourceState().getValue());
+        assertEquals(PlayerState.PAUSED, model.getPlayerState());
+
+        // half-way along the window: the player seeks to 10 s
+        model.setTrimProgress(new ProgressInTrim(0.5f, ProgressInTrimType.UserTouch));
+        waitFor(() -> model.getPosition() == 10_000L);
+
+        touch(trim, MotionEvent.ACTION_UP, handle.getLeft());
+        assertEquals(DataSourceState.PlayerProgress, model.observeDataSourceState().getValue());
+        assertEquals(PlayerState.PLAYING, model.getPlayerState());
+    }
+
+    @Test
+    public void draggingTheStrip_setsTheRange_andNextHandsItOnToQuickExport() throws Exception {
+        VideoCropAct page = openCrop(30_000).get();
+        PlayerUseCaseDelegate model = model(page);
+        VideoImagePreViewWidget strip = child((ViewGroup) page.findViewById(R.id.trim_view), VideoImagePreViewWidget.class);
+
+        // the strip is dragged left by a quarter of its length: the window starts at 7.5 s
+        float length = model.getSpeed() * model.getDuration();
+        touch(strip, MotionEvent.ACTION_DOWN, 900);
+        touch(strip, MotionEvent.ACTION_MOVE, 900 - length / 4);
+        touch(strip, MotionEvent.ACTION_UP, 900 - length / 4);
+        assertEquals(-0.25f, model.getPreviewOffset().offset, 0.001f);
+
+        page.findViewById(R.id.tv_next).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent export = shadowOf(page).getNextStartedActivity();
+        assertNotNull("next opens quick export", export);
+        assertEquals("0x01", export.getStringExtra("ttid"));
+        TrimedClipItemDataModel clip = (TrimedClipItemDataModel) ((List<?>) export.getSerializableExtra("clipData")).get(0);
+        assertEquals(7_500, clip.mTrimVeRange.getmPosition(), 1);
+        assertEquals(20_000, clip.mTrimVeRange.getmTimeLength());
+    }
+
+    @Test
+    public void trimWindow_staysWithinTheVideo_andTheTrimProgressWithinTheWindow() throws Exception {
+        VideoCropAct page = openCrop(30_000).get();
+        PlayerUseCaseDelegate model = model(page);
+        VideoImagePreViewWidget strip = child((ViewGroup) page.findViewById(R.id.trim_view), VideoImagePreViewWidget.class);
+
+        // dragged right, the window cannot start before the video
+        touch(strip, MotionEvent.ACTION_DOWN, 100);
+        touch(strip, MotionEvent.ACTION_MOVE, 1000);
+        assertEquals(0f, model.getPreviewOffset().offset, 0f);
+        // dragged far left, it cannot end after the video: it starts at 30 s - 20 s at most
+        touch(strip, MotionEvent.ACTION_MOVE, -20_000);
+        touch(strip, MotionEvent.ACTION_UP, -20_000);
+        assertEquals(-10_000f / 30_000f, model.getPreviewOffset().offset, 0.01f);
+
+        assertThrows(IllegalArgumentException.class,
+                () -> model.setTrimProgress(new ProgressInTrim(1.5f, ProgressInTrimType.UserTouch)));
+    }
+}
