@@ -5,6 +5,8 @@
  * (the route table points every zone at this server, devices get an id and token per uuid, the app
  * config is its own key-value table, template files it is handed are served as they are). start()
  * sets the setting that sends the app's platform requests to it (_DordeNoRetrofitClient.SERVER_SETTING);
+ * The template API answers from a few templates of its own (TemplateData: groups, classes, template
+ * packages as zips that hold one .xyt each) and the audio list from short tones it makes as WAVs.
  * stop() clears it. Run by the tests and the start command, never by the shipped app.
  */
 package platform.server;
@@ -69,10 +71,13 @@ public final class PlatformServer {
     /** Device identities by the uuid they registered with: {duid, token}. */
     private final Map<String, String[]> devices = new HashMap<>();
     private long nextDuid = 1000;
+    /** The templates and audio the template API answers with. */
+    public final TemplateData templates;
 
     private PlatformServer() throws IOException {
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        templates = new TemplateData(this);
         server.start();
         baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
     }
@@ -115,6 +120,7 @@ public final class PlatformServer {
         } catch (RuntimeException e) {
             body = new JsonObject();
         }
+        queryInto(exchange.getRequestURI().getRawQuery(), body);
         Received request = new Received(path, body);
         JsonElement data;
         synchronized (this) {
@@ -129,6 +135,11 @@ public final class PlatformServer {
                 try (OutputStream out = exchange.getResponseBody()) {
                     out.write(bytes);
                 }
+                return;
+            }
+            JsonObject full = templates.answer(request);
+            if (full != null) {
+                reply(exchange, 200, full.toString());
                 return;
             }
             data = answer(request);
@@ -230,6 +241,28 @@ public final class PlatformServer {
         data.addProperty("duidDigest", device[1]);
         data.addProperty("matchType", 0);
         return data;
+    }
+
+    /** A GET request's parameters (the platform's "content" is JSON text) join its body. */
+    private static void queryInto(String query, JsonObject body) {
+        if (query == null) {
+            return;
+        }
+        for (String pair : query.split("&")) {
+            int eq = pair.indexOf('=');
+            if (eq <= 0) {
+                continue;
+            }
+            String key = java.net.URLDecoder.decode(pair.substring(0, eq), StandardCharsets.UTF_8);
+            String value = java.net.URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            JsonElement json;
+            try {
+                json = value.startsWith("{") ? JsonParser.parseString(value) : new com.google.gson.JsonPrimitive(value);
+            } catch (RuntimeException e) {
+                json = new com.google.gson.JsonPrimitive(value);
+            }
+            body.add(key, json);
+        }
     }
 
     private static void reply(HttpExchange exchange, int status, String json) throws IOException {

@@ -1,13 +1,13 @@
 package download;
 
-import com.jallarix.support.download.DownloadServiceImpl;
-import com.jallarix.support.download.bean.DownloadCompletedTask;
-import com.jallarix.support.download.bean.DownloadFailTask;
-import com.jallarix.support.download.bean.DownloadProgressTask;
-import com.jallarix.support.download.bean.DownloadTask;
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadCompletedTask;
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadFailTask;
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadProgressTask;
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask;
+import com.welvilio.veffecto.base.service.common.impl.DownloadServiceImpl;
 
-import g.a.l_2;
-import g.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 
@@ -22,27 +22,27 @@ public final class DownloadManager implements DownloadApi {
     }
 
     @Override
-    public s<List<DownloadCompletedTask>> queryCompletedTasks(List<? extends DownloadTask> tasks) {
-        return this.service.queryCompletedTasks(tasks);
+    public Single<List<DownloadCompletedTask>> queryCompletedTasks(List<? extends DownloadTask> tasks) {
+        return this.service.downloadTasks(tasks);
     }
 
     @Override
-    public l_2<Float> observeTagProgress(List<String> tags) {
-        return this.service.observeTagProgress(tags);
+    public Observable<Float> observeTagProgress(List<String> tags) {
+        return this.service.tagProgress(tags);
     }
 
     @Override
-    public l_2<DownloadProgressTask> observeProgress(String tag) {
+    public Observable<DownloadProgressTask> observeProgress(String tag) {
         return this.service.observeProgress(tag);
     }
 
     @Override
-    public l_2<DownloadFailTask> observeFailed(String tag) {
+    public Observable<DownloadFailTask> observeFailed(String tag) {
         return this.service.observeFailed(tag);
     }
 
     @Override
-    public l_2<DownloadCompletedTask> observeCompleted(String tag) {
+    public Observable<DownloadCompletedTask> observeCompleted(String tag) {
         return this.service.observeCompleted(tag);
     }
 
@@ -54,11 +54,16 @@ public final class DownloadManager implements DownloadApi {
         this.service.remove(task);
     }
 
-    public s<DownloadCompletedTask> queryCompletedTask(DownloadTask task) {
+    /** Starts the task's download; its end reaches the completed or failed stream of its tag. */
+    public void download(DownloadTask task) {
+        this.service.queryCompletedTask(task).subscribe(done -> { }, error -> { });
+    }
+
+    public Single<DownloadCompletedTask> queryCompletedTask(DownloadTask task) {
         return this.service.queryCompletedTask(task);
     }
 
-    public l_2<Float> observeTasksProgress(List<? extends DownloadTask> tasks) {
-        return this.service.observeTasksProgress(tasks);
+    public Observable<Float> observeTasksProgress(List<? extends DownloadTask> tasks) {
+        return this.service.taskProgress(tasks);
     }
 }

@@ -1,6 +1,8 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.net.ConnectivityManager;
@@ -8,6 +10,11 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.dordeno.jallarix.templatex.TemplateModel;
+import com.dordeno.jallarix.templatex.editor.TemplateListener;
+import com.dordeno.jallarix.templatex.entity.TemplateChild;
+import com.dordeno.mobile.platform.template.api.TemplateApiProxy;
+import com.dordeno.mobile.platform.template.api.model.AudioInfoClassListResponse;
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask;
 import com.dordeno.jallarix.templatex.latest.LatestData;
 import com.dordeno.jallarix.templatex.entity.TemplateMode;
 import com.dordeno.mobile.component.template.model.FromType;
@@ -26,12 +33,25 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONObject;
 
 import app.download.base.DownloadCallback;
 import app.download.base.DownloadItem;
 import app.download.base.EffectDownloader;
+import app.template.TemplateManager;
+import app.template.expiry.CacheExpiry;
 import app.template.model.TemplateItem;
+import app.template.model2.TemplatePackageItem;
+import app.template.model2.TemplatePackageRecord;
+import app.storage3.KeyValueStore;
+import download.DownloadManager;
+import effect.template.loader.TemplateLoader;
+import template.download.TemplateDownloadListener;
 import app.template.path.TemplatePaths;
 import app.country.AppConfig;
 import app.refresh.PlaceHolderController;
@@ -180,5 +200,185 @@ public class TemplatesJobsTest {
         assertEquals(1, told.size());
         assertEquals(new File(dir, "0x0500000000000011.xyt").getPath(),
                 XytFacade.getInfo(XytFacade.ttidHexToLong("0x0500000000000011")).filePath);
+    }
+
+    static void waitFor(BooleanSupplier check) throws InterruptedException {
+        for (int i = 0; i < 250 && !check.getAsBoolean(); i++) {
+            Shadows.shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertTrue(check.getAsBoolean());
+    }
+
+    /** What a template centre request answered: its result and where from, or its error code. */
+    static final class Answer<T> implements TemplateListener<T> {
+        ResultType type;
+        T value;
+        Integer error;
+
+        public void onResult(ResultType type, T value) {
+            this.type = type;
+            this.value = value;
+        }
+
+        public void onError(int code, String msg) {
+            error = code;
+        }
+
+        Answer<T> await() throws InterruptedException {
+            waitFor(() -> type != null || error != null);
+            return this;
+        }
+    }
+
+    static List<String> groupTitles(List<TemplatePackageItem> groups) {
+        List<String> out = new ArrayList<>();
+        for (TemplatePackageItem g : groups) {
+            // the code keeps a group's title in its version field
+            out.add(g.version);
+        }
+        return out;
+    }
+
+    /** A cloud template downloaded and installed as a board starts it; the outcome heard. */
+    static String download(TemplateChild child) throws InterruptedException {
+        List<String> heard = new ArrayList<>();
+        TemplateManager.getLocalTemplates().startDownload(child, new TemplateDownloadListener.DownloadCallback() {
+            public void onDownloadStart(TemplateChild c) { }
+            public void onDownloadSuccess(TemplateChild c, int code, String path) { heard.add("installed " + new File(path).getName()); }
+            public void onDownloadFailed(TemplateChild c) { heard.add("failed"); }
+        });
+        waitFor(() -> !heard.isEmpty());
+        return heard.get(0);
+    }
+
+    static void forgetTemplateLists() {
+        // the template store is the app's singleton: each test starts with no list fetched
+        for (TemplateModel model : TemplateModel.values()) {
+            KeyValueStore.putLong(CacheExpiry.buildKey(model.getValue(), "group", "list", ""), 0L);
+            KeyValueStore.putLong(CacheExpiry.buildKey(model.getValue(), "class", "list", ""), 0L);
+        }
+    }
+
+    @Test
+    public void transitionBoard_listsTheServersGroupsAndTemplates_thenDownloadsAndInstallsOne() throws Exception {
+        RuntimeEnvironment.getApplication();
+        forgetTemplateLists();
+        PlatformServer server = PlatformServer.start();
+        try {
+            // the board's tabs: the model's groups, as the template centre answers them
+            Answer<List<TemplatePackageItem>> groups = new Answer<>();
+            TemplateManager.getMerger().getMergePackage(TemplateModel.TRANSITION, groups);
+            groups.await();
+            assertEquals(TemplateListener.ResultType.Http, groups.type);
+            assertEquals(Arrays.asList("Basic"), groupTitles(groups.value));
+            // a tab's templates, as the effect boards load them
+            List<TemplateItem> items = new ArrayList<>();
+            new TemplateLoader().loadTemplates(groups.value.get(0).groupCode, new TemplateLoader.TemplateLoadCallback() {
+                public void onTemplatesLoaded(List<TemplateItem> templates) { items.addAll(templates); }
+                public void onTemplatesError(int errorCode, String errorMsg) { }
+            });
+            waitFor(() -> !items.isEmpty());
+            assertEquals(Arrays.asList("0x0300000000000101", "0x0300000000000102"),
+                    Arrays.asList(items.get(0).getTemplateInfo().templateCode, items.get(1).getTemplateInfo().templateCode));
+            assertEquals(false, items.get(0).isCompleted());
+            // tapped: the package downloads and installs; the store then knows the template
+            assertEquals("installed 0x0300000000000101.xyt", download(new TemplateChild(items.get(0).getTemplateInfo())));
+            assertTrue(XytFacade.isInstalled(XytFacade.ttidHexToLong("0x0300000000000101")));
+            assertTrue(TemplateManager.queryTemplate(TemplateModel.TRANSITION, XytFacade.ttidHexToLong("0x0300000000000101")) != null);
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void filterBoard_classesWithTheirGroupsAndTemplates() throws Exception {
+        RuntimeEnvironment.getApplication();
+        forgetTemplateLists();
+        PlatformServer server = PlatformServer.start();
+        try {
+            Answer<LinkedHashMap<TemplatePackageRecord, LinkedHashMap<TemplatePackageItem, List<TemplateChild>>>> classes = new Answer<>();
+            TemplateManager.getMerger().getMergeClassData(TemplateModel.TEMPLATE_GROUP_CLASS, classes);
+            classes.await();
+            Map.Entry<TemplatePackageRecord, LinkedHashMap<TemplatePackageItem, List<TemplateChild>>> film = classes.value.entrySet().iterator().next();
+            assertEquals("Film", film.getKey().modelName);
+            Map.Entry<TemplatePackageItem, List<TemplateChild>> warm = film.getValue().entrySet().iterator().next();
+            assertEquals("Warm", warm.getKey().version);
+            assertEquals(Arrays.asList("Sunny", "Amber"), Arrays.asList(warm.getValue().get(0).getTitle(), warm.getValue().get(1).getTitle()));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void templateLists_answerFromTheStoreUntilTheyExpire_andTheServersErrorWhenItFails() throws Exception {
+        RuntimeEnvironment.getApplication();
+        forgetTemplateLists();
+        PlatformServer server = PlatformServer.start();
+        try {
+            String path = "/api/rest/tc/getTemplateGroupListV2";
+            Answer<List<TemplatePackageItem>> first = new Answer<>();
+            TemplateManager.getMerger().getMergePackage(TemplateModel.STICKER, first);
+            assertEquals(TemplateListener.ResultType.Http, first.await().type);
+            // within the list's time the store answers, the server is not asked
+            Answer<List<TemplatePackageItem>> again = new Answer<>();
+            TemplateManager.getMerger().getMergePackage(TemplateModel.STICKER, again);
+            assertEquals(TemplateListener.ResultType.Cache, again.await().type);
+            assertEquals(groupTitles(first.value), groupTitles(again.value));
+            assertEquals(1, server.receivedAt(path).size());
+            // past 90 minutes the server is asked again; failing, its error code reaches the board
+            String key = CacheExpiry.buildKey(TemplateModel.STICKER.getValue(), "group", "list", "");
+            KeyValueStore.putLong(key, System.currentTimeMillis() - 90 * 60 * 1000L);
+            server.failing.add(path);
+            Answer<List<TemplatePackageItem>> expired = new Answer<>();
+            TemplateManager.getMerger().getMergePackage(TemplateModel.STICKER, expired);
+            assertEquals(Integer.valueOf(500), expired.await().error);
+            assertEquals(2, server.receivedAt(path).size());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void templateDownload_aBrokenZipOrAStoppedServerFails() throws Exception {
+        RuntimeEnvironment.getApplication();
+        forgetTemplateLists();
+        PlatformServer server = PlatformServer.start();
+        Answer<List<QETemplateInfo>> stickers = new Answer<>();
+        try {
+            TemplateManager.loadPackageDetails("10501", stickers);
+            stickers.await();
+            server.files.put("/template/0x0500000000000101.zip", "not a zip".getBytes());
+            assertEquals("failed", download(new TemplateChild(stickers.value.get(0))));
+        } finally {
+            server.stop();
+        }
+        assertEquals("failed", download(new TemplateChild(stickers.value.get(1))));
+        assertNull(XytFacade.getInfo(XytFacade.ttidHexToLong("0x0500000000000101")));
+        assertNull(XytFacade.getInfo(XytFacade.ttidHexToLong("0x0500000000000102")));
+    }
+
+    @Test
+    public void musicOnlineList_pagesTheServersTracks_andATrackDownloadsByTag() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        PlatformServer server = PlatformServer.start();
+        try {
+            JSONObject content = new JSONObject().put("audioClassCode", "2006106").put("audioTypeModel", 1)
+                    .put("pageNum", 1).put("pageSize", 1);
+            AudioInfoClassListResponse page = TemplateApiProxy.getAudioInfoClassList(content).blockingFirst();
+            assertEquals(2, page.count);
+            assertEquals(1, page.data.size());
+            assertEquals("Morning", page.data.get(0).name);
+            File to = new File(app.getCacheDir(), "morning.wav");
+            DownloadTask task = new DownloadTask(page.data.get(0).audioUrl, to);
+            List<Object> completed = new ArrayList<>();
+            DownloadManager.instance.observeCompleted(task.getTag()).subscribe(completed::add);
+            DownloadManager.instance.download(task);
+            waitFor(() -> !completed.isEmpty());
+            // a 3 s tone: 8000 16-bit samples a second after the 44-byte header
+            assertEquals(44 + 3 * 8000 * 2, to.length());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -12,7 +12,7 @@ import com.dordeno.jallarix.templatex.editor.TemplateCenterImpl;
 import com.dordeno.jallarix.templatex.editor.TemplateListener;
 import com.dordeno.jallarix.templatex.editor.TemplateMergeImpl;
 
-import app.country.kv.KeyValueStore;
+import app.storage3.KeyValueStore;
 import app.storage.StorageDirUtils;
 import app.util2.AppUtils;
 import app.template.cache.MmkvTemplateCache;
@@ -97,7 +97,7 @@ public class TemplateManager {
     public static void clearSubtitleTemplate() {
         // This fixed file under the storage root is deleted on every init. A missing file is
         // simply skipped.
-        String targetPath = StorageDirUtils.getStorageRoot(AppUtils.getApplication(), null) + "/JallaRix/Templates/effect/subtitle/0x0900000000000000/0x0900000000000000.xyt";
+        String targetPath = StorageDirUtils.getStorageDir(AppUtils.getApplication(), null) + "/JallaRix/Templates/effect/subtitle/0x0900000000000000/0x0900000000000000.xyt";
         File file = new File(targetPath);
         if (file.exists()) {
             file.delete();

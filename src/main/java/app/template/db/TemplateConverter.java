@@ -10,7 +10,7 @@ import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 
 import app.template.model2.TemplatePackageItem;
 import app.template.model2.TemplatePackageRecord;
-import e.k.e.e_2;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -170,7 +170,7 @@ public class TemplateConverter {
                 }
 
                 // 从数据库中查找分类
-                TemplatePackageRecord record = TemplateDatabase.getInstance().getClassDao().findByClassCode(level1.classCode);
+                TemplatePackageRecord record = TemplateDatabase.getInstance().getGroupDao().findByClassCode(level1.classCode);
                 classList.add(record);
 
                 // 分类下所有模板组放入map中
@@ -310,7 +310,7 @@ public class TemplateConverter {
         info.imageInfo = it.imageInfo;
         info.price = it.price;
         // Converted only when present, so a null tagId stays null.
-        info.tagId = it.tagId == null ? null : new e_2().r(it.tagId);
+        info.tagId = it.tagId == null ? null : new Gson().toJson(it.tagId);
         info.singleTemplateOrderNo = it.singleTemplateOrderNo;
         info.extend = it.extend;
         info.showEditFlag = it.showEditFlag;

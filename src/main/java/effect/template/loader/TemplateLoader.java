@@ -74,7 +74,7 @@ public class TemplateLoader {
             // Items start as not pending. Installed state is looked up by converting the hex
             // template code to its long ttid.
             effect.setPending(false);
-            effect.setInstalled(XytFacade.isInstalled(XytFacade.ttidHexToLong(details.templateCode)));
+            effect.setCompleted(XytFacade.isInstalled(XytFacade.ttidHexToLong(details.templateCode)));
             effects.add(effect);
         }
         return effects;

@@ -16,6 +16,9 @@ import java.util.Locale;
 
 import app.engine.EngineFacade;
 import app.engine.symbol.StyleJsonUtils;
+import app.route.RouteManager;
+import app.route.store.CountryZoneInfo;
+import app.template.TemplateManager;
 import app.template.xyt.InstallCallback;
 import app.template.xyt.ParsedTemplate;
 import app.template.xyt.TemplateParser;
@@ -27,7 +30,8 @@ import jallarix.engine.base.QStyle;
  * The template module's start: opens the template store (XytFacade) with a parser that reads each
  * template file through the engine's QStyle, hands the engine its template resolver (the store
  * answers which file a template id names), and installs the templates bundled in the app's assets
- * (assets/egm/&lt;kind&gt;/&lt;ttid&gt;.xyt), such as the "no overlay" one every visual effect carries.
+ * (assets/egm/&lt;kind&gt;/&lt;ttid&gt;.xyt), such as the "no overlay" one every visual effect carries;
+ * then starts the template centre (TemplateManager) for the zone the route keeps.
  */
 @ModuleAppAnno
 public final class ModuleApplication implements IApplicationLifecycle {
@@ -45,6 +49,8 @@ public final class ModuleApplication implements IApplicationLifecycle {
             public void onError(int errorCode, String errorMsg) {
             }
         });
+        CountryZoneInfo route = RouteManager.getInstance().getRouteStore();
+        TemplateManager.init(route == null || route.getZone() == null ? null : String.valueOf(route.getZone()), null, app, null);
     }
 
     @Override

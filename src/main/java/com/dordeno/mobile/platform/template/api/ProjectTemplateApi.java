@@ -5,10 +5,12 @@ import com.dordeno.mobile.platform.template.api.model.ProjectTemplateItem;
 import com.dordeno.mobile.platform.template.api.model.ProjectUpdateStatus;
 import com.dordeno.mobile.platform.template.api.model.SpecificProjectTemplateGroupResponse;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.a;
-import o.r.l_2;
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.POST;
 
 /**
  * Each path constant is read three times: by its annotation here, and by ProjectTemplateProxy for
@@ -35,18 +37,18 @@ public interface ProjectTemplateApi {
      */
     String CUT_TEMPLATE_CENTER_UPDATE_STATUS = "/api/rest/sc/vcc/getLatestClassificationTabList";
 
-    @l_2(CUT_TEMPLATE_CENTER_CATEGORY)
-    g.a.l_2<ProjectTemplateCategoryResponse> getTemplateCenterCategory(@a a0 body);
+    @POST(CUT_TEMPLATE_CENTER_CATEGORY)
+    Observable<ProjectTemplateCategoryResponse> getTemplateCenterCategory(@Body RequestBody body);
 
-    @l_2(CUT_TEMPLATE_CENTER_UPDATE_STATUS)
-    g.a.l_2<ProjectTemplateItem<ProjectUpdateStatus>> getTemplateUpdateStatus(@a a0 body);
+    @POST(CUT_TEMPLATE_CENTER_UPDATE_STATUS)
+    Observable<ProjectTemplateItem<ProjectUpdateStatus>> getTemplateUpdateStatus(@Body RequestBody body);
 
-    @l_2(CUT_TEMPLATE_CENTER_LIST)
-    g.a.l_2<SpecificProjectTemplateGroupResponse> getTemplateCenterSpecific(@a a0 body);
+    @POST(CUT_TEMPLATE_CENTER_LIST)
+    Observable<SpecificProjectTemplateGroupResponse> getTemplateCenterSpecific(@Body RequestBody body);
 
     /**
      * The single-template lookup returns the same Data type that appears inside list responses.
      */
-    @l_2(CUT_TEMPLATE_CENTER_ITEM)
-    g.a.l_2<ProjectTemplateItem<SpecificProjectTemplateGroupResponse.DataBean.Data>> getTemplateData(@a a0 body);
+    @POST(CUT_TEMPLATE_CENTER_ITEM)
+    Observable<ProjectTemplateItem<SpecificProjectTemplateGroupResponse.DataBean.Data>> getTemplateData(@Body RequestBody body);
 }

@@ -7,34 +7,34 @@ import com.dordeno.mobile.platform.template.api.model.ProjectTemplateItem;
 import com.dordeno.mobile.platform.template.api.model.ProjectUpdateStatus;
 import com.dordeno.mobile.platform.template.api.model.SpecificProjectTemplateGroupResponse;
 
-import g.a.h0.a;
-import g.a.l_2;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
 
 import org.json.JSONObject;
 
 /**
  * Each method builds a JSON body and passes the same endpoint path to getServiceInstance and
- * buildRequestBody. It then calls C0(a.c()) on the result.
+ * buildRequestBody. It then calls subscribeOn(Schedulers.io()) on the result.
  */
 public class ProjectTemplateProxy {
 
-    public static l_2<ProjectTemplateCategoryResponse> getTemplateCenterCategory(String countryCode, String language) {
+    public static Observable<ProjectTemplateCategoryResponse> getTemplateCenterCategory(String countryCode, String language) {
         JSONObject jsonObject = new JSONObject();
-        // Exceptions from building the JSON or the request are caught and handed to l_2.J, so
+        // Exceptions from building the JSON or the request are caught and handed to Observable.error, so
         // callers never see them thrown from here.
         try {
             jsonObject.put("countryCode", countryCode);
             jsonObject.put("lang", language);
             return DordeNoHttpCore.getServiceInstance(ProjectTemplateApi.class, ProjectTemplateApi.CUT_TEMPLATE_CENTER_CATEGORY)
                     .getTemplateCenterCategory(PostParamsBuilder.buildRequestBody(ProjectTemplateApi.CUT_TEMPLATE_CENTER_CATEGORY, jsonObject, false))
-                    .C0(a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
 
-    public static l_2<SpecificProjectTemplateGroupResponse> getTemplateCenterSpecific(int pageNo,
+    public static Observable<SpecificProjectTemplateGroupResponse> getTemplateCenterSpecific(int pageNo,
                                                                                       int pageSize,
                                                                                       String countryCode,
                                                                                       int classificationId,
@@ -56,25 +56,25 @@ public class ProjectTemplateProxy {
             }
             return DordeNoHttpCore.getServiceInstance(ProjectTemplateApi.class, ProjectTemplateApi.CUT_TEMPLATE_CENTER_LIST).
                     getTemplateCenterSpecific(PostParamsBuilder.buildRequestBody(ProjectTemplateApi.CUT_TEMPLATE_CENTER_LIST, jsonObject, false))
-                    .C0(a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<ProjectTemplateItem<SpecificProjectTemplateGroupResponse.DataBean.Data>> getTemplateData(int id) {
+    public static Observable<ProjectTemplateItem<SpecificProjectTemplateGroupResponse.DataBean.Data>> getTemplateData(int id) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("id", id);
             return DordeNoHttpCore.getServiceInstance(ProjectTemplateApi.class, ProjectTemplateApi.CUT_TEMPLATE_CENTER_ITEM)
                     .getTemplateData(PostParamsBuilder.buildRequestBody(ProjectTemplateApi.CUT_TEMPLATE_CENTER_ITEM, jsonObject, false))
-                    .C0(a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<ProjectTemplateItem<ProjectUpdateStatus>> getUpdateStatusByCategory(String countryCode, String lang, long serverTime) {
+    public static Observable<ProjectTemplateItem<ProjectUpdateStatus>> getUpdateStatusByCategory(String countryCode, String lang, long serverTime) {
         JSONObject jsonObject = new JSONObject();
         try {
             jsonObject.put("countryCode", countryCode);
@@ -84,9 +84,9 @@ public class ProjectTemplateProxy {
             jsonObject.put("serverTime", serverTime);
             return DordeNoHttpCore.getServiceInstance(ProjectTemplateApi.class, ProjectTemplateApi.CUT_TEMPLATE_CENTER_UPDATE_STATUS)
                     .getTemplateUpdateStatus(PostParamsBuilder.buildRequestBody(ProjectTemplateApi.CUT_TEMPLATE_CENTER_UPDATE_STATUS, jsonObject, false))
-                    .C0(a.c());
+                    .subscribeOn(Schedulers.io());
         } catch (Exception e) {
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 }

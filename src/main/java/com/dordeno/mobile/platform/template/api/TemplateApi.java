@@ -24,21 +24,22 @@ import com.dordeno.mobile.platform.template.api.model.TemplateSearchResponse1;
 import com.dordeno.mobile.platform.template.api.model.TemplatesRuleResponse;
 import com.dordeno.mobile.platform.template.api.model.UpdateAudioResponse;
 
-import g.a.l_2;
-import g.a.s;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.Map;
 
-import l.a0;
+import okhttp3.RequestBody;
 
-import o.r.a;
-import o.r.e_2;
-import o.r.r;
-import o.r.u;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.QueryMap;
+import retrofit2.http.Url;
 
 /**
- * There are two request styles: methods under e_2 pass their parameters as a Map, and those under
- * o.r.l_2 pass one a0 body. Path constants mix leading-slash and slash-less forms, and each
+ * There are two request styles: methods under GET pass their parameters as a Map, and those under
+ * POST pass one RequestBody body. Path constants mix leading-slash and slash-less forms, and each
  * annotation uses its constant exactly as written.
  */
 public interface TemplateApi {
@@ -86,99 +87,99 @@ public interface TemplateApi {
     String CUT_TEMPLATE_CENTER_LIST = "/api/rest/getProjectTemplateList";
     String UPDATE_AUDIO_INFO_BYID = "/api/rest/tc/updateAudioInfoById";
 
-    @e_2(TEMPLATE_CLASS_LIST)
-    l_2<TemplateClassListResponse> getTemplateClassList(@r Map<String, Object> params);
+    @GET(TEMPLATE_CLASS_LIST)
+    Observable<TemplateClassListResponse> getTemplateClassList(@QueryMap Map<String, Object> params);
 
     /**
      * Bound to TEMPLATE_GROUP_LIST_V2, not TEMPLATE_GROUP_LIST, despite the method name.
      */
-    @e_2(TEMPLATE_GROUP_LIST_V2)
-    l_2<TemplateGroupListResponse> getTemplateGroupList(@r Map<String, Object> params);
+    @GET(TEMPLATE_GROUP_LIST_V2)
+    Observable<TemplateGroupListResponse> getTemplateGroupList(@QueryMap Map<String, Object> params);
 
     /**
      * Likewise bound to the V2 path, SPECIFIC_TEMPLATE_GROUP_V2, not SPECIFIC_TEMPLATE_GROUP.
      */
-    @e_2(SPECIFIC_TEMPLATE_GROUP_V2)
-    l_2<SpecificTemplateGroupResponse> getSpecificTemplateGroup(@r Map<String, Object> params);
+    @GET(SPECIFIC_TEMPLATE_GROUP_V2)
+    Observable<SpecificTemplateGroupResponse> getSpecificTemplateGroup(@QueryMap Map<String, Object> params);
 
-    @e_2(TEMPLATE_ROLL_LIST)
-    l_2<TemplateRollListResponse> getTemplateRollList(@r Map<String, Object> params);
+    @GET(TEMPLATE_ROLL_LIST)
+    Observable<TemplateRollListResponse> getTemplateRollList(@QueryMap Map<String, Object> params);
 
-    @e_2(SPECIFIC_TEMPLATE_ROLL)
-    l_2<SpecificTemplateRollResponse> getSpecificTemplateRoll(@r Map<String, Object> params);
+    @GET(SPECIFIC_TEMPLATE_ROLL)
+    Observable<SpecificTemplateRollResponse> getSpecificTemplateRoll(@QueryMap Map<String, Object> params);
 
     /**
      * The info and info V2 calls are separate methods with separate response types; choose by the
      * response the caller expects.
      */
-    @e_2(SPECIFIC_TEMPLATE_INFO)
-    l_2<SpecificTemplateInfoResponse> getSpecificTemplateInfo(@r Map<String, Object> params);
+    @GET(SPECIFIC_TEMPLATE_INFO)
+    Observable<SpecificTemplateInfoResponse> getSpecificTemplateInfo(@QueryMap Map<String, Object> params);
 
-    @e_2(SPECIFIC_TEMPLATE_INFO_V2)
-    l_2<SpecificTemplateInfoV2Response> getSpecificTemplateInfoV2(@r Map<String, Object> params);
+    @GET(SPECIFIC_TEMPLATE_INFO_V2)
+    Observable<SpecificTemplateInfoV2Response> getSpecificTemplateInfoV2(@QueryMap Map<String, Object> params);
 
-    @e_2(TEMPLATE_INFO_LIST_V3)
-    l_2<TemplateInfoListV3Response> getTemplateInfoListV3(@r Map<String, Object> params);
+    @GET(TEMPLATE_INFO_LIST_V3)
+    Observable<TemplateInfoListV3Response> getTemplateInfoListV3(@QueryMap Map<String, Object> params);
 
-    @e_2(TEMPLATE_GROUP_CLASS_LIST)
-    l_2<TemplateGroupClassResponse> getTemplateGroupClassList(@r Map<String, Object> params);
+    @GET(TEMPLATE_GROUP_CLASS_LIST)
+    Observable<TemplateGroupClassResponse> getTemplateGroupClassList(@QueryMap Map<String, Object> params);
 
-    @e_2(GET_TEMPLATE_GROUP_BY_CLASS)
-    l_2<TemplatePackageListResponse> getGroupListByClass(@r Map<String, Object> params);
+    @GET(GET_TEMPLATE_GROUP_BY_CLASS)
+    Observable<TemplatePackageListResponse> getGroupListByClass(@QueryMap Map<String, Object> params);
 
-    @e_2(TEMPLATE_BY_TTID)
-    l_2<TemplateByTTidResponse> getTemplateByTtid(@r Map<String, Object> params);
+    @GET(TEMPLATE_BY_TTID)
+    Observable<TemplateByTTidResponse> getTemplateByTtid(@QueryMap Map<String, Object> params);
 
-    @e_2(TEMPLATE_GROUP_NEW_COUNT)
-    l_2<TemplateGroupNewCountResp> getTemplateGroupNewCount(@r Map<String, Object> params);
+    @GET(TEMPLATE_GROUP_NEW_COUNT)
+    Observable<TemplateGroupNewCountResp> getTemplateGroupNewCount(@QueryMap Map<String, Object> params);
 
     /**
      * searchTemplate has three overloads. This Map one returns TemplateSearchResponse, while the
-     * two body ones below return TemplateSearchResponse1 wrapped in s rather than l_2.
+     * two body ones below return TemplateSearchResponse1 wrapped in Single rather than Observable.
      */
-    @e_2(SEARCH_TEMPLATE)
-    l_2<TemplateSearchResponse> searchTemplate(@r Map<String, Object> params);
+    @GET(SEARCH_TEMPLATE)
+    Observable<TemplateSearchResponse> searchTemplate(@QueryMap Map<String, Object> params);
 
-    @e_2(GET_TEMPLATE_RULE)
-    l_2<TemplatesRuleResponse> getTemplatesRule(@r Map<String, Object> params);
+    @GET(GET_TEMPLATE_RULE)
+    Observable<TemplatesRuleResponse> getTemplatesRule(@QueryMap Map<String, Object> params);
 
-    @e_2(GET_SEARCH_KEYWORD)
-    l_2<TemplateSearchKeyResponse> getSearchKeyWord(@r Map<String, Object> params);
+    @GET(GET_SEARCH_KEYWORD)
+    Observable<TemplateSearchKeyResponse> getSearchKeyWord(@QueryMap Map<String, Object> params);
 
-    @e_2(AUDIO_CLASS_LIST)
-    l_2<AudioClassListResponse> getAudioClassList(@r Map<String, Object> params);
+    @GET(AUDIO_CLASS_LIST)
+    Observable<AudioClassListResponse> getAudioClassList(@QueryMap Map<String, Object> params);
 
-    @e_2(AUDIO_INFO_LIST)
-    l_2<AudioInfoListResponse> getAudioInfoList(@r Map<String, Object> params);
+    @GET(AUDIO_INFO_LIST)
+    Observable<AudioInfoListResponse> getAudioInfoList(@QueryMap Map<String, Object> params);
 
-    @e_2(AUDIO_INFO_LIST_WITH_FUZZY_MATCH)
-    l_2<AudioInfoListWithFuzzyMatchResponse> getAudioInfoListWithFuzzyMatch(@r Map<String, Object> params);
+    @GET(AUDIO_INFO_LIST_WITH_FUZZY_MATCH)
+    Observable<AudioInfoListWithFuzzyMatchResponse> getAudioInfoListWithFuzzyMatch(@QueryMap Map<String, Object> params);
 
-    @e_2(AUDIO_INFO_CLASS_LIST)
-    l_2<AudioInfoClassListResponse> getAudioInfoClassList(@r Map<String, Object> params);
-
-
-    @e_2(AUDIO_INFO_RECOMMEND_LIST)
-    l_2<AudioInfoRecommendListResponse> getAudioInfoRecommendList(@r Map<String, Object> params);
+    @GET(AUDIO_INFO_CLASS_LIST)
+    Observable<AudioInfoClassListResponse> getAudioInfoClassList(@QueryMap Map<String, Object> params);
 
 
-    @e_2(GET_CUSTOM_CAPTIONS)
-    l_2<CustomCaptionsResp> getCustomCaptions(@r Map<String, Object> params);
+    @GET(AUDIO_INFO_RECOMMEND_LIST)
+    Observable<AudioInfoRecommendListResponse> getAudioInfoRecommendList(@QueryMap Map<String, Object> params);
+
+
+    @GET(GET_CUSTOM_CAPTIONS)
+    Observable<CustomCaptionsResp> getCustomCaptions(@QueryMap Map<String, Object> params);
 
     /**
-     * updateAudioInfoById is the only non-search method here that sends an a0 body instead of a
+     * updateAudioInfoById is the only non-search method here that sends a RequestBody body instead of a
      * Map.
      */
-    @o.r.l_2(UPDATE_AUDIO_INFO_BYID)
-    l_2<UpdateAudioResponse> updateAudioInfoById(@a a0 body);
+    @POST(UPDATE_AUDIO_INFO_BYID)
+    Observable<UpdateAudioResponse> updateAudioInfoById(@Body RequestBody body);
 
-    @o.r.l_2(TEMPLATE_SEARCH)
-    s<TemplateSearchResponse1> searchTemplate(@a a0 body);
+    @POST(TEMPLATE_SEARCH)
+    Single<TemplateSearchResponse1> searchTemplate(@Body RequestBody body);
 
     /**
      * Its annotation carries no path; the caller passes url alongside the body. The overload above
      * is fixed to TEMPLATE_SEARCH.
      */
-    @o.r.l_2
-    s<TemplateSearchResponse1> searchTemplate(@u String url, @a a0 body);
+    @POST
+    Single<TemplateSearchResponse1> searchTemplate(@Url String url, @Body RequestBody body);
 }

@@ -32,21 +32,21 @@ import com.dordeno.mobile.platform.template.api.model.UpdateAudioResponse;
 
 import app.log2.Logger;
 
-import g.a.h0.a;
-import g.a.l_2;
-import g.a.s;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.List;
 import java.util.Map;
 
-import l.a0;
+import okhttp3.RequestBody;
 
 import org.json.JSONObject;
 
 /**
  * Static wrappers over TemplateApi calls. Each one logs the url and request content, builds
  * parameters from the JSON, and calls the matching TemplateApi method. Any exception raised on the
- * way is logged and handed to l_2.J, so none of these methods throws to its caller.
+ * way is logged and handed to Observable.error, so none of these methods throws to its caller.
  */
 public class TemplateApiProxy {
     public static final String TAG = "TemplateApiProxy";
@@ -55,51 +55,51 @@ public class TemplateApiProxy {
      * The url string is used twice, to pick the service instance and to build the request, so
      * changing it affects both.
      */
-    public static l_2<TemplateSearchKeyResponse> getSearchKeyWord(JSONObject contentJson) {
+    public static Observable<TemplateSearchKeyResponse> getSearchKeyWord(JSONObject contentJson) {
         String url = "/api/rest/tc/getSearchKeyword";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             // Every map-based call in this class passes false here.
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            // Every l_2 result in this class gets C0(a.c()); a new call without it would differ
+            // Every Observable result in this class gets subscribeOn(Schedulers.io()); a new call without it would differ
             // from its siblings.
-            return api.getSearchKeyWord(requestBody).C0(a.c());
+            return api.getSearchKeyWord(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             // getMessage() may be null, which logs as "null"; the exception itself is still passed
             // to the logger.
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<TemplateGroupNewCountResp> getTemplateGroupNewCount(JSONObject contentJson) {
+    public static Observable<TemplateGroupNewCountResp> getTemplateGroupNewCount(JSONObject contentJson) {
         String url = "/api/rest/tc/getTemplateGroupNewCount";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getTemplateGroupNewCount(requestBody).C0(a.c());
+            return api.getTemplateGroupNewCount(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<TemplateSearchResponse> searchTemplate(JSONObject contentJson) {
+    public static Observable<TemplateSearchResponse> searchTemplate(JSONObject contentJson) {
         String url = "/api/rest/tc/searchTemplate";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.searchTemplate(requestBody).C0(a.c());
+            return api.searchTemplate(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<SpecificTemplateGroupResponse> getSpecificTemplateGroup(JSONObject contentJson) {
+    public static Observable<SpecificTemplateGroupResponse> getSpecificTemplateGroup(JSONObject contentJson) {
         // This url has no leading slash, unlike the ones above. It is passed as written to both
         // getServiceInstance and buildRequestBody.
         String url = "api/rest/tc/getSpecificTemplateGroupV2";
@@ -107,124 +107,124 @@ public class TemplateApiProxy {
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getSpecificTemplateGroup(requestBody).C0(a.c());
+            return api.getSpecificTemplateGroup(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<SpecificTemplateInfoResponse> getSpecificTemplateInfo(JSONObject contentJson) {
+    public static Observable<SpecificTemplateInfoResponse> getSpecificTemplateInfo(JSONObject contentJson) {
         String url = "api/rest/tc/getSpecificTemplateInfo";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getSpecificTemplateInfo(requestBody).C0(a.c());
+            return api.getSpecificTemplateInfo(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<SpecificTemplateInfoV2Response> getSpecificTemplateInfoV2(JSONObject contentJson) {
+    public static Observable<SpecificTemplateInfoV2Response> getSpecificTemplateInfoV2(JSONObject contentJson) {
         String url = "api/rest/tc/getSpecificTemplateInfoV2";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getSpecificTemplateInfoV2(requestBody).C0(a.c());
+            return api.getSpecificTemplateInfoV2(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取模板滚动列表
      */
-    public static l_2<SpecificTemplateRollResponse> getSpecificTemplateRoll(JSONObject contentJson) {
+    public static Observable<SpecificTemplateRollResponse> getSpecificTemplateRoll(JSONObject contentJson) {
         String url = "api/rest/tc/getSpecificTemplateRoll";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getSpecificTemplateRoll(requestBody).C0(a.c());
+            return api.getSpecificTemplateRoll(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取模板分类列表
      */
-    public static l_2<TemplateClassListResponse> getTemplateClassList(JSONObject contentJson) {
+    public static Observable<TemplateClassListResponse> getTemplateClassList(JSONObject contentJson) {
         String url = "api/rest/tc/getTemplateClassList";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getTemplateClassList(requestBody).C0(a.c());
+            return api.getTemplateClassList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取分类下面的模板分组列表
      */
-    public static l_2<TemplateGroupListResponse> getTemplateGroupList(JSONObject contentJson) {
+    public static Observable<TemplateGroupListResponse> getTemplateGroupList(JSONObject contentJson) {
         // The V2 endpoint is the one called; the method name carries no version.
         String url = "api/rest/tc/getTemplateGroupListV2";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getTemplateGroupList(requestBody).C0(a.c());
+            return api.getTemplateGroupList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取模板列表
      */
-    public static l_2<TemplateInfoListV3Response> getTemplateInfoListV3(JSONObject contentJson) {
+    public static Observable<TemplateInfoListV3Response> getTemplateInfoListV3(JSONObject contentJson) {
         String url = "api/rest/tc/getTemplateInfoListV3";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getTemplateInfoListV3(requestBody).C0(a.c());
+            return api.getTemplateInfoListV3(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取模板滚动列表
      */
-    public static l_2<TemplateRollListResponse> getTemplateRollList(JSONObject contentJson) {
+    public static Observable<TemplateRollListResponse> getTemplateRollList(JSONObject contentJson) {
         String url = "api/rest/tc/getTemplateRollList";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getTemplateRollList(requestBody).C0(a.c());
+            return api.getTemplateRollList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 按模板编码获取模板规则，编码以逗号拼接
      */
-    public static l_2<TemplatesRuleResponse> getTemplatesRule(List<String> stringList) {
+    public static Observable<TemplatesRuleResponse> getTemplatesRule(List<String> stringList) {
         String url = "/api/rest/tc/getTemplatesRule";
         // This log line omits the request content, unlike the other methods, because the JSON is
         // only built below.
@@ -234,7 +234,7 @@ public class TemplateApiProxy {
             // The codes are joined with commas. For ["a","b"] the loop yields "a,b," and the trim
             // below gives "a,b".
             String str = "";
-            // A null list throws here, and the exception is returned through l_2.J like any other
+            // A null list throws here, and the exception is returned through Observable.error like any other
             // failure.
             for (String s : stringList) {
                 str += s + ",";
@@ -248,20 +248,20 @@ public class TemplateApiProxy {
             jsonObject.put("templateCodes", str);
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, jsonObject, false);
-            return api.getTemplatesRule(requestBody).C0(a.c());
+            return api.getTemplatesRule(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取模板id对应信息
      */
-    public static l_2<TemplateByTTidResponse> getTemplateByTtid(List<String> ttidList) {
+    public static Observable<TemplateByTTidResponse> getTemplateByTtid(List<String> ttidList) {
         String url = "/api/rest/tc/getTemplateByTtid";
         // The content is built in its own try so that the log below shows the finished JSON. A
-        // failure here returns through l_2.J without being logged.
+        // failure here returns through Observable.error without being logged.
         JSONObject contentJson = new JSONObject();
         try {
             StringBuilder sb = new StringBuilder();
@@ -275,149 +275,149 @@ public class TemplateApiProxy {
             }
             contentJson.put("ttids", sb.toString());
         } catch (Exception e) {
-            return l_2.J(e);
+            return Observable.error(e);
         }
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getTemplateByTtid(requestBody).C0(a.c());
+            return api.getTemplateByTtid(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取音频信息列表
      */
-    public static l_2<AudioInfoListResponse> getAudioInfoList(JSONObject contentJson) {
+    public static Observable<AudioInfoListResponse> getAudioInfoList(JSONObject contentJson) {
         String url = "api/rest/tc/getAudioInfoList";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getAudioInfoList(requestBody).C0(a.c());
+            return api.getAudioInfoList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
-    public static l_2<AudioInfoListWithFuzzyMatchResponse> getAudioInfoListWithFuzzyMatch(JSONObject contentJson) {
+    public static Observable<AudioInfoListWithFuzzyMatchResponse> getAudioInfoListWithFuzzyMatch(JSONObject contentJson) {
         String url = "api/rest/tc/getAudioInfoListWithFuzzyMatch";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getAudioInfoListWithFuzzyMatch(requestBody).C0(a.c());
+            return api.getAudioInfoListWithFuzzyMatch(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取音频分类
      */
-    public static l_2<AudioInfoClassListResponse> getAudioInfoClassList(JSONObject contentJson) {
+    public static Observable<AudioInfoClassListResponse> getAudioInfoClassList(JSONObject contentJson) {
         String url = "api/rest/tc/getAudioInfoClassList";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getAudioInfoClassList(requestBody).C0(a.c());
+            return api.getAudioInfoClassList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取推荐音频列表
      */
-    public static l_2<AudioInfoRecommendListResponse> getAudioInfoRecommendList(JSONObject contentJson) {
+    public static Observable<AudioInfoRecommendListResponse> getAudioInfoRecommendList(JSONObject contentJson) {
         String url = "api/rest/tc/getAudioInfoRecommendList";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getAudioInfoRecommendList(requestBody).C0(a.c());
+            return api.getAudioInfoRecommendList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取分类下面的音频
      */
-    public static l_2<AudioClassListResponse> getAudioClassList(JSONObject contentJson) {
+    public static Observable<AudioClassListResponse> getAudioClassList(JSONObject contentJson) {
         String url = "api/rest/tc/getAudioClassList";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getAudioClassList(requestBody).C0(a.c());
+            return api.getAudioClassList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 按模型获取模板分组分类列表
      */
-    public static l_2<TemplateGroupClassResponse> getGroupClassListByModel(JSONObject contentJson) {
+    public static Observable<TemplateGroupClassResponse> getGroupClassListByModel(JSONObject contentJson) {
         String url = "/api/rest/tc/getGroupClassListByModel";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
             // The TemplateApi method name differs from the endpoint name in the url.
-            return api.getTemplateGroupClassList(requestBody).C0(a.c());
+            return api.getTemplateGroupClassList(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取分类下面的模板分组列表
      */
-    public static l_2<TemplatePackageListResponse> getGroupListByClass(JSONObject contentJson) {
+    public static Observable<TemplatePackageListResponse> getGroupListByClass(JSONObject contentJson) {
         String url = "/api/rest/tc/getGroupListByClass";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getGroupListByClass(requestBody).C0(a.c());
+            return api.getGroupListByClass(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 获取自定义字幕
      */
-    public static l_2<CustomCaptionsResp> getCustomCaptions(JSONObject contentJson) {
+    public static Observable<CustomCaptionsResp> getCustomCaptions(JSONObject contentJson) {
         String url = "/api/rest/tc/getCustomCaptions";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, contentJson, false);
-            return api.getCustomCaptions(requestBody).C0(a.c());
+            return api.getCustomCaptions(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 
     /**
      * 搜索模板，传入域名时请求该域名下的搜索地址
      */
-    public static s<TemplateSearchResponse1> searchTemplate1(JSONObject contentJson, CommonParam commonParam, String domain) {
+    public static Single<TemplateSearchResponse1> searchTemplate1(JSONObject contentJson, CommonParam commonParam, String domain) {
         // This url picks the service instance and is passed to the body builder. The endpoint
         // actually requested is chosen below by the searchTemplate overload.
         String url = "api/rest/tc/getTemplateClassList";
@@ -426,8 +426,8 @@ public class TemplateApiProxy {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             // Unlike the map-based calls, this builds a POST body and includes the caller's
             // CommonParam.
-            a0 requestBody = PostParamsBuilder.buildRequestBody(url, contentJson, commonParam);
-            s<TemplateSearchResponse1> single;
+            RequestBody requestBody = PostParamsBuilder.buildRequestBody(url, contentJson, commonParam);
+            Single<TemplateSearchResponse1> single;
             // TextUtils.isEmpty is true for null as well, so a null or empty domain uses the
             // default searchTemplate endpoint.
             if (TextUtils.isEmpty(domain)) {
@@ -441,29 +441,29 @@ public class TemplateApiProxy {
                     single = api.searchTemplate(domain + "/api/rest/tc/audio/country/search", requestBody);
                 }
             }
-            // This method returns s rather than l_2, so it uses F and s.m where the other methods
-            // use C0 and l_2.J.
-            return single.F(a.c());
+            // This method returns Single rather than Observable, so it uses Single.error where the
+            // other methods use Observable.error.
+            return single.subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return s.m(e);
+            return Single.error(e);
         }
     }
 
     /**
      * 更新音频信息
      */
-    public static l_2<UpdateAudioResponse> updateAudioInfoById(JSONObject contentJson) {
+    public static Observable<UpdateAudioResponse> updateAudioInfoById(JSONObject contentJson) {
         String url = "/api/rest/tc/updateAudioInfoById";
         Logger.log("DordeNoHttpCore", TAG + "->" + url + "->content=" + contentJson);
         try {
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             // The POST body is built without a CommonParam, unlike searchTemplate1.
-            a0 requestBody = PostParamsBuilder.buildRequestBody(url, contentJson);
-            return api.updateAudioInfoById(requestBody).C0(a.c());
+            RequestBody requestBody = PostParamsBuilder.buildRequestBody(url, contentJson);
+            return api.updateAudioInfoById(requestBody).subscribeOn(Schedulers.io());
         } catch (Exception e) {
             Logger.logError("DordeNoHttpCore", TAG + "->" + url + "->e=" + e.getMessage(), e);
-            return l_2.J(e);
+            return Observable.error(e);
         }
     }
 

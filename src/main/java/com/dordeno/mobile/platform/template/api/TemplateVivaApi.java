@@ -3,12 +3,12 @@ package com.dordeno.mobile.platform.template.api;
 import com.dordeno.mobile.platform.template.api.model.SpecificTemplateGroupResponse;
 import com.dordeno.mobile.platform.template.api.model.TemplateCenterResponse;
 
-import g.a.l_2;
+import io.reactivex.Observable;
 
 import java.util.Map;
 
-import o.r.e_2;
-import o.r.r;
+import retrofit2.http.GET;
+import retrofit2.http.QueryMap;
 
 /**
  * Each path used here is repeated as a literal in TemplateVivaApiProxy, which passes it to
@@ -20,8 +20,8 @@ public interface TemplateVivaApi {
     String SPECIFIC_SIZE_TEMPLATE_GROUP = "/api/rest/tc/getSpecificSizeTemplateGroup";
     String SPECIFIC_SIZE_TEMPLATE_GROUP_V2 = "api/rest/tc/getSpecificSizeTemplateGroupV2";
 
-    @e_2(TEMPLATE_CENTER)
-    l_2<TemplateCenterResponse> getTemplateCenter(@r Map<String, Object> params);
-    @e_2(SPECIFIC_SIZE_TEMPLATE_GROUP_V2)
-    l_2<SpecificTemplateGroupResponse> getSpecificSizeTemplateGroup(@r Map<String, Object> params);
+    @GET(TEMPLATE_CENTER)
+    Observable<TemplateCenterResponse> getTemplateCenter(@QueryMap Map<String, Object> params);
+    @GET(SPECIFIC_SIZE_TEMPLATE_GROUP_V2)
+    Observable<SpecificTemplateGroupResponse> getSpecificSizeTemplateGroup(@QueryMap Map<String, Object> params);
 }

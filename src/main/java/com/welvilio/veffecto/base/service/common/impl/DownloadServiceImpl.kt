@@ -3,6 +3,7 @@ package com.welvilio.veffecto.base.service.common.impl
 import com.welvilio.veffecto.base.service.common.DownloadService
 import com.welvilio.veffecto.base.service.common.DownloadService.DownloadCompletedTask
 import com.welvilio.veffecto.base.service.common.DownloadService.DownloadFailException
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadFailTask
 import com.welvilio.veffecto.base.service.common.DownloadService.DownloadProgressTask
 import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask
 import com.xiaojinzi.component.anno.ServiceAnno
@@ -26,8 +27,25 @@ class DownloadServiceImpl : DownloadService {
     private val client = OkHttpClient()
     private val progress = PublishSubject.create<DownloadProgressTask>()
     private val running = ConcurrentHashMap<String, Call>()
+    private val completed = PublishSubject.create<DownloadCompletedTask>().toSerialized()
+    private val failed = PublishSubject.create<DownloadFailTask>().toSerialized()
 
     override fun progressUpdates(): Observable<DownloadProgressTask> = progress
+
+    fun completedUpdates(): Observable<DownloadCompletedTask> = completed
+
+    fun failedUpdates(): Observable<DownloadFailTask> = failed
+
+    fun observeProgress(tag: String): Observable<DownloadProgressTask> = progress.filter { it.task.tag == tag }
+
+    fun observeCompleted(tag: String): Observable<DownloadCompletedTask> = completed.filter { it.task.tag == tag }
+
+    fun observeFailed(tag: String): Observable<DownloadFailTask> = failed.filter { it.task.tag == tag }
+
+    fun remove(task: DownloadTask) = removeByTag(task.tag)
+
+    /** Downloads one task; its end also goes to the completed or failed stream. */
+    fun queryCompletedTask(task: DownloadTask): Single<DownloadCompletedTask> = download(task)
 
     override fun removeByTag(tag: String) {
         running.remove(tag)?.cancel()
@@ -74,5 +92,7 @@ class DownloadServiceImpl : DownloadService {
             progress.onNext(DownloadProgressTask(task, 1f))
             DownloadCompletedTask(task)
         }
-    }.doFinally { running.remove(task.tag) }.subscribeOn(Schedulers.io())
+    }.doOnSuccess { completed.onNext(it) }
+        .doOnError { failed.onNext(DownloadFailTask(task, it as? DownloadFailException ?: DownloadFailException(it.message, it))) }
+        .doFinally { running.remove(task.tag) }.subscribeOn(Schedulers.io())
 }

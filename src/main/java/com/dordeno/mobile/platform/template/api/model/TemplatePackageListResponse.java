@@ -1,0 +1,94 @@
+package com.dordeno.mobile.platform.template.api.model;
+
+import androidx.annotation.Keep;
+
+import com.dordeno.mobile.platform.httpcore.BaseResponse;
+import com.google.gson.annotations.SerializedName;
+
+import java.util.List;
+
+/**
+ * The template groups listed under each group class (/api/rest/tc/getGroupListByClass).
+ */
+@Keep
+public class TemplatePackageListResponse extends BaseResponse {
+    @SerializedName("data")
+    public List<BigData> data;
+
+    /** A group class and its groups. */
+    @Keep
+    public static class BigData {
+        @SerializedName("classCode")
+        public String classCode;
+
+        @SerializedName("groupList")
+        public List<Data> groupList;
+    }
+
+    /** A template group, in the fields of TemplateGroupListResponse.Data. */
+    @Keep
+    public static class Data {
+        @SerializedName("groupCode")
+        public String groupCode;
+
+        @SerializedName("appmaxcode")
+        public String appmaxcode;
+
+        @SerializedName("appmincode")
+        public String appmincode;
+
+        @SerializedName("banner")
+        public String banner;
+
+        @SerializedName("channel")
+        public String channel;
+
+        @SerializedName("extend")
+        public String extend;
+
+        @SerializedName("icon")
+        public String icon;
+
+        @SerializedName("intro")
+        public String intro;
+
+        @SerializedName("lang")
+        public String lang;
+
+        @SerializedName("model")
+        public String model;
+
+        @SerializedName("newcount")
+        public int newcount;
+
+        @SerializedName("orderNo")
+        public int orderNo;
+
+        @SerializedName("platform")
+        public int platform;
+
+        @SerializedName("publishTime")
+        public long publishTime;
+
+        @SerializedName("publishType")
+        public String publishType;
+
+        @SerializedName("size")
+        public int size;
+
+        @SerializedName("state")
+        public int state;
+
+        @SerializedName("title")
+        public String title;
+
+        @SerializedName("expiretime")
+        public long expiretime;
+
+        @SerializedName("event")
+        public String event;
+
+        @SerializedName("showEditFlag")
+        public int showEditFlag;
+    }
+}
