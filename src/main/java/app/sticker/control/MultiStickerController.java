@@ -40,7 +40,7 @@ public class MultiStickerController {
         @Override
         public void onOperate(BaseOperate operate) {
             // Operations for which u() is false are ignored.
-            if (!operate.u()) return;
+            if (!operate.isApplied()) return;
             // Only multi-remove reports completion. Batch updates from translating do not.
             if (operate instanceof EffectMultiRemove) {
                 if (callback != null) callback.onOperateFinished();
@@ -74,7 +74,7 @@ public class MultiStickerController {
         List<EffectDataModel> modelList = new ArrayList<>();
         for (EffectPosInfo posInfo : posInfos) {
             if (posInfo == null) continue;
-            EffectDataModel m = workSpace.getEffectAPI().t(posInfo.engineId, posInfo.groupId);
+            EffectDataModel m = workSpace.getEffectAPI().findEffectById(posInfo.engineId, posInfo.groupId);
             modelList.add(m);
         }
         EffectMultiRemove effectMultiRemove = new EffectMultiRemove(modelList, 3);
@@ -108,7 +108,7 @@ public class MultiStickerController {
         List<EffectDataModel> modelList = new ArrayList<>();
         for (EffectPosInfo posInfo : posInfos) {
             if (posInfo == null) continue;
-            EffectDataModel m = workSpace.getEffectAPI().t(posInfo.engineId, posInfo.groupId);
+            EffectDataModel m = workSpace.getEffectAPI().findEffectById(posInfo.engineId, posInfo.groupId);
             modelList.add(m);
         }
         EffectBatchUpdate effectBatchUpdate = new EffectBatchUpdate(modelList, posInfos, move);
@@ -126,13 +126,13 @@ public class MultiStickerController {
         fakeLayer.setMode(IFakeLayerApi.Mode.STICKER_MULTI_SELECT_DELETE_TRANSLATE);
         fakeLayer.setActionMultipleStickerListener(new IFakeLayerApi.ActionMultipleStickerListener() {
             @Override
-            public void onTouchDown(List<EffectPosInfo> posInfos) {
-                super.onTouchDown(posInfos);
+            public void onStart(List<EffectPosInfo> posInfos) {
+                super.onStart(posInfos);
             }
 
             @Override
-            public void onTouchUp(List<EffectPosInfo> posInfos) {
-                super.onTouchUp(posInfos);
+            public void onEnd(List<EffectPosInfo> posInfos) {
+                super.onEnd(posInfos);
             }
 
             @Override
@@ -157,11 +157,11 @@ public class MultiStickerController {
             }
 
             @Override
-            public void onClick(List<EffectPosInfo> posInfos, PointF point) {
-                super.onClick(posInfos, point);
+            public void onTranslate(List<EffectPosInfo> posInfos, PointF point) {
+                super.onTranslate(posInfos, point);
 
                 // The tap point is truncated to whole pixels before the hit test.
-                EffectDataModel modelCur = workSpace.getEffectAPI().i(
+                EffectDataModel modelCur = workSpace.getEffectAPI().findEffectAt(
                         new Point((int) point.x, (int) point.y),
                         workSpace.getPlayerAPI().getControl().getCurrentTime(),
                         workSpace.getPlayerAPI().getVideoSize());
@@ -173,9 +173,9 @@ public class MultiStickerController {
             }
 
             @Override
-            public void onTranslate(List<EffectPosInfo> posInfos, boolean move, boolean isDragging) {
+            public void onChanged(List<EffectPosInfo> posInfos, boolean move, boolean isDragging) {
                 String s = "onTranslate:" + move;
-                super.onTranslate(posInfos, move, isDragging);
+                super.onChanged(posInfos, move, isDragging);
                 // Every translate event sends a batch update, dragging or not.
                 translateStickers(posInfos, move);
             }

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.velmetix.egm_editor.R;
 
-import vendor.ui.core.helper.density.DensityUtils;
+import app.util.DensityUtils;
 
 public class SimpleIconTextView extends ConstraintLayout {
 

@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import com.velmetix.egm_base.widget.viewpager.RecyclerIndicatorView;
 import com.velmetix.egm_editor.R;
 
-import vendor.platform.device.common.metrics.ScreenUtils;
+import app.util.DensityUtils;
 
 public class EffectTabView extends RelativeLayout {
 
@@ -78,7 +78,7 @@ public class EffectTabView extends RelativeLayout {
             // The cast relies on the parent's layout params supporting margins.
             ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) indicatorView.getLayoutParams();
             indicatorView.setPadding(0, 0, 0, 0);
-            params.leftMargin = ScreenUtils.dpToPx(getContext(), 16);
+            params.leftMargin = DensityUtils.dpToPx(16);
             // Setting the params again is what makes the changed margin take effect in layout.
             indicatorView.setLayoutParams(params);
             setStoreVisible(false);
