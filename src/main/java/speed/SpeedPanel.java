@@ -166,7 +166,7 @@ public class SpeedPanel extends BoardTab {
         clip = curClip;
         if (clip != null) {
             speed = SpeedUtil.invertTimeScale(clip.getTimeScale());
-            selectedClip = editState.l().c(clip.getUniqueId());
+            selectedClip = editState.getClipApi().getClip(clip.getUniqueId());
         }
         refreshSeekBar();
     }
@@ -268,7 +268,7 @@ public class SpeedPanel extends BoardTab {
         float scale = SpeedUtil.invertSpeed(speed);
         ElteRelV2 oriClip = null;
         if (!applyAll) {
-            oriClip = workSpace.getClipAPI().getClipById(selectedClip.a);
+            oriClip = workSpace.getClipAPI().getClipById(selectedClip.engineId);
             if (oriClip == null) {
                 return;
             }
@@ -283,7 +283,7 @@ public class SpeedPanel extends BoardTab {
         }
         // The operation receives the clip's index in the main track together with the full clip
         // list.
-        int index = workSpace.getClipAPI().getClipIndexById(selectedClip.a);
+        int index = workSpace.getClipAPI().getClipIndexById(selectedClip.engineId);
         workSpace.handleOperate(new ClipSpeedOperate(workSpace.getClipAPI().getClipList(), index, scale, applyAll, true, false));
     }
 
@@ -298,7 +298,7 @@ public class SpeedPanel extends BoardTab {
         if (data instanceof ClipBean) {
             selectedClip = (ClipBean) data;
             if (workSpace != null) {
-                clip = workSpace.getClipAPI().getClipById(selectedClip.a);
+                clip = workSpace.getClipAPI().getClipById(selectedClip.engineId);
             }
         }
     }
@@ -334,7 +334,7 @@ public class SpeedPanel extends BoardTab {
     @Override
     public void onHide() {
         super.onHide();
-        editState.c(BaseSuperTimeLine.State.Speed);
+        editState.setState(BaseSuperTimeLine.State.Speed);
 
         if (workSpace != null) {
             // When the board was entered without a clip, it falls back to the clip under the
@@ -342,11 +342,11 @@ public class SpeedPanel extends BoardTab {
             if (selectedClip == null) {
                 ElteRelV2 cur = workSpace.getClipAPI().getClipByTime(workSpace.getPlayerAPI().getControl().getCurrentTime());
                 if (cur != null) {
-                    selectedClip = editState.l().c(cur.getUniqueId());
+                    selectedClip = editState.getClipApi().getClip(cur.getUniqueId());
                 }
             }
             if (selectedClip != null) {
-                speed = getClipSpeed(workSpace, selectedClip.a);
+                speed = getClipSpeed(workSpace, selectedClip.engineId);
                 // The value is rounded to two decimals, so a scale of 0.3 shows as 3.33 rather
                 // than 3.3333.
                 speed = MathUtil.DecimalFormatter.round(speed, 2);
@@ -360,12 +360,12 @@ public class SpeedPanel extends BoardTab {
     }
 
     @Override
-    public void onWorkSpaceReady(IQEWorkSpace workSpace) {
-        super.onWorkSpaceReady(workSpace);
+    public void bindWorkSpace(IQEWorkSpace workSpace) {
+        super.bindWorkSpace(workSpace);
         if (selectedClip == null) {
             ElteRelV2 cur = this.workSpace.getClipAPI().getClipByTime(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
             if (cur != null) {
-                selectedClip = editState.l().c(cur.getUniqueId());
+                selectedClip = editState.getClipApi().getClip(cur.getUniqueId());
             }
         }
         // The listener is registered here only when the board is already attached. Otherwise

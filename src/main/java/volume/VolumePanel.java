@@ -156,8 +156,8 @@ public class VolumePanel extends BoardTab {
             return;
         }
         ClipBean selectedClip = (ClipBean) selectBean;
-        int index = workSpace.getClipAPI().getClipIndexById(selectedClip.a);
-        ElteRelV2 elteRel = workSpace.getClipAPI().getClipById(selectedClip.a);
+        int index = workSpace.getClipAPI().getClipIndexById(selectedClip.engineId);
+        ElteRelV2 elteRel = workSpace.getClipAPI().getClipById(selectedClip.engineId);
         if (elteRel == null) {
             return;
         }
@@ -188,7 +188,7 @@ public class VolumePanel extends BoardTab {
         clip = curClip;
         if (clip != null) {
             volume = clip.getAudioVolume();
-            selectedClip = editState.l().c(clip.getUniqueId());
+            selectedClip = editState.getClipApi().getClip(clip.getUniqueId());
         }
         refreshSeekBar();
     }
@@ -273,7 +273,7 @@ public class VolumePanel extends BoardTab {
     public final void refreshSeekBar() {
         // A muted clip always shows 0, whatever volume is stored for it. This also overwrites the
         // volume field.
-        if (selectedClip.t) {
+        if (selectedClip.muted) {
             volume = 0;
         }
         seekBar.setVolumeProgress(volume);
@@ -302,7 +302,7 @@ public class VolumePanel extends BoardTab {
         if (data instanceof ClipBean) {
             selectedClip = (ClipBean) data;
             if (workSpace != null) {
-                clip = workSpace.getClipAPI().getClipById(selectedClip.a);
+                clip = workSpace.getClipAPI().getClipById(selectedClip.engineId);
             }
         }
     }
@@ -330,7 +330,7 @@ public class VolumePanel extends BoardTab {
     @Override
     public void onHide() {
         super.onHide();
-        editState.c(BaseSuperTimeLine.State.Volume);
+        editState.setState(BaseSuperTimeLine.State.Volume);
 
         if (workSpace != null) {
             if (selectedClip == null) {
@@ -338,13 +338,13 @@ public class VolumePanel extends BoardTab {
                 // playhead.
                 ElteRelV2 cur = workSpace.getClipAPI().getClipByTime(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
                 if (cur != null) {
-                    selectedClip = editState.l().c(cur.getUniqueId());
+                    selectedClip = editState.getClipApi().getClip(cur.getUniqueId());
                 }
             }
             if (selectedClip != null) {
-                volume = getClipVolume(workSpace, selectedClip.a);
+                volume = getClipVolume(workSpace, selectedClip.engineId);
                 // Muted clips show 0 here as well, to match refreshSeekBar.
-                if (selectedClip.t) {
+                if (selectedClip.muted) {
                     volume = 0;
                 }
                 seekBar.setVolumeProgress(volume);
@@ -357,12 +357,12 @@ public class VolumePanel extends BoardTab {
     }
 
     @Override
-    public void onWorkSpaceReady(IQEWorkSpace workSpace) {
-        super.onWorkSpaceReady(workSpace);
+    public void bindWorkSpace(IQEWorkSpace workSpace) {
+        super.bindWorkSpace(workSpace);
         if (selectedClip == null) {
             ElteRelV2 cur = this.workSpace.getClipAPI().getClipByTime(this.workSpace.getPlayerAPI().getControl().getCurrentTime());
             if (cur != null) {
-                selectedClip = editState.l().c(cur.getUniqueId());
+                selectedClip = editState.getClipApi().getClip(cur.getUniqueId());
             }
         }
         // The listener is registered here only when the board is already attached. Otherwise
