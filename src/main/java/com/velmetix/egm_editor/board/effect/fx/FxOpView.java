@@ -28,7 +28,7 @@ import app.effect.latest.LatestCallback;
 import app.template.model.TemplateItem;
 import app.stat.event.EffectTracker;
 import app.timeline.listener.TimeLineController;
-import app.infra.common.util.helper.FileCopyUtils;
+import app.util.file.FileCopyUtils;
 import app.template.xyt.XytFacade;
 import app.export.player.SeekCallback;
 import app.template.db.TemplateDatabase;
@@ -215,7 +215,7 @@ public class FxOpView extends ExpandSelectView {
         // skipped but the effect is still applied.
         XytInfo infoByPath = XytFacade.getInfoByPath(path);
         if (infoByPath != null) {
-            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().getByTemplateCode(XytFacade.ttidLongToHex(infoByPath.ttidLong));
+            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(XytFacade.ttidLongToHex(infoByPath.ttidLong));
             if (templateInfo != null) {
                 EffectTracker.recordFxPreview2(templateInfo.templateCode, templateInfo.titleFromTemplate, templateInfo.isVipTemplate(1110));
             }
@@ -225,7 +225,7 @@ public class FxOpView extends ExpandSelectView {
         // from running as well.
         if (this.fxController.isEditingEffect()) {
             if (this.fxController.replaceEffect(path, this.fxController.getCurrentEffect().getScaleRotateViewState())) {
-                getRecent().add(latestData);
+                getRecent().put(latestData);
                 this.effectTabAdapter.notifyChanged();
                 // A null latestData counts as coming from the latest list.
                 if (latestData == null || latestData.latest) {
@@ -236,7 +236,7 @@ public class FxOpView extends ExpandSelectView {
             }
             return;
         } else if (this.fxController.addEffect(path)) {
-            getRecent().add(latestData);
+            getRecent().put(latestData);
             if (latestData == null || latestData.latest) {
                 this.effectTabAdapter.refreshLatest();
             } else {
@@ -259,7 +259,7 @@ public class FxOpView extends ExpandSelectView {
             // Adding is refused when fewer than 500 time units remain between the playhead and the
             // end of the project. For example, a duration of 10000 with the playhead at 9600
             // leaves 400, so the add is refused.
-            if (this.workSpace.getThemeAPI().getDuration() - this.workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
+            if (this.workSpace.getThemeAPI().getDuration2() - this.workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
                 Toast.makeText(getContext(), getContext().getString(R.string.jallarix_str_ve_msg_duration_not_long_enough), 0).show();
                 return;
             }
@@ -306,7 +306,7 @@ public class FxOpView extends ExpandSelectView {
         if (getController().getCurrentEffect() != null) {
             XytInfo infoByPath = XytFacade.getInfoByPath(getController().getCurrentEffect().getEffectPath());
             if (infoByPath != null) {
-                QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().getByTemplateCode(XytFacade.ttidLongToHex(infoByPath.ttidLong));
+                QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(XytFacade.ttidLongToHex(infoByPath.ttidLong));
                 if (templateInfo != null) {
                     EffectTracker.recordFxApply2(templateInfo.templateCode, templateInfo.titleFromTemplate, templateInfo.isVipTemplate(1110));
                 }

@@ -47,8 +47,7 @@ import editor.template.EffectMarker;
 import editor.template.TemplateHost;
 import editor.template.TemplateTabAdapter;
 import app.keyframe.edit.KeyFrameEditor;
-import app.common.editor.effect.template.latest.EffectTabAdapter;
-import app.common.editor.effect.template.sticker.StickerTabAdapter;
+import app.effect.latest.EffectTabAdapter;
 import app.stat.event.EffectTracker;
 import app.timeline.listener.TimeLineController;
 import app.export.listener.OperateListener;
@@ -61,9 +60,9 @@ import app.effect.operate.EffectLayerUpdate;
 import app.effect.operate.EffectPathUpdateOperate;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
-import app.engine.template.latest.RecentTemplates;
+import app.template.TemplateManager;
 import template.latest.LatestStore;
-import app.ui.display.metrics.density.DensityUtils;
+import app.util.DensityUtils;
 
 import java.util.List;
 
@@ -121,7 +120,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
      * current time through onPlayerSeek, while adds and path updates go to onOperateChanged.
      */
     public OperateListener operateListener = operate -> {
-        if (!operate.u()) {
+        if (!operate.isApplied()) {
             return;
         }
         if (operate instanceof EffectKeyFrameEdit) {
@@ -270,9 +269,9 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         if (getPageAdapter() instanceof EffectTabAdapter) {
             ((EffectTabAdapter) getPageAdapter()).clearSelection();
             ((EffectTabAdapter) getPageAdapter()).refreshSelectionViews();
-        } else if (getPageAdapter() instanceof StickerTabAdapter) {
-            ((StickerTabAdapter) getPageAdapter()).clearSelection();
-            ((StickerTabAdapter) getPageAdapter()).refreshSelectionViews();
+        } else if (getPageAdapter() instanceof app.editor.sticker.EffectTabAdapter) {
+            ((app.editor.sticker.EffectTabAdapter) getPageAdapter()).clearSelection();
+            ((app.editor.sticker.EffectTabAdapter) getPageAdapter()).refreshSelectionViews();
         }
         popBeanChanged = false;
         currentPopBean = null;
@@ -486,7 +485,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     public abstract ViewGroup getMainLayout();
 
     public final void initViews(Context context) {
-        recent = RecentTemplates.getAll(30, getTemplateModel());
+        recent = TemplateManager.getLegacyCache(30, getTemplateModel());
         // Holds the value of getScreenHeightWithNotch despite the field's name.
         screenWidth = ScreenUtils.getScreenHeightWithNotch(getContext());
         View rootView = LayoutInflater.from(getContext()).inflate(R.layout.edit_effect_up_to_expand_select_view, this, true);
@@ -516,7 +515,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         editButton.setBottomText(R.string.jallarix_str_editor_sticker_add_replace);
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View clickedView) {
+            public void onClick(View clickedView) {
                 if (getController().getCurrentEffect() != null) {
                     EffectPosInfo posInfo = getController().getCurrentEffect().getScaleRotateViewState().mEffectPosInfo;
                     if (posInfo != null) {
@@ -539,7 +538,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         //主分类返回键
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View clickedView) {
+            public void onClick(View clickedView) {
                 EffectTracker.recordFxFunClick2("pack_up");
                 closeExpandPanel();
             }
@@ -607,10 +606,10 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         pagerHelper.bindAdapter(createPageAdapter(context));
         createPageAdapter(context).setViewPager(viewPager);
         if (LayoutDirectionUtil.isRtl()) {
-            viewPager.Y();
+            viewPager.refreshAdapter();
         }
 
-        DensityUtils.setDensity(44);
+        DensityUtils.dpToPx(44);
 
         this.setOnKeyListener(new OnKeyListener() {
             @Override
@@ -637,7 +636,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         //编辑二级界面
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View v) {
+            public void onClick(View v) {
                 // actionsEnabled gates the second-layer buttons. The arrow and cutout buttons
                 // below are not gated.
                 if (!actionsEnabled) return;
@@ -647,7 +646,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View v) {
+            public void onClick(View v) {
                 if (!actionsEnabled) return;
                 onAddClick();
             }
@@ -655,7 +654,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View v) {
+            public void onClick(View v) {
                 if (!actionsEnabled) return;
                 onCopyClick();
             }
@@ -663,14 +662,15 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View v) {
+            public void onClick(View v) {
                 if (!actionsEnabled) return;
+                onKeyframeClick();
             }
         }, keyframeButton);
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View v) {
+            public void onClick(View v) {
                 if (!actionsEnabled) return;
                 deleteEffect();
             }
@@ -678,7 +678,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View v) {
+            public void onClick(View v) {
                 slideOutSecondView(ExpandSelectView.this);
             }
         }, arrowView);
@@ -697,7 +697,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 onCutoutClick();
             }
         }, cutoutButton);
@@ -723,7 +723,11 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
     }
 
-    public abstract void onEmptySelection();
+    public void onEmptySelection() {
+    }
+
+    public void onKeyframeClick() {
+    }
 
     public void onOperateChanged() {
 
@@ -805,16 +809,16 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         }
         fakeLayerApi.setActionStickerListener(new IFakeLayerApi.ActionStickerListener() {
             @Override
-            public void onTransformEnd(List<EffectPosInfo> dstList) {
-                super.onTransformEnd(dstList);
+            public void onEnd(List<EffectPosInfo> dstList) {
+                super.onEnd(dstList);
                 refreshEffect(ExpandSelectView.this);
             }
 
             @Override
-            public void onTransforming(List<EffectPosInfo> dstList) {
+            public void onStart(List<EffectPosInfo> dstList) {
                 // Pushes the live position to the controller on every transform frame without
-                // committing. The commit happens in onTransformEnd.
-                super.onTransforming(dstList);
+                // committing. The commit happens in onEnd.
+                super.onStart(dstList);
                 if (getController() == null || getController().getCurrentEffect() == null || getController().getCurrentEffect().getScaleRotateViewState() == null) {
                     return;
                 }
@@ -824,10 +828,10 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             }
 
             @Override
-            public void onDeleteClick(EffectPosInfo posInfo) {
+            public void onDelete(EffectPosInfo posInfo) {
                 // While the second layer is shown, a delete on the canvas deselects and closes the
                 // panel instead of deleting. Otherwise it deletes the effect through the subclass.
-                super.onDeleteClick(posInfo);
+                super.onDelete(posInfo);
                 if (secondViewShown) {
                     getController().setSelectEnabled(false);
                     getController().refreshSelection();
@@ -838,8 +842,8 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             }
 
             @Override
-            public void onFlipClick(List<EffectPosInfo> dstList) {
-                super.onFlipClick(dstList);
+            public void onFlip(List<EffectPosInfo> dstList) {
+                super.onFlip(dstList);
                 if (dstList == null || dstList.size() <= 0) {
                     return;
                 }
@@ -875,13 +879,13 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             }
 
             @Override
-            public void onSingleTap(EffectPosInfo dstInfo, PointF pos) {
-                super.onSingleTap(dstInfo, pos);
+            public void onTapOutside(EffectPosInfo dstInfo, PointF pos) {
+                super.onTapOutside(dstInfo, pos);
                 // Hit-tests the tap point at the current player time. A miss goes to
                 // onEmptySelection. A hit disables controller selection and hands the effect to
                 // BoardTypeUtils.
                 EffectDataModel model = workSpace.getEffectAPI()
-                        .i(new Point((int) pos.x, (int) pos.y), workSpace.getPlayerAPI().getControl().getCurrentTime(), workSpace.getPlayerAPI().getVideoSize());
+                        .findEffectAt(new Point((int) pos.x, (int) pos.y), workSpace.getPlayerAPI().getControl().getCurrentTime(), workSpace.getPlayerAPI().getVideoSize());
                 if (model == null) {
                     onEmptySelection();
                 } else {
@@ -891,44 +895,44 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             }
 
             @Override
-            public void onTouchMove(PointF pos, PointF prePos) {
-                super.onTouchMove(pos, prePos);
+            public void onSelectFrame(PointF pos, PointF prePos) {
+                super.onSelectFrame(pos, prePos);
             }
 
             @Override
-            public void onRotate(EffectPosInfo posInfo, boolean isRotating, boolean fromUser) {
-                super.onRotate(posInfo, isRotating, fromUser);
-                // Only the end of the gesture commits, so applyChanges always receives false here.
-                // Intermediate rotation frames are not applied.
-                if (isRotating) {
+            public void onRotated(EffectPosInfo posInfo, boolean finish, boolean inside) {
+                super.onRotated(posInfo, finish, inside);
+                // Only the end of the gesture (finish, as the fake layer reports it) commits, so
+                // applyChanges always receives false here. Intermediate rotation frames are not applied.
+                if (!finish) {
                     return;
                 }
-                getController().applyChanges(isRotating);
+                getController().applyChanges(false);
             }
 
             @Override
-            public void onDrag(EffectPosInfo posInfo, boolean isDrag, boolean fromUser) {
-                super.onDrag(posInfo, isDrag, fromUser);
+            public void onMoved(EffectPosInfo posInfo, boolean finish, boolean inside) {
+                super.onMoved(posInfo, finish, inside);
                 // As with rotation, a drag commits only once it ends.
-                if (isDrag) {
+                if (!finish) {
                     return;
                 }
-                getController().applyChanges(isDrag);
+                getController().applyChanges(false);
             }
 
             @Override
-            public void onDoubleTap(EffectPosInfo posInfo, PointF pos) {
-                super.onDoubleTap(posInfo, pos);
+            public void onTapInside(EffectPosInfo posInfo, PointF pos) {
+                super.onTapInside(posInfo, pos);
             }
 
             @Override
-            public void onScale(EffectPosInfo posInfo, boolean isScale, boolean fromUser) {
-                super.onScale(posInfo, isScale, fromUser);
+            public void onChanged(EffectPosInfo posInfo, boolean finish, boolean inside) {
+                super.onChanged(posInfo, finish, inside);
                 // As with rotation, a scale commits only once it ends.
-                if (isScale) {
+                if (!finish) {
                     return;
                 }
-                getController().applyChanges(isScale);
+                getController().applyChanges(false);
             }
         });
     }
@@ -1007,11 +1011,11 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         this.currentPopBean = popBean;
         EffectDataModel model = null;
         try {
-            if (workSpace.getEffectAPI().t(popBean.q, getController().getType()) == null) {
+            if (workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getType()) == null) {
                 return;
             }
-            model = workSpace.getEffectAPI().t(popBean.q, getController().getType()).clone();
-            workSpace.getEffectAPI().t(popBean.q, getController().getType()).clone();
+            model = workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getType()).clone();
+            workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getType()).clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -1020,7 +1024,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             return;
         loadEffectPage(model);
 
-        int index = workSpace.getEffectAPI().m(popBean.q, getController().getType());
+        int index = workSpace.getEffectAPI().indexOfEffect(popBean.engineId, getController().getType());
         getController().applyEffect(model, index);
 
 
@@ -1030,8 +1034,8 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         // When the player is outside the selection, it seeks to the model's start, or to start +
         // length - 1 when past the end. For example, start 2000 and length 300 gives either 2000
         // or 2299.
-        if (playerTime < popBean.r || playerTime > popBean.r + popBean.s) {
-            if (playerTime < popBean.r) {
+        if (playerTime < popBean.lengthtartTime || playerTime > popBean.lengthtartTime + popBean.length) {
+            if (playerTime < popBean.lengthtartTime) {
                 workSpace.getPlayerAPI().getControl()
                         .seekFrom(leftTime, PlayerAPI.Control.SeekBoy.EFFECT);
             } else {
