@@ -265,4 +265,85 @@ public class BaseController2 {
             host.refresh();
         }
     }
+
+    // ---- what the subtitle board's controller and the effect panels call as well ----
+
+    /** A seek of the controller's own is under way: the seek it causes is not reported back as a change. */
+    public boolean seekBusy;
+
+    public void setBusy(boolean busy) {
+        this.seekBusy = busy;
+    }
+
+    /** Where a new effect starts: the player's position (ms). */
+    public int getPosition() {
+        return getCurrentTime();
+    }
+
+    /** The length a new effect of this look gets at the player's position. */
+    public int calcLength(ScaleRotateViewState state) {
+        return calcDuration(state);
+    }
+
+    public EffectDataModel cloneEffectModel() {
+        return snapshotModel();
+    }
+
+    /** The edited effect is about to change: it is being edited. */
+    public void prepareEdit() {
+        editing = true;
+    }
+
+    /** The preview lets go of the edited effect. */
+    public void clearFocus() {
+        editing = false;
+    }
+
+    public void notifyChanged() {
+        changed = true;
+    }
+
+    /** The timeline shows the edited effect where it stands now, selected. */
+    public void applyTimeline() {
+        refreshTimeline();
+        refreshSelection();
+    }
+
+    /** The preview's overlay frames the edited effect. */
+    public void refreshPreview() {
+        if (host != null && host.getFakeLayerApi() != null && effectModel != null
+                && effectModel.getScaleRotateViewState() != null) {
+            host.getFakeLayerApi().setStickerTarget(effectModel.getScaleRotateViewState().mEffectPosInfo);
+        }
+    }
+
+    public void refreshBoard() {
+        refresh();
+    }
+
+    /** The player stops where it is. */
+    public void resetPlayback() {
+        if (workspace != null) {
+            workspace.getPlayerAPI().getControl().pause();
+        }
+    }
+
+    /** A look was built for the edited effect (subclasses lay it out). */
+    public void onStateChanged(ScaleRotateViewState state) {
+    }
+
+    /** The board let go of its hold on the preview. */
+    public void releaseHandle() {
+    }
+
+    /** The board comes back: subclasses put back what they showed. */
+    public void restoreState() {
+    }
+
+    /** The board's workspace listeners, as the fx board swaps them while it is away (subclasses). */
+    public void attachListeners() {
+    }
+
+    public void detachListeners() {
+    }
 }

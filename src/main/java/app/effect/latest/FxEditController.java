@@ -37,7 +37,7 @@ public class FxEditController extends BaseController2 {
         @Override
         public void onOperate(BaseOperate operate) {
             // Operations for which u() is false are dropped before any type check.
-            if (operate == null || operate.u() == false) {
+            if (operate == null || operate.isApplied() == false) {
                 return;
             }
 
@@ -61,11 +61,11 @@ public class FxEditController extends BaseController2 {
                     // below runs either way.
                     if (op.getKeepOnUndo()) {
                         refreshSelection();
-                        workspace.q().b().g(effectModel.getDestRange().getmPosition(),
+                        workspace.getPlayerAPI().getControl().seekFromSync(effectModel.getDestRange().getmPosition(),
                                 PlayerAPI.Control.SeekBoy.EFFECT, true);
                     }
-                    detachOperate();
-                    refreshOnEffect();
+                    clearFocus();
+                    refreshPreview();
                     host.setMiniTimelineBlock(true);
                     // Copy the layer id back from the operation's effect so effectModel matches
                     // it.
@@ -76,9 +76,9 @@ public class FxEditController extends BaseController2 {
                 if (effectModel != null
                         && op.getEffect().getUniqueId().equals(effectModel.getUniqueId())) {
                     refreshSelection();
-                    workspace.q().b().g(effectModel.getDestRange().getmPosition(),
+                    workspace.getPlayerAPI().getControl().seekFromSync(effectModel.getDestRange().getmPosition(),
                             PlayerAPI.Control.SeekBoy.EFFECT, true);
-                    refreshOnEffect();
+                    refreshPreview();
                     //操作完成后立刻设置timeline的阻塞状态
                     host.setMiniTimelineBlock(true);
 
@@ -110,7 +110,7 @@ public class FxEditController extends BaseController2 {
         if (workspace != null) {
             // detachListeners removes this same instance, so operateListener must stay one field
             // and not be recreated.
-            workspace.l(operateListener);
+            workspace.removeObserver(operateListener);
         }
     }
 
@@ -118,19 +118,19 @@ public class FxEditController extends BaseController2 {
     public void detachListeners() {
         super.detachListeners();
         if (workspace != null) {
-            workspace.r(operateListener);
+            workspace.addObserver(operateListener);
         }
     }
 
     public boolean addEffect(String filePath) {
-        workspace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         //先判断下是否可以添加特效
-        if (!isRangeValid(getStartPosition())) {
+        if (!isPositionValid(getPosition())) {
             return false;
         }
         clearWorkSpace();
-        // position is the size of the group 6 collection, so with 3 entries the add uses index 3.
-        position = workspace.c().e(6).size();
+        // effectIndex is the size of the group 6 collection, so with 3 entries the add uses index 3.
+        effectIndex = workspace.getEffectAPI().getEffects(6).size();
         ScaleRotateViewState state = applyNewEffect(filePath, null);
         // A null state means the file gave no frame state; nothing is submitted.
         if (state == null) {
@@ -143,24 +143,24 @@ public class FxEditController extends BaseController2 {
 
     public final void submitAddOperate(boolean checkStartPos, boolean closeOperate) {
         // Built from the current position and effectModel, so both must be set before this call.
-        EffectAdd operate = new EffectAdd(position, closeOperate, checkStartPos, effectModel);
-        workspace.p(operate);
-        needsRefresh = true;
+        EffectAdd operate = new EffectAdd(effectIndex, closeOperate, checkStartPos, effectModel);
+        workspace.handleOperate(operate);
+        changed = true;
     }
 
     public void replaceEffectRange() {
-        workspace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         try {
             //先判断下是否可以添加特效
-            if (!isRangeValid(getStartPosition())) {
+            if (!isPositionValid(getPosition())) {
                 return;
             }
 
             // A failed clone leaves effectModel unchanged and submits nothing.
             EffectDataModel tempEffect = effectModel.clone();
-            tempEffect.setDestRange(adjustRange(tempEffect.getDestRange()));
+            tempEffect.setDestRange(clampRange(tempEffect.getDestRange()));
             effectModel = tempEffect;
-            position = workspace.c().e(getGroupId()).size();
+            effectIndex = workspace.getEffectAPI().getEffects(getGroupId()).size();
 
             // Unlike addEffect, this add passes closeOperate as false.
             submitAddOperate(true, false);
@@ -170,11 +170,11 @@ public class FxEditController extends BaseController2 {
     }
 
     public final ScaleRotateViewState createScaleState(String filePath) {
-        // Returns null without a toast when workspace.q().a() is null; only a null converter
+        // Returns null without a toast when workspace.getPlayerAPI().getVideoSize() is null; only a null converter
         // result shows the invalid-file toast.
-        if (workspace.q().a() == null) return null;
+        if (workspace.getPlayerAPI().getVideoSize() == null) return null;
         try {
-            ScaleRotateViewState state = EffectModelConverter.buildAnimatedFrameState(filePath, workspace.q().a());
+            ScaleRotateViewState state = EffectModelConverter.buildAnimatedFrameState(filePath, workspace.getPlayerAPI().getVideoSize());
             if (state == null) {
                 Toast.makeText(AppUtils.getApplication(),
                         R.string.jallarix_str_ve_clip_add_msg_invalid_file, Toast.LENGTH_SHORT).show();
@@ -186,7 +186,7 @@ public class FxEditController extends BaseController2 {
     }
 
     public void clearWorkSpace() {
-        workspace.c().w();
+        workspace.getEffectAPI().reload();
     }
 
     /**
@@ -202,8 +202,8 @@ public class FxEditController extends BaseController2 {
         effectModel.setEffectPath(filePath);
         effectModel.groupId = 6;
         int lClipLength = calcDuration(viewState);
-        duration = lClipLength;
-        effectModel.setDestRange(new VeRange(getStartPosition(), lClipLength));
+        defaultLength = lClipLength;
+        effectModel.setDestRange(new VeRange(getPosition(), lClipLength));
         return viewState;
     }
 
@@ -230,7 +230,7 @@ public class FxEditController extends BaseController2 {
      * The snapshot is taken before the state changes so the operation gets the pre-change effect.
      */
     public boolean updateEffect(String filePath, ScaleRotateViewState origin) {
-        workspace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         EffectDataModel oldEffect = snapshotModel();
         ScaleRotateViewState viewState = resolveState(filePath, origin);
         if (viewState == null) {
@@ -242,8 +242,8 @@ public class FxEditController extends BaseController2 {
         // Volume resets to 100 whenever the effect file changes.
         effectModel.audioVolume = 100;
         EffectPathUpdateOperate operate = new EffectPathUpdateOperate(
-                position, effectModel, oldEffect);
-        workspace.p(operate);
+                effectIndex, effectModel, oldEffect);
+        workspace.handleOperate(operate);
         return true;
     }
 

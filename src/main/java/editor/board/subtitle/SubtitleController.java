@@ -48,7 +48,7 @@ public class SubtitleController extends BaseController2 {
     public OperateListener operateListener = new OperateListener() {
         @Override
         public void onOperate(BaseOperate operate) {
-            if (!operate.u()) {
+            if (!operate.isApplied()) {
                 return;
             }
             // Single-effect operations with no effect or another group id return here. Operations
@@ -123,7 +123,7 @@ public class SubtitleController extends BaseController2 {
      */
     public final void submitEffectOp(boolean itemOper, boolean addOper) {
         EffectAdd designerSubtitle = new EffectAdd(effectIndex, addOper, itemOper, effectModel);
-        workspace.p(designerSubtitle);
+        workspace.handleOperate(designerSubtitle);
         changed = true;
         setBusy(true);
     }
@@ -133,7 +133,7 @@ public class SubtitleController extends BaseController2 {
      * invalid or nothing is selected.
      */
     public void duplicateEffect() {
-        workspace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         try {
             if (!isPositionValid(getPosition())) {
                 return;
@@ -151,7 +151,7 @@ public class SubtitleController extends BaseController2 {
             // Keyframes are refit to the length after clampRange, not to the source's length.
             updateKeyFrames(effectModel.keyFrameRanges, effectModel.getDestRange().getmTimeLength());
             //增加一个Effect
-            effectIndex = workspace.c().e(getGroupId()).size();
+            effectIndex = workspace.getEffectAPI().getEffects(getGroupId()).size();
             submitEffectOp(true, false);
 
             host.getFakeLayerApi().setStickerTarget(effectModel.getScaleRotateViewState()
@@ -166,23 +166,23 @@ public class SubtitleController extends BaseController2 {
      * or get throws IndexOutOfBoundsException. The laid-out state is stored on effectModel before
      * the bubble operation is built from it.
      */
-    public void openBubbleEditor(ScaleRotateViewState scaleRotateViewState, TextBubbleInfo.a iEditTextBubbleListener,
+    public void openBubbleEditor(ScaleRotateViewState scaleRotateViewState, TextBubbleInfo.TextBubble iEditTextBubbleListener,
                                  EffectOPTextBubble.OPMode mode, boolean clearHis) {
-        workspace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         applyStyle(scaleRotateViewState);
         effectModel.setScaleRotateViewState(scaleRotateViewState);
         EffectOPTextBubble editTextOP = new EffectOPTextBubble(effectIndex, mode, effectModel,
                 effectModel.getScaleRotateViewState().mTextBubbleInfo.mTextBubbleList
                         .get(textController.getCurrentTextIndex()), iEditTextBubbleListener,
                 textController.getCurrentTextIndex());
-        workspace.p(editTextOP);
+        workspace.handleOperate(editTextOP);
     }
 
     public void setPenetrate(boolean penetrateHuman) {
         // Needs effectModel set. The flag goes on the model before EffectLayerUpdate reads it.
         effectModel.setPenetrateHuman(penetrateHuman);
         EffectLayerUpdate effectLayerUpdate = new EffectLayerUpdate(effectModel, effectIndex);
-        workspace.p(effectLayerUpdate);
+        workspace.handleOperate(effectLayerUpdate);
     }
 
     public boolean seekToStart = true;
@@ -208,7 +208,7 @@ public class SubtitleController extends BaseController2 {
 
     //添加字幕
     public boolean addSubtitle(String effectPath, String fontPath, String content) {
-        workspace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
 
         if (!isPositionValid(getPosition())) {
             return false;
@@ -243,7 +243,7 @@ public class SubtitleController extends BaseController2 {
 
     public boolean updateSubtitle(String effectPath, ScaleRotateViewState textScaleRotateViewState, String fontPath,
                                   String content) {
-        workspace.q().b().pause();
+        workspace.getPlayerAPI().getControl().pause();
         try {
             // buildState gets a clone as dst, never the caller's object.
             textScaleRotateViewState = textScaleRotateViewState.clone();
@@ -278,7 +278,7 @@ public class SubtitleController extends BaseController2 {
             }
 
             EffectPathUpdateOperate effectPathUpdateOperate = new EffectPathUpdateOperate(effectIndex, effectModel, clone);
-            workspace.p(effectPathUpdateOperate);
+            workspace.handleOperate(effectPathUpdateOperate);
             notifyChanged();
         } catch (CloneNotSupportedException exception) {
             exception.printStackTrace();
@@ -298,7 +298,7 @@ public class SubtitleController extends BaseController2 {
 
 
     public final void refreshTrackCount() {
-        effectIndex = workspace.c().e(3).size();
+        effectIndex = workspace.getEffectAPI().getEffects(3).size();
     }
 
     /**
@@ -320,7 +320,7 @@ public class SubtitleController extends BaseController2 {
 
 
     public final ScaleRotateViewState loadState(boolean clone, String effectPath, ScaleRotateViewState dst) {
-        ScaleRotateViewState scaleRotateViewState = EffectModelConverter.buildTextState(effectPath, workspace.q().a());
+        ScaleRotateViewState scaleRotateViewState = EffectModelConverter.buildTextState(effectPath, workspace.getPlayerAPI().getVideoSize());
 
         if (scaleRotateViewState == null) {
             return null;
@@ -348,7 +348,7 @@ public class SubtitleController extends BaseController2 {
             return;
         }
         state.setTextBubbleText(state.getTextBubbleText());
-        VeMSize videoSize = workspace.q().a();
+        VeMSize videoSize = workspace.getPlayerAPI().getVideoSize();
         // Layout uses the current video size from the workspace.
         TextLayoutHelper.adjustTextLayout(state, state.mStylePath, videoSize);
     }
@@ -365,7 +365,7 @@ public class SubtitleController extends BaseController2 {
         super.detachListener();
         // Skipped while there is no workspace. Must pair with the check in attachListener.
         if (workspace != null) {
-            workspace.l(operateListener);
+            workspace.removeObserver(operateListener);
         }
     }
 
@@ -373,7 +373,7 @@ public class SubtitleController extends BaseController2 {
     public void attachListener() {
         super.attachListener();
         if (workspace != null) {
-            workspace.r(operateListener);
+            workspace.addObserver(operateListener);
         }
     }
 
@@ -401,7 +401,7 @@ public class SubtitleController extends BaseController2 {
         // true seeks to the effect's first frame. false resets playback and seeks to its last one:
         // position 5000 and length 2000 give 6999, still inside the range.
         if (seekToStart) {
-            workspace.q().b().f(effectModel.getDestRange().getmPosition(), PlayerAPI
+            workspace.getPlayerAPI().getControl().seekFrom(effectModel.getDestRange().getmPosition(), PlayerAPI
                     .Control.SeekBoy.EFFECT);
             // notifyChanged is skipped while seekBusy is set.
             if (!seekBusy && effectModel != null) {
@@ -409,14 +409,14 @@ public class SubtitleController extends BaseController2 {
             }
         } else {
             resetPlayback();
-            workspace.q().b().f(effectModel.getDestRange().getmPosition() + effectModel
+            workspace.getPlayerAPI().getControl().seekFrom(effectModel.getDestRange().getmPosition() + effectModel
                     .getDestRange().getmTimeLength() - 1, PlayerAPI.Control.SeekBoy.EFFECT);
         }
     }
 
-    public NeedMigrateCallback textController;
+    public SubtitleBoardHost textController;
 
-    public void setTextController(NeedMigrateCallback controller) {
+    public void setTextController(SubtitleBoardHost controller) {
         this.textController = controller;
     }
 }

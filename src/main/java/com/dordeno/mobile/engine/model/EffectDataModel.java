@@ -20,6 +20,7 @@ import engine.model.ValueTrack;
 public class EffectDataModel implements Cloneable {
     public int groupId;
     public float effectLayerId;
+    public SubtitleFontModel subtitleFontModel;
     public int fileType;
     public float alpha = 1.0f;
     public int audioVolume = 100;

@@ -41,6 +41,13 @@ public class ScaleRotateViewState implements Cloneable {
         }
     }
 
+    public void setTextBubbleDftText(String text) {
+        TextBubbleInfo.TextBubble bubble = getTextBubble();
+        if (bubble != null) {
+            bubble.defaultText = text;
+        }
+    }
+
     public void setFontPath(String fontPath) {
         TextBubbleInfo.TextBubble bubble = getTextBubble();
         if (bubble != null) {

@@ -22,6 +22,22 @@ public class TextBubbleInfo implements Cloneable {
         return bubble == null ? null : bubble.text;
     }
 
+    /** Every line of the subtitle takes this font. */
+    public void setAllFontPath(String fontPath) {
+        if (mTextBubbleList != null) {
+            for (TextBubble bubble : mTextBubbleList) {
+                bubble.fontPath = fontPath;
+            }
+        }
+    }
+
+    public void setText(String text, int index) {
+        TextBubble bubble = getDftTextBubble(index);
+        if (bubble != null) {
+            bubble.text = text;
+        }
+    }
+
     public TextBubble getDftTextBubble(int index) {
         return mTextBubbleList != null && index >= 0 && index < mTextBubbleList.size() ? mTextBubbleList.get(index) : null;
     }

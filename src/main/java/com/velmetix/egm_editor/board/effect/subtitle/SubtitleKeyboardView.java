@@ -16,8 +16,8 @@ import android.widget.LinearLayout;
 
 import com.velmetix.egm_editor.R;
 
-import app.common.core.data.prefs.local.KeyValueStore;
-import app.common.core.util.tools.DensityUtils;
+import app.storage3.KeyValueStore;
+import app.util.DensityUtils;
 import view.click.ViewClicks;
 import app.util.ScreenUtils;
 import app.layout.offset.AdaptiveOffsetCalculator;
@@ -234,18 +234,18 @@ public class SubtitleKeyboardView extends LinearLayout {
     });
 
     ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
-      @Override public void onClick2(View view) {
+      @Override public void onClick(View view) {
         editText.setText("");
       }
     },clearIcon);
     ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
-      @Override public void onClick2(View view) {
+      @Override public void onClick(View view) {
         board.clear();
       }
     },finishIcon);
 
     ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
-      @Override public void onClick2(View view) {
+      @Override public void onClick(View view) {
         int align = nextAlign(currentAlign);
         board.setTextIndex(align);
         updateAlignIcon(align);

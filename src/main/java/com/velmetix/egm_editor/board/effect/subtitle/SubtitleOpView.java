@@ -1216,13 +1216,13 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     public final void bindClickListeners() {
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 exitEdit();
             }
         }, backButton);
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (!clickEnabled) {
                     return;
                 }
@@ -1233,7 +1233,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         }, editButton);
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (!clickEnabled) {
                     return;
                 }
@@ -1245,7 +1245,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (!clickEnabled) {
                     return;
                 }
@@ -1257,7 +1257,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (!clickEnabled) {
                     return;
                 }
@@ -1268,7 +1268,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (!clickEnabled) {
                     return;
                 }
@@ -1280,7 +1280,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (!clickEnabled) {
                     return;
                 }
@@ -1323,7 +1323,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         // The cutout toggle is not gated by clickEnabled.
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 boolean penetrate = !getController().getCurrentModel().isPenetrateHuman();
                 getController().setPenetrateHuman(penetrate);
                 TextTracker.recordTextFunction("cutout");

@@ -188,12 +188,12 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
             viewPager.Y();
         }
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
-            @Override public void onClick2(View view) {
+            @Override public void onClick(View view) {
                 presetListener.hide();
             }
         }, finishIcon);
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
-            @Override public void onClick2(View view) {
+            @Override public void onClick(View view) {
                 ((TemplateTabAdapter) getPageAdapter()).reloadTemplates();
             }
         }, refreshIcon);
