@@ -41,7 +41,7 @@ class VideoThumbnailCache : BaseUseCase(), PreviewFrameSource {
         ensureInitialized()
     }
 
-    override fun seekTo(durationUs: Long) {
+    override fun setFrameInterval(durationUs: Long) {
         frameDurationUs = durationUs
     }
 
