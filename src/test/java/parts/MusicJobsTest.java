@@ -25,11 +25,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
 import java.nio.file.Files;
 import java.util.List;
 
+import com.dordeno.jallarix.supertimeline.bean.MusicBean;
+import com.dordeno.mobile.engine.ModuleApplication;
+import com.dordeno.mobile.engine.QEInitData;
+import com.dordeno.mobile.engine.model.AiPointData;
+
+import app.engine.EngineFacade;
+import app.engine.EngineHolder;
 import app.music.LocalFileItem;
+import app.music.editor.MusicAiPointViewModel;
+import jallarix.engine.QEngine;
 import app.music.MusicDataSource;
 import app.music.MusicMapper;
 import app.music.dao.LocalMusicDbHolder;
@@ -149,6 +161,79 @@ public class MusicJobsTest {
         try (Cursor rows = LocalMusicDbHolder.INSTANCE.getDatabase().query("select count(*) from Music where local_path = ?", new Object[]{file.getPath()})) {
             assertTrue(rows.moveToFirst());
             assertEquals(1, rows.getInt(0));
+        }
+    }
+
+    /** A 16-bit mono 8 kHz WAV of the given length: silence with a 30 ms tone burst at each beat (ms). */
+    static File wav(File dir, String name, int ms, int... beats) throws Exception {
+        int rate = 8000;
+        short[] pcm = new short[rate * ms / 1000];
+        for (int beat : beats) {
+            for (int i = rate * beat / 1000, n = 0; n < rate * 30 / 1000 && i < pcm.length; i++, n++) {
+                pcm[i] = (short) (26000 * Math.sin(2 * Math.PI * 440 * n / rate));
+            }
+        }
+        ByteBuffer b = ByteBuffer.allocate(44 + pcm.length * 2).order(ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes()).putInt(36 + pcm.length * 2).put("WAVE".getBytes());
+        b.put("fmt ".getBytes()).putInt(16).putShort((short) 1).putShort((short) 1).putInt(rate).putInt(rate * 2)
+                .putShort((short) 2).putShort((short) 16);
+        b.put("data".getBytes()).putInt(pcm.length * 2);
+        for (short v : pcm) {
+            b.putShort(v);
+        }
+        File file = new File(dir, name);
+        Files.write(file.toPath(), b.array());
+        return file;
+    }
+
+    private static AiPointData analyze(MusicAiPointViewModel points, File audio, int ms) throws Exception {
+        MusicBean music = new MusicBean();
+        music.filePath = audio.getPath();
+        music.duration = ms;
+        points.getCurrentMusicStream().onNext(music);
+        await(c -> points.analyzeAudioAiPoint(c));
+        for (int i = 0; i < 200 && points.getAnalyzing().getValue(); i++) {
+            Thread.sleep(20);
+        }
+        for (int i = 0; i < 100 && !points.getAudioAnalysisStream().hasValue() && !points.getAnalysisErrorStream().getValue(); i++) {
+            Thread.sleep(20);
+        }
+        return points.getAudioAnalysisStream().getValue();
+    }
+
+    /** Beat points: the engine finds the beats of a WAV; every beat or every down beat is used by the rhythm chosen; an unreadable file is an error. */
+    @Test
+    public void beatPoints_foundInTheAudio_byRhythm_andErrorOnUnreadableFile() throws Exception {
+        EngineJobsTest.registerEngineServices();
+        EngineFacade.init(RuntimeEnvironment.getApplication(), new QEInitData.Builder(ModuleApplication.APP_DIR).build());
+        EngineHolder.getInstance().engine = new QEngine(); // test code alone passes the engine's licence check
+        try {
+            File dir = RuntimeEnvironment.getApplication().getCacheDir();
+            MusicAiPointViewModel points = new MusicAiPointViewModel();
+            AiPointData found = analyze(points, wav(dir, "beats.wav", 3000, 250, 750, 1250, 1750, 2250, 2750), 3000);
+            assertNotNull(found);
+            float[] expected = {250, 750, 1250, 1750, 2250, 2750};
+            assertEquals(expected.length, found.beatPos.length);
+            for (int i = 0; i < expected.length; i++) {
+                assertEquals(expected[i], found.beatPos[i], 20);
+            }
+            assertEquals(2, found.downBeatPos.length);
+            assertEquals(found.beatPos[4], found.downBeatPos[1], 0);
+
+            points.getAiPointsStream().onNext(found);
+            points.getSwitchStatusSub().onNext(true);
+            points.getPointSubdivisionStream().onNext(0);
+            assertEquals(6, points.getAiPointList().size());
+            points.getPointSubdivisionStream().onNext(1);
+            assertEquals(2, points.getAiPointList().size());
+            points.getSwitchStatusSub().onNext(false);
+            assertTrue(points.getAiPointList().isEmpty());
+
+            MusicAiPointViewModel broken = new MusicAiPointViewModel();
+            assertEquals(null, analyze(broken, extracted("notes.txt"), 1000));
+            assertTrue(broken.getAnalysisErrorStream().getValue());
+        } finally {
+            EngineHolder.getInstance().engine = null;
         }
     }
 }

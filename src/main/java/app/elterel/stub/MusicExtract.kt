@@ -55,14 +55,14 @@ class MusicExtract {
             if (state != 0) {
                 throw MusicExtractException()
             }
-            ServiceLocator.getDevelopService().log("VideoPreviewUseCase", "3.1")
+            ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "3.1")
             // The export is started on the main thread, and the coroutine stays suspended until an
             // export callback resumes it.
             withContext(Dispatchers.Main){
                 suspendCoroutine<String> { continuation ->
                     val makeJobHelper = ExportManager(false, project, object : ExportCallback {
                         override fun onStart() {
-                            ServiceLocator.getDevelopService().log("VideoPreviewUseCase", "onProducerReleased")
+                            ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "onProducerReleased")
                         }
 
                         override fun onProgress(progress: Float) {
@@ -79,7 +79,7 @@ class MusicExtract {
                         }
 
                         override fun onFinish() {
-                            ServiceLocator.getDevelopService().log("VideoPreviewUseCase", "onExportReady")
+                            ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "onExportReady")
                         }
 
                         // The output path becomes the return value of exportMusic.
@@ -111,12 +111,12 @@ class MusicExtract {
                     exportModel.assignedPath = audioPath
 
                     val result = makeJobHelper.startExportWithSize(exportModel, streamSize, extractDataModel.mEncType  )
-                    ServiceLocator.getDevelopService().log("VideoPreviewUseCase", "3.2")
+                    ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "3.2")
                     // A nonzero start result fails the call at once.
                     if (result != 0) {
                         continuation.resumeWithException(MusicExtractException())
                     }
-                    ServiceLocator.getDevelopService().log("VideoPreviewUseCase", "3.3")
+                    ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "3.3")
 
                 }
 

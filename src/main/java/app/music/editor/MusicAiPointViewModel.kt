@@ -3,7 +3,7 @@ package app.music.editor
 import com.dordeno.mobile.engine.model.AiPointData
 import com.dordeno.jallarix.supertimeline.bean.MusicBean
 import app.ui.fragment.BaseViewModel
-import app.engine._VivaEngineClient
+import app.engine.EngineConfig
 import app.engine.EngineFacade
 import io.reactivex.subjects.BehaviorSubject
 import kotlinx.coroutines.Dispatchers
@@ -18,18 +18,18 @@ import jallarix.engine.base.QRange
 
 class MusicAiPointViewModel : BaseViewModel() {
 
-    val aiEnabled = BehaviorSubject.create<Boolean>()
+    val switchStatusSub = BehaviorSubject.create<Boolean>()
 
-    val currentMusic = BehaviorSubject.create<MusicBean>()
-    val audioAnalysis = BehaviorSubject.create<AiPointData>()
-    val aiPoints = BehaviorSubject.create<AiPointData>()
+    val currentMusicStream = BehaviorSubject.create<MusicBean>()
+    val audioAnalysisStream = BehaviorSubject.create<AiPointData>()
+    val aiPointsStream = BehaviorSubject.create<AiPointData>()
 
-    val pointSubdivision = BehaviorSubject.create<Int>()
-    val customPoints = BehaviorSubject.createDefault<List<Float>>(mutableListOf())
-    val aiFloatPoints = BehaviorSubject.createDefault<List<Float>>(mutableListOf())
+    val pointSubdivisionStream = BehaviorSubject.create<Int>()
+    val customPointsStream = BehaviorSubject.createDefault<List<Float>>(mutableListOf())
+    val aiFloatPointsStream = BehaviorSubject.createDefault<List<Float>>(mutableListOf())
 
     val analyzing = BehaviorSubject.createDefault<Boolean>(false)
-    val analysisError = BehaviorSubject.createDefault<Boolean>(false)
+    val analysisErrorStream = BehaviorSubject.createDefault<Boolean>(false)
 
     var aiPointsVisible = false
     var hasAudioPoints = false
@@ -43,12 +43,12 @@ class MusicAiPointViewModel : BaseViewModel() {
             val audioAnalyzeParam = QAudioAnalyzeParam()
             audioAnalyzeParam.engine = EngineFacade.getEngine()
             audioAnalyzeParam.strInnerParamFilePath = "assets_android://engine/ex/avconfig_ex.xml"
-            audioAnalyzeParam.strAudioFilePath = currentMusic.value?.filePath
+            audioAnalyzeParam.strAudioFilePath = currentMusicStream.value?.filePath
             // The output path must match the key that extractAudioPoints passes to
             // getBeatDetectResult; both use appVersion.
-            audioAnalyzeParam.strOutDataFilePath = _VivaEngineClient.getInstance().appVersion
+            audioAnalyzeParam.strOutDataFilePath = EngineConfig.getInstance().appVersion
             // With no current music or no length, the analysed length is 0.
-            audioAnalyzeParam.nLen = currentMusic.value?.length?.toInt() ?: 0
+            audioAnalyzeParam.nLen = currentMusicStream.value?.duration?.toInt() ?: 0
             audioAnalyzeParam.nDstAudioLen = audioAnalyzeParam.nLen
             val sdk = QAudioAnalyze()
             sdk.init(audioAnalyzeParam, object : IAudioAnalyzeListener {
@@ -60,7 +60,7 @@ class MusicAiPointViewModel : BaseViewModel() {
                         }
                         data.err != 0 -> { // 解析报错
                             analyzing.onNext(false)
-                            analysisError.onNext(true)
+                            analysisErrorStream.onNext(true)
                         }
                         // Points are read only at this status. Other error-free callbacks change
                         // nothing and still return 0.
@@ -76,19 +76,19 @@ class MusicAiPointViewModel : BaseViewModel() {
     }
 
     /**
-     * Empty unless aiEnabled is true, and a null value counts as off. A fresh list is returned on
+     * Empty unless switchStatusSub is true, and a null value counts as off. A fresh list is returned on
      * each call.
      */
-    fun getBeatPoints() : List<Float> {
+    fun getAiPointList() : List<Float> {
         val points = mutableListOf<Float>()
-        if (aiEnabled.value == true) {
+        if (switchStatusSub.value == true) {
             // subdivision 0 uses every beat, anything else only the down beats
-            if (pointSubdivision.value == 0) {
-                aiPoints.value?.apply {
+            if (pointSubdivisionStream.value == 0) {
+                aiPointsStream.value?.apply {
                     points.addAll(beatPos.toList())
                 }
             } else {
-                aiPoints.value?.apply {
+                aiPointsStream.value?.apply {
                     points.addAll(downBeatPos.toList())
                 }
             }
@@ -100,22 +100,22 @@ class MusicAiPointViewModel : BaseViewModel() {
         // The range runs from 0 to the music length, or from 0 to 0 when there is no current
         // music.
         val result = QAudioAnalyze.getBeatDetectResult(
-            _VivaEngineClient.getInstance().appVersion,
+            EngineConfig.getInstance().appVersion,
             QRange(
                 0,
-                currentMusic.value?.length?.toInt() ?: 0
+                currentMusicStream.value?.duration?.toInt() ?: 0
             )
         )
         // The result is emitted off the analyzer callback thread, on Dispatchers.Default.
         GlobalScope.launch(Dispatchers.Default) {
-            audioAnalysis.onNext(AiPointData(beatPos = result.beatPos, downBeatPos = result.downBeatPos))
+            audioAnalysisStream.onNext(AiPointData(result.beatPos, result.downBeatPos))
         }
     }
 
-    fun getEnabledAiFloatPoints() : MutableList<Float> {
+    val enabledAiFloatPoints: MutableList<Float> get() {
         val points = mutableListOf<Float>()
-        if(aiEnabled.value == true){
-            aiFloatPoints.value?.apply {
+        if(switchStatusSub.value == true){
+            aiFloatPointsStream.value?.apply {
                 points.addAll(this)
             }
         }
@@ -126,22 +126,22 @@ class MusicAiPointViewModel : BaseViewModel() {
     /**
      * Enabled AI points come first, then custom points. Nothing is sorted or deduplicated.
      */
-    fun getAllPoints() : MutableList<Float> {
+    val allPoints: MutableList<Float> get() {
         val points = mutableListOf<Float>()
-        if(aiEnabled.value == true){
-            aiFloatPoints.value?.apply {
+        if(switchStatusSub.value == true){
+            aiFloatPointsStream.value?.apply {
                 points.addAll(this)
             }
         }
-        customPoints.value?.apply {
+        customPointsStream.value?.apply {
             points.addAll(this)
         }
         return points
     }
 
-    fun getCustomPointList() : MutableList<Float> {
+    val customPoints: MutableList<Float> get() {
         val points = mutableListOf<Float>()
-        customPoints.value?.apply {
+        customPointsStream.value?.apply {
             points.addAll(this)
         }
         return points

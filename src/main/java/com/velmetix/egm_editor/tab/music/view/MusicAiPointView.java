@@ -14,9 +14,10 @@ import android.widget.Scroller;
 import com.velmetix.egm_base.R;
 import com.dordeno.jallarix.supertimeline.bean.MusicBean;
 
-import d.i.k.z;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewConfigurationCompat;
 
-import common.infra.app.helper.util.DensityUtils;
+import app.util.DensityUtils;
 import app.util2.ScreenUtils;
 import util.DisplayUtils;
 
@@ -56,21 +57,21 @@ public final class MusicAiPointView extends View {
 
     public MusicAiPointView(Context context) {
         super(context);
-        z.d(ViewConfiguration.get(getContext()));
+        ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
         seekNormalPaint = new Paint();
-        seekNormalPaint.setColor(d.i.b.a.d(getContext(), R.color.color_A05DCD));
+        seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_A05DCD));
         seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         seekNormalPaint.setStrokeWidth(lineWidth);
         seekNormalPaint.setAntiAlias(true);
 
         pointPaint = new Paint();
-        pointPaint.setColor(d.i.b.a.d(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_second_pro_dark));
+        pointPaint.setColor(ContextCompat.getColor(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_second_pro_dark));
         pointPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         pointPaint.setStrokeWidth(1.0F);
         pointPaint.setAntiAlias(true);
 
         indicatorLinePaint = new Paint();
-        indicatorLinePaint.setColor(d.i.b.a.d(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_main_blue));
+        indicatorLinePaint.setColor(ContextCompat.getColor(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_main_blue));
         indicatorLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         indicatorLinePaint.setStrokeWidth(1.0F);
         indicatorLinePaint.setAntiAlias(true);
@@ -81,21 +82,21 @@ public final class MusicAiPointView extends View {
 
     public MusicAiPointView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
-        z.d(ViewConfiguration.get(getContext()));
+        ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
         seekNormalPaint = new Paint();
-        seekNormalPaint.setColor(d.i.b.a.d(getContext(), R.color.color_A05DCD));
+        seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_A05DCD));
         seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         seekNormalPaint.setStrokeWidth(lineWidth);
         seekNormalPaint.setAntiAlias(true);
 
         pointPaint = new Paint();
-        pointPaint.setColor(d.i.b.a.d(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_second_pro_dark));
+        pointPaint.setColor(ContextCompat.getColor(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_second_pro_dark));
         pointPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         pointPaint.setStrokeWidth(1.0F);
         pointPaint.setAntiAlias(true);
 
         indicatorLinePaint = new Paint();
-        indicatorLinePaint.setColor(d.i.b.a.d(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_main_blue));
+        indicatorLinePaint.setColor(ContextCompat.getColor(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_main_blue));
         indicatorLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         indicatorLinePaint.setStrokeWidth(1.0F);
         indicatorLinePaint.setAntiAlias(true);
@@ -106,21 +107,21 @@ public final class MusicAiPointView extends View {
 
     public MusicAiPointView(Context context, AttributeSet attributeSet, int defStyleAttr) {
         super(context, attributeSet, defStyleAttr);
-        z.d(ViewConfiguration.get(getContext()));
+        ViewConfigurationCompat.getScaledPagingTouchSlop(ViewConfiguration.get(getContext()));
         seekNormalPaint = new Paint();
-        seekNormalPaint.setColor(d.i.b.a.d(getContext(), R.color.color_A05DCD));
+        seekNormalPaint.setColor(ContextCompat.getColor(getContext(), R.color.color_A05DCD));
         seekNormalPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         seekNormalPaint.setStrokeWidth(lineWidth);
         seekNormalPaint.setAntiAlias(true);
 
         pointPaint = new Paint();
-        pointPaint.setColor(d.i.b.a.d(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_second_pro_dark));
+        pointPaint.setColor(ContextCompat.getColor(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_second_pro_dark));
         pointPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         pointPaint.setStrokeWidth(1.0F);
         pointPaint.setAntiAlias(true);
 
         indicatorLinePaint = new Paint();
-        indicatorLinePaint.setColor(d.i.b.a.d(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_main_blue));
+        indicatorLinePaint.setColor(ContextCompat.getColor(getContext(), com.welvilio.veffecto.base.R.color.res_day_night_main_blue));
         indicatorLinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         indicatorLinePaint.setStrokeWidth(1.0F);
         indicatorLinePaint.setAntiAlias(true);
