@@ -20,7 +20,8 @@ interface PreviewFrameSource : BaseFrameSource {
 
     fun getFrameObservable(): PublishSubject<Unit>
 
-    fun seekTo(mStartTs: Long)
+    /** The time between two frames of the strip (the player has its own seekTo). */
+    fun setFrameInterval(interval: Long)
 
     fun saveFrameToFile(mTmpfile: File, mDstMaxWidth: Int)
 }
