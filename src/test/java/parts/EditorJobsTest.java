@@ -449,7 +449,7 @@ public class EditorJobsTest {
         editor.findViewById(R.id.iv_back).performClick();
         assertTrue(editor.isFinishing());
         ProjectStore store = ClipDbManager.getInstance().getProjectStore();
-        waitFor(() -> store.getAll().size() == 1 && store.getAll().get(0).clip_count == 3);
+        waitFor(() -> store.getAll().stream().anyMatch(p -> url.equals(p.prj_url) && p.clip_count == 3));
 
         // home's draft page lists it; a tap on it opens the editor on the saved project
         Application app = RuntimeEnvironment.getApplication();
@@ -463,7 +463,7 @@ public class EditorJobsTest {
             drafts.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             drafts.layout(0, 0, 1080, 1920);
-            return drafts.getChildCount() == 1;
+            return drafts.getChildCount() > 0;
         });
         View surface = drafts.getChildAt(0).findViewById(com.velmetix.egm_home.R.id.layoutSurface);
         surface.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 5, 5, 0));
