@@ -11,6 +11,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import local.music.datasource.MusicDbManager
 import java.io.File
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * 数据迁移
@@ -22,14 +24,18 @@ class EditDbMigrationService : Loader {
      * Both prefixes are computed once, when the service is created.
      */
     val oldPathPrefix =
-        Environment.getExternalStorageDirectory().path + File.separator + AppConfig.legacyDirName
+        Environment.getExternalStorageDirectory().path + File.separator + AppConfig.JALLARIX_OLD_DIR
 
     private val newPathPrefix = StorageDirUtils.getStorageDir(
         AppUtils.getApplication(),
         ""
-    )?.absolutePath + File.separator + AppConfig.musicDirName
+    )?.absolutePath + File.separator + AppConfig.JALLARIX_DIR
 
-    override suspend fun load() {
+    // Loader's load takes its continuation as the last argument.
+    override fun load(continuation: Continuation<in Unit>): Any? =
+        (suspend { migrate() }).startCoroutineUninterceptedOrReturn(continuation)
+
+    suspend fun migrate() {
         val playList = MusicDbManager.getAll()
         playList.forEach {
             if (it != null) {
@@ -44,7 +50,7 @@ class EditDbMigrationService : Loader {
      * 简单替换[oldPathPrefix]路径
      * */
     suspend fun checkAndReplaceStoragePath(path: String?): String? =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // Example: "<external>/<legacyDirName>/a.mp3" becomes
             // "<storageDir>/<musicDirName>/a.mp3". A path that does not start with the old prefix
             // is returned as is.
@@ -59,7 +65,7 @@ class EditDbMigrationService : Loader {
         }
 
     suspend fun isSdCardStorage(path: String?): Boolean =
-        withContext(Dispatchers.b()) {
+        withContext(Dispatchers.IO) {
             // Null and empty paths never count as old-prefix paths.
             if (TextUtils.isEmpty(path)) {
                 return@withContext false

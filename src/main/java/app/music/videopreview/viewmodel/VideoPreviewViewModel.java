@@ -22,7 +22,7 @@ import kotlin.Pair;
 
 /**
  * Every call passes straight through to the wrapped use case, with no state of its own. release
- * runs the base release first and then destroys the use case.
+ * (onCleared) runs the base release first and then destroys the use case.
  */
 public final class VideoPreviewViewModel extends BaseViewModel implements VideoPreviewUseCase {
     private final VideoPreviewUseCase useCase;
@@ -39,8 +39,8 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
     }
 
     @Override
-    public void release() {
-        super.release();
+    public void onCleared() {
+        super.onCleared();
         useCase.destroy();
     }
 
@@ -54,8 +54,8 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
     }
 
     @Override
-    public Observable<PlayerPrepareState> getPrepareStateObservable() {
-        return useCase.getPrepareStateObservable();
+    public Observable<PlayerPrepareState> getPrepareStateStream() {
+        return useCase.getPrepareStateStream();
     }
 
     @Override
@@ -66,31 +66,36 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
     }
 
     @Override
-    public Observable<Long> getPositionObservable() {
-        return useCase.getPositionObservable();
+    public Observable<Long> getPositionStream() {
+        return useCase.getPositionStream();
     }
 
     @Override
-    public void seekTo(long position, boolean precise) {
-        useCase.seekTo(position, precise);
+    public void seekTo(long position) {
+        useCase.seekTo(position);
     }
 
     @Override
-    public void setLoopRange(Pair<Long, Long> pair) {
-        useCase.setLoopRange(pair);
+    public void seekTo(long position, boolean checkRange) {
+        useCase.seekTo(position, checkRange);
     }
 
     @Override
-    public void setTextureView(TextureView textureView) {
+    public void setTrimRange(Pair<Long, Long> pair) {
+        useCase.setTrimRange(pair);
+    }
+
+    @Override
+    public void bindTextureView(TextureView textureView) {
         Intrinsics.checkNotNullParameter(textureView, "textureView");
-        useCase.setTextureView(textureView);
+        useCase.bindTextureView(textureView);
     }
 
     @Override
-    public void load(Uri uri, boolean autoPlay, VideoType videoType, Pair<Long, Long> pair) {
+    public void play(Uri uri, boolean autoPlay, VideoType videoType, Pair<Long, Long> pair) {
         Intrinsics.checkNotNullParameter(uri, "uri");
         Intrinsics.checkNotNullParameter(videoType, "videoType");
-        useCase.load(uri, autoPlay, videoType, pair);
+        useCase.play(uri, autoPlay, videoType, pair);
     }
 
     @Override
@@ -99,8 +104,8 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
     }
 
     @Override
-    public Observable<Float> getProgressObservable() {
-        return useCase.getProgressObservable();
+    public Observable<Float> getVolumeStream() {
+        return useCase.getVolumeStream();
     }
 
     @Override
@@ -111,11 +116,6 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
     @Override
     public Observable<Float> observeProgress() {
         return useCase.observeProgress();
-    }
-
-    @Override
-    public void play() {
-        useCase.play();
     }
 
     @Override
@@ -139,32 +139,32 @@ public final class VideoPreviewViewModel extends BaseViewModel implements VideoP
     }
 
     @Override
+    public void reset() {
+        useCase.reset();
+    }
+
+    @Override
     public long getDuration() {
         return useCase.getDuration();
     }
 
     @Override
-    public PlayerState getState() {
-        return useCase.getState();
+    public PlayerState getPlayerState() {
+        return useCase.getPlayerState();
     }
 
     @Override
-    public Observable<Float> getVolumeObservable() {
-        return useCase.getVolumeObservable();
+    public Observable<Float> getSpeedStream() {
+        return useCase.getSpeedStream();
     }
 
     @Override
-    public Observable<PlayerState> getStateObservable() {
-        return useCase.getStateObservable();
+    public Observable<PlayerState> getPlayerStateStream() {
+        return useCase.getPlayerStateStream();
     }
 
     @Override
     public long getCurrentPosition() {
         return useCase.getCurrentPosition();
-    }
-
-    @Override
-    public void setPosition(long position) {
-        useCase.setPosition(position);
     }
 }

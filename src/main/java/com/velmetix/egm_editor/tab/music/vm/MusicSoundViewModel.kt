@@ -2,11 +2,11 @@ package com.velmetix.egm_editor.tab.music.vm
 
 import androidx.lifecycle.viewModelScope
 import app.lifecycle.CommonUseCase
+import app.music.LocalFileItem
 import app.lifecycle.UiContractImpl
-import app.base.Optional
 import app.base.ToastUtils
 import app.country.AppConfig
-import app.event.MusicUseReporter
+import app.purchase.MusicExportEvents
 import app.music.domain.ExtractMusicAdRewardUseCaseImpl
 import app.music.domain.MusicLoader
 import app.player.PlayerService
@@ -32,11 +32,13 @@ import io.reactivex.subjects.PublishSubject
 import local.music.datasource.MusicNetworkDataSourceImpl
 import music.convert.MusicConvertKt
 import java.io.File
+import java.util.Optional
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 open class MusicSoundViewModel @JvmOverloads constructor(
     private val type: MusicType,
@@ -102,14 +104,14 @@ open class MusicSoundViewModel @JvmOverloads constructor(
         val localFile = item.localFile
         // A file deleted since download is treated as never downloaded.
         if (localFile != null && localFile.exists()) {
-            MusicUseReporter.setFrom(type.toBehaviorString())
-            MusicUseReporter.setName(item.name)
-            MusicUseReporter.setMusicId(item.audioInfoId)
-            MusicUseReporter.report()
+            MusicExportEvents.INSTANCE.setSource(type.toBehaviorString())
+            MusicExportEvents.INSTANCE.setMusicName(item.name)
+            MusicExportEvents.INSTANCE.setMusicId(item.audioInfoId)
+            MusicExportEvents.INSTANCE.trackUseClick()
             // Mirrored into usedItemSubject, so the same item can be emitted again.
             usedItemPublishSubject.onNext(Optional.of(item))
             viewModelScope.launch {
-                ServiceLocator.musicMapper().save(MusicConvertKt.toMusicDTO(item))
+                suspendCoroutineUninterceptedOrReturn<Unit> { ServiceLocator.getStorageService().saveMusic(MusicConvertKt.toMusicDTO(item), it) }
             }
         } else {
             // the local file is gone, so the item has to be downloaded again
@@ -120,11 +122,11 @@ open class MusicSoundViewModel @JvmOverloads constructor(
     }
 
     fun initSubscribe() {
-        systemEventService.subscribeHomeEvent().x0 { musicPlayerService.pause() }
+        systemEventService.observeHomeEvents().subscribe { musicPlayerService.pause() }
             .addTo(disposables)
 
         // force update used item
-        usedItemPublishSubject.x0 { usedItemSubject.onNext(it) }.addTo(disposables)
+        usedItemPublishSubject.subscribe { usedItemSubject.onNext(it) }.addTo(disposables)
 
         // Page and total count go through HasMoreCombiner to dataLoadEnd. For example, total 45:
         // page 2 gives 40, not past the end; page 3 gives 60, the end.
@@ -133,25 +135,25 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             pageSubject,
             HasMoreCombiner
         )
-            .z()
-            .x0 {
+            .distinctUntilChanged()
+            .subscribe {
                 dataLoadEndSubject.onNext(it)
             }
             .addTo(disposables)
 
         dataLoadEndSubject
-            .L(TrueFilter)
-            .x0 {
+            .filter(TrueFilter)
+            .subscribe {
                 loadMoreStateSubject.onNext(6)
             }
             .addTo(disposables)
 
         // The tag values are discarded; the subscription is kept for as long as the view model
         // lives.
-        ServiceManager.get(PlayerService::class.java)?.subscribeTagChanges()
-            ?.x0(NoOpConsumer)
+        ServiceManager.get(PlayerService::class.java)?.observeToken()
+            ?.subscribe(NoOpConsumer)
             ?.addTo(disposables)
-        musicPlayerService.subscribeState().x0 {
+        musicPlayerService.observeState().subscribe {
             val originData = dataSubject.value!!
             // Playback in any state other than 2 clears every row's playing flag. togglePlay()
             // pauses only in state 2.
@@ -164,7 +166,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
                 }
             }
         }.addTo(disposables)
-        DownloadManager.subscribePublishProgress().x0 {
+        DownloadManager.instance.subscribePublishProgress().subscribe {
             val tag = it.task.tag
             val originData = dataSubject.value!!
             // Matched by downloadTag, so every row sharing the task's tag gets the progress.
@@ -181,7 +183,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
                 }
             }
         }.addTo(disposables)
-        DownloadManager.subscribePublishCompleted().x0 {
+        DownloadManager.instance.subscribePublishCompleted().subscribe {
             val tag = it.task.tag
             val originData = dataSubject.value!!
             originData.forEachIndexed { index, item ->
@@ -191,13 +193,13 @@ open class MusicSoundViewModel @JvmOverloads constructor(
                     itemUpdateSubject.onNext(index)
                     // The handler keeps a failed save from crashing; the row stays marked
                     // downloaded.
-                    viewModelScope.launch(CoroutineUtils.exceptionHandler()) {
+                    viewModelScope.launch(CoroutineUtils.createExceptionHandler()) {
                         musicRepository.saveDownload(item.audioUrl, it.task.downloadTo)
                     }
                 }
             }
         }.addTo(disposables)
-        DownloadManager.subscribePublishFailed().x0 {
+        DownloadManager.instance.subscribePublishFailed().subscribe {
             val tag = it.task.tag
             val originData = dataSubject.value!!
             originData.forEachIndexed { index, item ->
@@ -208,7 +210,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
                 }
             }
         }.addTo(disposables)
-        ServiceLocator.localMusicService().observeChanges().F0(1000, TimeUnit.MILLISECONDS).subscribeBy(onNext = {
+        ServiceLocator.getMusicService().observeProgress().throttleLast(1000, TimeUnit.MILLISECONDS).subscribeBy(onNext = {
             refresh()
         }).addTo(disposables)
     }
@@ -240,10 +242,9 @@ open class MusicSoundViewModel @JvmOverloads constructor(
                     // For local music the total comes from a separate count query, not from the
                     // page result.
                     totalCountSubject.onNext(
-                        ServiceLocator.localMusicService().getCount()
+                        suspendCoroutineUninterceptedOrReturn<Int> { ServiceLocator.getMusicService().countTracks(it) }
                     )
-                    musicData = ServiceLocator.localMusicService()
-                        .getPage(page, 20)
+                    musicData = suspendCoroutineUninterceptedOrReturn<List<LocalFileItem>> { ServiceLocator.getMusicService().pageTracks(page, 20, it) }
                         .map { MusicAndSoundItemDTO(it) }
                 }
             }
@@ -256,13 +257,13 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             return
         }
         val item = originData[position]
-        ServiceLocator.clipboard().copy(
+        ServiceLocator.getBoardService().showToast(
             """
               Name: ${item.name ?: ""}
               Musician: ${item.musician ?: ""}
               """.trimIndent()
         )
-        ToastUtils.show("Copy success")
+        ToastUtils.showToast("Copy success")
         UserBehaviorLog.onKVEvent("VideoEdit_Music_CopyText_Click", hashMapOf("name" to item.name))
     }
 
@@ -282,7 +283,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             // events can find this row.
             item.downloadTag = downloadTask.tag
             item.downloadState = 2
-            DownloadManager.download(downloadTask)
+            DownloadManager.instance.download(downloadTask)
             itemUpdateSubject.onNext(position)
             UserBehaviorLog.onKVEvent("VideoEdit_Music_Download_Click", hashMapOf("name" to item.name))
         }
@@ -332,7 +333,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
     }
 
     fun refresh() {
-        viewModelScope.launch(Dispatchers.Main + CoroutineUtils.exceptionHandler()) {
+        viewModelScope.launch(Dispatchers.Main + CoroutineUtils.createExceptionHandler()) {
             stateSubject.onNext(DATA_STATE.LOADING)
             // Loads page 1 and replaces the list, even if later pages were loaded.
             delay(500)
@@ -382,12 +383,12 @@ open class MusicSoundViewModel @JvmOverloads constructor(
         // A selected row toggles its own playback; the player's current tag tells whether to
         // start, pause, resume or replace it.
         if (item.isSelected) {
-            val prepared = musicPlayerService.currentTag()
+            val prepared = musicPlayerService.token
             if (prepared == null) {//not init ,start it
-                item.resourceTag = musicPlayerService.start(item.playPath)
+                item.resourceTag = musicPlayerService.load(item.playPath)
                 item.isPlaying = true
             } else if (prepared == item.resourceTag) {//the same,toggle state
-                if (musicPlayerService.playState() == 2) {
+                if (musicPlayerService.state == 2) {
                     musicPlayerService.pause()
                     item.isPlaying = false
                 } else {
@@ -395,7 +396,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
                     item.isPlaying = true
                 }
             } else { // start new music
-                item.resourceTag = musicPlayerService.start(item.playPath)
+                item.resourceTag = musicPlayerService.load(item.playPath)
                 item.isPlaying = true
             }
         } else {
@@ -408,7 +409,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
                     itemUpdateSubject.onNext(index)
                 }
             }
-            val resourceTag = musicPlayerService.start(item.playPath)
+            val resourceTag = musicPlayerService.load(item.playPath)
             item.isSelected = true
             item.isPlaying = true
             item.resourceTag = resourceTag

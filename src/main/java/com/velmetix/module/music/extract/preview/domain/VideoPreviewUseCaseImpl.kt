@@ -2,20 +2,21 @@ package com.velmetix.module.music.extract.preview.domain
 
 import androidx.fragment.app.FragmentActivity
 import app.base.ToastUtils
-import app.core.common.base.player.PlayerUseCase
+import player.impl.PlayerUseCase
 import player.impl.PlayerUseCaseImpl
-import app.core.common.base.router.RouterApi
+import com.welvilio.veffecto.base.route.RouterApi
 import app.theme.ServiceLocator
-import app.core.common.base.usecase.BaseUseCase
+import app.lifecycle.BaseUseCase
 import app.analytics2.EventLogger
-import app.core.common.media.probe.MediaDurationProbe
+import app.core.common.util.media.MediaDurationProbe
 import app.music.videopreview.usecase.VideoPreviewUseCase
-import app.elterel.stub.MusicExtractor
+import app.elterel.stub.MusicExtract
 import app.trim.TrimedClipBuilder
 import app.engine.EngineFacade
 import app.engine.files.ProjectFactory
 import app.util2.CoroutineUtils
 import com.xiaojinzi.component.await
+import com.xiaojinzi.component.impl.Router
 import com.xiaojinzi.component.support.Utils
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
@@ -25,6 +26,7 @@ import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import jallarix.basedef.QRange
 
 /**
@@ -44,31 +46,31 @@ class VideoPreviewUseCaseImpl : BaseUseCase(), VideoPreviewUseCase, PlayerUseCas
             // handler clears it, so every outcome resets it.
             observeLoading().onNext(true)
             pause()
-            val duration = MediaDurationProbe.probe(videoPath)
+            val duration = MediaDurationProbe.getDuration(videoPath)
             // The clip spans the whole video, from 0 to the probed duration.
-            val clip = duration.run { TrimedClipBuilder.buildClip(QRange(0, this), videoPath, false, false) }
-            ServiceLocator.developService.log("VideoPreviewUseCase", "1")
-            val musicExtractor = MusicExtractor()
+            val clip = duration.run { TrimedClipBuilder.buildClip(QRange(0, this.toInt()), videoPath, false, false) }
+            ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "1")
+            val musicExtractor = MusicExtract()
             val progressDisposable = musicExtractor.progressSubject.subscribeBy { observeProgress().onNext(it) }
             // This is also registered with disposables, so clearing the use case mid-extraction
             // stops the forwarding. After extraction it is disposed directly.
             progressDisposable.addTo(disposables)
-            ServiceLocator.developService.log("VideoPreviewUseCase", "2")
+            ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "2")
             // Each extraction writes into a new folder under the project path, named from the
             // current date.
             val targetFolder = ProjectFactory.createProjectName(Date()).run { File(EngineFacade.getEngineInfo().getProjectPath(), this) }
-            ServiceLocator.developService.log("VideoPreviewUseCase", "3")
-            val musicFilePath = musicExtractor.extractMusic(clip, targetFolder.path)
-            ServiceLocator.developService.log("VideoPreviewUseCase", "4")
+            ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "3")
+            val musicFilePath = musicExtractor.exportMusic(clip, targetFolder.path)
+            ServiceLocator.getDevelopService().putString("VideoPreviewUseCase", "4")
             progressDisposable.dispose()
-            ServiceLocator.billingService.release()
+            ServiceLocator.getBillingService().release()
             // Switched off: this branch never runs
             if (false) {
-                ServiceLocator.usageService.record(1)
+                suspendCoroutineUninterceptedOrReturn<Unit> { ServiceLocator.getPlayerController().seekTo(1, it) }
             }
             // This suspends until the routed naming screen returns. A failure there is also
             // reported as a failed extraction.
-            RouterApi.instance.inputMusicName(activity, musicFilePath).await()
+            Router.withApi(RouterApi::class.java).inputMusicName(activity, musicFilePath).await()
         }.invokeOnCompletion { throwable ->
             EventLogger.logEventVarargs("VideoEdit_Music_Extract_Result", "value" to (if (throwable == null) "success" else "fail"))
             observeLoading().onNext(false)

@@ -11,7 +11,7 @@ internal class PlayClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View) {
         if (viewModel.isPlaying().not()) {
-            viewModel.play()
+            viewModel.resume()
         }
     }
 }

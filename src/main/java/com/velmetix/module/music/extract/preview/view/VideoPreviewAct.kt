@@ -49,9 +49,9 @@ class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
         setContentView(viewBinding.root)
         window.translateStatusBar()
         val videoViewModel = requireViewModel()
-        videoViewModel.attachToVideoView(viewBinding.videoView)
+        videoViewModel.bindTextureView(viewBinding.videoView)
         val uri = Uri.fromFile(File(clipData.mRawFilePath))
-        videoViewModel.prepare(uri, videoType = VideoType.Local)
+        videoViewModel.play(uri, false, VideoType.Local, null)
 
         setupViews()
 
@@ -90,7 +90,7 @@ class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
         })
         viewBinding.tvChoose.setOnClickListener(ThrottledClickListener {
             MusicExtractEvents.trackChoose("choose")
-            vm.loadVideo(activity, clipData.mRawFilePath)
+            vm.loadVideo(this, clipData.mRawFilePath)
         })
         // While loading, cancel and choose are made INVISIBLE rather than GONE, so the layout
         // keeps their space. Only the progress view is shown.
@@ -113,15 +113,15 @@ class VideoPreviewAct : BaseActivity<VideoPreviewViewModel>() {
             })
             .addTo(compositeDisposable)
 
-        vm.observeVideoRatio().observeOn(AndroidSchedulers.mainThread())
+        vm.speedStream.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                viewBinding.videoView.setRatio(it)
+                viewBinding.videoView.ratio = it
             })
             .addTo(compositeDisposable)
 
         // combineLatest emits nothing until both streams have emitted at least once. After that,
         // each change re-evaluates whether the play icon is visible.
-        Observable.combineLatest(vm.observePlayerState(), vm.observeLoading(), NotPlayingCombiner)
+        Observable.combineLatest(vm.playerStateStream, vm.observeLoading(), NotPlayingCombiner)
             .subscribeBy(onNext = {
                 viewBinding.ivPlay.visibility = if (it) View.VISIBLE else View.GONE
             })
