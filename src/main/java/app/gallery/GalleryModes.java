@@ -29,6 +29,8 @@ public final class GalleryModes {
     public static final int VIDEO_ONLY = MODE_EXTRACT_MUSIC;
     /** One pick at a time; the recommended row holds the bundled demo pictures. */
     public static final int DEMO = MODE_CATALOG_UNLOCK;
+    /** A picture picked as the source of a people filter: one item, handed back. */
+    public static final int FILTER_SOURCE = SINGLE;
 
     private GalleryModes() {
     }

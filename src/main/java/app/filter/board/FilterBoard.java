@@ -48,8 +48,7 @@ import app.template.TemplateManager;
 import app.template.db.TemplateDatabase;
 import app.template.model2.TemplatePackageItem;
 import app.template.model2.TemplatePackageRecord;
-import app.media.sdk.common.util.DimenUtil;
-import app.media.sdk.common.util.SizeUtil;
+import app.util.DensityUtils;
 import view.click.ViewClicks;
 import app.template.xyt.XytFacade;
 import app.engine.EngineFacade;
@@ -179,7 +178,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
     /**
      * Converted once, when the class loads.
      */
-    public static final int itemSize = DimenUtil.dpToPx(50.0f);
+    public static final int itemSize = DensityUtils.dpToPx(50.0f);
 
     /**
      * Views are inflated in the constructor, so createView can return rootView without checks.
@@ -291,18 +290,18 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             FilterClipView item = new FilterClipView(activity, this);
 
             // Each clip thumbnail is a 40dp square with an 8dp gap after it.
-            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(SizeUtil.dpToPxInt(activity, 40), SizeUtil.dpToPxInt(activity, 40));
-            params.rightMargin = SizeUtil.dpToPxInt(activity, 8);
+            LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(DensityUtils.dpToPxInt(40), DensityUtils.dpToPxInt(40));
+            params.rightMargin = DensityUtils.dpToPxInt(8);
             clipContainer.addView(item, params);
 
             item.fillData(clip);
             filterClipViews.add(item);
-            ViewClicks.bindClick((v) -> {
+            ViewClicks.bind((v) -> {
                 // Tapping a thumbnail stops any running adapter animation. It then seeks from the
                 // timeline side, which in turn reselects the clip through playerSeekListener.
                 adapter.setAnimating(false);
                 if (workSpace != null) {
-                    workSpace.getPlayerAPI().getControl().seekFrom(workSpace.getClipAPI().getClipPosition(clip.getUniqueId()), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                    workSpace.getPlayerAPI().getControl().seekFrom(workSpace.getClipAPI().getClipStartTimeById(clip.getUniqueId()), PlayerAPI.Control.SeekBoy.TIME_LINE);
                 }
                 // Views are added in clip-list order, so an index in clips is also the index in
                 // filterClipViews.
@@ -346,7 +345,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         // The padding lets the first and last thumbnails scroll to the screen centre. On a 1080 px
         // screen at density 3, that is 540 - 60 = 480 px on the left and 540 - 90 = 450 px on the
         // right.
-        scrollView.setPadding((int) (ScreenUtils.getScreenWidth() * 1.0f / 2f - SizeUtil.dpToPxFloat(activity, 20f)), 0, (int) (ScreenUtils.getScreenWidth() * 1.0f / 2f - SizeUtil.dpToPxFloat(activity, 30f)), 0);
+        scrollView.setPadding((int) (ScreenUtils.getScreenWidth() * 1.0f / 2f - DensityUtils.dp(20f)), 0, (int) (ScreenUtils.getScreenWidth() * 1.0f / 2f - DensityUtils.dp(30f)), 0);
 
         loadingView.setImage(R.drawable.base_loading);
 
@@ -406,7 +405,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         dragLayout.setListener(this::reenterBoard);
         refreshView.setOnClickListener(v -> loadTemplateGroups());
 
-        ViewClicks.bindClick(v -> {
+        ViewClicks.bind(v -> {
             resetFilter();
             adapter.deselect();
         }, noUseView);
@@ -418,7 +417,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             }
         });
 
-        ViewClicks.bindClick(v -> reenterBoard(), arrowView);
+        ViewClicks.bind(v -> reenterBoard(), arrowView);
     }
 
     // returns true if the current filter is a recognition (subTcid 11 / 13) filter
@@ -436,7 +435,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
 
         // The template code is the hex form of the ttid from the file's XytInfo. The same hex is
         // compared against each catalog item's templateCode below.
-        QETemplateInfo currentFilterTemplateInfo = TemplateDatabase.getInstance().getDetailDao().queryTemplateInfo(XytFacade.ttidLongToHex(xytInfo.ttidLong));
+        QETemplateInfo currentFilterTemplateInfo = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(XytFacade.ttidLongToHex(xytInfo.ttidLong));
         if (currentFilterTemplateInfo == null) {
             return false;
         }
@@ -508,7 +507,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         rotateAnimation.setDuration(1000);
         rotateAnimation.setRepeatCount(RotateAnimation.INFINITE);
         setErrorVisible(false);
-        List<TemplatePackageRecord> list = TemplateDatabase.getInstance().getGroupDao().queryGroupsByClass(TemplateModel.TEMPLATE_GROUP_CLASS);
+        List<TemplatePackageRecord> list = TemplateDatabase.getInstance().getGroupDao().queryAll(TemplateModel.TEMPLATE_GROUP_CLASS);
         // The network is requested only when no template groups are cached locally for this class.
         boolean networkNeeded = list == null || list.size() == 0;
 
@@ -679,7 +678,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 // the views, and neither does any operation while a detection session holds
                 // processing.
                 if (!filterOp.isFx() && subDialog != null && subDialog.isAdded() && !processing.get()) {
-                    subDialog.dismissDialog();
+                    subDialog.dismiss();
                 }
 
                 if (!filterOp.isFx()) {
@@ -696,7 +695,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                             if (elteRel == null) {
                                 continue;
                             }
-                            editState.getClipApi().refreshClip(editState.getClipApi().getClipBean(elteRel.getUniqueId()));
+                            editState.getClipApi().refreshClip(editState.getClipApi().getClip(elteRel.getUniqueId()));
                         }
                     }
                 }
@@ -754,7 +753,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
 
         updateClipViewSelection();
 
-        currentClipBean = currentClip == null ? null : editState.getClipApi().getClipBean(currentClip.getUniqueId());
+        currentClipBean = currentClip == null ? null : editState.getClipApi().getClip(currentClip.getUniqueId());
 
         if (currentClip != null) {
             currentFilter = currentClip.getFilterInfo();
@@ -898,7 +897,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                     return;
                 }
                 if (subDialog != null && subDialog.isAdded()) {
-                    subDialog.dismissDialog();
+                    subDialog.dismiss();
                 }
                 new RecognizeFailDialog().show(((FragmentActivity) getActivity()).getSupportFragmentManager());
             }
@@ -1211,7 +1210,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                             @Override
                                             public void run() {
                                                 if (subDialog != null) {
-                                                    subDialog.dismissDialog();
+                                                    subDialog.dismiss();
                                                 }
                                             }
                                         });
@@ -1226,7 +1225,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                             @Override
                                             public void run() {
                                                 if (subDialog != null) {
-                                                    subDialog.dismissDialog();
+                                                    subDialog.dismiss();
                                                 }
                                             }
                                         });
@@ -1325,7 +1324,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                     public void onSuccess(Boolean v) {
                                         EngineFacade.setSessionStateTracking(false, null);
                                         if (subDialog != null && subDialog.isAdded()) {
-                                            subDialog.dismissDialog();
+                                            subDialog.dismiss();
                                         }
                                         processing.set(false);
                                     }
@@ -1394,7 +1393,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         }
         // Detection frames are decoded at the project's stream size. Strip thumbnails use the
         // fixed 50dp itemSize instead.
-        frameLoader = new ClipThumbnailCache(space.getThemeAPI().getStreamSize().width, space.getThemeAPI().getStreamSize().height);
+        frameLoader = new ClipThumbnailCache(space.getThemeAPI().getCanvasSize().width, space.getThemeAPI().getCanvasSize().height);
         videoThumbLoader = new ClipThumbnailCache(itemSize);
         imageThumbLoader = new ClipThumbnailCache(itemSize);
 

@@ -24,7 +24,7 @@ import editor.filter.model.TemplateCatalog;
 import editor.filter.model.TemplateGroup;
 import editor.filter.model.TemplateSelection;
 import app.util.RecyclerAnimatorUtils;
-import ui.util.DensityUtils;
+import app.util.DensityUtils;
 import util.DisplayUtils;
 
 import java.util.ArrayList;
@@ -79,8 +79,8 @@ public class FilterPagerAdapter extends TabPagerBinder.TabPagerAdapter implement
             recyclerView.setClipToPadding(false);
 
             RecyclerView.ItemAnimator itemAnimator = new ListItemAnimator();
-            itemAnimator.v(200) ;
-            itemAnimator.z(200) ;
+            itemAnimator.setAddDuration(200) ;
+            itemAnimator.setRemoveDuration(200) ;
             recyclerView.setItemAnimator(itemAnimator);
 
             recyclerView.setPadding(0, 0, (int) DensityUtils.dpToPx(16.0F),0);
@@ -89,10 +89,10 @@ public class FilterPagerAdapter extends TabPagerBinder.TabPagerAdapter implement
             List<Object> items = flattenGroups(tabs.get(position).getGroups());
             filterAdapter.setItems(items);
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-            linearLayoutManager.G2(LinearLayoutManager.HORIZONTAL);
+            linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             recyclerView.setLayoutManager(linearLayoutManager);
 
-            recyclerView.k(new RecyclerView.ItemDecoration() {
+            recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
                 int endSpacing = (int) DisplayUtils.dpToPx(context, 2);
                 int innerSpacing = (int) DisplayUtils.dpToPx(context, 2);
                 int startPadding = (int) DisplayUtils.dpToPx(context, 16);
@@ -101,7 +101,7 @@ public class FilterPagerAdapter extends TabPagerBinder.TabPagerAdapter implement
                 public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                     super.getItemOffsets(outRect, view, parent, state);
 
-                    int childAdapterPosition = parent.j0(view);
+                    int childAdapterPosition = parent.getChildAdapterPosition(view);
                     // The first child gets a 16dp left edge. Every other child within the item
                     // count gets 2dp per side, giving 4dp between neighbours.
                     if (childAdapterPosition == 0) {
@@ -347,7 +347,7 @@ public class FilterPagerAdapter extends TabPagerBinder.TabPagerAdapter implement
             item.setExpanded(false);
             loadingItem = item;
 
-            TemplateManager.getLocalTemplates().startDownload(item.getTemplateChild(), new TemplateDownloadListener() {
+            TemplateManager.getLocalTemplates().startDownload(item.getTemplateChild(), new TemplateDownloadListener.DownloadCallback() {
                 @Override
                 public void onDownloadStart(TemplateChild child) {
                     if (adapter==null) return;

@@ -58,7 +58,7 @@ import app.tabs.ColorGradient;
 import app.tabs.TabBar;
 import app.tabs.TabPagerBinder;
 import app.tabs.TabTextStyler;
-import app.creator.config.GalleryModes;
+import app.gallery.GalleryModes;
 import app.edit.board.BoardTab;
 import app.filter.board.ClipBitmapProvider;
 import app.filter.board.FilterPagerAdapter;
@@ -75,8 +75,7 @@ import app.theme.SpService;
 import app.engine.EngineFacade;
 import app.export.listener.OperateListener;
 import app.export.player.SeekCallback;
-import app.platform.media.util.ui.DimenHelper;
-import app.platform.media.util.ui.DimenUtil;
+import app.util.DensityUtils;
 import view.click.ViewClicks;
 import app.template.xyt.XytFacade;
 import app.template.TemplateManager;
@@ -408,18 +407,18 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         List<ElteRelV2> clips = workSpace.getClipAPI().getClipList();
         for (ElteRelV2 elteRelV2 : clips) {
             FilterClipView clipView = new FilterClipView(activity, this);
-            int size40 = DimenHelper.dpToPx(activity, 40);
+            int size40 = DensityUtils.dpToPxInt(40);
             LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size40, size40);
-            layoutParams.rightMargin = DimenHelper.dpToPx(activity, 8);
+            layoutParams.rightMargin = DensityUtils.dpToPxInt(8);
             clipContainer.addView(clipView, layoutParams);
             clipView.fillData(elteRelV2);
             clipViews.add(clipView);
-            ViewClicks.clicks(v -> {
+            ViewClicks.bind(v -> {
                 filterAdapter.setAnimating(false);
                 if (workSpace != null) {
                     // Tapping a thumbnail seeks to the clip's start as a timeline seek, which
                     // playbackListener turns into onClipChanged.
-                    workSpace.getPlayerAPI().getControl().seek(workSpace.getClipAPI().getClipPosition(elteRelV2.getUniqueId()), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                    workSpace.getPlayerAPI().getControl().seekFrom(workSpace.getClipAPI().getClipStartTimeById(elteRelV2.getUniqueId()), PlayerAPI.Control.SeekBoy.TIME_LINE);
                 }
                 // The index comes from the list captured when the views were built.
                 smoothScrollToClip(clips.indexOf(elteRelV2));
@@ -474,7 +473,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         // The side padding lets the first and last thumbnails scroll to the screen centre. For
         // example, on a 1080 px screen at density 3, the left padding is 540 - 60 = 480 px and the
         // right padding is 540 - 90 = 450 px.
-        clipScrollView.setPadding((int) (ScreenUtils.getScreenWidth() * 1.0f / 2 - DimenHelper.dpToPxFloat(activity, 20.0f)), 0, (int) (ScreenUtils.getScreenWidth() * 1.0f / 2 - DimenHelper.dpToPxFloat(activity, 30.0f)), 0);
+        clipScrollView.setPadding((int) (ScreenUtils.getScreenWidth() * 1.0f / 2 - DensityUtils.dp(20.0f)), 0, (int) (ScreenUtils.getScreenWidth() * 1.0f / 2 - DensityUtils.dp(30.0f)), 0);
 
         loadingImage.setImage(R.drawable.base_loading);
         // Pages change only through the tab indicator, never by swiping.
@@ -487,7 +486,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         seekbarWrapper.setFinishVisible(true);
         seekbarWrapper.setApplyVis(false);
         seekbarWrapper.setRange(100.0f, 1.0f);
-        seekbarWrapper.setCallback(new SeekbarWrapperView.Callback() {
+        seekbarWrapper.setCallback(new SeekbarWrapperView.Callback2() {
             public FilterInfo backupFilter;
 
             @Override
@@ -533,7 +532,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             reenterBoard();
         });
         refreshImage.setOnClickListener(v -> loadTemplates());
-        ViewClicks.clicks(v -> {
+        ViewClicks.bind(v -> {
             resetFilter();
 
             filterAdapter.deselect();
@@ -545,7 +544,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 applyAllFilters();
             }
         });
-        ViewClicks.clicks(v -> reenterBoard(), arrowView);
+        ViewClicks.bind(v -> reenterBoard(), arrowView);
         SpService service = ServiceManager.get(SpService.class);
         // The default is true, and the flag is written false right away. The tip therefore appears
         // only on the first bind, whether or not the user touched it.
@@ -723,7 +722,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         }
         currentClip = clip;
         refreshClipViews();
-        currentClipBean = editState.getClipApi().getClipBean(currentClip.getUniqueId());
+        currentClipBean = editState.getClipApi().getClip(currentClip.getUniqueId());
         if (currentClip != null) {
             FilterInfo filterInfo = currentClip.getAiFilterInfo();
             // This path must stay identical to the one in openGalleryForResult. A clip carrying
@@ -786,7 +785,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             int normalColor = ContextCompat.getColor(activity, R.color.day_night_text_black_f8f8f8);
             int selectedColor = ContextCompat.getColor(activity, R.color.day_night_text_99999b_99999b);
             TabTextStyler textStyler = new TabTextStyler();
-            textStyler.setColor(normalColor, selectedColor);
+            textStyler.configure(normalColor, selectedColor);
             indicatorView.setOnTransitionListener(textStyler);
             // The 100-step gradient is indexed by positionOffset * 100. For example, an offset of
             // 0.25 picks step 25.
@@ -892,9 +891,9 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 }
                 // An open recognize dialog is dismissed before the failure dialog is shown.
                 if (recognizeDialog != null && recognizeDialog.isAdded()) {
-                    recognizeDialog.dismissDialog();
+                    recognizeDialog.dismiss();
                 }
-                new RecognizeFailDialog().showDialog(((FragmentActivity) getActivity()).getSupportFragmentManager());
+                new RecognizeFailDialog().show(((FragmentActivity) getActivity()).getSupportFragmentManager());
             }
         });
     }
@@ -909,7 +908,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
     /**
      * This is computed once, when the class loads.
      */
-    public static final int THUMB_SIZE = DimenUtil.dpToPx(50.0F);
+    public static final int THUMB_SIZE = DensityUtils.dpToPx(50.0F);
 
     public ClipThumbnailCache detectCache;
     public ClipThumbnailCache videoThumbCache;
@@ -1056,7 +1055,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
      * ends, so every entry reloads them.
      */
     @Override
-    public void onEnterAnimate() {
+    public void onStop() {
         Animation translate = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -1085,7 +1084,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
     }
 
     @Override
-    public void onExitAnimate() {
+    public void onDestroyed() {
         Animation translate = new TranslateAnimation(
                 Animation.RELATIVE_TO_SELF, 0f,
                 Animation.RELATIVE_TO_SELF, 0f,
@@ -1142,7 +1141,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             return;
         }
         if (currentClip.getAiFilterInfo() == null || TextUtils.isEmpty(currentClip.getAiFilterInfo().filterPath)) {
-            FilterTracker.recordFilterApply(null, null, false);
+            FilterTracker.recordFilterApply2(null, null, false);
         } else {
             if (currentChild == null) {
                 return;
@@ -1151,7 +1150,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             if (queTemplateInfo == null) {
                 return;
             }
-            FilterTracker.recordFilterApply(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, queTemplateInfo.isVipTemplate(1110));
+            FilterTracker.recordFilterApply2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, queTemplateInfo.isVipTemplate(1110));
         }
         disposables.dispose();
     }
@@ -1198,7 +1197,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             workSpace.addObserver(operateListener);
         }
 
-        editState.getClipApi().refreshAll();
+        editState.getClipApi().refresh();
     }
 
     /**
@@ -1218,7 +1217,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
 
         filterEditHelper.workSpace = workSpace;
 
-        detectCache = new ClipThumbnailCache(boardWorkSpace.getThemeAPI().getStreamSize().width, boardWorkSpace.getThemeAPI().getStreamSize().height);
+        detectCache = new ClipThumbnailCache(boardWorkSpace.getThemeAPI().getCanvasSize().width, boardWorkSpace.getThemeAPI().getCanvasSize().height);
         videoThumbCache = new ClipThumbnailCache(THUMB_SIZE);
         imageThumbCache = new ClipThumbnailCache(THUMB_SIZE);
 
@@ -1234,7 +1233,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         FilterInfo filterInfo = new FilterInfo(currentClip.getAiFilterInfo());
         workSpace.handleOperate(new FilterOperate(0, filterInfo, null, true));
         if (TextUtils.isEmpty(filterInfo.filterPath)) {
-            FilterTracker.recordFilterApplyAll(null, null, false);
+            FilterTracker.recordFilterApplyAll2(null, null, false);
         } else {
             XytInfo xytInfo = XytFacade.getInfoByPath(filterInfo.filterPath);
             if (xytInfo == null) {
@@ -1244,7 +1243,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             if (queTemplateInfo == null) {
                 return;
             }
-            FilterTracker.recordFilterApplyAll(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, queTemplateInfo.isVipTemplate(1110));
+            FilterTracker.recordFilterApplyAll2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, queTemplateInfo.isVipTemplate(1110));
         }
     }
 
@@ -1315,7 +1314,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                             @Override
                                             public void run() {
                                                 if (recognizeDialog != null) {
-                                                    recognizeDialog.dismissDialog();
+                                                    recognizeDialog.dismiss();
                                                 }
                                             }
                                         });
@@ -1331,7 +1330,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                             @Override
                                             public void run() {
                                                 if (recognizeDialog != null) {
-                                                    recognizeDialog.dismissDialog();
+                                                    recognizeDialog.dismiss();
                                                 }
                                             }
                                         });
@@ -1350,7 +1349,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                     applyFilterChild(child, level);
                     long endTime = System.currentTimeMillis();
                     if (child != null && child.getQETemplateInfo() != null) {
-                        FilterTracker.recordBodyFilter(String.valueOf((endTime - startTime) / 1000), "success", child.getQETemplateInfo().templateCode);
+                        FilterTracker.recordBodyFilter2(String.valueOf((endTime - startTime) / 1000), "success", child.getQETemplateInfo().templateCode);
                     }
                 }
 
@@ -1367,8 +1366,8 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                     }
                     long endTime = System.currentTimeMillis();
 
-                    FilterTracker.recordFilterPreview(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "fail");
-                    FilterTracker.recordBodyFilter(String.valueOf((endTime - startTime) / 1000), "fail", child.getQETemplateInfo().templateCode);
+                    FilterTracker.recordFilterPreview2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "fail");
+                    FilterTracker.recordBodyFilter2(String.valueOf((endTime - startTime) / 1000), "fail", child.getQETemplateInfo().templateCode);
                 }
             }, detectUtils);
         } else if (child.getQETemplateInfo().subTcid.equals("13")) {
@@ -1423,7 +1422,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                     public void onSuccess(Boolean aBoolean) {
                                         EngineFacade.setSessionStateTracking(false, null);
                                         if (recognizeDialog != null && recognizeDialog.isAdded()) {
-                                            recognizeDialog.dismissDialog();
+                                            recognizeDialog.dismiss();
                                         }
                                         detecting.set(false);
                                     }
@@ -1446,7 +1445,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                         // In this branch the success duration is counted from successTime, after
                         // detection finished. The failure duration is counted from startTime,
                         // before detection.
-                        FilterTracker.recordBodyFilter(String.valueOf((endTime - successTime) / 1000), "success", child.getQETemplateInfo().templateCode);
+                        FilterTracker.recordBodyFilter2(String.valueOf((endTime - successTime) / 1000), "success", child.getQETemplateInfo().templateCode);
                     }
                 }
 
@@ -1463,8 +1462,8 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                     }
                     long endTime = System.currentTimeMillis();
 
-                    FilterTracker.recordFilterPreview(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "fail");
-                    FilterTracker.recordBodyFilter(String.valueOf((endTime - startTime) / 1000), "fail", child.getQETemplateInfo().templateCode);
+                    FilterTracker.recordFilterPreview2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "fail");
+                    FilterTracker.recordBodyFilter2(String.valueOf((endTime - startTime) / 1000), "fail", child.getQETemplateInfo().templateCode);
                 }
             }, detectUtils);
         } else {
@@ -1510,14 +1509,14 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         // This reads the filter just set on the clip, so an empty template path is tracked as a
         // no-filter preview.
         if (TextUtils.isEmpty(currentClip.getAiFilterInfo().filterPath)) {
-            FilterTracker.recordFilterPreview(null, null, null, false, "success");
+            FilterTracker.recordFilterPreview2(null, null, null, false, "success");
         } else {
             QETemplateInfo queTemplateInfo = currentChild.getQETemplateInfo();
             if (queTemplateInfo == null) {
                 return;
             }
 
-            FilterTracker.recordFilterPreview(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "success");
+            FilterTracker.recordFilterPreview2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "success");
         }
     }
 
@@ -1556,14 +1555,14 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             return;
         }
         if (TextUtils.isEmpty(currentClip.getAiFilterInfo().filterPath)) {
-            FilterTracker.recordFilterPreview(null, null, null, false, "success");
+            FilterTracker.recordFilterPreview2(null, null, null, false, "success");
         } else {
             QETemplateInfo queTemplateInfo = currentChild.getQETemplateInfo();
             if (queTemplateInfo == null) {
                 return;
             }
 
-            FilterTracker.recordFilterPreview(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "success");
+            FilterTracker.recordFilterPreview2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "success");
         }
     }
 
@@ -1619,14 +1618,14 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 FilterOperate filterOperate = (FilterOperate) operate;
                 if (!filterOperate.isApplyAll() && recognizeDialog != null && recognizeDialog.isAdded()) {
                     if (!detecting.get()) {
-                        recognizeDialog.dismissDialog();
+                        recognizeDialog.dismiss();
                     }
                 }
                 if (!filterOperate.isApplyAll()) {
                     // currentClip must be set here, since its filter is read without a null check.
                     applyFilterInfoToUi(currentClip.getAiFilterInfo(), filterOperate.isPreview());
                     if (filterOperate.cloned) {
-                        editState.getClipApi().refreshAll();
+                        editState.getClipApi().refresh();
                     } else {
                         // Without cloning, only the clips that the operation reports as applied
                         // are refreshed.
@@ -1635,7 +1634,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                             if (oldClip == null) {
                                 continue;
                             }
-                            editState.getClipApi().refreshClip(editState.getClipApi().getClipBean(oldClip.getUniqueId()));
+                            editState.getClipApi().refreshClip(editState.getClipApi().getClip(oldClip.getUniqueId()));
                         }
                     }
                 }
@@ -1675,7 +1674,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             public void onSuccess() {
                 // Detection success is recorded before applying. That happens even if the board
                 // has since changed and the filter is then skipped.
-                FilterTracker.recordAiEffectDetect(true);
+                FilterTracker.recordAiEffectIdentify(true);
                 detecting.set(currentClip.isVideo());
                 EngineFacade.enableSessionState(true, new IQSessionStateListener() {
                     @Override
@@ -1697,7 +1696,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                         @Override
                                         public void run() {
                                             if (recognizeDialog != null) {
-                                                recognizeDialog.dismissDialog();
+                                                recognizeDialog.dismiss();
                                             }
                                         }
                                     });
@@ -1713,7 +1712,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                                         @Override
                                         public void run() {
                                             if (recognizeDialog != null) {
-                                                recognizeDialog.dismissDialog();
+                                                recognizeDialog.dismiss();
                                             }
                                         }
                                     });
@@ -1730,13 +1729,13 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 applyExternalFilter(templateChild, level, externalPath);
                 long endTime = System.currentTimeMillis();
                 if (templateChild != null && templateChild.getQETemplateInfo() != null) {
-                    FilterTracker.recordBodyFilter(String.valueOf((endTime - startTime) / 1000), "success", templateChild.getQETemplateInfo().templateCode);
+                    FilterTracker.recordBodyFilter2(String.valueOf((endTime - startTime) / 1000), "success", templateChild.getQETemplateInfo().templateCode);
                 }
             }
 
             @Override
             public void onFailure() {
-                FilterTracker.recordAiEffectDetect(false);
+                FilterTracker.recordAiEffectIdentify(false);
                 showTemplateDialog();
                 if (filterAdapter != null) {
                     // On failure, reset pending is cleared so the gallery-sourced state is not
@@ -1753,8 +1752,8 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 }
                 long endTime = System.currentTimeMillis();
 
-                FilterTracker.recordFilterPreview(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "fail");
-                FilterTracker.recordBodyFilter(String.valueOf((endTime - startTime) / 1000), "fail", templateChild.getQETemplateInfo().templateCode);
+                FilterTracker.recordFilterPreview2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, FilterNameResolver.getFilterName(queTemplateInfo.subTcid), queTemplateInfo.isVipTemplate(1110), "fail");
+                FilterTracker.recordBodyFilter2(String.valueOf((endTime - startTime) / 1000), "fail", templateChild.getQETemplateInfo().templateCode);
             }
         }, detectUtils);
     }

@@ -4,11 +4,11 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
+import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.velmetix.egm_editor.R
 import com.dordeno.mobile.engine.model.ElteRelV2
 import app.filter.board.ClipBitmapProvider
-import kotlinx.android.synthetic.main.edit_layout_filter_clipview.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -30,7 +30,7 @@ class FilterClipView(context: Context, var request: ClipBitmapProvider) : Constr
         // Build the thumbnail off the main thread, then show it
         GlobalScope.launch(Dispatchers.Main) {
             val convert = withContext(Dispatchers.IO) { request.convert(q) }
-            imageView.setImageBitmap(convert)
+            findViewById<ImageView>(R.id.imageView)!!.setImageBitmap(convert)
         }
     }
 
@@ -43,11 +43,11 @@ class FilterClipView(context: Context, var request: ClipBitmapProvider) : Constr
             // Only a non-empty uniqueId counts as a match, so clips with blank ids are never
             // marked chosen.
             if (!TextUtils.isEmpty(v.uniqueId)&&v.uniqueId == elteRelV2.uniqueId) {
-                viewSelect.visibility = View.VISIBLE
+                findViewById<View>(R.id.viewSelect)!!.visibility = View.VISIBLE
             } else {
                 // INVISIBLE keeps the marker's layout space, so the item does not resize when
                 // toggled.
-                viewSelect.visibility = View.INVISIBLE
+                findViewById<View>(R.id.viewSelect)!!.visibility = View.INVISIBLE
             }
         }
     }

@@ -90,6 +90,11 @@ public class RtlViewPager extends ViewPager {
         return position;
     }
 
+    /** Lays the pages out right to left. */
+    public void enableRtl() {
+        setLayoutDirection(LAYOUT_DIRECTION_RTL);
+    }
+
     /**
      * 视图是否从右到左布局
      */
