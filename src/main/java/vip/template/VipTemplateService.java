@@ -6,6 +6,7 @@ import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import app.legacy.base.vip.VipService;
 import app.template.dao.VipTemplateRepository;
 import app.template.model2.VipTemplateFactory;
+import app.template.xyt.XytFacade;
 import app.theme.ServiceLocator;
 import io.reactivex.Completable;
 
@@ -36,9 +37,10 @@ public class VipTemplateService implements VipService {
     }
 
     @Override
-    public Completable checkAd2(long ttid, boolean showAd, boolean fromAll) {
+    public Completable checkAd2(String ttid, boolean showAd, boolean fromAll) {
         return Completable.defer(() -> {
-            if (isVipTemplate(ttid) && !isTemplateUnlocked(ttid) && !ServiceLocator.getBillingService().isPro()) {
+            long id = ttid == null ? 0 : XytFacade.ttidHexToLong(ttid);
+            if (isVipTemplate(id) && !isTemplateUnlocked(id) && !ServiceLocator.getBillingService().isPro()) {
                 return Completable.error(new IllegalStateException("Pro template " + ttid + ": not subscribed"));
             }
             return Completable.complete();

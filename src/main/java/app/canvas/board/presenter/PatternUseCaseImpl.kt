@@ -12,8 +12,8 @@ import app.util2.CoroutineUtils
 import com.velmetix.egm_editor.tab.canvas.bean.IndexSelectBean
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean
 import com.xiaojinzi.component.impl.service.ServiceManager
-import com.jallarix.support.download.bean.DownloadTask
-import download.Downloader
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask
+import download.DownloadManager
 import editor.project.WorkSpaceManager
 import io.reactivex.functions.Consumer
 import io.reactivex.rxkotlin.addTo
@@ -158,7 +158,7 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
             val dataSource = CanvasDataSourceProvider.getDataSource()
             val outputFile = dataSource.getDownloadTo(bean.downloadUrl!!)
 
-            val taskSingle = DownloadTask(url = bean.downloadUrl!!, file = outputFile)
+            val taskSingle = DownloadTask(url = bean.downloadUrl!!, downloadTo = outputFile)
 
             // Marks the row as downloading and emits its index so the view can show progress
             // before the request starts.
@@ -166,8 +166,8 @@ class PatternUseCaseImpl(commonUseCase: CommonUseCase) : BaseUseCase(), PatternU
             emitPendingIndex(index)
 
             // download the resource, then refresh or select the pattern
-            val downloadDisposable = Downloader.download(taskSingle)
-                    .ignoreElements()
+            val downloadDisposable = DownloadManager.instance.queryCompletedTask(taskSingle)
+                    .ignoreElement()
                     .subscribeOn(Schedulers.io())
                     .subscribe(DownloadSuccessAction(this@PatternUseCaseImpl, bean, index, outputFile), DownloadErrorConsumer(this@PatternUseCaseImpl, bean, index))
             downloadDisposable.addTo(disposables)

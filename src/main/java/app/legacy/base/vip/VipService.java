@@ -18,6 +18,6 @@ public interface VipService {
     /** Whether the user has unlocked the Pro template without a subscription. */
     boolean isTemplateUnlocked(long ttid);
 
-    /** Completes when the template may be used; fails while it is Pro, locked and the user unpaid. */
-    Completable checkAd2(long ttid, boolean showAd, boolean fromAll);
+    /** Completes when the template (its ttid in hex) may be used; fails while it is Pro, locked and the user unpaid. */
+    Completable checkAd2(String ttid, boolean showAd, boolean fromAll);
 }

@@ -21,6 +21,17 @@ public interface ITemplateMerge {
     void getMergeClassData(TemplateModel model,
                            TemplateListener<LinkedHashMap<TemplatePackageRecord, LinkedHashMap<TemplatePackageItem, List<TemplateChild>>>> listener);
 
+    /**
+     * The filter boards' form, with whether they found no groups of the class cached. The centre
+     * reads its own cache first and asks the server when that is empty or old, so both forms
+     * load the same way.
+     */
+    default void getMergeClassData(TemplateModel model,
+                                   TemplateListener<LinkedHashMap<TemplatePackageRecord, LinkedHashMap<TemplatePackageItem, List<TemplateChild>>>> listener,
+                                   boolean networkNeeded) {
+        getMergeClassData(model, listener);
+    }
+
     /** Group code to (template code to template). */
     void getMergeDetail(TemplateModel model, TemplateListener<LinkedHashMap<String, LinkedHashMap<String, QETemplateInfo>>> listener);
 }
