@@ -50,6 +50,7 @@ import app.template.model2.TemplatePackageItem;
 import app.template.model2.TemplatePackageRecord;
 import app.storage3.KeyValueStore;
 import download.DownloadManager;
+import vip.template.VipTemplateService;
 import effect.template.loader.TemplateLoader;
 import template.download.TemplateDownloadListener;
 import app.template.path.TemplatePaths;
@@ -340,7 +341,7 @@ public class TemplatesJobsTest {
     }
 
     @Test
-    public void templateDownload_aBrokenZipOrAStoppedServerFails() throws Exception {
+    public void stickerTemplates_aProOneIsGatedWhileUnpaid_andABrokenZipOrAStoppedServerFails() throws Exception {
         RuntimeEnvironment.getApplication();
         forgetTemplateLists();
         PlatformServer server = PlatformServer.start();
@@ -348,6 +349,10 @@ public class TemplatesJobsTest {
         try {
             TemplateManager.loadPackageDetails("10501", stickers);
             stickers.await();
+            // Heart has a price: a Pro template, which the editor's Pro service holds back while unpaid
+            VipTemplateService pro = new VipTemplateService();
+            pro.checkAd2(XytFacade.ttidHexToLong("0x0500000000000101"), true, false).blockingAwait();
+            assertTrue(pro.checkAd2(XytFacade.ttidHexToLong("0x0500000000000102"), true, false).blockingGet() != null);
             server.files.put("/template/0x0500000000000101.zip", "not a zip".getBytes());
             assertEquals("failed", download(new TemplateChild(stickers.value.get(0))));
         } finally {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dordeno.jallarix.templatex.TemplateModel;
 import com.dordeno.jallarix.templatex.TemplateNetworkReceiver;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
+import com.dordeno.jallarix.templatex.db.entity.VipTemplateInfo;
 import com.dordeno.mobile.platform.httpcore.BaseResponse;
 import com.dordeno.mobile.platform.template.api.TemplateApiProxy;
 import com.dordeno.mobile.platform.template.api.model.SpecificTemplateGroupResponse;
@@ -27,6 +28,7 @@ import app.template.db.TemplateDatabase;
 import app.template.expiry.CacheExpiry;
 import app.template.model2.TemplatePackageItem;
 import app.template.model2.TemplatePackageRecord;
+import app.template.model2.VipTemplateFactory;
 import app.template.xyt.XytFacade;
 import io.reactivex.Observable;
 import io.reactivex.Single;
@@ -38,8 +40,9 @@ import template.group.TemplateGroupListener;
 /**
  * The template centre. Each list (a model's groups, its group classes, a group's templates) is
  * fetched through the template API and kept in the template database; for CacheExpiry's interval
- * after a fetch, or while there is no network, it is answered from there. Each request gets one
- * answer, on the main thread.
+ * after a fetch, or while there is no network, it is answered from there. A template with a price
+ * is a Pro one: the lock store (VipTemplateFactory) keeps it. Each request gets one answer, on the
+ * main thread.
  */
 public class TemplateCenterImpl implements ITemplateCenter {
 
@@ -198,6 +201,9 @@ public class TemplateCenterImpl implements ITemplateCenter {
         }
         List<QETemplateInfo> templates = TemplateConverter.toTemplateInfoList(response);
         TemplateDatabase.getInstance().getDetailDao().replaceByGroupCode(groupCode, templates);
+        for (QETemplateInfo info : templates) {
+            keepLock(info);
+        }
         CacheExpiry.markUpdated(key);
         return new Loaded<>(TemplateListener.ResultType.Http, templates);
     }
@@ -214,7 +220,20 @@ public class TemplateCenterImpl implements ITemplateCenter {
             throw new ApiException(-1, "no template " + templateCode);
         }
         TemplateDatabase.getInstance().getDetailDao().replaceByTemplateCode(templateCode, info);
+        keepLock(info);
         return new Loaded<>(TemplateListener.ResultType.Http, info);
+    }
+
+    /** A Pro template (one with a price) goes into the lock store. */
+    static void keepLock(QETemplateInfo info) {
+        if (info.price <= 0 || VipTemplateFactory.getInstance().getStore() == null) {
+            return;
+        }
+        VipTemplateInfo lock = new VipTemplateInfo();
+        lock.id = XytFacade.ttidHexToLong(info.templateCode);
+        lock.mode = info.model;
+        lock.lockType = 1;
+        VipTemplateFactory.getInstance().getStore().save(lock);
     }
 
     /** All templates of each group of a model; the answer is Http if any list came from the server. */
