@@ -351,8 +351,8 @@ public class TemplatesJobsTest {
             stickers.await();
             // Heart has a price: a Pro template, which the editor's Pro service holds back while unpaid
             VipTemplateService pro = new VipTemplateService();
-            pro.checkAd2(XytFacade.ttidHexToLong("0x0500000000000101"), true, false).blockingAwait();
-            assertTrue(pro.checkAd2(XytFacade.ttidHexToLong("0x0500000000000102"), true, false).blockingGet() != null);
+            pro.checkAd2("0x0500000000000101", true, false).blockingAwait();
+            assertTrue(pro.checkAd2("0x0500000000000102", true, false).blockingGet() != null);
             server.files.put("/template/0x0500000000000101.zip", "not a zip".getBytes());
             assertEquals("failed", download(new TemplateChild(stickers.value.get(0))));
         } finally {
