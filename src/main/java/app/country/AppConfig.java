@@ -1,7 +1,12 @@
 package app.country;
 
+import com.welvilio.veffecto.base.support.AppStateModel;
+
+import app.channel.DeviceInfo;
+import app.log2.AppVersion;
 import app.storage.StorageDirUtils;
 import app.util2.AppUtils;
+import device.login.DeviceUserFacade;
 
 import java.io.File;
 
@@ -19,9 +24,30 @@ public final class AppConfig {
     /** The app's data root (JALLARIX_DIR under its storage dir), ending in '/'; templates live under it. */
     public final String rootPath;
 
+    /** The install's channel (Walle's, else the configured one), as the platform requests send it. */
+    public final String channelCode;
+
     private AppConfig() {
         rootPath = StorageDirUtils.getStorageDir(AppUtils.getApplication(), null).getAbsolutePath()
                 + File.separator + JALLARIX_DIR + File.separator;
+        DeviceInfo.getFullChannel();
+        channelCode = DeviceInfo.channel;
+    }
+
+    /** The installed package's versionName ("" when it has none). */
+    public String getAppVersion() {
+        return AppVersion.getVersionName(AppUtils.getApplication());
+    }
+
+    /** The id the platform gave this device at its registration; "" before it. */
+    public String getDeviceId() {
+        return DeviceUserFacade.getUserInfo() == null || DeviceUserFacade.getUserInfo().deviceId == null
+                ? "" : DeviceUserFacade.getUserInfo().deviceId;
+    }
+
+    /** The country the platform's route gave, else the device's locale country. */
+    public String getCountryCode() {
+        return AppStateModel.getInstance().getCountryCode();
     }
 
     public static AppConfig getInstance() {

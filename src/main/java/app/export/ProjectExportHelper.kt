@@ -5,7 +5,7 @@ import android.content.Context
 import android.widget.Toast
 import app.analytics.AnalyticsRecorder
 import app.base.dialog.ProgressDialog
-import app.config.VipService
+import app.legacy.base.vip.VipService
 import app.editor.workspace.ProjectManager
 import app.effect.convert.EffectDataLoader
 import app.effect.convert.CodecUtils
@@ -14,11 +14,12 @@ import app.effect.helper.MediaStoreHelper
 import app.export.core.ExportCallback
 import app.export.core.ExportManager
 import app.media.cache.MediaCache
-import app.music.provider.MusicServiceProvider
 import app.project.info.AppInfoCache
 import app.purchase.MusicExportEvents
 import app.util.LayoutDirectionUtil
 import app.util.file.FileCopyUtils
+import app.theme.ServiceLocator
+import app.country.AppConfig
 import app.util2.AppUtils
 import app.video.size.FileUtils
 import com.dordeno.mobile.engine.model.ElteRelV2
@@ -31,6 +32,7 @@ import com.xiaojinzi.component.impl.service.ServiceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import jallarix.engine.storyboard.QStoryboard
 
 /**
@@ -74,12 +76,12 @@ class ProjectExportHelper {
                 // calls in the callbacks below use the parameter.
                 val musicList = arrayListOf<MusicDTO>()
                 loaded.forEach { effectDataModel ->
-                    val music = MusicServiceProvider.getMusicMapper().findMusic(effectDataModel.effectPath)
+                    val music = suspendCoroutineUninterceptedOrReturn<MusicDTO?> { ServiceLocator.getStorageService().findMusic(effectDataModel.effectPath, it) }
                     if (music != null) {
                         musicList.add(music)
                     }
                 }
-                MusicExportEvents.trackExport(musicList)
+                MusicExportEvents.INSTANCE.trackExport(musicList)
             }
 
             val exportCompletionCallback = object : ExportCallback {
@@ -148,16 +150,16 @@ class ProjectExportHelper {
             if (isNewProject) {
                 try {
                     progressDialog = ProgressDialog(activity!!)
-                    progressDialog!!.setTip("Video is being exported, please wait.")
-                    progressDialog!!.setTip2("Please don't close Veffecto or lock your device.")
-                    progressDialog!!.setCancelShow(false)
-                    progressDialog!!.setTip2Show(true)
+                    progressDialog!!.tip = "Video is being exported, please wait."
+                    progressDialog!!.tip2 = "Please don't close Veffecto or lock your device."
+                    progressDialog!!.cancelShow = false
+                    progressDialog!!.tip2Show = true
                     progressDialog!!.show()
-                    progressDialog!!.setCancelListener(object : ProgressDialog.CancelListener {
+                    progressDialog!!.cancelListener = object : ProgressDialog.CancelListener {
                         override fun onCancel() {
                             exportManager.cancel()
                         }
-                    })
+                    }
                 } catch (e: Exception) {
                     // A failure while building or showing the dialog is swallowed, and the export
                     // still proceeds without a dialog.
@@ -258,8 +260,9 @@ class ProjectExportHelper {
             2 -> filename += "_1080HD"
         }
 
+        // under the app's data root: the version folder alone would lie in the process's working folder
         filename = FileUtils.getFreeFileName(
-            appName,
+            AppConfig.getInstance().rootPath + appName,
             filename,
             ".mp4",
             0

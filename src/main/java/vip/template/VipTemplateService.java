@@ -1,13 +1,40 @@
 package vip.template;
 
+import android.text.TextUtils;
+
+import com.dordeno.mobile.engine.model.ElteRelV2;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 
-import app.legacy.base.vip.VipService;
+import java.util.List;
 
-/** The editor's Pro service: keeps the workspace the editor handed over last. */
+import app.legacy.base.vip.VipService;
+import jallarix.engine.storyboard.QStoryboard;
+
+/** The editor's Pro service: keeps the workspace the editor handed over last, and the storyboard an export hands over. */
 public class VipTemplateService implements VipService {
 
     private IQEWorkSpace workSpace;
+    QStoryboard exportStoryboard;
+    boolean exportIsVip;
+
+    @Override
+    public void setVipStoryboard(QStoryboard storyboard, boolean isVip) {
+        exportStoryboard = storyboard;
+        exportIsVip = isVip;
+    }
+
+    @Override
+    public boolean hasAiEffects(IQEWorkSpace workSpace) {
+        List<ElteRelV2> clips = workSpace.getClipAPI().getClipList();
+        if (clips != null) {
+            for (ElteRelV2 clip : clips) {
+                if (clip != null && clip.getAiFilterInfo() != null && !TextUtils.isEmpty(clip.getAiFilterInfo().filterPath)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
 
     @Override
     public void setWorkSpace(IQEWorkSpace workSpace) {

@@ -103,7 +103,7 @@ public class SnsSdkShareActivity extends FragmentActivity {
             Intent resultIntent = new Intent("action.intent.sns.share.result");
             resultIntent.putExtra("extra_key_result_code", 0);
             resultIntent.putExtra("extra_key_result_sns_type", type);
-            LocalBroadcastManager.getInstance(SnsSdkShareActivity.this).d(resultIntent);
+            LocalBroadcastManager.getInstance(SnsSdkShareActivity.this).sendBroadcast(resultIntent);
 
             SnsSdkShareActivity.this.finish();
         }
@@ -120,7 +120,7 @@ public class SnsSdkShareActivity extends FragmentActivity {
             resultIntent.putExtra("extra_key_result_sns_type", type);
             resultIntent.putExtra("extra_key_result_error_code", errCode);
             resultIntent.putExtra("extra_key_result_error_msg", message);
-            LocalBroadcastManager.getInstance(SnsSdkShareActivity.this).d(resultIntent);
+            LocalBroadcastManager.getInstance(SnsSdkShareActivity.this).sendBroadcast(resultIntent);
 
             SnsSdkShareActivity.this.finish();
         }
@@ -130,7 +130,7 @@ public class SnsSdkShareActivity extends FragmentActivity {
             Intent resultIntent = new Intent("action.intent.sns.share.result");
             resultIntent.putExtra("extra_key_result_code", 2);
             resultIntent.putExtra("extra_key_result_sns_type", type);
-            LocalBroadcastManager.getInstance(SnsSdkShareActivity.this).d(resultIntent);
+            LocalBroadcastManager.getInstance(SnsSdkShareActivity.this).sendBroadcast(resultIntent);
 
             SnsSdkShareActivity.this.finish();
         }
@@ -192,7 +192,7 @@ public class SnsSdkShareActivity extends FragmentActivity {
         } else if (snsType == 56) {
             shareHandler = new SnsShareLikee();
         }
-        getLifecycle().a(new SnsShareLifecycleObserver(shareHandler));
+        getLifecycle().addObserver(new SnsShareLifecycleObserver(shareHandler));
     }
 
     @Override

@@ -18,7 +18,7 @@ import app.util.SizeUtils;
 import app.player2.PlayerController;
 import app.player2.PlayerView;
 import app.util2.AppUtils;
-import ext.infra.app.helper.display.DensityUtils;
+import app.util.DensityUtils;
 
 import com.velmetix.egm_base.size.MSize;
 import com.velmetix.egm_editor.R;

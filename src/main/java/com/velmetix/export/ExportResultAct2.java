@@ -39,9 +39,9 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.xiaojinzi.component.support.CallbackAdapter;
 
 import app.analytics.AnalyticsRecorder;
-import app.creator.base.config.ConfigManager;
+import app.engine.prefs.PrefsManager;
 import app.export.ProjectExportHelper;
-import app.creator.base.service.VipService;
+import app.legacy.base.vip.VipService;
 import app.util.LayoutDirectionUtil;
 import app.util.SizeUtils;
 import view.click.ViewClicks;
@@ -57,16 +57,22 @@ import app.permission.ActivityLauncher;
 import app.music.TaskController;
 import app.ui.fragment.BaseViewModel;
 import app.analytics2.AppProcessUtilsKt;
-import app.platform.common.ui.density.DensityUtils;
+import app.util.DensityUtils;
 import app.util2.AppUtils;
 import app.util2.AppUtils;
 
-import e.f.a.f_2;
-import e.f.a.l.j.i_2;
-import e.f.a.p.g_2;
-import e.f.a.p.l.b;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-import g.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.subjects.BehaviorSubject;
 
 import java.io.File;
 import java.util.List;
@@ -128,10 +134,10 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
     public boolean ixsaVex = false;
 
     // 广告加载完成的 Subject（用于广告显示）
-    public g.a.i0.a<Integer> pluginReadySubject = g.a.i0.a.S0();
+    public BehaviorSubject<Integer> pluginReadySubject = BehaviorSubject.create();
 
     // 导出完成的 Subject（用于广告显示）
-    public g.a.i0.a<Integer> exportFinishedSubject = g.a.i0.a.S0();
+    public BehaviorSubject<Integer> exportFinishedSubject = BehaviorSubject.create();
 
     // 是否需要汇报 AI 效果使用
     public boolean shouldReportAiEffects = false;
@@ -177,7 +183,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
     public void onDestroy() {
         super.onDestroy();
         // 释放广告占位视图
-        ServiceLocator.getInstance().release(6);
+        ServiceLocator.getAdService().closeAd(6);
     }
 
     @Override
@@ -197,11 +203,11 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
     public final void attachAdView() {
         // Both subjects must carry 1 before the ad is attached. That needs the ad to have loaded
         // and the export to have reached onOutputPath.
-        getDisposables2().b(l_2.h(pluginReadySubject, exportFinishedSubject, (integer, integer2) -> integer == 1 && integer2 == 1)
-                .k0(g.a.x.b.a.a())
-                .x0(isAllOk -> {
+        getDisposables2().add(Observable.combineLatest(pluginReadySubject, exportFinishedSubject, (integer, integer2) -> integer == 1 && integer2 == 1)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(isAllOk -> {
                     if (isAllOk) {
-                        View adView = ServiceLocator.getInstance().getAdView(6);
+                        View adView = ServiceLocator.getAdService().findAdView(6);
                         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(
                                 ViewGroup.LayoutParams.MATCH_PARENT,
                                 ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -218,8 +224,8 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
 
     // 监听广告加载完成
     public final void observePluginLoad() {
-        getDisposables2().b(ServiceLocator.getInstance().loadAd(6)
-                .v(() -> {
+        getDisposables2().add(ServiceLocator.getAdService().loadForJava(6)
+                .subscribe(() -> {
                     // Only success marks the plugin as ready. Load errors are swallowed, and then
                     // the ad is never attached.
                     pluginReadySubject.onNext(1);
@@ -313,16 +319,16 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         }
 
         //Glide加载封面图片
-        g_2 requestOptions = new g_2()
-                .k(i_2.b)
-                .y0(true);
-        f_2<Bitmap> glideRequest = e.f.a.c_2.v(this).e();
-        glideRequest.x(exportParams.coverUrl);
-        glideRequest.b(requestOptions);
+        RequestOptions requestOptions = new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.NONE)
+                .skipMemoryCache(true);
+        RequestBuilder<Bitmap> glideRequest = Glide.with(this).asBitmap();
+        glideRequest.load(exportParams.coverUrl);
+        glideRequest.apply(requestOptions);
 
-        glideRequest.n(new e.f.a.p.k.f_2<Bitmap>() {
+        glideRequest.into(new SimpleTarget<Bitmap>() {
             @Override
-            public void c(Bitmap resource, b<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 int width = resource.getWidth();
                 int height = resource.getHeight();
 
@@ -355,12 +361,12 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                         // The frame is redrawn at zero for its new size.
                         progressView.updateRects(0);
                         // 加载封面
-                        f_2<Drawable> coverGlideRequest = e.f.a.c_2.v(ExportResultAct2.this)
-                                .t(exportParams.coverUrl);
-                        coverGlideRequest.b(requestOptions);
-                        coverGlideRequest.q(coverImage);
+                        RequestBuilder<Drawable> coverGlideRequest = Glide.with(ExportResultAct2.this)
+                                .load(exportParams.coverUrl);
+                        coverGlideRequest.apply(requestOptions);
+                        coverGlideRequest.into(coverImage);
                         // 设置播放尺寸
-                        playView.setSurfaceSize(width, height);
+                        playView.resizeViews(width, height);
                     }
                 });
             }
@@ -403,7 +409,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         // 设置 Lottie 仅播放一次
         lottieView.setRepeatCount(0);
         // Every override only calls super, so this listener adds no behaviour.
-        lottieView.g(new AnimatorListenerAdapter() {
+        lottieView.addAnimatorListener(new AnimatorListenerAdapter() {
 
             @Override
             public void onAnimationCancel(Animator animation) {
@@ -449,9 +455,9 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         });
 
         // 第二个返回按钮点击事件，与返回按钮相同
-        ViewClicks.bindClick(new ViewClicks.ClickCallback<android.view.View>() {
+        ViewClicks.bind(new ViewClicks.ClickCallback<android.view.View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 if (from.equals("EXPORT_FROM_EDIT")) {
                     openEditor(project);
                     AnalyticsRecorder.recordExportAction2("back");
@@ -462,9 +468,9 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         }, secondBackButton);
 
         // 重新导出按钮
-        ViewClicks.bindClick(new ViewClicks.ClickCallback<android.view.View>() {
+        ViewClicks.bind(new ViewClicks.ClickCallback<android.view.View>() {
             @Override
-            public void onClick2(View view) {
+            public void onClick(View view) {
                 // Retry hides the error, reloads the workspace and starts a fresh export.
                 showErrorLayout(false);
                 loadWorkSpace();
@@ -563,7 +569,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         builder.setPlatformCode(platformCode);
         builder.setVideoLocalPath(videoLocalPath);
         // The share subscription is held by the activity's disposables.
-        getDisposables2().b(shareService.share(mContext, builder.build()).q().t());
+        getDisposables2().add(shareService.share(mContext, builder.build()).onErrorComplete().subscribe());
     }
 
     // 跳转主页
@@ -672,9 +678,9 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         AnalyticsRecorder.recordExportClick2(resolutionLabel, exportParams.getFps());
 
         ProjectExportHelper exporter = new ProjectExportHelper();
-        List<String> pathList = ProjectExportHelper.getClipPaths(workSpace);
+        List<String> pathList = ProjectExportHelper.getClipFilePaths(workSpace);
         exporter.export(this, exportParams.getResolutionMode(),
-                exportParams.getFps(), this, workSpace.getProjectUrl(), workSpace.getThemeAPI().f(), ConfigManager.getInstance().getBoolean("KEY_prop_exp_singlehw_v2", false), workSpace.getStoryboard(), new ExportCallback() {
+                exportParams.getFps(), this, workSpace.getProjectUrl(), workSpace.getThemeAPI().getDuration2(), PrefsManager.getInstance().getBoolean("KEY_prop_exp_singlehw_v2", false), workSpace.getStoryboard(), new ExportCallback() {
                     @Override
                     public void onStart() {
                     }
@@ -728,8 +734,8 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                         }
 
                         VideoSaveKt.saveVideoToAlbumAsync(new File(outputPath))
-                                .x(g.a.h0.a.c())
-                                .l(new g.a.b0.g_2<String>() {
+                                .observeOn(Schedulers.io())
+                                .doOnSuccess(new Consumer<String>() {
                                     @Override
                                     public void accept(String s) throws Exception {
                                         try {
@@ -745,9 +751,9 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                                         }
                                     }
                                 })
-                                .A(outputPath)
-                                .x(g.a.x.b.a.a())
-                                .C(new g.a.b0.g_2<String>() {
+                                .onErrorReturnItem(outputPath)
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Consumer<String>() {
                                     @Override
                                     public void accept(String savedPath) throws Exception {
                                         showExportLayout(false);

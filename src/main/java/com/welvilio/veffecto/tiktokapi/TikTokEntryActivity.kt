@@ -6,7 +6,12 @@ import app.base.ToastUtils
 import app.ui.fragment.BaseViewModel
 import com.welvilio.veffecto.base.view.BaseActivity
 import com.xiaojinzi.component.support.Utils
-import e.g.a.a.a.c.b.b
+import com.bytedance.sdk.open.tiktok.TikTokOpenApiFactory
+import com.bytedance.sdk.open.tiktok.api.TikTokOpenApi
+import com.bytedance.sdk.open.tiktok.common.handler.IApiEventHandler
+import com.bytedance.sdk.open.tiktok.common.model.BaseReq
+import com.bytedance.sdk.open.tiktok.common.model.BaseResp
+import com.bytedance.sdk.open.tiktok.share.Share
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -15,32 +20,32 @@ import kotlinx.coroutines.launch
  * Handles one share response; every branch of e ends in finish(), so this activity closes after a
  * single result.
  */
-class TikTokEntryActivity : BaseActivity<BaseViewModel>(), e.g.a.a.a.c.a.a {
+class TikTokEntryActivity : BaseActivity<BaseViewModel>(), IApiEventHandler {
 
     @JvmField
-    val apiLazy = lazy { e.g.a.a.b.a.a(this) }
-    val api: e.g.a.a.b.c.a get() = apiLazy.value
+    val apiLazy = lazy { TikTokOpenApiFactory.create(this) }
+    val api: TikTokOpenApi get() = apiLazy.value
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         logMethodEntry()
         // Passes the launching intent to api with this activity as the callback target.
-        api.a(intent, this)
+        api.handleIntent(intent, this)
     }
 
-    override fun f(intent: Intent) {
+    override fun onErrorIntent(intent: Intent?) {
         logMethodEntry()
     }
 
-    override fun g(req: e.g.a.a.a.c.b.a) {
+    override fun onReq(req: BaseReq) {
         logMethodEntry()
     }
 
-    override fun e(resp: b) {
+    override fun onResp(resp: BaseResp) {
         logMethodEntry()
-        if (resp is e.g.a.a.a.d.b) {
+        if (resp is Share.Response) {
             // -2 shows the cancel toast, 0 the success toast, and any other code the error toast.
-            when (resp.a) {
+            when (resp.errorCode) {
                 -2 -> {
                     // Off the main thread the toast is posted to Dispatchers.Main; GlobalScope
                     // lets it still run after finish().
