@@ -2,6 +2,7 @@ package app.legacy.base.vip;
 
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 
+import io.reactivex.Completable;
 import jallarix.engine.storyboard.QStoryboard;
 
 /**
@@ -17,4 +18,13 @@ public interface VipService {
 
     /** Whether a clip of the workspace carries an AI effect (the export page then reports their use). */
     boolean hasAiEffects(IQEWorkSpace workSpace);
+
+    /** Whether the template (by its ttid as a number) is a Pro one. */
+    boolean isVipTemplate(long ttid);
+
+    /** Whether the user has unlocked the Pro template without a subscription. */
+    boolean isTemplateUnlocked(long ttid);
+
+    /** Completes when the template may be used; fails while it is Pro, locked and the user unpaid. */
+    Completable checkAd2(long ttid, boolean showAd, boolean fromAll);
 }
