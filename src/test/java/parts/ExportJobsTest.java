@@ -1,9 +1,44 @@
 package parts;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.TextView;
+
+import com.velmetix.egm_editor.R;
+import com.velmetix.export.ExportIntentParams;
+import com.velmetix.export.ExportResultAct2;
+import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
+import app.country.AppConfig;
+import app.media.cache.MediaCache;
+import app.media.cache.MediaCacheImpl;
+import com.xiaojinzi.component.support.SingletonCallable;
+import app.project.info.AppInfoCache;
+import app.project.store.ClipDbManager;
+import com.dordeno.jallarix.base.bean.share.ShareInfo;
+import com.welvilio.veffecto.base.service.share.ShareService;
+import app.project.store.ProjectStore;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import app.editor.workspace.ProjectManager;
+import java.nio.file.Files;
 
 import com.dordeno.mobile.engine.model.export.VideoExportParamsModel;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
@@ -35,9 +70,18 @@ import app.export.core.ExportManager;
 @RunWith(RobolectricTestRunner.class)
 public class ExportJobsTest {
 
+    private final List<ActivityController<ExportResultAct2>> opened = new ArrayList<>();
+
     @After
     public void reset() {
+        for (ActivityController<ExportResultAct2> page : opened) {
+            page.pause().stop().destroy();
+        }
         EngineHolder.getInstance().engine = null;
+        ProjectStore store = ClipDbManager.getInstance().getProjectStore();
+        for (QEDBProject p : store.getAll()) {
+            store.deleteById(p._id);
+        }
     }
 
     static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
@@ -90,5 +134,189 @@ public class ExportJobsTest {
         observer.events.subscribe(e -> created.add(e.activity));
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
         assertEquals(activity, created.get(0));
+    }
+
+    /** The device's media store (the system's, not the app's): keeps the rows it is given and writes each file where its row says. */
+    public static class DeviceMedia extends ContentProvider {
+        final List<ContentValues> rows = new ArrayList<>();
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            ContentValues row = new ContentValues(values);
+            if (!row.containsKey(MediaStore.MediaColumns.DATA)) {
+                row.put(MediaStore.MediaColumns.DATA, new File(Environment.getExternalStorageDirectory(),
+                        values.getAsString(MediaStore.MediaColumns.RELATIVE_PATH) + "/" + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)).getPath());
+            }
+            rows.add(row);
+            Uri entry = ContentUris.withAppendedId(uri, rows.size());
+            File file = new File(row.getAsString(MediaStore.MediaColumns.DATA));
+            shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(entry, () -> {
+                file.getParentFile().mkdirs();
+                try {
+                    return new java.io.FileOutputStream(file);
+                } catch (java.io.FileNotFoundException e) {
+                    throw new IllegalStateException(e);
+                }
+            });
+            return entry;
+        }
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
+            MatrixCursor cursor = new MatrixCursor(new String[]{MediaStore.MediaColumns._ID, MediaStore.MediaColumns.DATA});
+            String last = uri.getLastPathSegment();
+            for (int i = 0; i < rows.size(); i++) {
+                String data = rows.get(i).getAsString(MediaStore.MediaColumns.DATA);
+                boolean match = last.matches("\\d+") ? Integer.parseInt(last) == i + 1 : args == null || args[0].equals(data);
+                if (match) {
+                    cursor.addRow(new Object[]{i + 1, data});
+                }
+            }
+            return cursor;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    /** A saved project of a 3 s and a 2 s clip, the device's media store, and the editor's services (test code hands the app its engine). */
+    private String savedProject() throws Exception {
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        EditorJobsTest.registerEditorServices();
+        // the export's media cache, as module-editor's service table registers it (until that table is in)
+        ServiceManager.register(MediaCache.class, "", new SingletonCallable<MediaCacheImpl>() {
+            @Override
+            public MediaCacheImpl getRaw() {
+                return new MediaCacheImpl();
+            }
+        });
+        IQEWorkSpace ws = EngineJobsTest.twoClips();
+        String url = ws.getProjectUrl();
+        ws.saveProject();
+        waitFor(() -> ProjectManager.getInstance().getProjectByUrl(url) != null);
+        return url;
+    }
+
+    /** Opens the export page with the intent that the editor's export button builds. */
+    private ExportResultAct2 openExport(String projectUrl, int resolution) {
+        ExportIntentParams params = new ExportIntentParams();
+        params.projectUrl = projectUrl;
+        params.resolutionMode = resolution;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExportResultAct2.class)
+                .putExtra("EXPORT_INTENT_PARAMS", params);
+        ActivityController<ExportResultAct2> page = Robolectric.buildActivity(ExportResultAct2.class, intent).setup();
+        opened.add(page);
+        return page.get();
+    }
+
+    private static boolean shown(ExportResultAct2 page, int id) {
+        return page.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    @Test
+    public void exportPage_exportsTheProjectSavesItToTheAlbumAndPlaysIt() throws Exception {
+        String url = savedProject();
+        ExportResultAct2 page = openExport(url, 2);
+        // the export runs on the opened project, its progress on the page
+        assertTrue(shown(page, R.id.layoutExport));
+        waitFor(() -> shown(page, R.id.layoutPlay));
+        assertEquals("100%", ((TextView) page.findViewById(R.id.tvProgress)).getText().toString());
+        assertFalse(shown(page, R.id.layoutExport));
+        // the engine's file, named for 1080P, went to the device's album (DCIM/veffecto) and the export's own copy is gone
+        File saved = new File(page.outputPath);
+        assertTrue(saved.getName().matches("Veffecto_Video_\\d+_1080HD\\.mp4"));
+        assertEquals(new File(Environment.getExternalStorageDirectory(), "DCIM/veffecto/" + saved.getName()), saved);
+        assertFalse(new File(AppConfig.getInstance().rootPath + AppInfoCache.getAppVersion(), saved.getName()).exists());
+        File dir = RuntimeEnvironment.getApplication().getFilesDir();
+        java.io.ByteArrayOutputStream clips = new java.io.ByteArrayOutputStream();
+        clips.write(Files.readAllBytes(new File(dir, "a.mp4").toPath()));
+        clips.write(Files.readAllBytes(new File(dir, "b.mp4").toPath()));
+        assertArrayEquals(clips.toByteArray(), Files.readAllBytes(saved.toPath()));
+        assertEquals(1, page.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                MediaStore.MediaColumns.DATA + "=?", new String[]{saved.getPath()}, null).getCount());
+        // the result plays in the page
+        waitFor(() -> shown(page, R.id.exportPlayView));
+        assertEquals(saved.getPath(), ReflectionHelpers.getField(page.playView.player, "filePath"));
+    }
+
+    @Test
+    public void share_throughTheSystemSheet_sendsTheExportedFile() throws Exception {
+        ExportResultAct2 page = openExport(savedProject(), 1);
+        waitFor(() -> shown(page, R.id.layoutPlay));
+        page.findViewById(R.id.tvShareMore).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent chooser = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("video/*", send.getType());
+        // the stream is the album's entry of the exported file
+        Uri stream = send.getParcelableExtra(Intent.EXTRA_STREAM);
+        try (Cursor row = page.getContentResolver().query(stream, null, null, null, null)) {
+            assertTrue(row.moveToFirst());
+            assertEquals(page.outputPath, row.getString(row.getColumnIndex(MediaStore.MediaColumns.DATA)));
+        }
+    }
+
+    @Test
+    public void shareToTikTokAndSnapchat_withoutTheirApps_saysNotInstalled() throws Exception {
+        ExportResultAct2 page = openExport(savedProject(), 1);
+        waitFor(() -> shown(page, R.id.layoutPlay));
+        for (int id : new int[]{R.id.tvShareTiktok, R.id.tvShareSnapchat}) {
+            ShadowToast.reset();
+            page.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("The app is not installed", ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welvilio.veffecto.base.R.id.tv)).getText().toString());
+            assertNull(shadowOf(page).getNextStartedActivity());
+        }
+    }
+
+    @Test
+    public void shareService_toAPlatformWithoutItsApp_failsAsNotFound() throws Exception {
+        ExportResultAct2 page = openExport(savedProject(), 1);
+        waitFor(() -> shown(page, R.id.layoutPlay));
+        // YouTube (26) has no app here: the share service's own answer
+        Throwable error = ServiceManager.get(ShareService.class)
+                .share(page, ShareInfo.newBuilder().setPlatformCode(26).setVideoLocalPath(page.outputPath).build())
+                .blockingGet();
+        assertTrue(error instanceof ShareService.ShareAppNotFoundException);
+    }
+
+    @Test
+    public void failedExport_showsTheErrorAndRetryExportsAgain() throws Exception {
+        String url = savedProject();
+        // the engine cannot read a clip of the project: its export fails
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "b.mp4");
+        File away = new File(clip.getPath() + ".away");
+        assertTrue(clip.renameTo(away));
+        ExportResultAct2 page = openExport(url, 1);
+        waitFor(() -> shown(page, R.id.layoutError));
+        assertEquals("export failed", ShadowToast.getTextOfLatestToast());
+        assertFalse(shown(page, R.id.tvProgress));
+        assertFalse(shown(page, R.id.layoutPlay));
+        assertNull(page.outputPath);
+        // with the clip back, retry exports again and ends on the result
+        assertTrue(away.renameTo(clip));
+        page.findViewById(R.id.tvTryAgain).performClick();
+        assertFalse(shown(page, R.id.layoutError));
+        waitFor(() -> shown(page, R.id.layoutPlay));
+        assertTrue(new File(page.outputPath).isFile());
     }
 }

@@ -64,6 +64,12 @@ public final class Module_editorServiceGenerated extends ModuleServiceImpl {
                 return new editor.filter.board.LocalVipUsage();
             }
         });
+        ServiceManager.register(app.media.cache.MediaCache.class, "", new com.xiaojinzi.component.support.SingletonCallable<app.media.cache.MediaCacheImpl>() {
+            @Override
+            public app.media.cache.MediaCacheImpl getRaw() {
+                return new app.media.cache.MediaCacheImpl();
+            }
+        });
         ServiceManager.register(app.canvas.board.datasource.CanvasDataSource.class, "", new com.xiaojinzi.component.support.SingletonCallable<com.velmetix.egm_editor.tab.canvas.datasource.CanvasDataSourceImpl>() {
             @Override
             public com.velmetix.egm_editor.tab.canvas.datasource.CanvasDataSourceImpl getRaw() {
@@ -132,6 +138,7 @@ public final class Module_editorServiceGenerated extends ModuleServiceImpl {
         ServiceManager.unregister(app.engine.service.EditorService.class, "");
         ServiceManager.unregister(app.legacy.base.vip.VipService.class, "");
         ServiceManager.unregister(app.music.TaskController.class, "");
+        ServiceManager.unregister(app.media.cache.MediaCache.class, "");
         ServiceManager.unregister(app.canvas.board.datasource.CanvasDataSource.class, "");
         ServiceManager.unregister(app.music.MusicMapper.class, "");
         ServiceManager.unregister(app.music.MusicDataSource.class, "");
