@@ -3,6 +3,7 @@ package app.legacy.base.vip;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 
 import io.reactivex.Completable;
+import jallarix.engine.storyboard.QStoryboard;
 
 /**
  * The editor's Pro service (module-editor's service table registers it). The editor hands it the
@@ -11,6 +12,12 @@ import io.reactivex.Completable;
 public interface VipService {
 
     void setWorkSpace(IQEWorkSpace workSpace);
+
+    /** The export hands over the storyboard it exports and whether the user has Pro. */
+    void setVipStoryboard(QStoryboard storyboard, boolean isVip);
+
+    /** Whether a clip of the workspace carries an AI effect (the export page then reports their use). */
+    boolean hasAiEffects(IQEWorkSpace workSpace);
 
     /** Whether the template (by its ttid as a number) is a Pro one. */
     boolean isVipTemplate(long ttid);
