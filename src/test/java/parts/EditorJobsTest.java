@@ -74,52 +74,15 @@ import vip.template.VipTemplateService;
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest {
 
-    /** editor/videoEditor, as module-editor's route table names it; until that table is in, this stands in for it. */
-    static final class EditorRoute extends ModuleRouterImpl {
-        @Override
-        public String getHost() {
-            return "editor-test";
-        }
-
-        @Override
-        public void initMap() {
-            super.initMap();
-            RouterBean bean = new RouterBean();
-            bean.setTargetClass(EditorActivity.class);
-            routerBeanMap.put("editor/videoEditor", bean);
-        }
-    }
-
-    /** The editor's services the page uses, as module-editor's service table registers them. */
-    static void registerEditorServices() {
-        ServiceManager.register(OperateWorker.class, "", new SingletonCallable<OperateService>() {
-            @Override
-            public OperateService getRaw() {
-                return new OperateService();
-            }
-        });
-        ServiceManager.register(VipService.class, "", new SingletonCallable<VipTemplateService>() {
-            @Override
-            public VipTemplateService getRaw() {
-                return new VipTemplateService();
-            }
-        });
-    }
-
-    private final EditorRoute route = new EditorRoute();
     private static final List<ActivityController<EditorActivity>> opened = new ArrayList<>();
 
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
         EngineJobsTest.registerEngineServices();
-        registerEditorServices();
         EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         // test code alone hands the app an engine past its licence check
         EngineHolder.getInstance().engine = new QEngine();
-        if (RouterCenter.getInstance().getRouterBean("editor/videoEditor") == null) {
-            RouterCenter.getInstance().register(route);
-        }
     }
 
     @After
@@ -146,7 +109,6 @@ public class EditorJobsTest {
                 break;
             }
         }
-        RouterCenter.getInstance().unregister(route);
         EngineHolder.getInstance().engine = null;
     }
 
@@ -479,7 +441,21 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void exportButton_opensTheExportPageOnTheSavedProject() throws Exception {
+        EditorActivity editor = openEditor(3000);
+        editor.findViewById(R.id.tv_export).performClick();
+        java.util.concurrent.atomic.AtomicReference<Intent> export = new java.util.concurrent.atomic.AtomicReference<>();
+        waitFor(() -> export.updateAndGet(i -> i != null ? i : shadowOf(editor).getNextStartedActivity()) != null);
+        assertEquals(com.velmetix.export.ExportResultAct2.class.getName(), export.get().getComponent().getClassName());
+        com.velmetix.export.ExportIntentParams params =
+                (com.velmetix.export.ExportIntentParams) export.get().getSerializableExtra("EXPORT_INTENT_PARAMS");
+        assertEquals(WorkSpaceManager.INSTANCE.getWorkSpace().getProjectUrl(), params.getProjectUrl());
+    }
+
+    @Test
     public void followToUnlock_answersFalseWhenClosed_andTrueAfterTheFollowLink() throws Exception {
+        // editor/faceLock is the editor's own table's route to it
+        assertEquals(FocusLockAct.class, RouterCenter.getInstance().getRouterBean("editor/faceLock").getTargetClass());
         // closed without following: the caller hears "data" = false
         FocusLockAct closed = Robolectric.buildActivity(FocusLockAct.class,
                 new Intent().putExtra("lockType", 1116)).setup().get();

@@ -115,25 +115,6 @@ public class GalleryJobsTest {
         assertEquals(3, paths.size());
     }
 
-    /** The editor, where the picks go on; until the editor's table is in, this line stands in for it. */
-    public static final class EditorScreen extends Activity {
-    }
-
-    static final class EditorRoute extends ModuleRouterImpl {
-        @Override
-        public String getHost() {
-            return "gallery-test";
-        }
-
-        @Override
-        public void initMap() {
-            super.initMap();
-            RouterBean bean = new RouterBean();
-            bean.setTargetClass(EditorScreen.class);
-            routerBeanMap.put("editor/videoEditor", bean);
-        }
-    }
-
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
@@ -186,9 +167,6 @@ public class GalleryJobsTest {
     public void homeCreate_opensTheGalleryOnTheDeviceMedia_andImportTakesThePicksToTheEditor() throws Exception {
         File clip = put(Environment.DIRECTORY_DCIM, "Camera", "clip.mp4");
         File photo = put(Environment.DIRECTORY_PICTURES, "Shots", "shot.png");
-        if (RouterCenter.getInstance().getRouterBean("editor/videoEditor") == null) {
-            RouterCenter.getInstance().register(new EditorRoute());
-        }
         host();
         HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
         waitFor(() -> ServiceManager.requiredGet(InitService.class).isInitialized());
