@@ -61,32 +61,6 @@ import app.crop.player.delegate.PlayerUseCaseDelegate;
 @RunWith(RobolectricTestRunner.class)
 public class CropJobsTest {
 
-    /** editor/crop as module-editor's route table names it; until that table is in, this stands in for it. */
-    static final class CropRoute extends ModuleRouterImpl {
-        @Override
-        public String getHost() {
-            return "crop-test";
-        }
-
-        @Override
-        public void initMap() {
-            super.initMap();
-            RouterBean bean = new RouterBean();
-            bean.setTargetClass(VideoCropAct.class);
-            bean.setPageInterceptors(new ArrayList<>(2));
-            bean.getPageInterceptors().add(new PageInterceptorBean(0, GetVideoDurationInterceptor.class));
-            bean.getPageInterceptors().add(new PageInterceptorBean(0, "permission.read_wirte_storage"));
-            routerBeanMap.put("editor/crop", bean);
-        }
-    }
-
-    @Before
-    public void setUp() {
-        if (RouterCenter.getInstance().getRouterBean("editor/crop") == null) {
-            RouterCenter.getInstance().register(new CropRoute());
-        }
-    }
-
     private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);

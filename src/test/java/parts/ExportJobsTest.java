@@ -196,17 +196,9 @@ public class ExportJobsTest {
         }
     }
 
-    /** A saved project of a 3 s and a 2 s clip, the device's media store, and the editor's services (test code hands the app its engine). */
+    /** A saved project of a 3 s and a 2 s clip and the device's media store (test code hands the app its engine). */
     private String savedProject() throws Exception {
         Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
-        EditorJobsTest.registerEditorServices();
-        // the export's media cache, as module-editor's service table registers it (until that table is in)
-        ServiceManager.register(MediaCache.class, "", new SingletonCallable<MediaCacheImpl>() {
-            @Override
-            public MediaCacheImpl getRaw() {
-                return new MediaCacheImpl();
-            }
-        });
         IQEWorkSpace ws = EngineJobsTest.twoClips();
         String url = ws.getProjectUrl();
         ws.saveProject();
