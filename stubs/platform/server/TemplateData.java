@@ -1,7 +1,8 @@
 /*
  * Part of the platform server stand-in (PlatformServer): the template API's own data. A few
  * templates made for it, in groups per kind (transition, sticker, fx, subtitle, filter classes),
- * each served as a package zip that holds its one <ttid>.xyt file, as the app's installer expects;
+ * each served as a package zip that holds its one <ttid>.xyt file, as the app's installer expects,
+ * and canvas backgrounds (bgpic), plain coloured tiles served as PNG pictures;
  * and short audio tracks (tones it writes as WAV files) for the music and sound lists.
  */
 package platform.server;
@@ -76,6 +77,11 @@ public final class TemplateData {
                 new Template("0x0500000000000101", null, "Star", 0), new Template("0x0500000000000102", null, "Heart", 1));
         group("10601", "fx", "Light", null, new Template("0x0600000000000101", null, "Glow", 0));
         group("10901", "subtitle", "Plain", null, new Template("0x0900000000000101", null, "Title", 0));
+        groups.add(new Group("11001", "bgpic", "Tiles", null));
+        templates.add(new Template("0x1000000000000101", "11001", "Blue", 0));
+        templates.add(new Template("0x1000000000000102", "11001", "Orange", 1));
+        server.files.put("/template/0x1000000000000101.png", png(0x3366CC));
+        server.files.put("/template/0x1000000000000102.png", png(0xFF8833));
         classes.add(new String[]{"20401", "groupclass", "Film"});
         group("10401", "colorfilter", "Warm", "20401",
                 new Template("0x0400000000000101", null, "Sunny", 0), new Template("0x0400000000000102", null, "Amber", 1));
@@ -233,7 +239,9 @@ public final class TemplateData {
         }
         o.addProperty("orderNoFromInfo", templates.indexOf(t) + 1);
         o.addProperty("price", t.price);
-        o.addProperty("downUrl", server.baseUrl + "template/" + t.code + ".zip");
+        String file = server.baseUrl + "template/" + t.code + (server.files.containsKey("/template/" + t.code + ".png") ? ".png" : ".zip");
+        o.addProperty("downUrl", file);
+        o.addProperty("showImg", file);
         return o;
     }
 
@@ -258,6 +266,23 @@ public final class TemplateData {
             zip.putNextEntry(new ZipEntry(name));
             zip.write(bytes);
             zip.closeEntry();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return out.toByteArray();
+    }
+
+    /** A 64x64 PNG of one colour. */
+    static byte[] png(int rgb) {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(64, 64, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 64; y++) {
+            for (int x = 0; x < 64; x++) {
+                image.setRGB(x, y, rgb);
+            }
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(image, "png", out);
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

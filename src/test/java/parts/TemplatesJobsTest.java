@@ -293,7 +293,7 @@ public class TemplatesJobsTest {
     }
 
     @Test
-    public void filterBoard_classesWithTheirGroupsAndTemplates() throws Exception {
+    public void filterAndCanvasBoards_classesWithTheirGroupsAndTemplates_andBackgroundsByGroup() throws Exception {
         RuntimeEnvironment.getApplication();
         forgetTemplateLists();
         PlatformServer server = PlatformServer.start();
@@ -306,6 +306,11 @@ public class TemplatesJobsTest {
             Map.Entry<TemplatePackageItem, List<TemplateChild>> warm = film.getValue().entrySet().iterator().next();
             assertEquals("Warm", warm.getKey().version);
             assertEquals(Arrays.asList("Sunny", "Amber"), Arrays.asList(warm.getValue().get(0).getTitle(), warm.getValue().get(1).getTitle()));
+            // the canvas board's backgrounds: its groups with their pictures by code
+            Answer<LinkedHashMap<String, LinkedHashMap<String, QETemplateInfo>>> backgrounds = new Answer<>();
+            TemplateManager.getMerger().getMergeDetail(TemplateModel.BACKGROUND, backgrounds);
+            assertEquals(Arrays.asList("0x1000000000000101", "0x1000000000000102"),
+                    new ArrayList<>(backgrounds.await().value.get("11001").keySet()));
         } finally {
             server.stop();
         }
