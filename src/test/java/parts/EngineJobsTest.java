@@ -114,7 +114,7 @@ public class EngineJobsTest {
         long newer = store.insert(project("/p/b/b.prj", "2024-02-01 10:00:00", 0));
         store.insert(project("/p/c/c.prj", "2024-03-01 10:00:00", 1));
 
-        List<QEDBProject> all = store.getAll();
+        List<QEDBProject> all = ownDrafts(store);
         assertEquals(2, all.size());
         assertEquals("/p/b/b.prj", all.get(0).prj_url);
         QEDBProject a = all.get(1);
@@ -127,11 +127,18 @@ public class EngineJobsTest {
         a.duration = 9000;
         assertEquals(older, store.insert(a));
         store.deleteById(newer);
-        all = store.getAll();
+        all = ownDrafts(store);
         assertEquals(1, all.size());
         assertEquals(9000, all.get(0).duration);
         store.deleteById(older);
-        assertTrue(store.getAll().isEmpty());
+        assertTrue(ownDrafts(store).isEmpty());
+    }
+
+    /** This test's drafts: a save that another test's editor left running may land in the same store. */
+    private static List<QEDBProject> ownDrafts(ProjectStore store) {
+        List<QEDBProject> own = new java.util.ArrayList<>();
+        for (QEDBProject p : store.getAll()) if (p.prj_url.startsWith("/p/")) own.add(p);
+        return own;
     }
 
     /** Lets the main looper run until the check has answered (it runs on IO, then on Main). */
