@@ -23,12 +23,15 @@ import android.widget.TextView;
 
 import com.velmetix.egm_editor.R;
 import com.velmetix.export.ExportIntentParams;
+import com.velmetix.egm_editor.export.ExportSettingItemView;
+import app.export.setting.ExportSettingDialog;
 import com.velmetix.export.ExportResultAct2;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import app.country.AppConfig;
 import app.media.cache.MediaCache;
 import app.media.cache.MediaCacheImpl;
 import com.xiaojinzi.component.support.SingletonCallable;
+import com.xiaojinzi.component.impl.Router;
 import app.project.info.AppInfoCache;
 import app.project.store.ClipDbManager;
 import com.dordeno.jallarix.base.bean.share.ShareInfo;
@@ -214,13 +217,16 @@ public class ExportJobsTest {
         return url;
     }
 
-    /** Opens the export page with the intent that the editor's export button builds. */
+    /** Routes to editor/export with the params that the editor's export button hands on, and shows the page. */
     private ExportResultAct2 openExport(String projectUrl, int resolution) {
         ExportIntentParams params = new ExportIntentParams();
         params.projectUrl = projectUrl;
         params.resolutionMode = resolution;
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExportResultAct2.class)
-                .putExtra("EXPORT_INTENT_PARAMS", params);
+        androidx.fragment.app.FragmentActivity editor = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        Router.with(editor).hostAndPath("editor/export").putSerializable("EXPORT_INTENT_PARAMS", params).forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent intent = shadowOf(editor).getNextStartedActivity();
+        assertEquals(ExportResultAct2.class.getName(), intent.getComponent().getClassName());
         ActivityController<ExportResultAct2> page = Robolectric.buildActivity(ExportResultAct2.class, intent).setup();
         opened.add(page);
         return page.get();
@@ -318,5 +324,37 @@ public class ExportJobsTest {
         assertFalse(shown(page, R.id.layoutError));
         waitFor(() -> shown(page, R.id.layoutPlay));
         assertTrue(new File(page.outputPath).isFile());
+    }
+
+    @Test
+    public void exportSettings_showTheGivenChoiceAndHandOnTheNewOnes() {
+        androidx.fragment.app.FragmentActivity host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        ExportSettingDialog dialog = new ExportSettingDialog(1, 30);
+        List<Integer> chosen = new ArrayList<>();
+        dialog.setListener(new ExportSettingDialog.ExportSettingListener() {
+            @Override
+            public void onResolutionSelected(int value) {
+                chosen.add(value);
+            }
+
+            @Override
+            public void onFrameRateSelected(int value) {
+                chosen.add(value);
+            }
+        });
+        dialog.show(host.getSupportFragmentManager());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(isChosen(dialog.item720));
+        assertTrue(isChosen(dialog.item30));
+        dialog.item1080.performClick();
+        dialog.item60.performClick();
+        assertEquals("[2, 60]", chosen.toString());
+        assertTrue(isChosen(dialog.item1080));
+        assertFalse(isChosen(dialog.item720));
+        assertFalse(isChosen(dialog.item30));
+    }
+
+    private static boolean isChosen(ExportSettingItemView item) {
+        return shadowOf(item.resolutionButton.getBackground()).getCreatedFromResId() == R.drawable.edit_shape_export_setting_item_choose;
     }
 }
