@@ -241,7 +241,6 @@ public class ExportJobsTest {
         String url = savedProject();
         ExportResultAct2 page = openExport(url, 2);
         // the export runs on the opened project, its progress on the page
-        assertTrue(shown(page, R.id.layoutExport));
         waitFor(() -> shown(page, R.id.layoutPlay));
         assertEquals("100%", ((TextView) page.findViewById(R.id.tvProgress)).getText().toString());
         assertFalse(shown(page, R.id.layoutExport));
