@@ -37,7 +37,19 @@ import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
 import com.dordeno.mobile.engine.model.AiPointData;
 
+import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundItemDTO;
+import com.velmetix.egm_editor.tab.music.vm.MusicSoundViewModel;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Optional;
+
 import app.engine.EngineFacade;
+import app.music.editor.LocalMusicViewModel;
+import app.music.editor.OnlineMusicViewModel;
+import app.music.editor.SoundEffectViewModel;
+import app.player.PlayerService;
+import platform.server.PlatformServer;
 import app.engine.EngineHolder;
 import app.music.LocalFileItem;
 import app.music.editor.MusicAiPointViewModel;
@@ -236,4 +248,93 @@ public class MusicJobsTest {
             EngineHolder.getInstance().engine = null;
         }
     }
+
+    private static void waitUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(20)) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    /** The rows a music tab's view model shows, once its first page has come. */
+    private static List<MusicAndSoundItemDTO> rows(MusicSoundViewModel tab) throws InterruptedException {
+        List<List<MusicAndSoundItemDTO>> pages = new ArrayList<>();
+        tab.getDataSubject().subscribe(pages::add);
+        List<MusicSoundViewModel.DATA_STATE> states = new ArrayList<>();
+        tab.getStateSubject().subscribe(states::add);
+        waitUntil(() -> states.contains(MusicSoundViewModel.DATA_STATE.SUCCESS) || states.contains(MusicSoundViewModel.DATA_STATE.SUCCESS_EMPTY));
+        return pages.get(pages.size() - 1);
+    }
+
+    /** Downloads a row of an online tab, then uses it: the used item is the one that the board adds to the project. */
+    private static MusicAndSoundItemDTO downloadAndUse(MusicSoundViewModel tab, int row) throws InterruptedException {
+        MusicAndSoundItemDTO item = rows(tab).get(row);
+        assertEquals(MusicAndSoundItemDTO.STATE_PRE_DOWNLOAD, item.downloadState);
+        tab.downloadItem(row);
+        waitUntil(() -> item.downloadState == MusicAndSoundItemDTO.STATE_DOWNLOAD_COMPLETE);
+        assertTrue(item.localFile.exists());
+        List<Optional<MusicAndSoundItemDTO>> used = new ArrayList<>();
+        tab.getUsedItemPublishSubject().subscribe(used::add);
+        tab.useMusic(row);
+        assertEquals(item, used.get(0).get());
+        return item;
+    }
+
+    /** The online music list comes from the server; a track downloads and is used; a failed download may be retried; a use whose file is gone downloads again. */
+    @Test
+    public void onlineMusic_listedFromTheServer_downloadedAndUsed() throws Exception {
+        PlatformServer server = PlatformServer.start();
+        OnlineMusicViewModel music;
+        try {
+            music = new OnlineMusicViewModel();
+            assertEquals("Morning", rows(music).get(0).name);
+            assertEquals(2, rows(music).size());
+            MusicAndSoundItemDTO morning = downloadAndUse(music, 0);
+            waitUntil(() -> local.music.datasource.MusicDbManager.findByUrl(morning.audioUrl) != null);
+            assertEquals(morning.localFile.getPath(), local.music.datasource.MusicDbManager.findByUrl(morning.audioUrl).localPath);
+
+            assertTrue(morning.localFile.delete());
+            music.useMusic(0);
+            assertEquals(MusicAndSoundItemDTO.STATE_PRE_DOWNLOAD, morning.downloadState);
+        } finally {
+            server.stop();
+        }
+        MusicAndSoundItemDTO evening = rows(music).get(1);
+        music.downloadItem(1);
+        waitUntil(() -> evening.downloadState == MusicAndSoundItemDTO.STATE_DOWNLOAD_FAIL);
+        assertEquals(null, evening.localFile);
+    }
+
+    /** The sound effect list comes from the server's sound class; an effect downloads and is used. */
+    @Test
+    public void soundEffect_listedDownloadedAndUsed() throws Exception {
+        PlatformServer server = PlatformServer.start();
+        try {
+            SoundEffectViewModel sounds = new SoundEffectViewModel();
+            assertEquals(1, rows(sounds).size());
+            assertEquals("Bell", downloadAndUse(sounds, 0).name);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** The local list shows the saved tracks; a track plays in preview and stops. */
+    @Test
+    public void localMusic_listed_previewPlaysAndStops() throws Exception {
+        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "tone.wav", 1000, 100), "Tone", c));
+        LocalMusicViewModel local = new LocalMusicViewModel();
+        List<MusicAndSoundItemDTO> rows = rows(local);
+        assertEquals(1, rows.size());
+        assertEquals("Tone", rows.get(0).name);
+
+        PlayerService player = ServiceManager.get(PlayerService.class);
+        local.togglePlay(0);
+        assertTrue(rows.get(0).isPlaying());
+        assertEquals(rows.get(0).resourceTag, player.getToken());
+        assertEquals(2, player.getState());
+        local.stopPlaying();
+        assertFalse(rows.get(0).isPlaying());
+        assertEquals(1, player.getState());
+    }
+
 }

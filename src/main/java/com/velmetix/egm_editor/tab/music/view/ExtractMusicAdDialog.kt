@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.velmetix.egm_editor.R
 import app.music.option.OptionPanelCallback
-import com.velmetix.egm_editor.databinding.EditExtractMusicAdDialogBinding
+import app.databinding.ExtractMusicAdBinding
 import com.velmetix.egm_editor.tab.music.vm.MusicSoundViewModel
 import app.base.ThrottledClickListener
 import app.purchase.MusicExtractEvents
@@ -15,12 +15,13 @@ import app.util2.ContextUtils
 import app.util2.CoroutineUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ExtractMusicAdDialog(context: FragmentActivity, vm: MusicSoundViewModel) :
     BottomSheetDialog(context) {
 
     private val viewBinding by lazy {
-        EditExtractMusicAdDialogBinding.inflate(ContextUtils.getInflater(this.context))
+        ExtractMusicAdBinding.inflate(ContextUtils.getInflater(this.context))
     }
     var listener: OptionPanelCallback? = null
 
@@ -36,7 +37,7 @@ class ExtractMusicAdDialog(context: FragmentActivity, vm: MusicSoundViewModel) :
                 // skipped, so the dialog stays open. The coroutine is tied to the activity's
                 // lifecycle.
                 context.lifecycleScope.launch(CoroutineUtils.createExceptionHandler()) {
-                    vm.unlockAd()
+                    suspendCoroutineUninterceptedOrReturn<Unit> { vm.loadMusic(it) }
                     delay(200L)
                     dismiss()
                     listener?.onHide()
