@@ -3,7 +3,8 @@
  * config, reports, push token, link, support), which cannot be reached from here. A small HTTP server
  * on this machine's loopback address: it keeps every request it is sent and answers from its own data
  * (the route table points every zone at this server, devices get an id and token per uuid, the app
- * config is its own key-value table, template files it is handed are served as they are). start()
+ * config is its own key-value table, template files it is handed are served as they are, the home
+ * list's materials are its own, each with a placeholder picture and a small video it makes). start()
  * sets the setting that sends the app's platform requests to it (_DordeNoRetrofitClient.SERVER_SETTING);
  * stop() clears it. Run by the tests and the start command, never by the shipped app.
  */
@@ -18,11 +19,13 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.nio.ByteBuffer;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +35,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
+import java.util.zip.CRC32;
+import java.util.zip.DeflaterOutputStream;
 
 public final class PlatformServer {
     public static final String SERVER_SETTING = "dordeno.platform.server";
@@ -66,6 +71,8 @@ public final class PlatformServer {
     public final Set<String> failing = new HashSet<>();
     /** Files it serves as they are, by path (template packages that the template records point at). */
     public final Map<String, byte[]> files = new HashMap<>();
+    /** The banner lists the banner query answers with, by the model code asked for (the home list: "540"). */
+    public final Map<String, JsonArray> banners = new HashMap<>();
     /** Device identities by the uuid they registered with: {duid, token}. */
     private final Map<String, String[]> devices = new HashMap<>();
     private long nextDuid = 1000;
@@ -75,6 +82,7 @@ public final class PlatformServer {
         server.createContext("/", this::handle);
         server.start();
         baseUrl = "http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + server.getAddress().getPort() + "/";
+        homeMaterials();
     }
 
     public static PlatformServer start() {
@@ -159,6 +167,10 @@ public final class PlatformServer {
                 data.add("userPowerList", new JsonArray());
                 return data;
             }
+            case "/api/rest/support/appConfig/queryBanner": {
+                JsonArray list = banners.get(content.has("modelCode") ? content.get("modelCode").getAsString() : "");
+                return list == null ? new JsonArray() : list.deepCopy();
+            }
             case "/api/rest/support/advertise/config":
                 return adConfigs.deepCopy();
             case "/api/rest/drc/link/record": {
@@ -215,6 +227,109 @@ public final class PlatformServer {
         d.addProperty("domain", name);
         d.addProperty("url", url);
         return d;
+    }
+
+    /**
+     * The home list (model code 540): a few materials, each with its title, its template id and kind
+     * in eventContent (type 2 filter, 3 text, 6 effect, 8 sticker: the tag the list shows), a picture
+     * and a video that this server serves. The pictures are plain placeholders, one colour each; the
+     * videos are small MP4 files of one video track, with its size and duration.
+     */
+    private void homeMaterials() {
+        String[][] materials = {
+                {"Neon Glow", "0x0600000000540001", "2", "D81B60"},
+                {"Retro Title", "0x0600000000540002", "3", "1E88E5"},
+                {"Light Leak", "0x0600000000540003", "6", "F4511E"},
+                {"Star Stickers", "0x0600000000540004", "8", "43A047"}};
+        JsonArray list = new JsonArray();
+        for (int i = 0; i < materials.length; i++) {
+            String name = "material/" + (i + 1);
+            files.put("/" + name + ".png", png(90, 160, Integer.parseInt(materials[i][3], 16)));
+            files.put("/" + name + ".mp4", mp4(360, 640, 3000 + 1000 * i));
+            JsonObject event = new JsonObject();
+            event.addProperty("ttid", materials[i][1]);
+            event.addProperty("type", Integer.parseInt(materials[i][2]));
+            JsonObject item = new JsonObject();
+            item.addProperty("configId", 5401 + i);
+            item.addProperty("configTitle", materials[i][0]);
+            item.addProperty("eventContent", event.toString());
+            item.addProperty("modelCode", "540");
+            item.addProperty("infoType", 1);
+            item.addProperty("configUrl", baseUrl + name + ".png");
+            item.addProperty("configDetail", baseUrl + name + ".mp4");
+            item.addProperty("orderNo", i + 1);
+            list.add(item);
+        }
+        banners.put("540", list);
+    }
+
+    /** A picture of w x h in one colour (0xRRGGBB), as a PNG file. */
+    static byte[] png(int w, int h, int rgb) {
+        byte[] row = new byte[1 + 3 * w]; // filter byte 0, then the pixels
+        for (int x = 0; x < w; x++) {
+            row[1 + 3 * x] = (byte) (rgb >> 16);
+            row[2 + 3 * x] = (byte) (rgb >> 8);
+            row[3 + 3 * x] = (byte) rgb;
+        }
+        ByteArrayOutputStream pixels = new ByteArrayOutputStream();
+        try (DeflaterOutputStream deflate = new DeflaterOutputStream(pixels)) {
+            for (int y = 0; y < h; y++) {
+                deflate.write(row);
+            }
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        chunk(out, "IHDR", ByteBuffer.allocate(13).putInt(w).putInt(h).put(new byte[]{8, 2, 0, 0, 0}).array());
+        chunk(out, "IDAT", pixels.toByteArray());
+        chunk(out, "IEND", new byte[0]);
+        return out.toByteArray();
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) {
+        byte[] name = type.getBytes(StandardCharsets.ISO_8859_1);
+        CRC32 crc = new CRC32();
+        crc.update(name);
+        crc.update(data);
+        out.writeBytes(ByteBuffer.allocate(8).putInt(data.length).put(name).array());
+        out.writeBytes(data);
+        out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /** A video file of w x h lasting durationMs: an MP4 movie (time scale 1000) of one video track. */
+    static byte[] mp4(int w, int h, int durationMs) {
+        int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
+        ByteBuffer mvhd = ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs)
+                .putInt(0x10000).putShort((short) 0x100).put(new byte[10]);
+        ByteBuffer tkhd = ByteBuffer.allocate(84).putInt(3).putInt(0).putInt(0).putInt(1).putInt(0).putInt(durationMs)
+                .put(new byte[16]);
+        for (int m : matrix) {
+            mvhd.putInt(m);
+            tkhd.putInt(m);
+        }
+        mvhd.put(new byte[24]).putInt(2);
+        tkhd.putInt(w << 16).putInt(h << 16);
+        byte[] mdhd = ByteBuffer.allocate(24).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs)
+                .putShort((short) 0x55c4).array(); // language "und"
+        byte[] hdlr = ByteBuffer.allocate(37).putInt(0).putInt(0).put("vide".getBytes(StandardCharsets.ISO_8859_1))
+                .put(new byte[12]).put("Video".getBytes(StandardCharsets.ISO_8859_1)).array();
+        byte[] ftyp = ByteBuffer.allocate(16).put("isom".getBytes(StandardCharsets.ISO_8859_1)).putInt(0x200)
+                .put("isommp41".getBytes(StandardCharsets.ISO_8859_1)).array();
+        byte[] trak = box("trak", box("tkhd", tkhd.array()), box("mdia", box("mdhd", mdhd), box("hdlr", hdlr)));
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        out.writeBytes(box("ftyp", ftyp));
+        out.writeBytes(box("moov", box("mvhd", mvhd.array()), trak));
+        return out.toByteArray();
+    }
+
+    private static byte[] box(String type, byte[]... parts) {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        for (byte[] part : parts) {
+            body.writeBytes(part);
+        }
+        return ByteBuffer.allocate(8 + body.size()).putInt(8 + body.size())
+                .put(type.getBytes(StandardCharsets.ISO_8859_1)).put(body.toByteArray()).array();
     }
 
     /** The same uuid keeps its device id; a new uuid gets a new id and token. */

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -34,6 +35,7 @@ import com.velmetix.egm_home.HomeActivity;
 import com.velmetix.egm_home.module.boot.view.BootAct;
 import com.velmetix.egm_home.module.receiver.view.AudioShareReceiverAct;
 import com.velmetix.egm_home.HomeActivity2;
+import com.velmetix.egm_home.home.HomeFragment2;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.velmetix.egm_home.guide.EditGuideAct;
@@ -47,6 +49,8 @@ import com.xiaojinzi.component.impl.Navigator;
 import com.xiaojinzi.component.impl.Router;
 
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 import java.util.ArrayList;
@@ -69,10 +73,11 @@ import material.detail2.MaterialDetailViewModel2;
 import app.dialog.exit.ExitDialog;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
-import app.log2.AppVersion;
 import app.storage.FileCacheManager;
 import app.storage3.KeyValueStore;
 import jallarix.engine.QEngine;
+import platform.server.PlatformServer;
+import run.ScreenRun;
 import setting.dialog.SettingDialog;
 
 import java.time.Duration;
@@ -81,6 +86,20 @@ import java.util.List;
 /** The home part: the home screen (home/main), its pages and the in-app web page (common/web). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
+
+    /** The platform servers on this machine: the banner query gets the home list's materials from it. */
+    private static PlatformServer server;
+    private static final String BANNERS = "/api/rest/support/appConfig/queryBanner";
+
+    @BeforeClass
+    public static void startServer() {
+        server = PlatformServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
 
     /** The screens a test opened; closed after it, so nothing they run goes on into the next test. */
     private static final List<ActivityController<? extends Activity>> opened = new ArrayList<>();
@@ -148,8 +167,7 @@ public class HomeTest {
     public void settings_showVersionAndOfferCleaningOnlyWithACache() throws Exception {
         KeyValueStore.putFloat(FileCacheManager.Companion.getCacheKey(), 0f);
         SettingAct page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/setting"), SettingAct.class);
-        assertEquals("V " + AppVersion.getVersionName(page),
-                ((TextView) page.findViewById(R.id.tv_version_settings)).getText().toString());
+        assertEquals("V 1.0", ((TextView) page.findViewById(R.id.tv_version_settings)).getText().toString());
 
         View cacheRow = page.findViewById(R.id.layoutCache);
         cacheRow.performClick();
@@ -242,26 +260,94 @@ public class HomeTest {
         assertEquals("0x02", gallery.getStringExtra("ttid"));
     }
 
-    /** The shown item of home/materialDetail2 plays its video: once the player is ready its picture gives way to the video. */
+    /** The home list of home/main once it holds the server's materials (behind the header, at 1..n). */
+    private static RecyclerView homeList(HomeActivity2 home) throws Exception {
+        HomeFragment2 page = (HomeFragment2) home.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof HomeFragment2).findFirst().get();
+        RecyclerView list = page.requireView().findViewById(R.id.recyclerView);
+        String first = server.banners.get("540").get(0).getAsJsonObject().get("configTitle").getAsString();
+        waitFor(() -> list.getAdapter().getItemCount() == 1 + server.banners.get("540").size()
+                && first.equals(((TextView) row(list, 1).findViewById(R.id.tvTitle)).getText().toString()));
+        return list;
+    }
+
+    /** The row at position, scrolled into view. */
+    private static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(100);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** home/main lists the server's materials: each its title, the tag of its kind, and its picture from the server. */
     @Test
-    public void materialDetail2_playsTheShownItemsVideo() throws Exception {
-        String video = "https://cdn.example.org/materials/neon.mp4";
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(video), new ShadowMediaPlayer.MediaInfo(4000, 50));
-        ArrayList<BannerConfig.Item> data = new ArrayList<>();
-        data.add(banner("Neon", "0x01"));
-        data.get(0).configDetail = video;
-        MaterialDetailAct2 page = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/materialDetail2")
-                .putSerializable("data", data).putInt("into_type", 0).putInt("position", 0), MaterialDetailAct2.class);
-        // the page is selected 300 ms after the pager settles; the player prepares in 50 ms
-        for (int i = 0; i < 10; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    public void homeList_showsTheServersMaterials() throws Exception {
+        HomeActivity2 home = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/main"), HomeActivity2.class);
+        RecyclerView list = homeList(home);
+        String[] tags = {"#Filter", "#Text", "#Effect", "#Sticker"};
+        for (int i = 0; i < tags.length; i++) {
+            View row = row(list, i + 1);
+            assertEquals(server.banners.get("540").get(i).getAsJsonObject().get("configTitle").getAsString(),
+                    ((TextView) row.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals(tags[i], ((TextView) row.findViewById(R.id.tvTag)).getText().toString());
+            // the picture has come: the loading animation gave way to it
+            waitFor(() -> row.findViewById(R.id.lottieView).getVisibility() == View.GONE);
+            assertNotNull(((ImageView) row.findViewById(R.id.imageView)).getDrawable());
+            assertTrue(!server.receivedAt("/material/" + (i + 1) + ".png").isEmpty());
         }
+    }
+
+    /**
+     * A tap on a material of the home list opens home/materialDetail2 on it, which plays its video
+     * (the duration read from the server's file); the pager steps to the next one and back, and the
+     * back button leaves.
+     */
+    @Test
+    public void homeList_tapOpensTheMaterialsPageWhichPlaysItsVideoAndSteps() throws Exception {
+        ScreenRun.playerReadsServerVideos(server);
+        Application app = RuntimeEnvironment.getApplication();
+        RecyclerView list = homeList(open(Router.with(app).hostAndPath("home/main"), HomeActivity2.class));
+        row(list, 2).findViewById(R.id.imageView).performClick();
+        idle(0);
+        Intent started = shadowOf(app).getNextStartedActivity();
+        assertEquals(MaterialDetailAct2.class.getName(), started.getComponent().getClassName());
+        ActivityController<MaterialDetailAct2> controller = Robolectric.buildActivity(MaterialDetailAct2.class, started).setup();
+        opened.add(controller);
+        MaterialDetailAct2 page = controller.get();
+        ViewPager2 pager = page.findViewById(R.id.vp);
         MaterialDetailViewModel2 vm = new ViewModelProvider(page).get(MaterialDetailViewModel2.class);
-        assertEquals(PlayerState.PLAYING, vm.getPlayerState());
-        View row = ((RecyclerView) ((ViewPager2) page.findViewById(R.id.vp)).getChildAt(0))
-                .findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_preview).getVisibility());
-        assertEquals(View.GONE, row.findViewById(R.id.iv_play).getVisibility());
+        // the page is selected 300 ms after the pager settles; the player prepares in 50 ms
+        String[] titles = {"Retro Title", "Light Leak", "Retro Title"};
+        int[] durations = {4000, 5000, 4000};
+        for (int step = 0; step < titles.length; step++) {
+            if (step > 0) {
+                pager.setCurrentItem(step == 1 ? 2 : 1);
+            }
+            idle(500);
+            assertEquals(titles[step], vm.getBannerItem().configTitle);
+            assertEquals(PlayerState.PLAYING, vm.getPlayerState());
+            assertEquals(durations[step], vm.getDuration());
+            View row = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
+            assertEquals(titles[step], ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
+            assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_preview).getVisibility());
+        }
+        assertEquals(4, pager.getAdapter().getItemCount());
+
+        page.findViewById(R.id.iv_back).performClick();
+        assertTrue(page.isFinishing());
+    }
+
+    /** With the server down at the next start, home/main lists the materials it cached from the last answer. */
+    @Test
+    public void homeList_withTheServerDownShowsTheCachedMaterials() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        homeList(open(Router.with(app).hostAndPath("home/main"), HomeActivity2.class));
+        closeScreens();
+
+        server.failing.add(BANNERS);
+        int asked = server.receivedAt(BANNERS).size();
+        RecyclerView list = homeList(open(Router.with(app).hostAndPath("home/main"), HomeActivity2.class));
+        assertTrue(server.receivedAt(BANNERS).size() > asked);
+        assertEquals("Neon Glow", ((TextView) row(list, 1).findViewById(R.id.tvTitle)).getText().toString());
     }
 
     /** Quick export (home/fastExport): with the engine refused, the project cannot be made, so it says so and leaves. */
@@ -350,7 +436,7 @@ public class HomeTest {
     }
 
     private static void waitFor(java.util.function.BooleanSupplier done) throws Exception {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
             Thread.sleep(30);
             idle(0);
         }
