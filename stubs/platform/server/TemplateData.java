@@ -76,6 +76,9 @@ public final class TemplateData {
                 new Template("0x0500000000000101", null, "Star", 0), new Template("0x0500000000000102", null, "Heart", 1));
         group("10601", "fx", "Light", null, new Template("0x0600000000000101", null, "Glow", 0));
         group("10901", "subtitle", "Plain", null, new Template("0x0900000000000101", null, "Title", 0));
+        // canvas background patterns (one free, one Pro)
+        group("10201", "bgpic", "Paper", null,
+                new Template("0x0200000000000101", null, "Dots", 0), new Template("0x0200000000000102", null, "Stripes", 1));
         classes.add(new String[]{"20401", "groupclass", "Film"});
         group("10401", "colorfilter", "Warm", "20401",
                 new Template("0x0400000000000101", null, "Sunny", 0), new Template("0x0400000000000102", null, "Amber", 1));

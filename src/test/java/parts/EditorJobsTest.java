@@ -142,7 +142,7 @@ public class EditorJobsTest {
         EngineHolder.getInstance().engine = null;
     }
 
-    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+    static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (long end = System.currentTimeMillis() + 20_000; !done.getAsBoolean(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             shadowOf(Looper.getMainLooper()).idle();
@@ -160,7 +160,7 @@ public class EditorJobsTest {
     }
 
     /** Routes to editor/videoEditor with the picks, as the gallery's import does, and shows the editor. */
-    private static EditorActivity openEditor(int... lengths) throws Exception {
+    static EditorActivity openEditor(int... lengths) throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         ArrayList<TrimedClipItemDataModel> picks = new ArrayList<>();
         for (int i = 0; i < lengths.length; i++) {

@@ -126,8 +126,35 @@ public class QStyle {
     }
 
     /** Parameters a template declares: none are known without reading its format. */
+    /**
+     * The properties of the clip background templates the engine bundles. All start with the
+     * clip's place on the canvas: centre x and y, angle, width and height (0 to 10000 of the
+     * canvas; the clip fills it centred). The colour template (0x4B..0C) goes on with up to three
+     * colours (R, G, B of the first and second, the angle, the colour animation, R, G, B of the
+     * third) and their count; the blurred-image ones (0x4B..0E, 0x4B..0F) with the blur (two
+     * values) and the animation. Other templates carry their properties in their files, which this
+     * engine does not read: none.
+     */
     public static QEffectPropertyInfo[] getIEPropertyInfo(QEngine engine, long templateId) {
-        return null;
+        int[] values;
+        if (engine == null) {
+            return null;
+        } else if (templateId == 0x4B0000000000000CL) {
+            values = new int[]{5000, 5000, 0, 10000, 10000, 0, 0, 0, -1, -1, -1, 0, 0, -1, -1, -1, 1};
+        } else if (templateId == 0x4B0000000000000EL || templateId == 0x4B0000000000000FL) {
+            values = new int[]{5000, 5000, 0, 10000, 10000, 0, 0, 0};
+        } else {
+            return null;
+        }
+        QEffectPropertyInfo[] infos = new QEffectPropertyInfo[values.length];
+        for (int i = 0; i < values.length; i++) {
+            infos[i] = new QEffectPropertyInfo();
+            infos[i].id = i + 1;
+            infos[i].cur_value = values[i];
+            infos[i].min_value = -1;
+            infos[i].max_value = 10000;
+        }
+        return infos;
     }
 
     public static QTemplateContentInfo getTemplateContentInfo(QEngine engine, long templateId) {

@@ -150,9 +150,24 @@ public class QEffect implements Serializable {
         return d;
     }
 
-    /** The template parameter set by id, or null when never set. */
+    /**
+     * The template parameter set by id; one never set has its template's starting value, where the
+     * engine knows the template's properties (QStyle.getIEPropertyInfo), else null.
+     */
     public QStyle.QEffectPropertyData getEffectPropData(int id) {
         Integer value = params.get(id);
+        if (value == null) {
+            Object template = props.get(PROP_TEMPLATE);
+            java.util.regex.Matcher m = java.util.regex.Pattern.compile("0x([0-9A-Fa-f]{16})")
+                    .matcher(template instanceof String ? (String) template : "");
+            QStyle.QEffectPropertyInfo[] infos = m.find()
+                    ? QStyle.getIEPropertyInfo(engine, Long.parseUnsignedLong(m.group(1), 16)) : null;
+            for (int i = 0; infos != null && i < infos.length; i++) {
+                if (infos[i].id == id) {
+                    return data(id, infos[i].cur_value);
+                }
+            }
+        }
         return value == null ? null : data(id, value);
     }
 

@@ -1,10 +1,12 @@
 package vip.template;
 
-import com.dordeno.jallarix.templatex.db.entity.VipTemplateInfo;
+import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 
 import app.legacy.base.vip.VipService;
+import app.template.dao.TemplateInfoRepository;
 import app.template.dao.VipTemplateRepository;
+import app.template.db.TemplateDatabase;
 import app.template.model2.VipTemplateFactory;
 import app.template.xyt.XytFacade;
 import app.theme.ServiceLocator;
@@ -12,7 +14,7 @@ import io.reactivex.Completable;
 
 /**
  * The editor's Pro service: keeps the workspace the editor handed over last, and tells Pro
- * templates (those the template centre's lock store lists) from free ones.
+ * templates (those the lock store lists, or that the template server prices) from free ones.
  */
 public class VipTemplateService implements VipService {
 
@@ -26,8 +28,12 @@ public class VipTemplateService implements VipService {
     @Override
     public boolean isVipTemplate(long ttid) {
         VipTemplateRepository store = VipTemplateFactory.getInstance().getStore();
-        VipTemplateInfo info = store != null ? store.findById(ttid) : null;
-        return info != null;
+        if (store != null && store.findById(ttid) != null) {
+            return true;
+        }
+        TemplateInfoRepository templates = TemplateDatabase.getInstance().getDetailDao();
+        QETemplateInfo info = templates != null ? templates.findByTemplateCode(XytFacade.ttidLongToHex(ttid)) : null;
+        return info != null && info.isVipTemplate(0);
     }
 
     /** Unlocking without a subscription takes a rewarded ad, and no ad fills here. */

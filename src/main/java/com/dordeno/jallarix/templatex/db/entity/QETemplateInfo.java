@@ -790,11 +790,10 @@ public class QETemplateInfo {
     }
 
     /**
-     * Whether this is a Pro template: the editor's Pro service tells, by the template's ttid. The
-     * app's version code that callers pass does not change the answer here.
+     * Whether this is a Pro template: one the template server gives a price. The app's version
+     * code that callers pass does not change the answer here.
      */
     public boolean isVipTemplate(int appVersion) {
-        app.legacy.base.vip.VipService vip = com.xiaojinzi.component.impl.service.ServiceManager.get(app.legacy.base.vip.VipService.class);
-        return vip != null && templateCode != null && vip.isVipTemplate(app.template.xyt.XytFacade.ttidHexToLong(templateCode));
+        return price > 0;
     }
 }

@@ -1,0 +1,176 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.graphics.Color;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordeno.mobile.engine.model.clip.ClipBgData;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.tab.NavigationView;
+import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+import com.xiaojinzi.component.support.SingletonCallable;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import app.canvas.board.CanvasBoard;
+import app.canvas.board.datasource.CanvasDataSource;
+import app.edit.board.BoardManager;
+import app.edit.service.impl.CanvasSizeService;
+import app.edit.service.impl.StoryboardDataStore;
+import app.editor.timeline.EditorPlayerController;
+import app.engine.service.ClipService;
+import app.engine.service.ClipServiceProvider;
+import app.engine.service2.StoryboardParamOps;
+import app.timeline.listener.TimeLineController;
+import com.velmetix.egm_editor.tab.canvas.datasource.CanvasDataSourceImpl;
+import editor.project.EditorPage;
+import editor.project.WorkSpaceManager;
+import platform.server.PlatformServer;
+
+/** Part boards: the editor's boards on a project made from the gallery's picks. */
+@RunWith(RobolectricTestRunner.class)
+public class BoardsJobsTest {
+
+    private final EditorJobsTest editor = new EditorJobsTest();
+    private PlatformServer server;
+
+    /** The canvas's services, as module-editor's service table registers them (until that table is in). */
+    static void registerCanvasServices() {
+        ServiceManager.register(ClipService.class, "", new SingletonCallable<CanvasSizeService>() {
+            @Override
+            public CanvasSizeService getRaw() {
+                return new CanvasSizeService();
+            }
+        });
+        ServiceManager.register(StoryboardParamOps.class, "", new SingletonCallable<StoryboardDataStore>() {
+            @Override
+            public StoryboardDataStore getRaw() {
+                return new StoryboardDataStore();
+            }
+        });
+        ServiceManager.register(CanvasDataSource.class, "", new SingletonCallable<CanvasDataSourceImpl>() {
+            @Override
+            public CanvasDataSourceImpl getRaw() {
+                return new CanvasDataSourceImpl();
+            }
+        });
+    }
+
+    @Before
+    public void setUp() {
+        server = PlatformServer.start();
+        editor.setUp();
+        if (ServiceManager.get(CanvasDataSource.class) == null) {
+            registerCanvasServices();
+        }
+    }
+
+    @After
+    public void tearDown() {
+        editor.tearDown();
+        server.stop();
+    }
+
+    /** The board as the board manager makes one (TabBoardManager.createTab), shown over the editor. */
+    private static CanvasBoard openCanvas(EditorActivity act) {
+        EditorPage page = act.presenter;
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, act);
+        input.put(BoardManager.class, page.boardManager);
+        input.put(TimeLineController.class, null);
+        input.put(NavigationView.class, null);
+        input.put(EditorPlayerController.class, page.playerController);
+        CanvasBoard board = new CanvasBoard(input);
+        board.bindWorkSpace(page.workSpace);
+        ((ViewGroup) act.findViewById(R.id.contentView)).addView(board.createView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        board.onStop();
+        return board;
+    }
+
+    private static void click(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        EditorJobsTest.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static ClipBgData background() {
+        return ClipServiceProvider.getClipService().getClipBgData();
+    }
+
+    @Test
+    public void canvas_ratioColourPatternAndFrame_goOnTheProject() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        CanvasBoard board = openCanvas(act);
+        View root = board.createView();
+        RecyclerView frames = root.findViewById(R.id.rv_frame);
+        RecyclerView colours = root.findViewById(R.id.rv_color);
+        RecyclerView patterns = root.findViewById(R.id.rv_pattern);
+        // the ratios, the colours (none, blur, black, white) and the server's patterns behind "none"
+        EditorJobsTest.waitFor(() -> frames.getAdapter().getItemCount() == 7
+                && colours.getAdapter().getItemCount() == 4 && patterns.getAdapter().getItemCount() == 3);
+        assertEquals(View.VISIBLE, patterns.getVisibility());
+
+        // ratio 1:1, then 16:9: the project's canvas takes each
+        click(frames, 1);
+        EditorJobsTest.waitFor(() -> Float.valueOf(1f).equals(ClipServiceProvider.getClipService().getCurrentRatio()));
+        click(frames, 4);
+        EditorJobsTest.waitFor(() -> Math.abs(ClipServiceProvider.getClipService().getCurrentRatio() - 16 / 9f) < 0.01f);
+
+        // black, then blur: the clip under the cursor gets the background
+        click(colours, 2);
+        EditorJobsTest.waitFor(() -> background().isColorEffect && background().colorArray.length > 0
+                && background().colorArray[0] == Color.BLACK);
+        click(colours, 1);
+        EditorJobsTest.waitFor(() -> !background().isColorEffect && background().blurLen == 50);
+
+        // the free pattern downloads, then is the clip's background; the colour pick is cleared
+        click(patterns, 1);
+        PatternBean free = ((com.chad.library.adapter.base.BaseQuickAdapter<PatternBean, ?>) patterns.getAdapter()).getData().get(1);
+        EditorJobsTest.waitFor(() -> free.localFile != null && free.localFile.getPath().equals(background().externalSourcePath));
+        assertTrue(free.localFile.exists());
+        assertEquals(PatternBean.DownloadState.STATE_DOWNLOAD_COMPLETE, free.downloadState);
+
+        // done closes the board
+        root.findViewById(R.id.iv_done_canvas).performClick();
+    }
+
+    @Test
+    public void canvas_proPattern_isGatedWhileUnpaid() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        CanvasBoard board = openCanvas(act);
+        RecyclerView patterns = board.createView().findViewById(R.id.rv_pattern);
+        EditorJobsTest.waitFor(() -> patterns.getAdapter().getItemCount() == 3);
+        PatternBean pro = ((com.chad.library.adapter.base.BaseQuickAdapter<PatternBean, ?>) patterns.getAdapter()).getData().get(2);
+        assertTrue("the server prices it", pro.vipUse);
+
+        // the billing stand-in answers unpaid: the Pro pattern is neither downloaded nor applied
+        click(patterns, 2);
+        for (int i = 0; i < 20; i++) {
+            EditorJobsTest.waitFor(() -> true);
+            Thread.sleep(20);
+        }
+        assertEquals(PatternBean.DownloadState.STATE_PRE_DOWNLOAD, pro.downloadState);
+        assertNull(pro.localFile);
+        assertFalse(pro.selected);
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+        assertNull(ws.getClipAPI().getClipList().get(0).convertClipBgData().externalSourcePath);
+    }
+}
