@@ -89,8 +89,15 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
             if (worker != null) {
                 worker.submitOperate(operate);
             }
-            // after the other observers (the clip list reloads on the same notice)
-            timeLine.post(EditorPage.this::refreshTimeline);
+            // after the other observers (the clip list reloads on the same notice; a trim does not
+            // tell it to, so then it is read afresh)
+            final boolean trim = operate instanceof TrimStartOperate;
+            timeLine.post(() -> {
+                if (trim) {
+                    workSpace.getClipAPI().reloadClips();
+                }
+                refreshTimeline();
+            });
         }
     };
 
@@ -165,8 +172,6 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
             return;
         }
         timeLine.getClipApi().removeAllClips();
-        // read afresh: not every edit (a trim) tells the clip list to reload
-        workSpace.getClipAPI().reloadClips();
         List<ElteRelV2> clips = workSpace.getClipAPI().getClipList();
         String selected = timeLine.getSelectedClip() != null ? timeLine.getSelectedClip().engineId : null;
         for (int i = 0; i < clips.size(); i++) {
