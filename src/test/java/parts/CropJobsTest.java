@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -19,6 +20,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.dordeno.jallarix.base.bean.engine.VeRange;
@@ -30,6 +32,8 @@ import com.velmetix.crop.view.VideoCropAct;
 import com.velmetix.crop.view.VideoImagePreViewWidget;
 import com.velmetix.crop.view.VideoTrimView;
 import com.velmetix.egm_editor.R;
+import com.velmetix.egm_gallery.GalleryAct;
+import com.elnerex.mediasourcelib.model.MediaGroupItem;
 import com.welvilio.veffecto.base.player.PlayerState;
 import com.xiaojinzi.component.bean.PageInterceptorBean;
 import com.xiaojinzi.component.bean.RouterBean;
@@ -54,6 +58,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.crop.offset.ProgressInTrim;
+import app.gallery.GalleryModes;
+import app.gallery.LocalAlbumLoader;
 import app.crop.player.PlayerUseCase;
 import app.crop.player.delegate.PlayerUseCaseDelegate;
 
@@ -96,8 +102,8 @@ public class CropJobsTest {
     }
 
     /** A video made for the run: an MP4 header of ms milliseconds that the platform's retriever reads as such. */
-    static File video(String name, int ms) throws Exception {
-        File file = EngineJobsTest.mp4(RuntimeEnvironment.getApplication().getFilesDir(), name, ms, 1280, 720);
+    static File video(File dir, String name, int ms) throws Exception {
+        File file = EngineJobsTest.mp4(dir, name, ms, 1280, 720);
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
         return file;
     }
@@ -127,7 +133,7 @@ public class CropJobsTest {
     }
 
     private static ActivityController<VideoCropAct> openCrop(int ms) throws Exception {
-        Intent started = routeToCrop(host(), video("crop.mp4", ms), new AtomicReference<>());
+        Intent started = routeToCrop(host(), video(RuntimeEnvironment.getApplication().getFilesDir(), "crop.mp4", ms), new AtomicReference<>());
         ActivityController<VideoCropAct> page = Robolectric.buildActivity(VideoCropAct.class, started).setup().visible();
         View root = page.get().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -159,11 +165,42 @@ public class CropJobsTest {
     }
 
     @Test
-    public void cropRoute_readsTheVideosRealDuration_andOpensTheCropPage() throws Exception {
-        Intent started = routeToCrop(host(), video("long.mp4", 30_000), new AtomicReference<>());
+    public void galleryExport_ofAVideoOver20s_opensTheCropPageWithTheVideosRealDuration() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.isDirectory() || camera.mkdirs());
+        File clip = video(camera, "long.mp4", 30_000);
+        AppCompatActivity host = host();
+        AtomicReference<List<MediaGroupItem>> albums = new AtomicReference<>();
+        new LocalAlbumLoader(new LocalAlbumLoader.AlbumCallback() {
+            @Override
+            public void onLoaded(List<MediaGroupItem> list) {
+                albums.set(list);
+            }
 
-        assertEquals(VideoCropAct.class.getName(), started.getComponent().getClassName());
-        assertEquals(30_000L, started.getLongExtra("videoDuration", -1));
+            @Override
+            public void onError(String errorMsg) {
+            }
+        }).loadMedia(RuntimeEnvironment.getApplication(), -1, true);
+        waitFor(() -> albums.get() != null);
+        Router.with(host).hostAndPath("gallery/main").putInt("gallery_mode_key", GalleryModes.MODE_EXPORT)
+                .putString("ttid", "0x01").forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        GalleryAct gallery = Robolectric.buildActivity(GalleryAct.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView videos = gallery.findViewById(com.velmetix.egm_gallery.R.id.rv_video_gallery);
+        waitFor(() -> videos.getAdapter().getItemCount() > 0);
+        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1080, 1920);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gallery.findViewById(com.velmetix.egm_gallery.R.id.cl_import_gallery).performClick();
+
+        AtomicReference<Intent> crop = new AtomicReference<>();
+        waitFor(() -> crop.updateAndGet(i -> i != null ? i : shadowOf(gallery).getNextStartedActivity()) != null);
+        assertEquals(VideoCropAct.class.getName(), crop.get().getComponent().getClassName());
+        assertEquals(clip.getPath(), crop.get().getStringExtra("videoFilePath"));
+        assertEquals(30_000L, crop.get().getLongExtra("videoDuration", -1));
+        assertEquals("0x01", crop.get().getStringExtra("ttid"));
     }
 
     @Test
