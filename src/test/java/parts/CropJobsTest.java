@@ -19,6 +19,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -31,7 +32,12 @@ import com.velmetix.crop.view.TrimView;
 import com.velmetix.crop.view.VideoCropAct;
 import com.velmetix.crop.view.VideoImagePreViewWidget;
 import com.velmetix.crop.view.VideoTrimView;
+import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
+import com.dordeno.jallarix.supertimeline.bean.ClipBean;
+import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import app.edit.board.BoardManager;
 import com.velmetix.egm_gallery.GalleryAct;
 import com.elnerex.mediasourcelib.model.MediaGroupItem;
 import com.welvilio.veffecto.base.player.PlayerState;
@@ -54,12 +60,16 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.crop.offset.ProgressInTrim;
 import app.gallery.GalleryModes;
 import app.gallery.LocalAlbumLoader;
+import editor.project.WorkSpaceManager;
+import speed.SpeedPanel;
+import volume.VolumePanel;
 import app.crop.player.PlayerUseCase;
 import app.crop.player.delegate.PlayerUseCaseDelegate;
 
@@ -278,5 +288,42 @@ public class CropJobsTest {
 
         assertThrows(IllegalArgumentException.class,
                 () -> model.setTrimProgress(new ProgressInTrim(1.5f, ProgressInTrimType.UserTouch)));
+    }
+
+    /** The map the tab bar's TabBoardManager.createTab hands a board, from the editor page. */
+    private static HashMap<Class<?>, Object> boardInput(EditorActivity page) {
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, page);
+        input.put(BoardManager.class, page.presenter.boardManager);
+        return input;
+    }
+
+    @Test
+    public void speedAndVolumePanels_changeTheSelectedClipsSpeedAndVolumeInTheProject() throws Exception {
+        EditorJobsTest editor = new EditorJobsTest();
+        editor.setUp();
+        try {
+            EditorActivity page = EditorJobsTest.openEditor(3000, 2000);
+            IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+            SuperTimeLine timeLine = page.findViewById(R.id.super_timeline);
+            ClipBean first = timeLine.getClipApi().getClipBeans().get(0);
+
+            SpeedPanel speed = new SpeedPanel(boardInput(page));
+            speed.onEnterWithData(first);
+            speed.bindWorkSpace(ws);
+            // the slider is released at 2X: the first clip lasts half its time
+            speed.seekBar.callback.onSeekEnd(speed.seekBar.seekBar, 2f);
+            waitFor(() -> ws.getStoryboard().getDuration() == 1500 + 2000);
+
+            VolumePanel volume = new VolumePanel(boardInput(page));
+            volume.onEnterWithData(first);
+            volume.bindWorkSpace(ws);
+            volume.seekBar.callback.onSeekEnd(volume.seekBar.seekBar, 57.9f);
+            waitFor(() -> ws.getClipAPI().getClipList().get(0).getAudioVolume() == 57);
+            assertEquals(57, ws.getClipAPI().getClipList().get(0).getAudioVolume());
+            assertEquals(100, ws.getClipAPI().getClipList().get(1).getAudioVolume());
+        } finally {
+            editor.tearDown();
+        }
     }
 }

@@ -160,7 +160,7 @@ public class EditorJobsTest {
     }
 
     /** Routes to editor/videoEditor with the picks, as the gallery's import does, and shows the editor. */
-    private static EditorActivity openEditor(int... lengths) throws Exception {
+    static EditorActivity openEditor(int... lengths) throws Exception {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         ArrayList<TrimedClipItemDataModel> picks = new ArrayList<>();
         for (int i = 0; i < lengths.length; i++) {
