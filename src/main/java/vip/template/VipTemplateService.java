@@ -2,14 +2,16 @@ package vip.template;
 
 import android.text.TextUtils;
 
-import com.dordeno.jallarix.templatex.db.entity.VipTemplateInfo;
+import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 import com.dordeno.mobile.engine.model.ElteRelV2;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 
 import java.util.List;
 
 import app.legacy.base.vip.VipService;
+import app.template.dao.TemplateInfoRepository;
 import app.template.dao.VipTemplateRepository;
+import app.template.db.TemplateDatabase;
 import app.template.model2.VipTemplateFactory;
 import app.template.xyt.XytFacade;
 import app.theme.ServiceLocator;
@@ -18,7 +20,8 @@ import jallarix.engine.storyboard.QStoryboard;
 
 /**
  * The editor's Pro service: keeps the workspace the editor handed over last and the storyboard an
- * export hands over, and tells Pro templates (those the template centre's lock store lists) from free ones.
+ * export hands over, and tells Pro templates (those the lock store lists, or that the template server prices) from
+ * free ones.
  */
 public class VipTemplateService implements VipService {
 
@@ -53,8 +56,12 @@ public class VipTemplateService implements VipService {
     @Override
     public boolean isVipTemplate(long ttid) {
         VipTemplateRepository store = VipTemplateFactory.getInstance().getStore();
-        VipTemplateInfo info = store != null ? store.findById(ttid) : null;
-        return info != null;
+        if (store != null && store.findById(ttid) != null) {
+            return true;
+        }
+        TemplateInfoRepository templates = TemplateDatabase.getInstance().getDetailDao();
+        QETemplateInfo info = templates != null ? templates.findByTemplateCode(XytFacade.ttidLongToHex(ttid)) : null;
+        return info != null && info.isVipTemplate(0);
     }
 
     /** Unlocking without a subscription takes a rewarded ad, and no ad fills here. */
