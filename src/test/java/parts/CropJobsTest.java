@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -18,7 +19,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.dordeno.jallarix.base.bean.engine.VeRange;
@@ -29,7 +32,14 @@ import com.velmetix.crop.view.TrimView;
 import com.velmetix.crop.view.VideoCropAct;
 import com.velmetix.crop.view.VideoImagePreViewWidget;
 import com.velmetix.crop.view.VideoTrimView;
+import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
+import com.dordeno.jallarix.supertimeline.bean.ClipBean;
+import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import app.edit.board.BoardManager;
+import com.velmetix.egm_gallery.GalleryAct;
+import com.elnerex.mediasourcelib.model.MediaGroupItem;
 import com.welvilio.veffecto.base.player.PlayerState;
 import com.xiaojinzi.component.bean.PageInterceptorBean;
 import com.xiaojinzi.component.bean.RouterBean;
@@ -50,10 +60,16 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.crop.offset.ProgressInTrim;
+import app.gallery.GalleryModes;
+import app.gallery.LocalAlbumLoader;
+import editor.project.WorkSpaceManager;
+import speed.SpeedPanel;
+import volume.VolumePanel;
 import app.crop.player.PlayerUseCase;
 import app.crop.player.delegate.PlayerUseCaseDelegate;
 
@@ -70,8 +86,8 @@ public class CropJobsTest {
     }
 
     /** A video made for the run: an MP4 header of ms milliseconds that the platform's retriever reads as such. */
-    static File video(String name, int ms) throws Exception {
-        File file = EngineJobsTest.mp4(RuntimeEnvironment.getApplication().getFilesDir(), name, ms, 1280, 720);
+    static File video(File dir, String name, int ms) throws Exception {
+        File file = EngineJobsTest.mp4(dir, name, ms, 1280, 720);
         ShadowMediaMetadataRetriever.addMetadata(file.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
         return file;
     }
@@ -101,7 +117,7 @@ public class CropJobsTest {
     }
 
     private static ActivityController<VideoCropAct> openCrop(int ms) throws Exception {
-        Intent started = routeToCrop(host(), video("crop.mp4", ms), new AtomicReference<>());
+        Intent started = routeToCrop(host(), video(RuntimeEnvironment.getApplication().getFilesDir(), "crop.mp4", ms), new AtomicReference<>());
         ActivityController<VideoCropAct> page = Robolectric.buildActivity(VideoCropAct.class, started).setup().visible();
         View root = page.get().getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -133,11 +149,42 @@ public class CropJobsTest {
     }
 
     @Test
-    public void cropRoute_readsTheVideosRealDuration_andOpensTheCropPage() throws Exception {
-        Intent started = routeToCrop(host(), video("long.mp4", 30_000), new AtomicReference<>());
+    public void galleryExport_ofAVideoOver20s_opensTheCropPageWithTheVideosRealDuration() throws Exception {
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.isDirectory() || camera.mkdirs());
+        File clip = video(camera, "long.mp4", 30_000);
+        AppCompatActivity host = host();
+        AtomicReference<List<MediaGroupItem>> albums = new AtomicReference<>();
+        new LocalAlbumLoader(new LocalAlbumLoader.AlbumCallback() {
+            @Override
+            public void onLoaded(List<MediaGroupItem> list) {
+                albums.set(list);
+            }
 
-        assertEquals(VideoCropAct.class.getName(), started.getComponent().getClassName());
-        assertEquals(30_000L, started.getLongExtra("videoDuration", -1));
+            @Override
+            public void onError(String errorMsg) {
+            }
+        }).loadMedia(RuntimeEnvironment.getApplication(), -1, true);
+        waitFor(() -> albums.get() != null);
+        Router.with(host).hostAndPath("gallery/main").putInt("gallery_mode_key", GalleryModes.MODE_EXPORT)
+                .putString("ttid", "0x01").forward();
+        shadowOf(Looper.getMainLooper()).idle();
+        GalleryAct gallery = Robolectric.buildActivity(GalleryAct.class, shadowOf(host).getNextStartedActivity()).setup().get();
+        RecyclerView videos = gallery.findViewById(com.velmetix.egm_gallery.R.id.rv_video_gallery);
+        waitFor(() -> videos.getAdapter().getItemCount() > 0);
+        videos.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        videos.layout(0, 0, 1080, 1920);
+        videos.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        gallery.findViewById(com.velmetix.egm_gallery.R.id.cl_import_gallery).performClick();
+
+        AtomicReference<Intent> crop = new AtomicReference<>();
+        waitFor(() -> crop.updateAndGet(i -> i != null ? i : shadowOf(gallery).getNextStartedActivity()) != null);
+        assertEquals(VideoCropAct.class.getName(), crop.get().getComponent().getClassName());
+        assertEquals(clip.getPath(), crop.get().getStringExtra("videoFilePath"));
+        assertEquals(30_000L, crop.get().getLongExtra("videoDuration", -1));
+        assertEquals("0x01", crop.get().getStringExtra("ttid"));
     }
 
     @Test
@@ -215,5 +262,42 @@ public class CropJobsTest {
 
         assertThrows(IllegalArgumentException.class,
                 () -> model.setTrimProgress(new ProgressInTrim(1.5f, ProgressInTrimType.UserTouch)));
+    }
+
+    /** The map the tab bar's TabBoardManager.createTab hands a board, from the editor page. */
+    private static HashMap<Class<?>, Object> boardInput(EditorActivity page) {
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, page);
+        input.put(BoardManager.class, page.presenter.boardManager);
+        return input;
+    }
+
+    @Test
+    public void speedAndVolumePanels_changeTheSelectedClipsSpeedAndVolumeInTheProject() throws Exception {
+        EditorJobsTest editor = new EditorJobsTest();
+        editor.setUp();
+        try {
+            EditorActivity page = EditorJobsTest.openEditor(3000, 2000);
+            IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+            SuperTimeLine timeLine = page.findViewById(R.id.super_timeline);
+            ClipBean first = timeLine.getClipApi().getClipBeans().get(0);
+
+            SpeedPanel speed = new SpeedPanel(boardInput(page));
+            speed.onEnterWithData(first);
+            speed.bindWorkSpace(ws);
+            // the slider is released at 2X: the first clip lasts half its time
+            speed.seekBar.callback.onSeekEnd(speed.seekBar.seekBar, 2f);
+            waitFor(() -> ws.getStoryboard().getDuration() == 1500 + 2000);
+
+            VolumePanel volume = new VolumePanel(boardInput(page));
+            volume.onEnterWithData(first);
+            volume.bindWorkSpace(ws);
+            volume.seekBar.callback.onSeekEnd(volume.seekBar.seekBar, 57.9f);
+            waitFor(() -> ws.getClipAPI().getClipList().get(0).getAudioVolume() == 57);
+            assertEquals(57, ws.getClipAPI().getClipList().get(0).getAudioVolume());
+            assertEquals(100, ws.getClipAPI().getClipList().get(1).getAudioVolume());
+        } finally {
+            editor.tearDown();
+        }
     }
 }
