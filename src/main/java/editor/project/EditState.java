@@ -174,6 +174,13 @@ public class EditState implements TimeLineController {
         public void clearClips() {
             timeLine.getClipApi().removeAllClips();
         }
+
+        @Override
+        public void refresh() {
+            for (ClipBean clip : timeLine.getClipApi().getClipBeans()) {
+                timeLine.getClipApi().updateClip(clip);
+            }
+        }
     };
 
     private final MusicApi musicApi = new MusicApi() {

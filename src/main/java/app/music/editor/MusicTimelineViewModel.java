@@ -122,7 +122,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
         timelineService = ServiceManager.get(SelectionManager.class);
         editService = ServiceManager.get(EditService.class);
 
-        getDisposables().add(WorkSpaceManager.Companion.getInitObservable()
+        getDisposables().add(WorkSpaceManager.INSTANCE.getInitObservable()
                 .subscribe(new Consumer<IQEWorkSpace>() {
                     @Override
                     public void accept(IQEWorkSpace workSpace) throws Exception {
@@ -142,9 +142,9 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public final void onWorkspaceOpened(IQEWorkSpace space) {
         // Re-reads the list after every queued operation, so effectListSubject follows edits. It
         // is held in disposables5 so it ends when the workspace closes.
-        disposables5.add(musicDataService.getOperateQueue().subscribe(operate -> effectListSubject.onNext(space.getEffectAPI().e(1))));
+        disposables5.add(musicDataService.getOperateQueue().subscribe(operate -> effectListSubject.onNext(space.getEffectAPI().getEffects(1))));
         // Publishes the list at once instead of waiting for the first operation.
-        effectListSubject.onNext(space.getEffectAPI().e(1));
+        effectListSubject.onNext(space.getEffectAPI().getEffects(1));
     }
 
     /**
@@ -177,7 +177,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                         return OptionalValue.<EffectDataModel>empty();
                     }
                     return Observable.fromIterable(models)
-                            .filter(effectDataModel -> effectDataModel.getUniqueId().equals(bean.get().a))
+                            .filter(effectDataModel -> effectDataModel.getUniqueId().equals(bean.get().engineId))
                             .map(OptionalValue::of)
                             .last(OptionalValue.<EffectDataModel>empty())
                             .blockingGet();
@@ -187,8 +187,8 @@ public class MusicTimelineViewModel extends BaseViewModel {
         // Anything that is not a MusicBean, including no selection at all, clears the music
         // selection.
         getDisposables().add(timelineService.getSelectionStates().subscribe(selectBean -> {
-            if (selectBean.selection.isPresent() && selectBean.selection.get() instanceof MusicBean) {
-                musicSubject.onNext(OptionalValue.of((MusicBean) selectBean.selection.get()));
+            if (selectBean.selected.isPresent() && selectBean.selected.get() instanceof MusicBean) {
+                musicSubject.onNext(OptionalValue.of((MusicBean) selectBean.selected.get()));
             } else {
                 musicSubject.onNext(OptionalValue.empty());
             }
@@ -197,7 +197,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
         // Takes the first effect in list order whose dest range contains the player position.
         // Later overlapping effects are ignored.
         getDisposables().add(Observable.combineLatest(
-                WorkSpaceManager.Companion.getStore().observePlayerStatus(),
+                WorkSpaceManager.INSTANCE.getStore().getSeekStates(),
                 getEffectListSubject(), (st, list) -> {
                     for (EffectDataModel model : list) {
                         if (model.getDestRange().contains(st.position)) {
@@ -209,7 +209,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
 
         // Uses a 500 ms look-ahead: at position 2000 this finds the effect covering 2500.
         getDisposables().add(Observable.combineLatest(
-                WorkSpaceManager.Companion.getStore().observePlayerStatus(),
+                WorkSpaceManager.INSTANCE.getStore().getSeekStates(),
                 getEffectListSubject(), (st, list) -> {
                     for (EffectDataModel model : list) {
                         if (model.getDestRange().contains(st.position + 500)) {
@@ -221,7 +221,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
 
         // 传递初始的 Range
         getDisposables().add(actionSubject.filter(event -> event.action == TimeLineAction.Start)
-                .map(event -> {
+                .<OptionalValue<VeRange>>map(event -> {
                     // At drag start, works out how far the dragged edge may travel without
                     // overlapping a neighbouring effect.
                     VeRange range = new VeRange();
@@ -231,7 +231,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                     }
                     switch (event.location) {
                         case Left: {
-                            EffectDataModel effect = findEffectById(event.music.a);
+                            EffectDataModel effect = findEffectById(event.music.engineId);
                             if (effect == null) {
                                 // Here a present but unset VeRange is published, whereas Right
                                 // publishes empty.
@@ -261,7 +261,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                             break;
                         }
                         case Right: {
-                            EffectDataModel effect = findEffectById(event.music.a);
+                            EffectDataModel effect = findEffectById(event.music.engineId);
                             if (effect == null) {
                                 return OptionalValue.empty();
                             }
@@ -310,15 +310,15 @@ public class MusicTimelineViewModel extends BaseViewModel {
                                 // 设置最小 500ms
                                 long targetEnd = targetStart + (range.getmPosition() + range.getmTimeLength() - targetStart);
                                 // targetEnd always equals the limit's end, so only the start
-                                // moves, and the length is clamped to 500..music.r. With the limit
+                                // moves, and the length is clamped to 500..music.duration. With the limit
                                 // 3001-6000, a drag to 5800 gives start 5500 and length 500. With
-                                // r = 1500, a drag to 3500 gives start 4500 and length 1500.
+                                // duration = 1500, a drag to 3500 gives start 4500 and length 1500.
                                 if (targetEnd - targetStart < 500) {
                                     targetStart = range.getmPosition() + range.getmTimeLength() - 500;
                                     targetLength = 500;
-                                } else if (targetEnd - targetStart > event.music.r) {
-                                    targetStart = range.getmPosition() + range.getmTimeLength() - event.music.r;
-                                    targetLength = event.music.r;
+                                } else if (targetEnd - targetStart > event.music.duration) {
+                                    targetStart = range.getmPosition() + range.getmTimeLength() - event.music.duration;
+                                    targetLength = event.music.duration;
                                 } else {
                                     targetStart = range.getmPosition() + range.getmTimeLength() - (targetEnd - targetStart);
                                     targetLength = targetEnd - targetStart;
@@ -327,10 +327,10 @@ public class MusicTimelineViewModel extends BaseViewModel {
                             }
 
                             case Right: {
-                                long normalMax = event.music.r;
+                                long normalMax = event.music.duration;
                                 targetStart = Math.max(event.start, range.getmPosition());
 
-                                // The length is capped by the limit's end, then by music.r. The
+                                // The length is capped by the limit's end, then by music.duration. The
                                 // 500 minimum is applied last, so it wins over both caps.
                                 targetLength = Math.min(event.length, range.getmPosition() - targetStart + range.getmTimeLength());
                                 targetLength = Math.min(targetLength, normalMax);
@@ -341,7 +341,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                     }
 
                     // Every Ing event redraws the clip with the computed start and length.
-                    timelineService.getSelectedClip().getMusicApi().updateMusic(event.music, 0L, targetStart, targetLength);
+                    timelineService.getSelectedClip().getMusicApi().setMusicRange(event.music, targetStart, targetStart + targetLength, event.music.inPoint);
                 })
         );
 
@@ -351,7 +351,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                     // End commits the drag. If the effect is no longer in the list, nothing
                     // happens. With duplicate ids, the last one is used.
                     OptionalValue<EffectDataModel> selection = Observable.fromIterable(getEffectsOrEmpty())
-                            .filter(model -> model.getUniqueId().equals(event.music.a))
+                            .filter(model -> model.getUniqueId().equals(event.music.engineId))
                             .map(OptionalValue::of)
                             .last(OptionalValue.<EffectDataModel>empty())
                             .blockingGet();
@@ -403,8 +403,8 @@ public class MusicTimelineViewModel extends BaseViewModel {
                         srcRange.setmPosition(srcPos);
                         srcRange.setmTimeLength(relativeLength);
 
-                        IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-                        int highlightPos = workSpace.getEffectAPI().m(event.music.a, 1);
+                        IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
+                        int highlightPos = workSpace.getEffectAPI().indexOfEffect(event.music.engineId, 1);
                         // Submits the effect after the range setters above.
                         workSpace.handleOperate(new EffectRangeUpdateOperate(highlightPos, effect, null));
                     }
@@ -432,7 +432,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 EffectDataModel effect = getSelectedEffect();
                 if (effect != null) {
                     VeRange range = effect.getDestRange();
-                    IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
+                    IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
                     int exitsCurPos = workSpace.getPlayerAPI().getControl().getCurrentTime();
                     // If the selected effect does not span the value read above, the seek goes to
                     // its nearest edge: to its start when it begins at or after that value, and to
@@ -461,7 +461,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
      */
     public Completable replaceSelectedMusic(MusicAndSoundItemDTO musicItem) {
         return Completable.fromAction(() -> {
-            IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
+            IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
             workSpace.getPlayerAPI().getControl().pause();
 
             MusicBean selectedMusic = getSelectedMusic();
@@ -472,15 +472,15 @@ public class MusicTimelineViewModel extends BaseViewModel {
             List<EffectDataModel> effects = getEffectsOrEmpty();
             // The last effect with the selected id wins.
             for (EffectDataModel effect : effects) {
-                if (effect.getUniqueId().equals(selectedMusic.a)) {
+                if (effect.getUniqueId().equals(selectedMusic.engineId)) {
                     selectedEffect = effect;
                 }
             }
             if (selectedEffect == null) {
                 return;
             }
-            IQEWorkSpace workSpace2 = WorkSpaceManager.Companion.getWorkSpace();
-            int index = workSpace2.getEffectAPI().m(selectedEffect.getUniqueId(), 1);
+            IQEWorkSpace workSpace2 = WorkSpaceManager.INSTANCE.getWorkSpace();
+            int index = workSpace2.getEffectAPI().indexOfEffect(selectedEffect.getUniqueId(), 1);
             EffectDataModel model = null;
             try {
                 model = selectedEffect.clone();
@@ -526,12 +526,12 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public Completable splitMusicAtPlayhead() {
         return Completable.fromAction(() -> {
             // 工程未销毁
-            IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
+            IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
             if (workSpace == null) {
                 throw new IllegalArgumentException("\u5de5\u7a0b\u5df2\u7ecf\u9500\u6bc1");
             }
 
-            WorkSpaceManager.Companion.getWorkSpace().q().b().pause();              // 暂停
+            WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().pause();              // 暂停
 
             // 当前没有选中的音乐特效
             EffectDataModel selectedEffect = getSelectedEffect();
@@ -550,7 +550,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 // A split that is too short completes normally after the toast, with no error.
                 return;
             }
-            int groupHighLight = workSpace.getEffectAPI().m(selectedEffect.getUniqueId(), 1);
+            int groupHighLight = workSpace.getEffectAPI().indexOfEffect(selectedEffect.getUniqueId(), 1);
             EffectSplitOperate operation = new EffectSplitOperate(groupHighLight, selectedEffect, workSpace.getPlayerAPI().getControl().getCurrentTime());
             workSpace.handleOperate(operation);
         });
@@ -593,19 +593,19 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public Completable addAudioClip(MusicAndSoundItemDTO musicItem) {
         // The player is paused before the null checks, so it pauses even when musicItem is null.
         return Completable.fromAction(() -> {
-            WorkSpaceManager.Companion.getWorkSpace().q().b().pause();
+            WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().pause();
 
             if (musicItem == null) {
                 throw new NullPointerException("musicItem");
             }
 
-            IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
+            IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
             if (workSpace == null) {
                 throw new IllegalArgumentException("\u5de5\u7a0b\u5df2\u7ecf\u9500\u6bc1");
             }
 
             // The value read here is used as the new clip's start, not as a length.
-            int maxDuration = WorkSpaceManager.Companion.getWorkSpace().q().b().d();
+            int maxDuration = WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().getCurrentTime();
 
             EffectDataModel model = new EffectDataModel();
             model.groupId = 1;
@@ -649,7 +649,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
             model.mAudioInfo.isFadeOut = false;
 
             // The index equals the current list size, so the clip is appended.
-            int index = workSpace.getEffectAPI().e(1).size();
+            int index = workSpace.getEffectAPI().getEffects(1).size();
             EffectAdd operation = new EffectAdd(index, model);
             operation.setRefresh(true);
             workSpace.handleOperate(operation);
@@ -658,8 +658,8 @@ public class MusicTimelineViewModel extends BaseViewModel {
 
     public final Completable insertEffect(EffectDataModel model, int targetStart) {
         return Completable.fromAction(() -> {
-            IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
-            int index = workSpace.getEffectAPI().m(model.getUniqueId(), 1);
+            IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
+            int index = workSpace.getEffectAPI().indexOfEffect(model.getUniqueId(), 1);
             // Passes targetStart along with the effect's own volume, unchanged.
             AudioVolumeOperate audioVolumeOperation = new AudioVolumeOperate(index, model, targetStart, model.audioVolume);
             workSpace.handleOperate(audioVolumeOperation);
@@ -672,9 +672,9 @@ public class MusicTimelineViewModel extends BaseViewModel {
      */
     public Completable copySelectedMusicAtPlayhead() {
         return Completable.fromAction(() -> {
-            WorkSpaceManager.Companion.getWorkSpace().q().b().pause();
+            WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().pause();
 
-            IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
+            IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
             if (workSpace == null) {
                 throw new IllegalArgumentException("\u5de5\u7a0b\u5df2\u7ecf\u9500\u6bc1");
             }
@@ -684,7 +684,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 throw new NullPointerException("\u5f53\u524d\u6ca1\u6709\u9009\u4e2d\u7684\u97f3\u4e50\u7279\u6548");
             }
 
-            int exitsCurPos = WorkSpaceManager.Companion.getWorkSpace().q().b().c();
+            int exitsCurPos = WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().getCurrentTime();
             OptionalValue<EffectDataModel> prevEffect = getEffectsStartingAfter(exitsCurPos)
                     .map(OptionalValue::of)
                     .onErrorReturnItem(OptionalValue.<EffectDataModel>empty())
@@ -721,7 +721,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
 
             effectCopied.musicPointModel = selectedEffect.musicPointModel.clone();
 
-            int index = workSpace.getEffectAPI().e(1).size();
+            int index = workSpace.getEffectAPI().getEffects(1).size();
             EffectAdd operation = new EffectAdd(index, effectCopied);
             operation.setRefresh(true);
             workSpace.handleOperate(operation);
@@ -743,11 +743,11 @@ public class MusicTimelineViewModel extends BaseViewModel {
      */
     public Completable cloneSelectedEffect() {
         return Completable.fromAction(() -> {
-            IQEWorkSpace workSpace = WorkSpaceManager.Companion.getWorkSpace();
+            IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
             if (workSpace == null) {
                 throw new IllegalArgumentException("\u5de5\u7a0b\u5df2\u7ecf\u9500\u6bc1");
             }
-            WorkSpaceManager.Companion.getWorkSpace().q().b().pause();
+            WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().pause();
 
             EffectDataModel selectedEffect = getSelectedEffect();
             if (selectedEffect == null) {
@@ -755,7 +755,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
             }
 
             EffectDataModel model = selectedEffect.clone();
-            int index = workSpace.getEffectAPI().m(model.getUniqueId(), 1);
+            int index = workSpace.getEffectAPI().indexOfEffect(model.getUniqueId(), 1);
             EffectRemove operate = new EffectRemove(index, model);
             workSpace.handleOperate(operate);
         });

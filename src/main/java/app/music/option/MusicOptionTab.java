@@ -15,14 +15,15 @@ import com.dordeno.jallarix.common.UserBehaviorLog;
 import com.dordeno.jallarix.supertimeline.bean.MusicBean;
 import com.dordeno.jallarix.supertimeline.view.BaseSuperTimeLine;
 
-import d.o.e0;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.edit.board.BoardTab;
 import app.base.OptionalValue;
 import app.music.editor.MusicTimelineViewModel;
 import view.click.ViewClicks;
 
-import g.a.l_2;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.HashMap;
 
@@ -67,7 +68,7 @@ public class MusicOptionTab extends BoardTab {
     public MusicOptionTab(HashMap<Class<?>, Object> globalMap) {
         super(globalMap);
         //获取音频的viewModel
-        viewModel = new e0(activity).a(MusicTimelineViewModel.class);
+        viewModel = new ViewModelProvider(activity).get(MusicTimelineViewModel.class);
         //实例化视图
         rootView = View.inflate(activity, R.layout.edit_music_option_tab, null);
         //视图绑定
@@ -79,10 +80,10 @@ public class MusicOptionTab extends BoardTab {
         setupClickListeners();
 
         //选中时间轴
-        EffectDataModel effectDataModel = viewModel.getInitialEffect();
+        EffectDataModel effectDataModel = viewModel.getEffectAtPlayhead();
         // With no initial effect, or no bean for its id, the timeline selection is left unchanged.
         if (effectDataModel != null) {
-            MusicBean musicBean = editState.getMusicApi().getMusicBean(effectDataModel.getUniqueId());
+            MusicBean musicBean = editState.getMusicApi().getMusic(effectDataModel.getUniqueId());
             if (musicBean != null) {
                 editState.updateSelectionState(musicBean, false);
             }
@@ -130,17 +131,17 @@ public class MusicOptionTab extends BoardTab {
 
         aiPointLayout.setOnClickListener(v -> {
             // This assumes a selected bean; the button is enabled only while a selection exists.
-            boardListener.openBoard(BoardType.MUSIC_AI_POINT, viewModel.getSelectedMusicBean());
+            boardListener.openBoard(BoardType.MUSIC_AI_POINT, viewModel.getSelectedMusic());
             int duration = workSpace.getPlayerAPI().getControl().getCurrentTime();
             // The music starts at startTime plus inPoint. If that lies ahead of the playhead, the
             // board gets the gap, otherwise -1. For example, startTime 3000 and inPoint 500 at
             // position 2000 give 1500; at position 4000 they give -1.
-            long startTime = viewModel.getSelectedMusicBean().startTime + viewModel.getSelectedMusicBean().inPoint;
+            long startTime = viewModel.getSelectedMusic().startTime + viewModel.getSelectedMusic().inPoint;
             int targetDuration = startTime > duration ? (int) (startTime - duration) : -1;
             boardListener.sendToBoard(BoardType.MUSIC_AI_POINT, BoardType.MUSIC_OPTION, targetDuration);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("tools", "AIpoint");
-            if (viewModel.getSelectedMusicBean().audioType == MusicBean.AudioType.MUSIC) {
+            if (viewModel.getSelectedMusic().audioType == MusicBean.AudioType.MUSIC) {
                 hashMap.put("type", "music");
             } else {
                 hashMap.put("type", "sound");
@@ -156,8 +157,8 @@ public class MusicOptionTab extends BoardTab {
                 pausePlayer();
                 // The selection is cleared only in the callback chained after the delete, not at
                 // click time.
-                disposables.b(viewModel.deleteSelectedMusic().q()
-                        .u(() -> editState.updateSelectionState(null, true)));
+                disposables.add(viewModel.cloneSelectedEffect().onErrorComplete()
+                        .subscribe(() -> editState.updateSelectionState(null, true)));
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("tools", "delete");
                 UserBehaviorLog.onKVEvent("VideoEdit_Music_Tools_Click", hashMap);
@@ -169,7 +170,7 @@ public class MusicOptionTab extends BoardTab {
             public void onClick(View v) {
                 setVolumePanelVisible(false);
                 pausePlayer();
-                disposables.b(viewModel.splitSelectedMusic().q().u(() -> {
+                disposables.add(viewModel.splitMusicAtPlayhead().onErrorComplete().subscribe(() -> {
                 }));
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("tools", "split");
@@ -182,7 +183,7 @@ public class MusicOptionTab extends BoardTab {
             public void onClick(View v) {
                 setVolumePanelVisible(false);
                 pausePlayer();
-                viewModel.copySelectedMusic().q().t();
+                viewModel.copySelectedMusicAtPlayhead().onErrorComplete().subscribe();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("tools", "copy");
                 UserBehaviorLog.onKVEvent("VideoEdit_Music_Tools_Click", hashMap);
@@ -204,14 +205,14 @@ public class MusicOptionTab extends BoardTab {
                 int iProgress = (int) progress;
                 seekView.updateProgressText(String.valueOf(iProgress));
                 //修改音量
-                viewModel.updateVolume(iProgress).q().t();
+                viewModel.insertSelectedEffect(iProgress).onErrorComplete().subscribe();
             }
 
             @Override
             public void onApplyAll(View view) {
                 super.onApplyAll(view);
                 //应用到全部
-                viewModel.applyVolumeToAll((int) seekbarView.getVolumeProgress()).q().i(() -> setVolumePanelVisible(false)).t();
+                viewModel.insertEffectsFromList((int) seekbarView.getVolumeProgress()).onErrorComplete().doOnComplete(() -> setVolumePanelVisible(false)).subscribe();
                 UserBehaviorLog.onKVEvent("VideoEdit_Music_VolumeAll_Apply", new HashMap<>());
             }
 
@@ -235,7 +236,7 @@ public class MusicOptionTab extends BoardTab {
     }
 
     public final void observeViewModel() {
-        disposables.b(viewModel.observeSelection().k0(g.a.x.b.a.a()).x0(editMainBean -> {
+        disposables.add(viewModel.selectedEffectSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(editMainBean -> {
             // Reads the selection from the view model, not the emitted value. With none selected
             // the panel closes; otherwise the slider and its text show the effect's volume.
             EffectDataModel musicEffect = viewModel.getSelectedEffect();
@@ -248,25 +249,25 @@ public class MusicOptionTab extends BoardTab {
         }));
 
         // Add is enabled only while both overlap streams are empty.
-        disposables.b(l_2.h(viewModel.observeFullOverlap(), viewModel.observeOverlap(),
+        disposables.add(Observable.combineLatest(viewModel.getEffectAtPlayheadSubject(), viewModel.getEffectAheadSubject(),
                 (noLimit, nonOverlap) -> !noLimit.isPresent() && !nonOverlap.isPresent())
-                .x0(enableAddMusic -> {
+                .subscribe(enableAddMusic -> {
                     ivAdd.setEnabled(enableAddMusic);
                     tvAdd.setEnabled(enableAddMusic);
                     addButton.setEnabled(enableAddMusic);
                 }));
 
         // Split needs a full-overlap value present and a selection.
-        disposables.b(l_2.h(viewModel.observeFullOverlap(), viewModel.observeSelection(),
+        disposables.add(Observable.combineLatest(viewModel.getEffectAtPlayheadSubject(), viewModel.selectedEffectSubject,
                 (nonFullyOverlapped, selected) -> nonFullyOverlapped.isPresent() && selected.isPresent())
-                .x0(enableSplit -> {
+                .subscribe(enableSplit -> {
                     ivSplit.setEnabled(enableSplit);
                     tvSplit.setEnabled(enableSplit);
                     splitLayout.setEnabled(enableSplit);
                 }));
 
         // AI point, volume and delete are enabled exactly when a selection exists.
-        disposables.b(viewModel.observeSelection().h0(OptionalValue::isPresent).k0(g.a.x.b.a.a()).x0(active -> {
+        disposables.add(viewModel.selectedEffectSubject.map(OptionalValue::isPresent).observeOn(AndroidSchedulers.mainThread()).subscribe(active -> {
             ivAiPoint.setEnabled(active);
             tvAiPoint.setEnabled(active);
             aiPointLayout.setEnabled(active);
@@ -279,11 +280,11 @@ public class MusicOptionTab extends BoardTab {
         }));
 
         // Copy needs both overlap streams empty and a selection.
-        disposables.b(l_2.g(viewModel.observeFullOverlap(), viewModel.observeOverlap(), viewModel.observeSelection(),
+        disposables.add(Observable.combineLatest(viewModel.getEffectAtPlayheadSubject(), viewModel.getEffectAheadSubject(), viewModel.selectedEffectSubject,
                 (nonFullyOverlapped, nonOverlap, selected)
                         -> !nonFullyOverlapped.isPresent() && !nonOverlap.isPresent() && selected.isPresent())
-                .k0(g.a.x.b.a.a())
-                .x0(enableCopy -> {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(enableCopy -> {
                     ivCopy.setEnabled(enableCopy);
                     tvCopy.setEnabled(enableCopy);
                     copyLayout.setEnabled(enableCopy);

@@ -16,4 +16,6 @@ public interface ClipApi {
     ClipBean getClip(String id);
     void deleteClip(ClipBean clip);
     void clearClips();
+    /** Every clip is drawn again. */
+    void refresh();
 }

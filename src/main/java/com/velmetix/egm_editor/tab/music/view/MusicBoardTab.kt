@@ -19,9 +19,9 @@ import app.music.editor.MusicTimelineViewModel
 import app.music.editor.OnlineMusicViewModel
 import app.music.editor.PositionViewModel
 import app.music.editor.SoundEffectViewModel
-import com.velmetix.egm_editor.databinding.EditMusicBoardBinding
+import app.databinding.MusicBoardBinding
 import com.velmetix.egm_editor.tab.music.bean.MusicAndSoundItemDTO
-import app.base.OptionalValue
+import java.util.Optional
 import com.welvilio.veffecto.base.module.edit.bean.BoardType
 import com.welvilio.veffecto.base.widget.DragFrameLayout
 import app.util2.ContextUtils
@@ -41,8 +41,8 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
      * The host is read once at construction and fails if context is null; inflation waits until
      * the binding is first used.
      */
-    private val viewBinding by context!!.let { host ->
-        lazy { EditMusicBoardBinding.inflate(ContextUtils.getInflater(host)) }
+    private val viewBinding by activity.let { host ->
+        lazy { MusicBoardBinding.inflate(ContextUtils.getInflater(host)) }
     }
 
     private val boardViewModel: PositionViewModel
@@ -61,8 +61,8 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
             MusicTabFragment.newInstance(MusicType.TYPE_SOUND),
             MusicTabFragment.newInstance(MusicType.TYPE_LOCAL)
         )
-        // This check must precede setupPager, which reads context.supportFragmentManager.
-        if (context !is FragmentActivity) {
+        // This check must precede setupPager, which reads activity.supportFragmentManager.
+        if (activity !is FragmentActivity) {
             throw IllegalArgumentException("content must be FragmentActivity")
         }
         // The callbacks installed here read boardViewModel, which is assigned below, so none of
@@ -90,9 +90,9 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
             // insertMode is read when each item arrives, so it follows the latest onEnterWithData.
             // Empty values from any of the three sources are dropped.
             add(Observable.merge(
-                musicViewModel.usedItemPublishSubject,
-                soundViewModel.usedItemPublishSubject,
-                localViewModel.usedItemPublishSubject
+                musicViewModel.getUsedItemPublishSubject(),
+                soundViewModel.getUsedItemPublishSubject(),
+                localViewModel.getUsedItemPublishSubject()
             ).filter(PresentItemFilter)
                 .map(ItemExtractor)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -108,7 +108,7 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
     }
 
     private fun addItem(dto: MusicAndSoundItemDTO) {
-        disposables.add(editViewModel.addAudioClip(dto).q().u {
+        disposables.add(editViewModel.addAudioClip(dto).onErrorComplete().subscribe {
             // Only adding applies AudioVolumeOperate; a replace just closes the board.
             workSpace.handleOperate(AudioVolumeOperate(0, null, 0, 0, false, true))
             boardListener.closeBoard(BoardType.MUSIC)
@@ -116,17 +116,17 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
     }
 
     private fun replaceItem(dto: MusicAndSoundItemDTO){
-        disposables.add(editViewModel.replaceSelectedMusic(dto).q().u {
+        disposables.add(editViewModel.replaceSelectedMusic(dto).onErrorComplete().subscribe {
             boardListener.closeBoard(BoardType.MUSIC)
         })
     }
 
     private fun bindListeners() {
-        viewBinding.dragView.setListener(object : DragFrameLayout.DragCloseListener {
+        viewBinding.dragView.listener = object : DragFrameLayout.DragCloseListener {
             override fun onDragClosed() {
                 boardListener.closeBoard(BoardType.MUSIC)
             }
-        })
+        }
         viewBinding.viewBg.setOnClickListener {
             boardListener.closeBoard(BoardType.MUSIC)
         }
@@ -139,7 +139,7 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
         viewBinding.llTabHost.children.forEachIndexed { index, child ->
             child.setOnClickListener(TabClickListener(index, this))
         }
-        viewBinding.vp.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
+        viewBinding.viewPager.addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
             override fun onPageScrolled(
                 position: Int,
                 positionOffset: Float,
@@ -160,10 +160,10 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
     private fun setupPager() {
         // With three pages, a limit of 3 keeps them all alive.
         // BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT resumes only the visible one.
-        viewBinding.vp.offscreenPageLimit = 3
-        viewBinding.vp.adapter =
+        viewBinding.viewPager.offscreenPageLimit = 3
+        viewBinding.viewPager.adapter =
             object : FragmentPagerAdapter(
-                context.supportFragmentManager,
+                activity.supportFragmentManager,
                 FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT
             ) {
                 override fun getCount(): Int {
@@ -253,8 +253,8 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
         super.onHide()
         // This puts the timeline back in Music state and redraws its clips once the board is
         // hidden.
-        iTimelineApi.state = BaseSuperTimeLine.State.Music
-        iTimelineApi.clipApi.refresh()
+        editState.setState(BaseSuperTimeLine.State.Music)
+        editState.clipApi.refresh()
     }
 
     override fun bindWorkSpace(mQEWorkSpace: IQEWorkSpace) {
@@ -292,27 +292,27 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
                     // throws.
                     getChildAt(i).isSelected = true
                     (getChildAt(i) as AppCompatTextView).setTextColor(
-                        ContextCompat.getColor(this@MusicBoardTab.context, R.color.res_day_night_text_button_2)
+                        ContextCompat.getColor(this@MusicBoardTab.activity, R.color.res_day_night_text_button_2)
                     )
                 } else {
                     getChildAt(i).isSelected = false
                     (getChildAt(i) as AppCompatTextView).setTextColor(
-                        ContextCompat.getColor(this@MusicBoardTab.context, R.color.res_day_night_text_title)
+                        ContextCompat.getColor(this@MusicBoardTab.activity, R.color.res_day_night_text_title)
                     )
                 }
             }
-            viewBinding.vp.currentItem = position
+            viewBinding.viewPager.currentItem = position
         }
     }
 
-    private object PresentItemFilter : Predicate<OptionalValue<MusicAndSoundItemDTO>> {
-        override fun test(t: OptionalValue<MusicAndSoundItemDTO>): Boolean {
+    private object PresentItemFilter : Predicate<Optional<MusicAndSoundItemDTO>> {
+        override fun test(t: Optional<MusicAndSoundItemDTO>): Boolean {
             return t.isPresent
         }
     }
 
-    private object ItemExtractor : Function<OptionalValue<MusicAndSoundItemDTO>, MusicAndSoundItemDTO> {
-        override fun apply(t: OptionalValue<MusicAndSoundItemDTO>): MusicAndSoundItemDTO {
+    private object ItemExtractor : Function<Optional<MusicAndSoundItemDTO>, MusicAndSoundItemDTO> {
+        override fun apply(t: Optional<MusicAndSoundItemDTO>): MusicAndSoundItemDTO {
             return t.get()
         }
     }

@@ -9,9 +9,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.velmetix.common.widget.CommonLoadMoreView
-import com.velmetix.config.GalleryModes
+import app.gallery.GalleryModes
 import com.velmetix.egm_editor.R
-import com.velmetix.egm_editor.databinding.EditMusicBoardTabMusicBinding
+import app.databinding.MusicBoardTabBinding
 import ui.music.adapter.MusicAdapter
 import app.music.option.OptionPanelCallback
 import app.music.editor.LocalMusicViewModel
@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_board_tab_music) {
     companion object Factory{
@@ -59,7 +60,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
      * Bound to requireView(), so this must not be read before the view exists.
      */
     val binding by lazy {
-        EditMusicBoardTabMusicBinding.bind(requireView())
+        MusicBoardTabBinding.bind(requireView())
     }
 
     val viewModel2 by activityViewModels<PositionViewModel>()
@@ -73,8 +74,8 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
         setRetryVisible(false)
         binding.extractMusic.visibility = if(type == MusicType.TYPE_LOCAL) View.VISIBLE else View.GONE
         Glide.with(requireContext()).load(R.drawable.res_base_loading).into(binding.ivLoading)
-        binding.rv.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
-        binding.rv.addItemDecoration(object :RecyclerView.ItemDecoration(){
+        binding.recyclerView.layoutManager = LinearLayoutManager(activity, LinearLayoutManager.VERTICAL, false)
+        binding.recyclerView.addItemDecoration(object :RecyclerView.ItemDecoration(){
             override fun getItemOffsets(
                 outRect: Rect,
                 view: View,
@@ -84,7 +85,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
                 super.getItemOffsets(outRect, view, parent, state)
                 // Only the local tab shows the extract button, so only its last row gets 76dp of
                 // bottom space; the other tabs get 0.
-                if(parent.j0(view) == adapter.data.lastIndex){
+                if(parent.getChildAdapterPosition(view) == adapter.data.lastIndex){
                     outRect.bottom = if(type == MusicType.TYPE_LOCAL) ScreenUtils.dpToPxInt(76) else 0
                 }
             }
@@ -92,7 +93,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
         adapter.setEnableLoadMore(true)
         // The load-more view is configured differently for the local tab than for the online ones.
         adapter.setLoadMoreView(CommonLoadMoreView(type != MusicType.TYPE_LOCAL))
-        binding.rv.adapter = adapter
+        binding.recyclerView.adapter = adapter
         initSubscribe()
     }
 
@@ -113,7 +114,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
             override fun onLoadMoreRequested() {
                 viewModel.loadNextPage()
             }
-        },binding.rv)
+        },binding.recyclerView)
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
             override fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>?, view: View, i: Int) {
                 // A negative position means no row, so the click is ignored.
@@ -143,26 +144,26 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
             lifecycleScope.launch {
                 // While the player is playing, the dialog is shown first and the gallery opens
                 // when it hides. Otherwise the gallery opens at once in extract-music mode.
-                val isPlaying =  ServiceLocator.getPlayerController().isPlaying()
+                val isPlaying = suspendCoroutineUninterceptedOrReturn<Boolean> { ServiceLocator.getPlayerController().isPlaying(it) }
                 if(isPlaying){
                     EventLogger.logEventVarargs("VideoEdit_Music_Extract_Unlock_Show")
                     // If the fragment has no activity by the time this coroutine runs, nothing is
                     // opened.
-                    fragmentAct?.let {activity->
+                    activity?.let {activity->
                         ExtractMusicAdDialog(activity,viewModel).apply {
-                            setListener(object : OptionPanelCallback{
+                            listener = object : OptionPanelCallback{
                                 override fun onHide() {
                                     Router.with(activity).hostAndPath("gallery/main")
                                         .putInt("gallery_mode_key", GalleryModes.MODE_EXTRACT_MUSIC).forward()
                                 }
                                 override fun onShow() {
                                 }
-                            })
+                            }
                             show()
                         }
                     }
                 } else{
-                    fragmentAct?.let { activity ->
+                    activity?.let { activity ->
                         Router.with(activity).hostAndPath("gallery/main")
                             .putInt("gallery_mode_key", GalleryModes.MODE_EXTRACT_MUSIC).forward()
                     }
@@ -171,34 +172,35 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
         })
 
         // Any change from the shared position view model stops the preview that is playing.
-        viewModel2.positionSubject.z().k0(AndroidSchedulers.mainThread()).x0 {
+        viewModel2.positionSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             viewModel.stopPlaying()
         }.addTo(disposables)
 
        // The empty view is only ever shown on the local tab. Other types keep it invisible
        // whatever the data is.
-       viewModel.dataSubject.h0 { it.isEmpty() }
-            .k0(AndroidSchedulers.mainThread())
+       viewModel.getDataSubject().map { it.isEmpty() }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy{ it->
                 binding.viewLocalEmpty.visibility = View.INVISIBLE
             when(type){
                 MusicType.TYPE_LOCAL ->{
                     binding.viewLocalEmpty.visibility = if(it) View.VISIBLE else View.INVISIBLE
                 }
+                else -> {}
             }
         }.addTo(disposables)
 
         // Loading, retry and the list are all hidden first, and then the one that matches the
         // state is shown. An empty success still shows the list.
-        viewModel.subscribeRefreshState().z()
-            .k0(AndroidSchedulers.mainThread())
-            .x0 {
+        viewModel.getStateSubject().distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
                 setRetryVisible(false)
                 binding.ivLoading.visibility = View.INVISIBLE
-                binding.rv.visibility = View.INVISIBLE
+                binding.recyclerView.visibility = View.INVISIBLE
                 when (it) {
                     DATA_STATE.SUCCESS_EMPTY, DATA_STATE.SUCCESS -> {
-                        binding.rv.visibility = View.VISIBLE
+                        binding.recyclerView.visibility = View.VISIBLE
                     }
                     DATA_STATE.FAIL -> {
                         setRetryVisible(true)
@@ -206,11 +208,12 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
                     DATA_STATE.LOADING -> {
                         binding.ivLoading.visibility = View.VISIBLE
                     }
+                    else -> {}
                 }
             }.addTo(disposables)
 
         // load-more states: 1 and 4 complete, 5 failed, 6 no more data
-        viewModel.subscribeLoadMoreState().k0(AndroidSchedulers.mainThread()).x0 {
+        viewModel.getLoadMoreStateSubject().observeOn(AndroidSchedulers.mainThread()).subscribe {
             when (it) {
                 1, 4 -> {
                     adapter.loadMoreComplete()
@@ -221,6 +224,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
                 6 -> {
                     adapter.loadMoreEnd()
                 }
+                else -> {}
             }
         }.addTo(disposables)
 
@@ -228,26 +232,26 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
 
         // Each emission replaces the whole list, then resets the load-more footer so a later page
         // can be requested.
-        viewModel.dataSubject.k0(AndroidSchedulers.mainThread()).x0 {
+        viewModel.getDataSubject().observeOn(AndroidSchedulers.mainThread()).subscribe {
                 adapter.setNewData(it)
                 adapter.loadMoreComplete()
         }.addTo(disposables)
 
-        viewModel.subscribeItemChanged().k0(AndroidSchedulers.mainThread())
-            .x0 {position->
+        viewModel.getItemUpdateSubject().observeOn(AndroidSchedulers.mainThread())
+            .subscribe {position->
             adapter.notifyItemChanged(position!!)
         }.addTo(disposables)
 
-        viewModel.subscribeDownloadProgress().k0(AndroidSchedulers.mainThread()).x0 {
+        viewModel.getDownloadProgressSubject().observeOn(AndroidSchedulers.mainThread()).subscribe {
             val position = it.position
-            val manager = binding.rv.layoutManager as LinearLayoutManager
-            val s = manager.b2()
-            val e = manager.f2()
+            val manager = binding.recyclerView.layoutManager as LinearLayoutManager
+            val s = manager.findFirstVisibleItemPosition()
+            val e = manager.findLastVisibleItemPosition()
             // Only rows in the visible range are updated here; the non-null assertion below relies
             // on this check.
             if (s <= position && e >= position) {
-                val item = manager.D(position)!!
-                val progressView: ProgressView = item.findViewById(R.id.view_progress)
+                val item = manager.findViewByPosition(position)!!
+                val progressView: ProgressView = item.findViewById(R.id.view_progress)!!
                 progressView.setProgress(it.progress)
             }
         }.addTo(disposables)
