@@ -81,6 +81,20 @@ public class BubbleTemplateUtils {
         return ret == 0 ? size : null;
     }
 
+    /**
+     * The length (ms) a transition template is first applied with: 0 for one that cannot be opened, such as the
+     * engine's built-in "no transition" (an empty cross); the engine's template reader gives no length of a file's
+     * own, so the others take one second.
+     */
+    public static int getTransitionDuration(String templatePath) {
+        QStyle style = open(templatePath);
+        if (style == null) {
+            return 0;
+        }
+        style.destroy();
+        return 1000;
+    }
+
     /** A theme's own cover time (ms); the engine's template reader gives none, so 0. */
     public static int parseCoverTime(String templatePath) {
         return 0;

@@ -29,7 +29,7 @@ import com.dordeno.mobile.engine.work.BaseOperate
 import com.dordeno.jallarix.templatex.TemplateModel
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo
 import com.dordeno.jallarix.templatex.editor.TemplateListener
-import com.jallarix.support.download.bean.DownloadTask
+import com.welvilio.veffecto.base.service.common.DownloadService.DownloadTask
 import download.DownloadManager
 import editor.timeline.bean.SelectState
 import editor.timeline.bean.TextStyle
@@ -83,7 +83,7 @@ class TransitionViewModel : BaseViewModel() {
     /**
      * 引擎操作执行后的回调
      */
-    val baseObserver = object : OperateListener() {
+    val baseObserver = object : OperateListener {
         override fun onOperate(it: BaseOperate) {
             // Operates that were not applied leave the UI state unchanged.
             if (!it.isApplied) {
@@ -100,7 +100,7 @@ class TransitionViewModel : BaseViewModel() {
                 // currentElteRel is refreshed from the engine's clip after every applied
                 // transition, so later reads see the applied crossInfo.
                 val model =
-                    iqeWorkSpace.clipAPI.findClipByUniqueId(currentElteRel.uniqueId)
+                    iqeWorkSpace.clipAPI.getClipById(currentElteRel.uniqueId)
                 currentElteRel.save(model)
                 // An empty path or a zero duration both count as no transition. -1 is sent to
                 // listeners as the "none" marker.
@@ -120,7 +120,7 @@ class TransitionViewModel : BaseViewModel() {
                         durationSubject.onNext(currentElteRel.crossInfo.duration)
                     }
                     if (!p.reverse) {
-                        val range = p.playRange
+                        val range = p.range
                         // The play range is widened by 200 ms on each side and clamped to 0 and to
                         // the storyboard length. Here timeEnd holds the new start and timeStart
                         // the new end. For example, position 1000 and length 500 become position
@@ -162,7 +162,7 @@ class TransitionViewModel : BaseViewModel() {
         }
     }
 
-    private val seekListener = object : SeekCallback {
+    private val seekListener = object : SeekCallback() {
         override fun onSeekBegin(position: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
             if (seekBoy == PlayerAPI.Control.SeekBoy.TIME_LINE) {
                 // A seek from the timeline resets the play range to the whole storyboard, dropping
@@ -201,7 +201,7 @@ class TransitionViewModel : BaseViewModel() {
                 (currentElteRel.crossInfo.transRightDuration * 1f / currentElteRel.crossInfo.duration * duration)
         }
         textStyle.x = duration
-        iTimelineApi.clipApi.selectBean(textStyle)
+        iTimelineApi.clipApi.setClipItemCallback(textStyle)
     }
     fun applyAll() {
         viewModelScope.launch(Dispatchers.IO) {
@@ -229,10 +229,10 @@ class TransitionViewModel : BaseViewModel() {
         templateItems.add(none)
         for (info in list) {
             val item = TemplateItem()
-            item.effectItem = info
+            item.templateInfo = info
             item.completed = XytFacade.isInstalled(XytFacade.ttidHexToLong(info.templateCode))
             // At most one listed template matches the current code, so at most one is pending.
-            item.pending = currentChooseTempateCode == item.effectItem.templateCode
+            item.pending = currentChooseTempateCode == item.templateInfo.templateCode
             templateItems.add(item)
         }
         return templateItems
@@ -247,7 +247,7 @@ class TransitionViewModel : BaseViewModel() {
         withContext(Dispatchers.IO) {
             // A fresh application takes the template's own default duration.
             val duration: Int = BubbleTemplateUtils.getTransitionDuration(path)
-            iqeWorkSpace.applyOperate(
+            iqeWorkSpace.handleOperate(
                 TransitionOperate2(
                     currentElteRel.uniqueId,
                     CrossInfo(path, duration, 0),
@@ -270,17 +270,17 @@ class TransitionViewModel : BaseViewModel() {
                 pending
             )
             operate.enabled = enabled
-            iqeWorkSpace.applyOperate(operate)
+            iqeWorkSpace.handleOperate(operate)
         }
     }
 
     fun updateMaxTransDuration() {
-        val clips = iqeWorkSpace.clipAPI.clips
+        val clips = iqeWorkSpace.clipAPI.clipList
         val index: Int = clips.indexOf(currentElteRel) + 1
         // The last clip has no following clip, so the previous maximum is kept and nothing is
         // emitted.
-        if (index < iqeWorkSpace.clipAPI.clips.size) {
-            val nextClip = iqeWorkSpace.clipAPI.clips[index]
+        if (index < iqeWorkSpace.clipAPI.clipList.size) {
+            val nextClip = iqeWorkSpace.clipAPI.clipList[index]
             // The limit is half of the shorter of the two neighbouring clips, capped at 4000 ms.
             // For example, clips of 6000 and 3000 give 1500, and clips of 10000 and 12000 give
             // 4000.
@@ -340,7 +340,7 @@ class TransitionViewModel : BaseViewModel() {
             }
             deleteTransition(false)
         } else {
-            selectedDownUrl = item.effectItem.downUrl
+            selectedDownUrl = item.templateInfo.downUrl
             //已经下载好
             if (item.completed) {
                 templateList.value?.let {
@@ -359,7 +359,7 @@ class TransitionViewModel : BaseViewModel() {
                 viewModelScope.launch {
                     val info: XytInfo = XytFacade.getInfo(
                         XytFacade.ttidHexToLong(
-                            item.effectItem.templateCode
+                            item.templateInfo.templateCode
                         )
                     ) ?: return@launch
                     dealEngine(info.filePath, false)
@@ -367,18 +367,18 @@ class TransitionViewModel : BaseViewModel() {
             } else {
                 viewModelScope.launch(Dispatchers.IO) {
                     try {
-                        val url: String = item.effectItem.downUrl
+                        val url: String = item.templateInfo.downUrl
                         val fileName: String =
-                            Uri.parse(item.effectItem.downUrl).lastPathSegment
+                            Uri.parse(item.templateInfo.downUrl).lastPathSegment!!
                         val rootDir = TemplatePaths.transitionPath
                         val file = File(rootDir, fileName)
-                        val task = DownloadTask(null, url, file)
+                        val task = DownloadTask(url, file)
                         // selected marks the item as downloading until installation succeeds or
                         // fails.
                         item.selected = true
                         selectedIndexSubject.onNext(index)
                         // await throws if the download fails, which ends in the catch below.
-                        DownloadManager.queryCompletedTask(task)
+                        DownloadManager.instance.queryCompletedTask(task)
                             .await()
                         // 此处下载完毕，安装模板
                         suspendCoroutine<Unit> { cont ->
@@ -399,7 +399,7 @@ class TransitionViewModel : BaseViewModel() {
                         selectedIndexSubject.onNext(index)
                         // Only the template clicked most recently is applied once its download
                         // finishes. Earlier downloads still install but leave the selection alone.
-                        if (selectedDownUrl == item.effectItem.downUrl) {
+                        if (selectedDownUrl == item.templateInfo.downUrl) {
                             templateList.value?.let { list ->
                                 for ((i, temp) in list.withIndex()) {
                                     if (temp.pending) {
@@ -411,7 +411,7 @@ class TransitionViewModel : BaseViewModel() {
                             item.pending = true
                             val info: XytInfo = XytFacade.getInfo(
                                 XytFacade.ttidHexToLong(
-                                    item.effectItem.templateCode
+                                    item.templateInfo.templateCode
                                 )
                             ) ?: return@launch
                             dealEngine(info.filePath, false)
@@ -518,7 +518,7 @@ class TransitionViewModel : BaseViewModel() {
 
     fun selectClip(crossBean: SelectState) {
         // The label must match a clip's unique id; otherwise !! throws.
-        currentElteRel = iqeWorkSpace.clipAPI.findClipByUniqueId(crossBean.label)!!
+        currentElteRel = iqeWorkSpace.clipAPI.getClipById(crossBean.label)!!
         updateMaxTransDuration()
         if (TextUtils.isEmpty(currentElteRel.crossInfo.crossPath) || currentElteRel.crossInfo.duration == 0) {
             currentChooseTempateCode = ""
@@ -548,15 +548,15 @@ class TransitionViewModel : BaseViewModel() {
      */
     fun bindWorkSpace(mQEWorkSpace: IQEWorkSpace) {
         iqeWorkSpace = mQEWorkSpace
-        iqeWorkSpace.addOperateListener(baseObserver)
+        iqeWorkSpace.addObserver(baseObserver)
         iqeWorkSpace.playerAPI.playerListeners.register(seekListener)
     }
 
 
     private fun reportTemplateUsage() {
         templateList.value?.forEach { item ->
-            item.effectItem?.let { info ->
-                TransitionTracker.recordTransitionUse2(
+            item.templateInfo?.let { info ->
+                TransitionTracker.instance.recordTransitionUse2(
                 info.templateCode,
                 info.titleFromTemplate,
                 currentElteRel.crossInfo.duration,

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.velmetix.egm_editor.R
 import app.edit.board.BoardTab
 import app.timeline.util.TimelineUpdater
-import com.velmetix.egm_editor.databinding.EditLayoutTransitionBinding
+import app.databinding.TransitionLayoutBinding
 import app.template.model.TemplateItem
 import editor.board.transition.TransitionAdapter
 import editor.board.transition.TransitionViewModel
@@ -19,7 +19,7 @@ import com.welvilio.veffecto.base.widget.DragFrameLayout
 import com.welvilio.veffecto.base.widget.SeekView
 import com.dordeno.mobile.engine.project.IQEWorkSpace
 import com.dordeno.jallarix.supertimeline.view.BaseSuperTimeLine
-import com.tools.base.math.util.MathUtil
+import app.common.core.helper.math.MathUtil
 import view.click.ViewClicks
 import editor.timeline.bean.SelectState
 import app.util2.ContextUtils
@@ -29,9 +29,9 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.util.HashMap
 
 class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
-    private val transitionViewModel: TransitionViewModel by context.viewModels()
+    private val transitionViewModel: TransitionViewModel by activity.viewModels()
 
-    private val bindings by lazy { EditLayoutTransitionBinding.inflate(ContextUtils.getInflater(context)) }
+    private val bindings by lazy { TransitionLayoutBinding.inflate(ContextUtils.getInflater(activity)) }
     private val disposables2 = CompositeDisposable()
 
     private val adapter by lazy {
@@ -45,8 +45,8 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
         super.onEnterWithData(data)
         // The view model gets the timeline and tab helper before the selection and before any
         // observer is subscribed.
-        transitionViewModel.setTimelineApi(iTimelineApi)
-        transitionViewModel.setTabStateHelper(tabStateHelper)
+        transitionViewModel.iTimelineApi = editState
+        transitionViewModel.tabStateHelper = boardListener
 
         if (data is SelectState) {
             transitionViewModel.selectClip(data)
@@ -54,21 +54,21 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
 
         setupViews()
 
-        transitionViewModel.templateList.observe(context) {
+        transitionViewModel.templateList.observe(activity) {
             adapter.setNewData(it)
             // Passes the selected item's index in the new list, then refreshes the timeline's
             // cross thumbnails for the new templates.
-            bindings.recyclerView.n1(transitionViewModel.findSelectedIndex(it))
-            TimelineUpdater.refreshCrossThumbnails(iTimelineApi.timeLine, iQeWorkSpace)
+            bindings.recyclerView.scrollToPosition(transitionViewModel.findSelectedIndex(it))
+            TimelineUpdater.refreshCrossThumbnails(editState.timeLine, workSpace)
         }
         disposables2.addAll(
-            transitionViewModel.transitionIndexNotify.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+            transitionViewModel.selectedIndexSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
                     adapter.notifyItemChanged(it)
                 }
             ),
 
-            transitionViewModel.netWorkNotify.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+            transitionViewModel.loadingSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
                     if (it) {
                         // Exactly one of the error layout and the content is visible at a time;
@@ -82,25 +82,25 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
                 }
             ),
 
-            transitionViewModel.maxProgressNotify.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+            transitionViewModel.maxDurationSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
-                    bindings.seekbar.setTotalAndStep(it * 1.0f / 1_000, 0.1f)
-                    bindings.seekbar.setMaxDot(1)
-                    bindings.seekbar.invalidate()
+                    bindings.seekBar.setTotalAndStep(it * 1.0f / 1_000, 0.1f)
+                    bindings.seekBar.setMaxDot(1)
+                    bindings.seekBar.invalidate()
                 }
             ),
 
-            transitionViewModel.progressNotify.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
+            transitionViewModel.durationSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
                     if (it == -1) {
-                        bindings.seekbar.visibility = View.INVISIBLE
+                        bindings.seekBar.visibility = View.INVISIBLE
                     } else {
-                        bindings.seekbar.visibility = View.VISIBLE
+                        bindings.seekBar.visibility = View.VISIBLE
                         // Milliseconds to seconds, rounded to one decimal to match the bar's 0.1 s
                         // step, so 1500 becomes 1.5.
-                        val value = MathUtil.format(it * 1.0f / 1_000, 1)
-                        bindings.seekbar.scrollToProgress(value)
-                        bindings.seekbar.updateProgressText("${value}S")
+                        val value = MathUtil.DecimalFormatter.format(it * 1.0f / 1_000, 1)
+                        bindings.seekBar.scrollToProgress(value)
+                        bindings.seekBar.updateProgressText("${value}S")
                     }
                 }
             )
@@ -109,11 +109,11 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
         bindings.ivApplyAll.setBgRes(R.drawable.edit_shape_apply_all_bg_filter)
 
         // Dragging the sheet closed closes the current board, as the arrow button does.
-        bindings.dragView.setListener(object : DragFrameLayout.DragCloseListener {
+        bindings.dragView.listener = object : DragFrameLayout.DragCloseListener {
             override fun onDragClosed() {
-                tabStateHelper.closeBoard(tabStateHelper.currentBoard)
+                boardListener.closeBoard(boardListener.currentBoard)
             }
-        })
+        }
     }
 
 
@@ -172,8 +172,8 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
     }
 
     private fun setupViews() {
-        bindings.recyclerView.layoutManager = LinearLayoutManager(context).apply {
-            G2(0)
+        bindings.recyclerView.layoutManager = LinearLayoutManager(activity).apply {
+            orientation = LinearLayoutManager.HORIZONTAL
         }
         adapter.setTransitionListener(object : TransitionAdapter.TransitionListener {
             override fun onTransitionSelected(item: TemplateItem) {
@@ -184,41 +184,41 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
         bindings.recyclerView.adapter = adapter
 
         bindings.ivArrow.setOnClickListener {
-            tabStateHelper.closeBoard(tabStateHelper.currentBoard)
+            boardListener.closeBoard(boardListener.currentBoard)
         }
 
-        bindings.ivApplyAll.setApplyAllListener(object : ApplyAllBtn.ApplyAllListener {
+        bindings.ivApplyAll.applyAllListener = object : ApplyAllBtn.ApplyAllListener {
             override fun onApply() {
                 pausePlayback()
             }
-        })
+        }
 
-        bindings.seekbar.setSeekListener(object : SeekView.SeekListener {
+        bindings.seekBar.setSeekListener(object : SeekView.SeekListener {
 
             override fun onSeekStart() {
                 // Playback pauses while the duration is dragged; nothing happens when no workspace
                 // is bound.
-                iQeWorkSpace?.apply {
+                workSpace?.apply {
                     playerAPI.control.pause()
                 }
             }
 
             override fun onSeekChanged(progress: Float) {
-                bindings.seekbar.updateProgressText("${progress}S")
+                bindings.seekBar.updateProgressText("${progress}S")
                 // Sends the duration in milliseconds with 100 added to the shown seconds, so 1.2
                 // on the bar applies 1300 ms; the label keeps showing 1.2S.
                 transitionViewModel.applyTransitionDuration((progress * 1000 + 100f))
             }
 
             override fun onSeekStop(progress: Float) {
-                bindings.seekbar.updateProgressText("${progress}S")
+                bindings.seekBar.updateProgressText("${progress}S")
                 // Same conversion as while dragging, truncated to whole milliseconds: 0.5 on the
                 // bar commits 600.
                 transitionViewModel.changeTranDuration((progress * 1000 + 100).toInt())
             }
         })
 
-        ViewClicks.bindClick(object : ViewClicks.ClickCallback<View> {
+        ViewClicks.bind(object : ViewClicks.ClickCallback<View> {
             override fun onClick(view: View) {
                 transitionViewModel.loadData()
             }
@@ -231,11 +231,11 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
         transitionViewModel.iqeWorkSpace.removeObserver(transitionViewModel.baseObserver)
         transitionViewModel.iqeWorkSpace.playerAPI.control.seekTo(
             0,
-            iQeWorkSpace.themeAPI.f()
+            workSpace.themeAPI.duration2
         )
         transitionViewModel.onDestroy()
-        iTimelineApi.clipApi.e(null)
-        iQeWorkSpace.playerAPI.control.pause()
+        editState.clipApi.setClipItemCallback(null)
+        workSpace.playerAPI.control.pause()
     }
 
     override fun onMessage(type: BoardType?, data: Any?) {
@@ -251,7 +251,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
     override fun onHide() {
         super.onHide()
         // Returns the timeline to the transition state whenever this tab is hidden.
-        iTimelineApi.setState(BaseSuperTimeLine.State.TRANSITION)
+        editState.setState(BaseSuperTimeLine.State.TRANSITION)
     }
 
     override fun bindWorkSpace(mQEWorkSpace: IQEWorkSpace) {
@@ -261,7 +261,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
 
     private fun pausePlayback() {
         // Playback pauses before applyAll runs.
-        iQeWorkSpace?.apply {
+        workSpace?.apply {
             playerAPI.control.pause()
         }
         transitionViewModel.applyAll()
