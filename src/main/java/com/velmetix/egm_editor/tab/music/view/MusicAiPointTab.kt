@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 import com.velmetix.egm_editor.R
 import com.welvilio.veffecto.base.module.edit.bean.BoardType
 import com.welvilio.veffecto.base.view.BaseActivity
+import com.welvilio.veffecto.base.widget.DragFrameLayout
 import com.google.gson.Gson
 import com.dordeno.mobile.engine.model.AiPointData
 import com.dordeno.mobile.engine.model.ElteRelV2
@@ -23,20 +24,20 @@ import com.dordeno.jallarix.supertimeline.bean.MusicBean
 
 import app.edit.board.BoardTab
 import app.music.editor.MusicAiPointViewModel
-import app.core.editor.databinding.EditMusicLayoutAiPointBinding
+import app.databinding.MusicAiPointBinding
 import app.stat.event.MusicTracker
 import app.template.path.TemplatePaths
 import app.util2.AppUtils
 import view.click.ViewClicks
 import engine.model.ValueTrack
 import app.engine.service2.EffectOpsLocator
-import app.platform.engine.core.workspace.observer.OperateListener
+import app.export.listener.OperateListener
 import app.export.player.SeekCallback
 import app.engine.effect.ClipDeleteOperate
 import app.engine.effect.TransitionOperate
 import app.effect.operate.EffectCloneOperate
 import app.base.dialog.WarningDialog
-import app.ui.kit.helper.file.FileCopyUtils
+import app.util.file.FileCopyUtils
 import app.util2.ContextUtils
 
 import io.reactivex.rxkotlin.addTo
@@ -61,12 +62,12 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      * The delegate expression runs when the tab is constructed, so the host activity must already
      * be set; only the inflation itself is deferred to first access.
      */
-    private val binding: EditMusicLayoutAiPointBinding by activity!!.let { host ->
-        lazy { EditMusicLayoutAiPointBinding.c(ContextUtils.getInflater(host)) }
+    private val binding: MusicAiPointBinding by activity!!.let { host ->
+        lazy { MusicAiPointBinding.inflate(ContextUtils.getInflater(host)) }
     }
     private val musicAiPointViewModel: MusicAiPointViewModel = MusicAiPointViewModel()
 
-    val errorDialog = WarningDialog(getHostActivity())
+    val errorDialog = WarningDialog(activity)
 
     override fun onEnterWithData(obj: Any?) {
         super.onEnterWithData(obj)
@@ -82,11 +83,11 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      */
     override fun release() {
         super.release()
-        if (iQeWorkSpace != null) {
-            iQeWorkSpace.playerAPI.playerListeners.unRegister(playerCallback)
+        if (workSpace != null) {
+            workSpace.playerAPI.playerListeners.unRegister(playerCallback)
             val listener = operateCallback
             if (listener != null) {
-                iQeWorkSpace.removeOperateListener(listener)
+                workSpace.removeObserver(listener)
             }
         }
         finishPointClip()
@@ -96,7 +97,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      * Slides the panel up from one own height below. The mask stays hidden while it moves and is
      * shown when it lands.
      */
-    override fun playShowAnimation() {
+    override fun onStop() {
         val translateAnimation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f,
             Animation.RELATIVE_TO_SELF, 0.0f,
@@ -117,7 +118,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         binding.dragView.startAnimation(translateAnimation)
     }
 
-    override fun playHideAnimation() {
+    override fun onDestroyed() {
         val translateAnimation = TranslateAnimation(
             Animation.RELATIVE_TO_SELF, 0.0f,
             Animation.RELATIVE_TO_SELF, 0.0f,
@@ -144,7 +145,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
     }
 
     fun initListeners() {
-        playerCallback = object : SeekCallback {
+        playerCallback = object : SeekCallback() {
             override fun onSeekProgress(progress: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
                 val musicBean = musicAiPointViewModel.currentMusicStream.value
                 // Only PLAYER-driven progress scrolls the point view and loops, so TIME_LINE seeks
@@ -156,17 +157,17 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                     val endPoint = musicBean.startTime + musicBean.inPoint
                     // Loop back to the music start once playback passes its end
                     if (seekBoy == PlayerAPI.Control.SeekBoy.PLAYER && progress >= endPoint) {
-                        iQeWorkSpace.playerAPI.control.pause()
-                        iQeWorkSpace.playerAPI.control.seekFromSync(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.PLAYER, true)
+                        workSpace.playerAPI.control.pause()
+                        workSpace.playerAPI.control.seekFromSync(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.PLAYER, true)
                     }
                 }
             }
 
-            override fun onPlaybackStart(progress: Int, seekBoy: PlayerAPI.Control.SeekBoy) {}
+            override fun onSeekBegin(progress: Int, seekBoy: PlayerAPI.Control.SeekBoy) {}
 
-            override fun onPlaybackPause(progress: Int, seekBoy: PlayerAPI.Control.SeekBoy) {}
+            override fun onSeekCancel(progress: Int, seekBoy: PlayerAPI.Control.SeekBoy) {}
 
-            override fun onPlaybackStop(progress: Int, seekBoy: PlayerAPI.Control.SeekBoy) {}
+            override fun onSeekEnd(progress: Int, seekBoy: PlayerAPI.Control.SeekBoy) {}
         }
         operateCallback = object : OperateListener {
             override fun onOperate(operate: BaseOperate) {
@@ -210,14 +211,14 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         // and never starts an analysis.
         val disposable3 = musicAiPointViewModel.switchStatusSub.subscribe { enable ->
             binding.ivSwitch.setSelected(enable)
-            if (iQeWorkSpace == null) {
+            if (workSpace == null) {
                 return@subscribe
             }
             if (enable) {
                 GlobalScope.launch(Dispatchers.IO) {
                     if (musicAiPointViewModel.aiPointsVisible) {
                         EffectOpsLocator.getService()
-                            .setBooleanParam(iQeWorkSpace.qStoryboard, getClipIndex(), "MUSIC_AI_POINT_SWITCH", true, 1)
+                            .setBooleanParam(workSpace.storyboard, getClipIndex(), "MUSIC_AI_POINT_SWITCH", true, 1)
                         val aiPointDataList = musicAiPointViewModel.aiPointsStream.value
                         if (aiPointDataList == null) {
                             musicAiPointViewModel.analyzeAudioAiPoint()
@@ -226,7 +227,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                         }
                     } else {
                         val result = EffectOpsLocator.getService()
-                            .getStringParam(iQeWorkSpace.qStoryboard, getClipIndex(), "MUSIC_AI_POINT_AiDATA", 1)
+                            .getStringParam(workSpace.storyboard, getClipIndex(), "MUSIC_AI_POINT_AiDATA", 1)
                         if (result != null && result.isNotEmpty()) {
                             val entity = Gson().fromJson(result, PointDataSave::class.java)
                             if (entity != null) {
@@ -247,7 +248,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 }
             } else {
                 EffectOpsLocator.getService().setBooleanParam(
-                    iQeWorkSpace.qStoryboard,
+                    workSpace.storyboard,
                     getClipIndex(),
                     "MUSIC_AI_POINT_SWITCH",
                     false,
@@ -263,7 +264,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         }
         disposable4.addTo(disposables)
         val disposable5 = musicAiPointViewModel.audioAnalysisStream.subscribe { aiPointData ->
-            if (iQeWorkSpace == null) {
+            if (workSpace == null) {
                 return@subscribe
             }
             // The data is accepted when either beatPos or downBeatPos has entries, because &&
@@ -281,7 +282,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         }
         disposable5.addTo(disposables)
         val disposable6 = musicAiPointViewModel.pointSubdivisionStream.subscribe { type ->
-            if (iQeWorkSpace == null) {
+            if (workSpace == null) {
                 return@subscribe
             }
             // Any value other than 0, including null, is normalised to rhythm 1 for both the view
@@ -289,8 +290,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             if (type == null || type != 0) {
                 binding.layoutPoint.setRhythm(1)
                 updateRhythmButtons(false, true)
-                EffectOpsLocator.getService().setIntegerParam(
-                    iQeWorkSpace.qStoryboard,
+                EffectOpsLocator.getService().setIntPairParam(
+                    workSpace.storyboard,
                     getClipIndex(),
                     "MUSIC_AI_POINT_RHYPHM",
                     1,
@@ -299,8 +300,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             } else {
                 binding.layoutPoint.setRhythm(0)
                 updateRhythmButtons(true, false)
-                EffectOpsLocator.getService().setIntegerParam(
-                    iQeWorkSpace.qStoryboard,
+                EffectOpsLocator.getService().setIntPairParam(
+                    workSpace.storyboard,
                     getClipIndex(),
                     "MUSIC_AI_POINT_RHYPHM",
                     0,
@@ -317,7 +318,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         // The view is updated at once and the list is persisted to MUSIC_AI_POINT_SELFDATA on an
         // IO coroutine.
         val disposable7 = musicAiPointViewModel.customPointsStream.subscribe { floats ->
-            if (iQeWorkSpace == null) {
+            if (workSpace == null) {
                 return@subscribe
             }
             binding.layoutPoint.updateSelfPointList(floats)
@@ -329,41 +330,43 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             // Flips the current switch value; aiPointsVisible marks this as a user toggle for the
             // switch subscriber.
             musicAiPointViewModel.switchStatusSub.onNext(!(musicAiPointViewModel.switchStatusSub.value as Boolean))
-            MusicTracker.recordAutoPointClick(musicAiPointViewModel.switchStatusSub.value ?: false)
+            MusicTracker.instance.recordAutoPointClick(musicAiPointViewModel.switchStatusSub.value ?: false)
         }
         binding.tvAddPoint.setOnClickListener { v ->
-            if (iQeWorkSpace == null) {
+            if (workSpace == null) {
                 return@setOnClickListener
             }
-            // The point position is measured from the music start. Example: duration 9000 with
-            // startTime 2000 gives 7000, or the raw duration when no music is set.
+            // The point position is measured from the music start. Example: playhead 9000 with
+            // startTime 2000 gives 7000, or the raw playhead when no music is set.
             val pos =
-                iQeWorkSpace.playerAPI.control.duration - (musicAiPointViewModel.currentMusicStream.value?.startTime ?: 0L)
+                workSpace.playerAPI.control.currentTime - (musicAiPointViewModel.currentMusicStream.value?.startTime ?: 0L)
             if (isSelfEditing()) {
                 removePointsAt(pos)
-                MusicTracker.onDeletePointClick()
+                MusicTracker.instance.onDeletePointClick()
             } else {
-                MusicTracker.onAddPointClick()
-                val list = musicAiPointViewModel.customPointsStream.value
+                MusicTracker.instance.onAddPointClick()
+                val list = musicAiPointViewModel.customPointsStream.value?.toMutableList()
                 // A point is only added to an existing list. When no custom list has been
                 // published yet, pressing add stores nothing.
                 if (list != null && musicAiPointViewModel.currentMusicStream.value != null) {
-                    list.add(binding.layoutPoint.toAbsolutePosition(pos))
+                    list.add(binding.layoutPoint.toAbsolutePosition(pos.toFloat()))
                     musicAiPointViewModel.customPointsStream.onNext(list)
                 }
             }
             binding.layoutPoint.refreshChosenPoints()
         }
-        binding.dragView.setListener { applyPointsToModel(); reenterBoard() }
+        binding.dragView.listener = object : DragFrameLayout.DragCloseListener {
+            override fun onDragClosed() { applyPointsToModel(); reenterBoard() }
+        }
         binding.tvRhythm1.setOnClickListener { v ->
             musicAiPointViewModel.hasAudioPoints = true
             musicAiPointViewModel.pointSubdivisionStream.onNext(0)
-            MusicTracker.recordAutoPointSwitch(0)
+            MusicTracker.instance.recordAutoPointSwitch(0)
         }
         binding.tvRhythm2.setOnClickListener { v ->
             musicAiPointViewModel.hasAudioPoints = true
             musicAiPointViewModel.pointSubdivisionStream.onNext(1)
-            MusicTracker.recordAutoPointSwitch(1)
+            MusicTracker.instance.recordAutoPointSwitch(1)
         }
         binding.layoutPoint.setSeekListener(object : MusicAiPointView.SeekListener {
             override fun onPointChosen(selectedBeatIndex: Int, selectSelfPointIndex: Int) {
@@ -382,7 +385,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
 
             override fun onSeekStart() {}
             override fun onZoomStart() {
-                val space = iQeWorkSpace
+                val space = workSpace
                 if (space != null) {
                     space.playerAPI.control.pause()
                 }
@@ -393,11 +396,11 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 val musicBean = musicAiPointViewModel.currentMusicStream.value
                 if (musicBean != null) {
                     val position = musicBean.startTime + progressPosition
-                    iQeWorkSpace.playerAPI.control.seekFrom(position.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
+                    workSpace.playerAPI.control.seekFrom(position.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
                 }
             }
         })
-        ViewClicks.setClickListener(object : ViewClicks.ClickCallback<View> {
+        ViewClicks.bind(object : ViewClicks.ClickCallback<View> {
             override fun onClick(view: View) {
                 applyPointsToModel()
                 reenterBoard()
@@ -414,7 +417,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             val remaining = ArrayList<Float>()
             remaining.addAll(aiPoints)
             for (point in aiPoints) {
-                if (binding.layoutPoint.isNearPoint(pos, point)) {
+                if (binding.layoutPoint.hitTestPoint(pos.toFloat(), point)) {
                     remaining.remove(point)
                 }
             }
@@ -425,7 +428,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             val remaining = ArrayList<Float>()
             remaining.addAll(customPoints)
             for (point in customPoints) {
-                if (binding.layoutPoint.isNearPoint(pos, point)) {
+                if (binding.layoutPoint.hitTestPoint(pos.toFloat(), point)) {
                     remaining.remove(point)
                 }
             }
@@ -438,12 +441,12 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      * custom points in endValues. The switch defaults to false and the rhythm index to 0.
      */
     fun applyPointsToModel() {
-        if (iQeWorkSpace != null) {
-            iQeWorkSpace.playerAPI.control.pause()
+        if (workSpace != null) {
+            workSpace.playerAPI.control.pause()
             // This write runs on an IO coroutine and is not awaited before the clone operation
             // below.
             saveCurrentPointList()
-            val dataModel: EffectDataModel? = iQeWorkSpace.effectAPI.getEffect(musicAiPointViewModel.currentMusicStream.value?.title, 1)
+            val dataModel: EffectDataModel? = workSpace.effectAPI.findEffectById(musicAiPointViewModel.currentMusicStream.value?.engineId, 1)
             if (dataModel != null) {
                 val valueTrack = ValueTrack()
                 valueTrack.startValues.addAll(musicAiPointViewModel.enabledAiFloatPoints)
@@ -452,26 +455,26 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 valueTrack.index = musicAiPointViewModel.pointSubdivisionStream.value ?: 0
                 valueTrack.endValues.addAll(musicAiPointViewModel.customPoints)
                 dataModel.musicPointModel = valueTrack
-                iQeWorkSpace.handleOperation(EffectCloneOperate(dataModel))
+                workSpace.handleOperate(EffectCloneOperate(dataModel))
             }
         }
     }
 
     fun syncPlayerState() {
-        if (iQeWorkSpace != null) {
+        if (workSpace != null) {
             val musicBean = musicAiPointViewModel.currentMusicStream.value
             if (musicBean != null) {
-                // Example with startTime 2000 and inPoint 5000: duration 1000 seeks to 2000 and
-                // scrolls to 0 (clamped from -1000). Duration 9000 seeks to 7000 and scrolls to
-                // 5000. Duration 4000 does not seek and scrolls to 2000.
-                var orgPos = (iQeWorkSpace.playerAPI.control.duration - musicBean.startTime).toFloat()
+                // Example with startTime 2000 and inPoint 5000: playhead 1000 seeks to 2000 and
+                // scrolls to 0 (clamped from -1000). Playhead 9000 seeks to 7000 and scrolls to
+                // 5000. Playhead 4000 does not seek and scrolls to 2000.
+                var orgPos = (workSpace.playerAPI.control.currentTime - musicBean.startTime).toFloat()
                 if (orgPos < 0) {
                     orgPos = 0.0f
                 }
-                if (iQeWorkSpace.playerAPI.control.duration < musicBean.startTime) {
-                    iQeWorkSpace.playerAPI.control.seekFrom(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
-                } else if (iQeWorkSpace.playerAPI.control.duration > musicBean.startTime + musicBean.inPoint) {
-                    iQeWorkSpace.playerAPI.control.seekFrom(
+                if (workSpace.playerAPI.control.currentTime < musicBean.startTime) {
+                    workSpace.playerAPI.control.seekFrom(musicBean.startTime.toInt(), PlayerAPI.Control.SeekBoy.TIME_LINE)
+                } else if (workSpace.playerAPI.control.currentTime > musicBean.startTime + musicBean.inPoint) {
+                    workSpace.playerAPI.control.seekFrom(
                         (musicBean.startTime + musicBean.inPoint).toInt(),
                         PlayerAPI.Control.SeekBoy.TIME_LINE
                     )
@@ -479,7 +482,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 }
                 binding.layoutPoint.scrollToProgress(orgPos)
                 val selfJson = EffectOpsLocator.getService().getStringParam(
-                    iQeWorkSpace.qStoryboard,
+                    workSpace.storyboard,
                     getClipIndex(),
                     "MUSIC_AI_POINT_SELFDATA",
                     1
@@ -497,10 +500,10 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                     musicAiPointViewModel.customPointsStream.onNext(selfPoint.beatPos)
                 }
                 val enabled = EffectOpsLocator.getService()
-                    .getBooleanParam(iQeWorkSpace.qStoryboard, getClipIndex(), "MUSIC_AI_POINT_SWITCH", 1)
+                    .getBooleanParam(workSpace.storyboard, getClipIndex(), "MUSIC_AI_POINT_SWITCH", 1)
                 musicAiPointViewModel.switchStatusSub.onNext(enabled ?: false)
                 val rhythm = EffectOpsLocator.getService().getIntegerParam(
-                    iQeWorkSpace.qStoryboard,
+                    workSpace.storyboard,
                     getClipIndex(),
                     "MUSIC_AI_POINT_RHYPHM",
                     1
@@ -517,11 +520,11 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      */
     fun saveCurrentPointList() {
         GlobalScope.launch(Dispatchers.IO) {
-            val workSpace = iQeWorkSpace
+            val workSpace = workSpace
             if (workSpace != null) {
                 val data = PointDataSave(musicAiPointViewModel.allPoints)
-                EffectOpsLocator.getService().setObjectParam(
-                    workSpace.qStoryboard,
+                EffectOpsLocator.getService().setSerializableParam(
+                    workSpace.storyboard,
                     getClipIndex(),
                     "MUSIC_AI_POINT_AiDATA",
                     data,
@@ -533,12 +536,12 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
 
     private fun saveCurrentSelfPointList(list: List<Float>) {
         GlobalScope.launch(Dispatchers.IO) {
-            if (iQeWorkSpace == null) {
+            if (workSpace == null) {
                 return@launch
             }
             val data = PointDataSave(list)
-            EffectOpsLocator.getService().setObjectParam(
-                iQeWorkSpace.qStoryboard,
+            EffectOpsLocator.getService().setSerializableParam(
+                workSpace.storyboard,
                 getClipIndex(),
                 "MUSIC_AI_POINT_SELFDATA",
                 data,
@@ -555,7 +558,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         try {
             val json = Gson().toJson(aiPointData)
             val fileName = FileCopyUtils.toFileName(musicAiPointViewModel.currentMusicStream.value?.filePath) + ".txt"
-            FileCopyUtils.writeString(json, TemplatePaths.AEGM_AI_POINT_PATH, fileName)
+            FileCopyUtils.writeString(json, TemplatePaths.aiPointPath, fileName)
         } catch (e: Exception) {
         }
     }
@@ -564,7 +567,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
     fun loadAiPointData(): AiPointData? {
         return try {
             val filePath = FileCopyUtils.toFileName(musicAiPointViewModel.currentMusicStream.value?.filePath) + ".txt"
-            val json: String = FileCopyUtils.readString(TemplatePaths.AEGM_AI_POINT_PATH + filePath)
+            val json: String = FileCopyUtils.readString(TemplatePaths.aiPointPath + filePath)
             Gson().fromJson(json, AiPointData::class.java)
         } catch (e: Exception) {
             null
@@ -573,7 +576,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
 
     // Appends a still clip that marks the point, lasting one second past the given duration
     private fun addPointClip(duration: Int) {
-        if (iQeWorkSpace != null) {
+        if (workSpace != null) {
             val modelV2 = ElteRelV2()
             modelV2.setClipFilePath(buildFilePath(AppUtils.getApplication(), "ai_point_image.png"))
             modelV2.setVideo(false)
@@ -582,20 +585,20 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             val list = listOf(modelV2)
             // The clip is appended after the current last clip; finishPointClip relies on it
             // staying last.
-            val destIndex = iQeWorkSpace.clipAPI.clipList.size
+            val destIndex = workSpace.clipAPI.clipList.size
             val transitionOperate = TransitionOperate(destIndex, list, false, false, false)
             transitionOperate.useDuration = true
             val bean = musicAiPointViewModel.currentMusicStream.value
             if (bean != null) {
-                if (iQeWorkSpace.playerAPI.control.duration < bean.startTime) {
+                if (workSpace.playerAPI.control.currentTime < bean.startTime) {
                     transitionOperate.startPosition = bean.startTime
-                } else if (iQeWorkSpace.playerAPI.control.duration > bean.startTime + bean.inPoint) {
+                } else if (workSpace.playerAPI.control.currentTime > bean.startTime + bean.inPoint) {
                     transitionOperate.startPosition = bean.startTime + bean.inPoint
                 } else {
                     transitionOperate.useDuration = false
                 }
             }
-            iQeWorkSpace.handleOperation(transitionOperate)
+            workSpace.handleOperate(transitionOperate)
         }
     }
 
@@ -608,8 +611,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      * silent, and an empty clip list does nothing.
      */
     fun finishPointClip() {
-        if (iQeWorkSpace != null) {
-            val list = iQeWorkSpace.clipAPI.clipList
+        if (workSpace != null) {
+            val list = workSpace.clipAPI.clipList
             if (list.isEmpty()) {
                 return
             }
@@ -621,18 +624,18 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             ) {
                 val operate = ClipDeleteOperate(list.size - 1, lastClip)
                 operate.isSilent = true
-                iQeWorkSpace.handleOperation(operate)
+                workSpace.handleOperate(operate)
             }
         }
     }
 
     /**
-     * Parameters are stored on the effect found by the current music title. With no music, the
-     * title passed is null.
+     * Parameters are stored on the effect of the current music's engine id. With no music, the
+     * id passed is null.
      */
     fun getClipIndex(): Int {
-        return iQeWorkSpace.effectAPI
-            .getEffectIndex(musicAiPointViewModel.currentMusicStream.value?.title, 1)
+        return workSpace.effectAPI
+            .indexOfEffect(musicAiPointViewModel.currentMusicStream.value?.engineId, 1)
     }
 
     /**
@@ -655,8 +658,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
 
     suspend fun showLoading(show: Boolean) {
         withContext(Dispatchers.Main) {
-            val context = getHostActivity()
-            if (context != null && context is BaseActivity) {
+            val context = activity
+            if (context != null && context is BaseActivity<*>) {
                 if (show) {
                     context.showLoading2()
                 } else {
@@ -736,11 +739,11 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
      */
     override fun bindWorkSpace(iQEWorkSpace: IQEWorkSpace?) {
         super.bindWorkSpace(iQEWorkSpace)
-        if (iQeWorkSpace != null) {
-            iQeWorkSpace.playerAPI.playerListeners.register(playerCallback)
+        if (workSpace != null) {
+            workSpace.playerAPI.playerListeners.register(playerCallback)
             val listener = operateCallback
             if (listener != null) {
-                iQeWorkSpace.addOperateListener(listener)
+                workSpace.addObserver(listener)
             }
         }
     }
