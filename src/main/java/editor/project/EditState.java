@@ -174,6 +174,16 @@ public class EditState implements TimeLineController {
         public void clearClips() {
             timeLine.getClipApi().removeAllClips();
         }
+
+        @Override
+        public void refresh() {
+            timeLine.getOtherApi().refresh();
+        }
+
+        @Override
+        public void refreshClip(ClipBean clip) {
+            timeLine.getOtherApi().refreshClip(clip);
+        }
     };
 
     private final MusicApi musicApi = new MusicApi() {

@@ -9,9 +9,8 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.edit.board.blank.BlankBoardTab;
 import app.canvas.board.CanvasBoard;
-import app.edit.board.filter.FilterBoard;
+import app.filter.board.FilterBoard;
 import app.music.option.MusicOptionTab;
-import app.edit.board.people.PeopleFilterBoard;
 import speed.SpeedPanel;
 import volume.VolumePanel;
 import app.effect.latest.FxBoard;
@@ -417,7 +416,7 @@ public class TabBoardManager implements BoardManager {
                 tab = new TransitionTab(input);
                 break;
             case PEOPLE_FILTER:
-                tab = new PeopleFilterBoard(input);
+                tab = new editor.filter.board.FilterBoard(input);
                 break;
             case MUSIC_AI_POINT:
                 tab = new MusicAiPointTab(input);

@@ -16,4 +16,10 @@ public interface ClipApi {
     ClipBean getClip(String id);
     void deleteClip(ClipBean clip);
     void clearClips();
+
+    /** The clips are drawn again. */
+    void refresh();
+
+    /** The clip is drawn again. */
+    void refreshClip(ClipBean clip);
 }
