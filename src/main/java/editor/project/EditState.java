@@ -177,12 +177,14 @@ public class EditState implements TimeLineController {
 
         @Override
         public void refresh() {
-            timeLine.getOtherApi().refresh();
+            for (ClipBean clip : timeLine.getClipApi().getClipBeans()) {
+                timeLine.getClipApi().updateClip(clip);
+            }
         }
 
         @Override
         public void refreshClip(ClipBean clip) {
-            timeLine.getOtherApi().refreshClip(clip);
+            timeLine.getClipApi().updateClip(clip);
         }
     };
 

@@ -16,8 +16,7 @@ public interface ClipApi {
     ClipBean getClip(String id);
     void deleteClip(ClipBean clip);
     void clearClips();
-
-    /** The clips are drawn again. */
+    /** Every clip is drawn again. */
     void refresh();
 
     /** The clip is drawn again. */
