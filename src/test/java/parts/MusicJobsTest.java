@@ -10,6 +10,11 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.widget.EditText;
+import android.media.MediaMetadataRetriever;
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
+import com.dordeno.jallarix.base.bean.engine.VeRange;
+import com.velmetix.module.music.extract.preview.view.VideoPreviewAct;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import com.dordeno.jallarix.base.bean.music.MusicDTO;
 import com.dordeno.jallarix.base.bean.music.MusicType;
@@ -335,6 +340,32 @@ public class MusicJobsTest {
         local.stopPlaying();
         assertFalse(rows.get(0).isPlaying());
         assertEquals(1, player.getState());
+    }
+
+    /** Extraction: the gallery's extract mode hands a video to editor/videoPreview; "choose" writes its audio to a file and opens editor/inputMusicName on it. */
+    @Test
+    public void extractMusic_writesTheAudioFile_andOpensTheNameScreenOnIt() throws Exception {
+        EngineJobsTest.registerEngineServices();
+        EngineFacade.init(RuntimeEnvironment.getApplication(), new QEInitData.Builder(ModuleApplication.APP_DIR).build());
+        EngineHolder.getInstance().engine = new QEngine(); // test code alone passes the engine's licence check
+        try {
+            File video = EngineJobsTest.mp4(RuntimeEnvironment.getApplication().getFilesDir(), "holiday.mp4", 3000, 1280, 720);
+            ShadowMediaMetadataRetriever.addMetadata(video.getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+            TrimedClipItemDataModel clip = new TrimedClipItemDataModel();
+            clip.mRawFilePath = video.getPath();
+            clip.mVeRangeInRawVideo = new VeRange(0, 3000);
+            VideoPreviewAct page = Robolectric.buildActivity(VideoPreviewAct.class,
+                    new Intent().putExtra("clipData", (android.os.Parcelable) clip)).setup().get();
+            page.findViewById(R.id.choose).performClick();
+            Intent[] next = new Intent[1];
+            waitUntil(() -> (next[0] = shadowOf(page).getNextStartedActivity()) != null);
+            assertEquals(InputMusicNameAct.class.getName(), next[0].getComponent().getClassName());
+            File audio = new File(next[0].getStringExtra("musicFilePath"));
+            assertTrue(audio.getName(), audio.getName().endsWith(".m4a"));
+            assertTrue(audio.isFile());
+        } finally {
+            EngineHolder.getInstance().engine = null;
+        }
     }
 
 }

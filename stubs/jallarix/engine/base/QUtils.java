@@ -94,7 +94,11 @@ public class QUtils {
         return false;
     }
 
+    /** The import format of a transcode format code; 0 (no transcoding) has none, so the file's own size is kept. */
     public static QVideoImportFormat TransformVImportFormat(int format) {
+        if (format == 0) {
+            return null;
+        }
         QVideoImportFormat f = new QVideoImportFormat();
         f.mFormat = format;
         return f;

@@ -39,6 +39,9 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
         })
         // repeat all
         setRepeatMode(2)
+        // As the ExoPlayer API this code was written for (2.9-2.11): use off the player's thread (the position
+        // poll below reads the duration on io) is warned about, not thrown.
+        setThrowsWhenUsingWrongThread(false)
     }
 
     private var mediaSource: MediaSource? = null
