@@ -17,7 +17,9 @@ import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
@@ -67,6 +69,8 @@ public final class TemplateData {
     public final List<String[]> classes = new ArrayList<>();
     public final List<Template> templates = new ArrayList<>();
     public final List<Audio> audio = new ArrayList<>();
+    /** The filters that are not plain colour filters: their kind (subTcid) by template code. */
+    public final Map<String, String> subTcids = new HashMap<>();
     private final PlatformServer server;
 
     TemplateData(PlatformServer server) {
@@ -235,6 +239,10 @@ public final class TemplateData {
         for (Group g : groups) {
             if (g.code.equals(t.group)) {
                 o.addProperty("model", g.model);
+                if (g.model.equals("colorfilter")) {
+                    // a filter's kind: 11 and 13 look for a person in the clip first, 1 is a plain colour filter
+                    o.addProperty("subTcid", subTcids.getOrDefault(t.code, "1"));
+                }
             }
         }
         o.addProperty("orderNoFromInfo", templates.indexOf(t) + 1);

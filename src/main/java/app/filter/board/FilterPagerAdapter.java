@@ -349,7 +349,8 @@ public class FilterPagerAdapter extends TabPagerBinder.TabPagerAdapter implement
 
             TemplateManager.getLocalTemplates().startDownload(item.getTemplateChild(), new TemplateDownloadListener.DownloadCallback() {
                 @Override
-                public void onDownloadStart(TemplateChild child) {
+                public void onDownloadSuccess(TemplateChild child, int errorCode, String errorMsg) {
+                    String message = "onSuccess.url=" + child.getQETemplateInfo().downUrl + ",errorCode=" + errorCode + ",errorMsg=" + errorMsg;
                     if (adapter==null) return;
 
                     TemplateSelection childItem = adapter.findChildItem(child);
@@ -382,8 +383,7 @@ public class FilterPagerAdapter extends TabPagerBinder.TabPagerAdapter implement
                 }
 
                 @Override
-                public void onDownloadSuccess(TemplateChild child, int errorCode, String errorMsg) {
-                    String message = "onSuccess.url=" + child.getQETemplateInfo().downUrl + ",errorCode=" + errorCode + ",errorMsg=" + errorMsg;
+                public void onDownloadStart(TemplateChild child) {
                     TemplateSelection childItem = adapter.findChildItem(child);
                     if (childItem != null) {
                         childItem.setSelected(false);

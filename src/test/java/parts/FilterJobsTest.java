@@ -1,0 +1,197 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordeno.mobile.engine.model.ElteRelV2;
+import com.dordeno.mobile.engine.model.clip.FilterInfo;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.tab.NavigationView;
+import com.welvilio.veffecto.base.module.edit.bean.BoardType;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
+
+import app.edit.board.BoardManager;
+import app.editor.timeline.EditorPlayerController;
+import app.filter.board.FilterBoard;
+import app.template.xyt.XytFacade;
+import app.timeline.listener.TimeLineController;
+import editor.project.EditorPage;
+import editor.project.WorkSpaceManager;
+import platform.server.PlatformServer;
+
+/** Part filter: the filter boards in the editor, on a project made from the gallery's picks. */
+@RunWith(RobolectricTestRunner.class)
+public class FilterJobsTest {
+
+    private static final String SUNNY = "0x0400000000000101";
+
+    private final EditorJobsTest editor = new EditorJobsTest();
+    private PlatformServer server;
+
+    @Before
+    public void setUp() {
+        server = PlatformServer.start();
+        editor.setUp();
+    }
+
+    @After
+    public void tearDown() {
+        editor.tearDown();
+        server.stop();
+    }
+
+    /** What TabBoardManager.createTab hands a board, and the steps of its opening (FILTER is a temporary board). */
+    static HashMap<Class<?>, Object> boardInput(EditorActivity act) {
+        EditorPage page = act.presenter;
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, act);
+        input.put(BoardManager.class, page.boardManager);
+        input.put(TimeLineController.class, page.editState);
+        input.put(NavigationView.class, page.navigationView);
+        input.put(EditorPlayerController.class, page.playerController);
+        return input;
+    }
+
+    private static FilterBoard openFilter(EditorActivity act) throws InterruptedException {
+        FilterBoard board = show(act);
+        // the server's filter classes are listed, one page a class
+        EditorJobsTest.waitFor(() -> board.adapter != null && !board.adapter.adapters.isEmpty());
+        return board;
+    }
+
+    private static FilterBoard show(EditorActivity act) {
+        EditorPage page = act.presenter;
+        page.boardManager.openBoard(BoardType.FILTER, null);
+        FilterBoard board = new FilterBoard(boardInput(act));
+        board.bindWorkSpace(page.workSpace);
+        board.onEnterWithData(null);
+        ((ViewGroup) act.findViewById(R.id.contentView)).addView(board.getRootView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        board.deactivate();
+        board.onStop();
+        return board;
+    }
+
+    private static void click(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        EditorJobsTest.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    /** Opens the first group of the first page and taps its filter at index (0 the first). */
+    private static void pick(FilterBoard board, int index) throws InterruptedException {
+        RecyclerView page = board.adapter.adapters.get(0).getRecyclerView();
+        if (page.getAdapter().getItemCount() == 1) {
+            click(page, 0);
+        }
+        click(page, 1 + index);
+    }
+
+    private static FilterInfo filterOf(int clip) {
+        ElteRelV2 c = ws().getClipAPI().getClipList().get(clip);
+        return c.getFilterInfo();
+    }
+
+    private static IQEWorkSpace ws() {
+        return WorkSpaceManager.INSTANCE.getWorkSpace();
+    }
+
+    private static boolean hasFilter(int clip, String code) {
+        FilterInfo f = filterOf(clip);
+        return f != null && f.filterPath != null && !f.filterPath.isEmpty()
+                && XytFacade.getInfoByPath(f.filterPath) != null
+                && XytFacade.getInfoByPath(f.filterPath).ttidLong == XytFacade.ttidHexToLong(code);
+    }
+
+    private static void undo(EditorActivity act) {
+        act.findViewById(R.id.iv_undo).performClick();
+    }
+
+    private static boolean noFilter(int clip) {
+        FilterInfo f = filterOf(clip);
+        return f == null || f.filterPath == null || f.filterPath.isEmpty();
+    }
+
+    @Test
+    public void filter_pickFromTheServersList_downloadsAndGoesOnTheClipUnderTheCursor() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        FilterBoard board = openFilter(act);
+        pick(board, 0);
+        // the cloud filter is downloaded and installed, then applied at full strength
+        EditorJobsTest.waitFor(() -> hasFilter(0, SUNNY));
+        assertEquals(100, filterOf(0).filterLevel);
+        assertTrue(noFilter(1));
+        assertEquals(View.VISIBLE, board.applyAllButton.getVisibility());
+        // "none" takes it off again
+        board.noUseView.performClick();
+        EditorJobsTest.waitFor(() -> noFilter(0));
+        assertEquals(View.INVISIBLE, board.applyAllButton.getVisibility());
+    }
+
+    @Test
+    public void filter_strengthChangesTheClipsLevel_andUndoGivesTheFormerBack() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        FilterBoard board = openFilter(act);
+        pick(board, 0);
+        EditorJobsTest.waitFor(() -> hasFilter(0, SUNNY));
+        // the slider, dragged and let go at 40.7: the level is 40
+        board.seekBar.callback.onSeekStart();
+        board.seekBar.callback.onSeekMove(board.seekBar.seekBar, 55f);
+        board.seekBar.callback.onSeekEnd(board.seekBar.seekBar, 40.7f);
+        EditorJobsTest.waitFor(() -> filterOf(0).filterLevel == 40);
+        assertTrue(hasFilter(0, SUNNY));
+        // undo: the level before the drag; undo again: no filter
+        undo(act);
+        EditorJobsTest.waitFor(() -> filterOf(0).filterLevel == 100);
+        assertTrue(hasFilter(0, SUNNY));
+        undo(act);
+        EditorJobsTest.waitFor(() -> noFilter(0));
+    }
+
+    @Test
+    public void filter_applyToAll_putsItOnEveryClipAndClosesTheBoard_andUndoTakesItOffTheOthers() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        FilterBoard board = openFilter(act);
+        pick(board, 0);
+        EditorJobsTest.waitFor(() -> hasFilter(0, SUNNY));
+        board.applyAllButton.findViewById(R.id.ivApply).performClick();
+        board.applyAllButton.findViewById(R.id.tvApply).performClick();
+        EditorJobsTest.waitFor(() -> hasFilter(1, SUNNY));
+        assertEquals(BoardType.UNKNOWN, act.presenter.boardManager.getCurrentBoard());
+        undo(act);
+        EditorJobsTest.waitFor(() -> noFilter(1));
+        assertTrue(hasFilter(0, SUNNY));
+    }
+
+    @Test
+    public void filter_listFailing_showsTheErrorView_andRefreshListsItOnceTheServerAnswers() throws Exception {
+        TemplatesJobsTest.forgetTemplateLists();
+        server.failing.add("/api/rest/tc/getGroupClassListByModel");
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        FilterBoard board = show(act);
+        EditorJobsTest.waitFor(() -> board.errorLayout.getVisibility() == View.VISIBLE
+                && board.loadingView.getVisibility() == View.GONE);
+        assertNull(board.adapter);
+        server.failing.clear();
+        board.refreshView.performClick();
+        EditorJobsTest.waitFor(() -> board.adapter != null && !board.adapter.adapters.isEmpty());
+        assertEquals(View.GONE, board.errorLayout.getVisibility());
+        assertEquals(View.VISIBLE, board.noUseView.getVisibility());
+    }
+}
