@@ -443,7 +443,7 @@ public class EditorJobsTest {
     @Test
     public void exportButton_opensTheExportPageOnTheSavedProject() throws Exception {
         EditorActivity editor = openEditor(3000);
-        editor.findViewById(R.id.tv_export).performClick();
+        editor.findViewById(R.id.llExport).performClick();
         java.util.concurrent.atomic.AtomicReference<Intent> export = new java.util.concurrent.atomic.AtomicReference<>();
         waitFor(() -> export.updateAndGet(i -> i != null ? i : shadowOf(editor).getNextStartedActivity()) != null);
         assertEquals(com.velmetix.export.ExportResultAct2.class.getName(), export.get().getComponent().getClassName());

@@ -17,6 +17,7 @@ import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.velmetix.egm_biz_router.EditorIntentInfo;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.NavigationView;
+import com.velmetix.egm_editor.tab.TitleView;
 import com.velmetix.egm_editor.vm.EditViewModel;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
@@ -28,7 +29,9 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 import java.util.Collections;
 import java.util.List;
 
+import app.analytics.AnalyticsRecorder;
 import app.base.ToastUtils;
+import app.export.setting.ExportSettingDialog;
 import app.edit.board.BoardManager;
 import app.engine.effect.ClipSplitOperate;
 import app.engine.effect.ClipSwapOperate;
@@ -59,7 +62,7 @@ import util.TimeFormat;
  * operate queue (OperateWorker).
  */
 public class EditorPage implements EditorController.EditorHost, EditorPlayerController.TimelineHost,
-        NavigationView.NavigationListener {
+        NavigationView.NavigationListener, TitleView.TitleListener {
 
     /** Request code of the gallery opened to add clips (EditorPlayerController.openGallery). */
     public static final int REQUEST_ADD_CLIP = 24581;
@@ -78,6 +81,10 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
     public final BoardManager boardManager = new OpenBoards();
     public final CompositeDisposable disposables = new CompositeDisposable();
     public IQEWorkSpace workSpace;
+    /** The export's resolution (0 480P, 1 720P, 2 1080P) and frame rate, as the export settings chose them. */
+    public int resolution = 1;
+    public int fps = 30;
+    public final TitleView titleView;
     /** Renders the clips' frames for the timeline's thumbnails. */
     public final ClipThumbnailCache thumbnailCache = new ClipThumbnailCache(120);
 
@@ -126,7 +133,9 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
                 activity.finish();
             }
         });
-        activity.findViewById(R.id.tv_export).setOnClickListener(v -> startExportNow(this, false));
+        titleView = activity.findViewById(R.id.title_view);
+        titleView.setListener(this);
+        titleView.setResolution(resolution);
         timeLine.setMoveListener(this::moveClip);
         timeLine.setTrimListener(this::trimClip);
         timeLine.setSeekListener(progress -> {
@@ -206,13 +215,14 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
     }
 
     /**
-     * Unpaid, the exported video carries the app's watermark in its lower right corner: the preview
-     * marks it there with its remove icon (a tap leads to the watermark removal page).
+     * Unpaid (no Pro, no removal bought), the exported video carries the app's watermark in its
+     * lower right corner: the preview marks it there with its remove icon (a tap leads to the
+     * watermark removal page).
      */
     public void showWatermark() {
         BillingService billing = ServiceManager.get(BillingService.class);
         EffectPosInfo watermark = null;
-        if (billing == null || !billing.isPro()) {
+        if (billing == null || !billing.isAvailable()) {
             watermark = new EffectPosInfo();
             watermark.centerPosX = 8600;
             watermark.centerPosY = 9300;
@@ -265,6 +275,34 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
     public void onTabSelected(BoardType tabType) {
         boardManager.openBoard(tabType, null);
         navigationView.setFocusTab(tabType);
+    }
+
+    /** The title bar: close as back, the export settings in their dialog, and the export. */
+    @Override
+    public void onAction(TitleView.Target target) {
+        if (target == TitleView.Target.CLOSE) {
+            if (!handleBackPressed()) {
+                activity.finish();
+            }
+        } else if (target == TitleView.Target.EXPORT) {
+            startExportNow(this, false);
+        } else {
+            AnalyticsRecorder.recordExportSettingClick();
+            ExportSettingDialog dialog = new ExportSettingDialog(resolution, fps);
+            dialog.setListener(new ExportSettingDialog.ExportSettingListener() {
+                @Override
+                public void onResolutionSelected(int value) {
+                    resolution = value;
+                    titleView.setResolution(value);
+                }
+
+                @Override
+                public void onFrameRateSelected(int value) {
+                    fps = value;
+                }
+            });
+            dialog.show(activity.getSupportFragmentManager());
+        }
     }
 
     /**
@@ -325,6 +363,8 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         ExportIntentParams params = new ExportIntentParams();
         params.setProjectUrl(workSpace.getProjectUrl());
         params.setFrom("EXPORT_FROM_EDIT");
+        params.setResolutionMode(owner.resolution);
+        params.setFps(owner.fps);
         Router.with(owner.activity).hostAndPath("editor/export")
                 .putSerializable("EXPORT_INTENT_PARAMS", params)
                 .forward();
