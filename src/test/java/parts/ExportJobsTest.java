@@ -28,9 +28,6 @@ import app.export.setting.ExportSettingDialog;
 import com.velmetix.export.ExportResultAct2;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 import app.country.AppConfig;
-import app.media.cache.MediaCache;
-import app.media.cache.MediaCacheImpl;
-import com.xiaojinzi.component.support.SingletonCallable;
 import com.xiaojinzi.component.impl.Router;
 import app.project.info.AppInfoCache;
 import app.project.store.ClipDbManager;
@@ -63,6 +60,13 @@ import com.velmetix.egm_base.service.ActivityLifecycleService;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
 import org.robolectric.Robolectric;
+
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.board.effect.fake.FakeEngineLayer;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import jallarix.engine.storyboard.QStoryboard;
+import com.xiaojinzi.component.impl.RouterCenter;
 
 import app.engine.EngineHolder;
 import app.player.impl.ActivityLifecycleObserver;
@@ -343,6 +347,77 @@ public class ExportJobsTest {
         assertTrue(isChosen(dialog.item1080));
         assertFalse(isChosen(dialog.item720));
         assertFalse(isChosen(dialog.item30));
+    }
+
+    /** Waits for the next screen that the activity starts. */
+    private static Intent nextStarted(Activity from) throws InterruptedException {
+        java.util.concurrent.atomic.AtomicReference<Intent> next = new java.util.concurrent.atomic.AtomicReference<>();
+        waitFor(() -> next.updateAndGet(i -> i != null ? i : shadowOf(from).getNextStartedActivity()) != null);
+        return next.get();
+    }
+
+    @Test
+    public void editorsExportSettings_exportAtTheChosenResolution() throws Exception {
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        EditorJobsTest editor = new EditorJobsTest();
+        editor.setUp();
+        try {
+            EditorActivity page = EditorJobsTest.openEditor(3000);
+            TextView label = page.findViewById(R.id.tvResolution);
+            assertEquals("720P", label.getText().toString());
+            // the title bar's setting opens the dialog on the editor's choice; 1080P at 60 is picked
+            page.findViewById(R.id.layoutExportSetting).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            ExportSettingDialog dialog = (ExportSettingDialog) page.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f instanceof ExportSettingDialog).findFirst().get();
+            assertTrue(isChosen(dialog.item720));
+            dialog.item1080.performClick();
+            dialog.item60.performClick();
+            assertEquals("1080P", label.getText().toString());
+
+            // the export button exports the project at that resolution
+            page.findViewById(R.id.llExport).performClick();
+            Intent route = nextStarted(page);
+            ExportIntentParams params = (ExportIntentParams) route.getSerializableExtra("EXPORT_INTENT_PARAMS");
+            assertEquals(2, params.getResolutionMode());
+            assertEquals(60, params.getFps());
+            ActivityController<ExportResultAct2> export = Robolectric.buildActivity(ExportResultAct2.class, route).setup();
+            opened.add(export);
+            waitFor(() -> shown(export.get(), R.id.layoutPlay));
+            assertTrue(new File(export.get().outputPath).getName().endsWith("_1080HD.mp4"));
+        } finally {
+            editor.tearDown();
+        }
+    }
+
+    @Test
+    public void watermark_staysOnTheExportWhileUnpaid_andItsRemovalOpensTheSubscriptionPage() throws Exception {
+        // unpaid (the billing stand-in): the export draws the app's watermark over the video
+        ExportResultAct2 result = openExport(savedProject(), 1);
+        waitFor(() -> shown(result, R.id.layoutPlay));
+        assertEquals(Boolean.TRUE, result.workSpace.getStoryboard().getProperty(QStoryboard.PROP_WATERMARK));
+
+        // the editor's preview marks it in its lower right corner; a tap on it opens its removal's page
+        EditorJobsTest editor = new EditorJobsTest();
+        editor.setUp();
+        try {
+            EditorActivity page = EditorJobsTest.openEditor(3000);
+            View root = page.getWindow().getDecorView();
+            root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, 1080, 1920);
+            FakeEngineLayer layer = page.findViewById(R.id.fake_engine_layer);
+            layer.updateLayout();
+            float x = layer.bounds.left + 0.86f * layer.bounds.width();
+            float y = layer.bounds.top + 0.93f * layer.bounds.height();
+            long now = SystemClock.uptimeMillis();
+            layer.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+            layer.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+            assertEquals(RouterCenter.getInstance().getRouterBean("subscription/removeWaterMark").getTargetClass().getName(),
+                    nextStarted(page).getComponent().getClassName());
+        } finally {
+            editor.tearDown();
+        }
     }
 
     private static boolean isChosen(ExportSettingItemView item) {

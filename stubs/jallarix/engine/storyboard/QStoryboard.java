@@ -27,7 +27,8 @@ import jallarix.engine.clip.QTransition;
 
 /**
  * A storyboard: the clips in order, a data clip holding the project-wide effects, and numbered
- * properties (16392 opening cover, 16393 ending cover, 16394 theme template id, 12291 video info).
+ * properties (16392 opening cover, 16393 ending cover, 16394 theme template id, 16396 watermark,
+ * 12291 video info).
  * Clips follow each other on the timeline; a clip's transition overlaps it with the next clip.
  * A project file is the storyboard's stored form.
  */
@@ -36,6 +37,8 @@ public class QStoryboard {
     public static final int PROP_MAIN_COVER = 16393;
     public static final int PROP_THEME = 16394;
     public static final int PROP_POINT_SIZE = 16395;
+    /** Whether the export draws the app's watermark over the video. */
+    public static final int PROP_WATERMARK = 16396;
     public static final int ERR_NO_ENGINE = 0x8fe001;
     public static final int ERR_NOT_INIT = 0x8fe007;
     public static final int ERR_NO_FILE = 0x8fe006;

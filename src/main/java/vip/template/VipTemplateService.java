@@ -29,10 +29,17 @@ public class VipTemplateService implements VipService {
     QStoryboard exportStoryboard;
     boolean exportIsVip;
 
+    /**
+     * The storyboard an export draws carries the app's watermark unless the billing service says
+     * it may go (Pro, or its removal bought).
+     */
     @Override
     public void setVipStoryboard(QStoryboard storyboard, boolean isVip) {
         exportStoryboard = storyboard;
         exportIsVip = isVip;
+        if (storyboard != null) {
+            storyboard.setProperty(QStoryboard.PROP_WATERMARK, !ServiceLocator.getBillingService().isAvailable());
+        }
     }
 
     @Override
