@@ -38,6 +38,9 @@ import com.dordeno.jallarix.supertimeline.bean.ClipBean;
 import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import app.edit.board.BoardManager;
+import app.timeline.listener.TimeLineController;
+import org.robolectric.shadows.ShadowToast;
+import com.welvilio.veffecto.base.widget.SeekView;
 import com.velmetix.egm_gallery.GalleryAct;
 import com.elnerex.mediasourcelib.model.MediaGroupItem;
 import com.welvilio.veffecto.base.player.PlayerState;
@@ -269,6 +272,7 @@ public class CropJobsTest {
         HashMap<Class<?>, Object> input = new HashMap<>();
         input.put(FragmentActivity.class, page);
         input.put(BoardManager.class, page.presenter.boardManager);
+        input.put(TimeLineController.class, page.presenter.editState);
         return input;
     }
 
@@ -288,6 +292,8 @@ public class CropJobsTest {
             // the slider is released at 2X: the first clip lasts half its time
             speed.seekBar.callback.onSeekEnd(speed.seekBar.seekBar, 2f);
             waitFor(() -> ws.getStoryboard().getDuration() == 1500 + 2000);
+            // the project's clip model gets the new speed
+            waitFor(() -> ws.getClipAPI().getClipList().get(0).getTimeScale() == 0.5f);
 
             VolumePanel volume = new VolumePanel(boardInput(page));
             volume.onEnterWithData(first);
@@ -296,6 +302,44 @@ public class CropJobsTest {
             waitFor(() -> ws.getClipAPI().getClipList().get(0).getAudioVolume() == 57);
             assertEquals(57, ws.getClipAPI().getClipList().get(0).getAudioVolume());
             assertEquals(100, ws.getClipAPI().getClipList().get(1).getAudioVolume());
+        } finally {
+            editor.tearDown();
+        }
+    }
+
+    /** Drags the slider by dx (left raises it) and lets go. */
+    private static void slide(SeekView seek, float dx) {
+        long now = SystemClock.uptimeMillis();
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 500, 10, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, 500 - dx, 10, 0));
+        seek.dispatchTouchEvent(MotionEvent.obtain(now, now + 5000, MotionEvent.ACTION_UP, 500 - dx, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void speedPanel_stopsAt10X_andRefusesASpeedThatLeavesTheClipUnderHalfASecond() throws Exception {
+        EditorJobsTest editor = new EditorJobsTest();
+        editor.setUp();
+        try {
+            EditorActivity page = EditorJobsTest.openEditor(3000, 2000);
+            IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+            SuperTimeLine timeLine = page.findViewById(R.id.super_timeline);
+            SpeedPanel speed = new SpeedPanel(boardInput(page));
+            speed.onEnterWithData(timeLine.getClipApi().getClipBeans().get(0));
+            speed.bindWorkSpace(ws);
+            SeekView seek = speed.seekBar.seekBar;
+
+            // dragged far past its end the slider stops at 10X: 3 s would last 0.3 s, under the
+            // 0.5 s minimum, so the change is refused and the slider shows the clip's speed again
+            slide(seek, 100_000);
+            assertEquals("The video duration has reached the minimum.Cannot be shortened.",
+                    ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.welvilio.veffecto.base.R.id.tv)).getText().toString());
+            assertEquals("1.0X", seek.getShowProgressText());
+            assertEquals(5000, ws.getStoryboard().getDuration());
+
+            // 5X (half the slider's length) leaves 0.6 s: taken
+            slide(seek, seek.maxScrollX / 2 - seek.getScrollX());
+            waitFor(() -> ws.getStoryboard().getDuration() == 600 + 2000);
         } finally {
             editor.tearDown();
         }
