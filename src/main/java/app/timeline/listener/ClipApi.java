@@ -16,4 +16,9 @@ public interface ClipApi {
     ClipBean getClip(String id);
     void deleteClip(ClipBean clip);
     void clearClips();
+    /** Every clip is drawn again. */
+    void refresh();
+
+    /** The clip is drawn again. */
+    void refreshClip(ClipBean clip);
 }
