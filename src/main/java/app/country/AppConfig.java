@@ -27,6 +27,10 @@ public final class AppConfig {
     /** The install's channel (Walle's, else the configured one), as the platform requests send it. */
     public final String channelCode;
 
+    /** Columns of the template boards' grids, and the space between their items in dp. */
+    public final int gridCount = 4;
+    public final int spacing = 8;
+
     private AppConfig() {
         rootPath = StorageDirUtils.getStorageDir(AppUtils.getApplication(), null).getAbsolutePath()
                 + File.separator + JALLARIX_DIR + File.separator;

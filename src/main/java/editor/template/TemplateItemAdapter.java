@@ -45,7 +45,7 @@ public abstract class TemplateItemAdapter<T, K extends BaseViewHolder> extends B
             if (TextUtils.isEmpty(templateTabAdapter.focusTemplateCode)) {
                 onTemplateSelected(list.get(0), 0, true);
                 this.host.setIsInitFirstItem(true);
-                recyclerView.n1(0);
+                recyclerView.smoothScrollToPosition(0);
             } else {
                 int itemIndex = findItemIndex(list, templateTabAdapter.focusTemplateCode);
                 if (itemIndex == TemplateTabAdapter.noPosition) {
@@ -65,7 +65,7 @@ public abstract class TemplateItemAdapter<T, K extends BaseViewHolder> extends B
                 } else {
                     setSelectedPosition(itemIndex);
                 }
-                recyclerView.n1(itemIndex);
+                recyclerView.smoothScrollToPosition(itemIndex);
                 this.host.setIsInitFirstItem(true);
             }
         }

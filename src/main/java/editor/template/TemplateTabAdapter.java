@@ -11,11 +11,9 @@ import app.download.base.DownloadCallback;
 import app.download.base.DownloadItem;
 import app.download.base.EffectDownloader;
 import app.effect.latest.FxEffectGroupAdapter;
-import com.app.editor.board.template.effect.FxTabAdapter;
 import app.effect.latest.LatestAdapter;
 import app.template.model.TemplateItem;
 import app.editor.sticker.StickerGroupDetailAdapter;
-import com.app.editor.board.template.sticker.StickerTabAdapter;
 import editor.board.subtitle.BubbleRollAdapter;
 import app.stat.event.EffectTracker;
 import app.stat.event.StickerTracker;
@@ -81,8 +79,8 @@ public abstract class TemplateTabAdapter extends TabPagerAdapter implements TabP
         // their own fields being set when it is called.
         EffectDownloader effectDownloader = new EffectDownloader(context, getTabType());
         this.latestHelper = effectDownloader;
-        effectDownloader.setCallback(this);
-        this.recentItems = host.getRecent().getLatestList();
+        effectDownloader.setView(this);
+        this.recentItems = host.getRecent().getAll();
     }
 
     public static void dispatchSelectTab(TemplateTabAdapter templateTabAdapter, TemplateModel templateModel, String tabCode, String templateCode) {
@@ -239,7 +237,7 @@ public abstract class TemplateTabAdapter extends TabPagerAdapter implements TabP
     public void refreshLatest() {
         for (TemplateItemAdapter templateItemAdapter : this.itemAdapters) {
             if (templateItemAdapter != null && (templateItemAdapter instanceof LatestAdapter)) {
-                this.recentItems = this.host.getRecent().getLatestList();
+                this.recentItems = this.host.getRecent().getAll();
                 if (this.recentItems.size() > 0) {
                     LatestView latestView = this.latestView;
                     if (latestView != null) {
@@ -353,9 +351,9 @@ public abstract class TemplateTabAdapter extends TabPagerAdapter implements TabP
      */
     public void saveItemToHistory(int tabPosition, String from) {
         TemplatePackageItem templatePackageItem = this.tabs.get(tabPosition);
-        if (this instanceof FxTabAdapter) {
+        if (this instanceof app.effect.latest.EffectTabAdapter) {
             EffectTracker.recordCategoryIn2(templatePackageItem.version, from);
-        } else if (this instanceof StickerTabAdapter) {
+        } else if (this instanceof app.editor.sticker.EffectTabAdapter) {
             StickerTracker.instance.recordStickerCategoryIn(templatePackageItem.version, from);
         }
     }

@@ -14,7 +14,7 @@ import editor.template.ItemViews;
 import editor.template.TemplateHost;
 import editor.template.TemplateTabAdapter;
 import app.template.model.TemplateItem;
-import com.common.core.ui.display.DensityUtils;
+import app.util.DensityUtils;
 import com.dordeno.mobile.component.template.model.XytInfo;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 import com.dordeno.jallarix.templatex.latest.LatestData;
@@ -45,18 +45,18 @@ public class EffectTabAdapter extends TemplateTabAdapter {
         if (recycle == null) {
             // Only type 0 builds a view here. For types 1–4 a null recycle stays null and is
             // cached as such.
-            if (getViewType(position) == 0) {
+            if (getPageOffset(position) == 0) {
                 // recyclerView表示正常分组
                 recycle = createGroupRecyclerView(container, tab.groupCode, tab.version, position);
-            } else if (getViewType(position) == 1) {
+            } else if (getPageOffset(position) == 1) {
                 // Gif表示动态图选择
-            } else if (getViewType(position) == 2) {
+            } else if (getPageOffset(position) == 2) {
                 // 最新，用于展示最近使用模板
-            } else if (getViewType(position) == 3) {
-            } else if (getViewType(position) == 4) {
+            } else if (getPageOffset(position) == 3) {
+            } else if (getPageOffset(position) == 4) {
             }
         } else {
-            if (getViewType(position) == 0) {
+            if (getPageOffset(position) == 0) {
                 // A recycled view that is not a RecyclerView is returned as is, without caching.
                 if (!(recycle instanceof RecyclerView)) {
                     return recycle;
@@ -72,7 +72,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
                 temp.setSelectListener((entity, itemPosition, lastPosition, isDownloaded) -> {
                     // Installed items are selected and reported; others are downloaded with tab
                     // type 8 and the tab's version.
-                    if (entity.isInstalled()) {
+                    if (entity.isCompleted()) {
                         currentTemplateCode = entity.getTemplateInfo().templateCode;
                         temp.setSelectedPosition(itemPosition);
 
@@ -85,7 +85,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
                         }
                     } else {
                         // 网络下载模板
-                        itemListener.download(entity, itemPosition, temp, 8, tab.version);
+                        latestHelper.download(entity, itemPosition, temp, 8, tab.version);
                     }
                 });
                 // Cached items are shown directly; otherwise the category is loaded into
@@ -98,7 +98,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
                 }
             }
         }
-        viewCache.put(position, recycle);
+        tabViews.put(position, recycle);
         return recycle;
     }
 
@@ -133,7 +133,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
     }
 
     @Override
-    public int getViewType(int position) {
+    public int getPageOffset(int position) {
         TemplatePackageItem childItem = tabs.get(position);
         // Group codes are checked in this order; anything unmatched is a normal group (0).
         if (childItem.groupCode.equals("gif_id")) {
@@ -190,14 +190,14 @@ public class EffectTabAdapter extends TemplateTabAdapter {
         // Four columns.
         view.setLayoutManager(new GridLayoutManager(parent.getContext(), 4));
 
-        final StickerGroupDetailAdapter adapter = new StickerGroupDetailAdapter(parent.getContext(), templateHost, this, groupCode);
+        final StickerGroupDetailAdapter adapter = new StickerGroupDetailAdapter(parent.getContext(), host, this, groupCode);
         // Registered with the tab adapter before any data is loaded.
         addItemAdapter(adapter);
         adapter.setRecyclerView(view);
         adapter.setTag(groupCode);
 
         adapter.setSelectListener((effectItem, itemPosition, lastPosition, isDownloaded) -> {
-            if (effectItem.isInstalled()) {
+            if (effectItem.isCompleted()) {
                 currentTemplateCode = effectItem.getTemplateInfo().templateCode;
                 adapter.setSelectedPosition(itemPosition);
 
@@ -210,7 +210,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
                 }
             } else {
                 // 网络下载模板
-                itemListener.download(effectItem, itemPosition, adapter, 8, version);
+                latestHelper.download(effectItem, itemPosition, adapter, 8, version);
             }
         });
         view.setAdapter(adapter);

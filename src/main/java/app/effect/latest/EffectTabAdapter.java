@@ -19,12 +19,12 @@ import com.dordeno.jallarix.templatex.entity.TemplateChild;
 import com.dordeno.jallarix.templatex.entity.TemplateMode;
 import com.dordeno.jallarix.templatex.latest.LatestData;
 
-import app.config.AppConfig;
+import app.country.AppConfig;
 import app.template.TemplateManager;
 import app.template.model.TemplateItem;
 import app.template.model2.TemplatePackageItem;
 import app.template.xyt.XytFacade;
-import app.util.DpUtil;
+import app.util.DensityUtils;
 import editor.template.ItemViews;
 import editor.template.TemplateHost;
 import editor.template.TemplateTabAdapter;
@@ -88,7 +88,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
             }
         }
         // Cached by position whether the view is new or reused.
-        viewCache.put(position, view);
+        tabViews.put(position, view);
         return view;
     }
 
@@ -150,7 +150,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
      */
     public final List<XytInfo> buildLatestList() {
         List<XytInfo> datas = new ArrayList<>();
-        LinkedHashMap<TemplatePackageItem, List<TemplateChild>> dataMap = TemplateManager.getCloudTemplates().getTemplateMap();
+        LinkedHashMap<TemplatePackageItem, List<TemplateChild>> dataMap = TemplateManager.getCloudTemplates().getGroupedTemplates();
         if (dataMap == null) {
             return datas;
         }
@@ -196,7 +196,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
             @Override
             public void onItemSelected(View view, XytInfo data, int viewPosition, int subPosition) {
                 // Stored as the hex code, the same form the latest and group handlers store.
-                selectedCode = XytFacade.ttidLongToHex(data.ttidLong);
+                currentTemplateCode = XytFacade.ttidLongToHex(data.ttidLong);
                 adapter.setSelectedPosition(viewPosition);
                 if (listener != null) {
                     listener.onLatestSelected(data.filePath, toLatestDataFromXyt(data));
@@ -207,7 +207,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
         // templates.
         if (groupCode.equals("TEST_GROUP_CODE")) {
             List<XytInfo> xytInfos = new ArrayList<>();
-            for (XytInfo xytInfo : TemplateManager.getDetailHelper().getInfosByModel(TemplateModel.FX)) {
+            for (XytInfo xytInfo : TemplateManager.getDetailHelper().filterByModel(TemplateModel.FX)) {
                 xytInfos.add(xytInfo);
             }
             adapter.setNewData(xytInfos);
@@ -227,8 +227,8 @@ public class EffectTabAdapter extends TemplateTabAdapter {
         ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
         lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
         lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.leftMargin = (int) DpUtil.dpToPx(10);
-        lp.rightMargin = (int) DpUtil.dpToPx(10);
+        lp.leftMargin = (int) DensityUtils.dpToPx(10);
+        lp.rightMargin = (int) DensityUtils.dpToPx(10);
         rlvView.setLayoutParams(lp);
         // Four columns, the same as spanCount in the template decoration.
         rlvView.setLayoutManager(new GridLayoutManager(parent.getContext(), 4));
@@ -241,16 +241,16 @@ public class EffectTabAdapter extends TemplateTabAdapter {
         RecyclerView rlvView = createRecyclerView(parent);
 
         int columns = AppConfig.getInstance().gridCount;
-        DpUtil.dpToPx(12);
-        DpUtil.dpToPx(4);
-        rlvView.k(new RecyclerView.ItemDecoration() {
+        DensityUtils.dpToPx(12);
+        DensityUtils.dpToPx(4);
+        rlvView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public float horizontalSpace;
             public int spanCount;
 
             {
-                DpUtil.dpToPx(12);
-                DpUtil.dpToPx(12);
-                horizontalSpace = DpUtil.dpToPx(4);
+                DensityUtils.dpToPx(12);
+                DensityUtils.dpToPx(12);
+                horizontalSpace = DensityUtils.dpToPx(4);
                 spanCount = 4;
             }
 
@@ -258,7 +258,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
             public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
                 super.getItemOffsets(outRect, view, parent, state);
                 //该view在整个RecyclerView中位置
-                int position = parent.j0(view);
+                int position = parent.getChildAdapterPosition(view);
                 //取模得到该view的列号
                 int column = position % spanCount;
                 //拿到行号
@@ -307,7 +307,6 @@ public class EffectTabAdapter extends TemplateTabAdapter {
         return 0;
     }
 
-    @Override
     public int getTabCount() {
         return tabs.size();
     }
@@ -331,7 +330,7 @@ public class EffectTabAdapter extends TemplateTabAdapter {
             @Override
             public void onItemClick(LatestData data, int position) {
                 if (data == null) return;
-                selectedCode = data.templateCode;
+                currentTemplateCode = data.templateCode;
                 adapter.setSelectedPosition(position);
                 notifyOtherAdapters(adapter);
                 if (listener != null) {
@@ -355,14 +354,14 @@ public class EffectTabAdapter extends TemplateTabAdapter {
                 // Completed items are applied at once; others are marked selected and downloaded
                 // with type 6 and the tab's version.
                 if (item.isCompleted()) {
-                    selectedCode = item.getTemplateInfo().templateCode;
+                    currentTemplateCode = item.getTemplateInfo().templateCode;
                     adapter.setSelectedPosition(position);
                     if (listener != null) {
                         listener.onLatestLongSelected(item, toLatestDataFromTemplate(item));
                     }
                 } else {
                     item.setSelected(true);
-                    downloader.download(item, position, adapter, 6, version);
+                    latestHelper.download(item, position, adapter, 6, version);
                 }
             }
         });

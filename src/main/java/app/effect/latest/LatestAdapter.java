@@ -9,6 +9,7 @@ import com.dordeno.jallarix.templatex.entity.TemplateMode;
 import com.dordeno.jallarix.templatex.latest.LatestData;
 
 import editor.template.TabPageProvider;
+import com.chad.library.adapter.base.BaseViewHolder;
 import editor.template.TemplateHost;
 import editor.template.TemplateItemAdapter;
 import ui.image.ImageLoader;
@@ -16,7 +17,7 @@ import ui.image.ImageLoader;
 /**
  * Grid of recent templates; the selection follows the host's current tab code, not a stored index.
  */
-public class LatestAdapter extends TemplateItemAdapter<LatestData, e.h.a.a.a.b> {
+public class LatestAdapter extends TemplateItemAdapter<LatestData, BaseViewHolder> {
 
     public ItemClickListener clickListener;
     public TabPageProvider host;
@@ -27,12 +28,12 @@ public class LatestAdapter extends TemplateItemAdapter<LatestData, e.h.a.a.a.b> 
     }
 
     @Override
-    public void bindView(e.h.a.a.a.b helper, LatestData effectTemplateModel) {
+    public void convert(BaseViewHolder helper, LatestData effectTemplateModel) {
         bindItem(helper, effectTemplateModel);
     }
 
 
-    public void bindItem(e.h.a.a.a.b helper, LatestData item) {
+    public void bindItem(BaseViewHolder helper, LatestData item) {
         // indexOf gives the first match, so duplicate items bind with the same position, and -1
         // when absent.
         final int position = mData.indexOf(item);

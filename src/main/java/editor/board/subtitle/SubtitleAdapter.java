@@ -20,7 +20,7 @@ import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 import com.dordeno.jallarix.templatex.entity.TemplateChild;
 import com.dordeno.jallarix.templatex.latest.LatestData;
 
-import app.core.base.config.AppConfig;
+import app.country.AppConfig;
 import editor.template.TemplateHost;
 import editor.template.TemplateItemAdapter;
 import editor.template.TemplateTabAdapter;
@@ -28,7 +28,7 @@ import app.effect.latest.LatestCallback;
 import effect.list.adapter.EffectItemAdapter;
 import app.template.model.TemplateItem;
 import app.stat.event.TextTracker;
-import app.lib.android.helper.display.DensityUtils;
+import app.util.DensityUtils;
 import app.template.xyt.XytFacade;
 import app.template.TemplateManager;
 import app.template.model2.TemplatePackageItem;
@@ -49,7 +49,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
 
     @Override
     public View createItemView(int i, View convertView, ViewGroup parent) {
-        TemplatePackageItem tab = tabList.get(i);
+        TemplatePackageItem tab = tabs.get(i);
         // the latest tab keeps the given view
         if (getPageOffset(i) != 1) {
             if (getPageOffset(i) == 2) {
@@ -60,16 +60,16 @@ public class SubtitleAdapter extends TemplateTabAdapter {
                 convertView = createTemplateRecycler(parent, tab.groupCode, tab.version, i);
             }
         }
-        viewCache.put(i, convertView);
+        tabViews.put(i, convertView);
         return convertView;
     }
 
     @Override
     public int getPageOffset(int index) {
-        TemplatePackageItem itemAt = tabList.get(index);
-        if (itemAt.groupCode.equals(GROUP_LATEST)) {
+        TemplatePackageItem itemAt = tabs.get(index);
+        if (itemAt.groupCode.equals(latestTag)) {
             return 1;
-        } else if (itemAt.groupCode.equals(GROUP_DEFAULT)) {
+        } else if (itemAt.groupCode.equals(presetTag)) {
             return 2;
         } else if (itemAt.groupCode.equals("TEST_GROUP_CODE")) {
             return 3;
@@ -96,10 +96,10 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         } else {
             tabViewHolder = (TabViewHolder) view.getTag();
         }
-        TemplatePackageItem tabItem = tabList.get(i);
-        if (tabItem.groupCode.equals(GROUP_LATEST)) {
+        TemplatePackageItem tabItem = tabs.get(i);
+        if (tabItem.groupCode.equals(latestTag)) {
             tabViewHolder.tabTitle.setText(viewGroup.getContext().getString(R.string.jallarix_str_editorx_tab_latest));
-        } else if (tabItem.groupCode.equals(GROUP_DEFAULT)) {
+        } else if (tabItem.groupCode.equals(presetTag)) {
             tabViewHolder.tabTitle.setText(viewGroup.getContext().getString(R.string.jallarix_str_ve_subtitle_font_default_name));
         } else {
             tabViewHolder.tabTitle.setText(tabItem.version);
@@ -136,7 +136,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
     public final List<XytInfo> collectTemplates() {
         List<XytInfo> list = new ArrayList<>();
         LinkedHashMap<TemplatePackageItem, List<TemplateChild>> linkedHashMap = TemplateManager
-                .getCloudTemplates().getGroupTemplates();
+                .getCloudTemplates().getGroupedTemplates();
         if (linkedHashMap == null) {
             return list;
         }
@@ -166,7 +166,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         // cloud templates plus a last item whose filePath is "REFRESH_MORE".
         if (groupCode.equals("TEST_GROUP_CODE")) {
             List<XytInfo> list = new ArrayList<>();
-            for (XytInfo xytInfo : TemplateManager.getDetailHelper().getTemplateList(TemplateModel.SUBTITLE)) {
+            for (XytInfo xytInfo : TemplateManager.getDetailHelper().filterByModel(TemplateModel.SUBTITLE)) {
                 list.add(xytInfo);
             }
             effectItemAdapter.setNewData(list);
@@ -200,7 +200,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         recyclerView.setLayoutParams(params);
         final int spanCount = 2;
         recyclerView.setLayoutManager(new GridLayoutManager(parent.getContext(), spanCount));
-        int spacing = AppConfig.getConfig().spacing;
+        int spacing = AppConfig.getInstance().spacing;
         DensityUtils.dpToPx(16.0F);
         recyclerView.addItemDecoration(new RecyclerView.ItemDecoration() {
             public float space = DensityUtils.dpToPx(8.0F);
@@ -212,7 +212,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
                     RecyclerView.State state
             ) {
                 super.getItemOffsets(outRect, view, parent, state);
-                int position = parent.j0(view);
+                int position = parent.getChildAdapterPosition(view);
                 int columns = count;
                 int column = position % columns;
                 int row = position / columns;
@@ -238,7 +238,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
             // Items that can't be selected change nothing and call no listener.
             // currentTemplateCode is set before the selection and the callback.
             public final void handleSelect(TemplateItem item, int position, boolean selected) {
-                if (item.canSelect()) {
+                if (item.isCompleted()) {
                     currentTemplateCode = item.getTemplateInfo().templateCode;
                     bubbleAdapter.setSelectedPosition(position);
                     if (templateListener != null) {

@@ -64,7 +64,7 @@ public class EffectItemAdapter extends TemplateItemAdapter<XytInfo, BaseViewHold
                 @Override
                 public void onClick(View v) {
                     // Stops without loading when the network check fails.
-                    if (!NetworkUtils.checkNetworkWithNotify(context, true)) {
+                    if (!NetworkUtils.checkNetworkWithNotify(mContext, true)) {
                         return;
                     }
                     // Reloads through the selector's page adapter with empty codes and the
@@ -80,7 +80,7 @@ public class EffectItemAdapter extends TemplateItemAdapter<XytInfo, BaseViewHold
 
             // Position comes from indexOf at bind time. Duplicate items resolve to the first
             // match, and an item not in data gives -1.
-            int currentPos = data.indexOf(info);
+            int currentPos = mData.indexOf(info);
             layoutMain.setOnClickListener(v -> onItemClick(layoutMain, info, currentPos));
 
             // Highlighted when the item's hex ttid equals the selector's tab code; both sides are
