@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.edit.board.BoardManager;
 import app.effect.operate.EffectKeyFrameEdit;
+import app.effect.operate.EffectPosUpdate;
 import app.effect.operate.EffectRangeUpdateOperate;
 import app.effect.operate.EffectRemove;
 import app.timeline.listener.TimeLineController;
@@ -235,7 +236,7 @@ public class BaseController2 {
     /** The timeline selects the edited effect's pop. */
     public void refreshSelection() {
         PopBean pop = findPop();
-        if (pop != null) {
+        if (pop != null && selected) {
             host.getTimelineApi().selectBean(pop);
         }
     }
@@ -344,5 +345,74 @@ public class BaseController2 {
     }
 
     public void detachListeners() {
+    }
+
+    // ---- what the effect boards' panels (ExpandSelectView and its subclasses) call ----
+
+    /** The edited effect stays selected on the timeline (refreshSelection) while this is true. */
+    public boolean selected = true;
+    /** Where the edited effect stood when the overlay's gesture began. */
+    public EffectPosInfo posBefore;
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+
+    /** The board edits this effect of its group, at index. */
+    public void setCurrentModel(EffectDataModel model, int index) {
+        effectModel = model;
+        effectIndex = index;
+        selected = true;
+    }
+
+    /** The board opens on this data: an effect of the group becomes the edited one. */
+    public void bindData(Object bean) {
+        if (bean instanceof EffectDataModel) {
+            setCurrentModel((EffectDataModel) bean);
+        }
+    }
+
+    /** No effect is edited any more: the next template chosen adds a new one. */
+    public void clearCurrentEffect() {
+        effectModel = null;
+        effectIndex = -1;
+        editing = false;
+    }
+
+    /** An effect is edited and the template list is open for it: a template chosen replaces it. */
+    public boolean isEditing() {
+        return editing && effectModel != null;
+    }
+
+    /** The template list opens: with an edited effect, it replaces that effect. */
+    public void onEditShow() {
+        editing = effectModel != null;
+    }
+
+    public void onEditHide() {
+        editing = false;
+    }
+
+    /** A gesture on the overlay begins: the place it starts from is kept. */
+    public void updatePosInfo(EffectPosInfo posInfo) {
+        try {
+            posBefore = posInfo == null ? null : (EffectPosInfo) posInfo.clone();
+        } catch (CloneNotSupportedException e) {
+            posBefore = null;
+        }
+    }
+
+    /**
+     * The edited effect's place, as the overlay left it, goes to the engine: with rebuild, written
+     * into the project as an undoable step; without, shown on the preview only.
+     */
+    public void applyChanges(boolean rebuild) {
+        if (workspace == null || effectModel == null || effectIndex < 0
+                || effectModel.getScaleRotateViewState() == null) {
+            return;
+        }
+        EffectPosInfo posInfo = effectModel.getScaleRotateViewState().mEffectPosInfo;
+        workspace.handleOperate(new EffectPosUpdate(effectIndex, effectModel, posInfo, rebuild ? posInfo : null));
+        changed = true;
     }
 }

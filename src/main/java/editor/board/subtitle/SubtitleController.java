@@ -419,4 +419,30 @@ public class SubtitleController extends BaseController2 {
     public void setTextController(SubtitleBoardHost controller) {
         this.textController = controller;
     }
+
+    // ---- the subtitle board's locks: the template list open holds the timeline still, an edit holds the mini timeline ----
+
+    public void expandLock() {
+        if (host != null && host.getTimelineApi() != null) {
+            host.getTimelineApi().setScrollEnabled(false);
+        }
+    }
+
+    public void collapseUnlock() {
+        if (host != null && host.getTimelineApi() != null) {
+            host.getTimelineApi().setScrollEnabled(true);
+        }
+    }
+
+    public void lockTimeline() {
+        if (host != null) {
+            host.setMiniTimelineBlock(true);
+        }
+    }
+
+    public void unlockTimeline() {
+        if (host != null) {
+            host.setMiniTimelineBlock(false);
+        }
+    }
 }

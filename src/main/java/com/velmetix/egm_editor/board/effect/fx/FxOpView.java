@@ -223,8 +223,8 @@ public class FxOpView extends ExpandSelectView {
         // While an existing effect is being edited, it is replaced in place and keeps its current
         // position, scale and rotation state. The early return stops the add-path refresh below
         // from running as well.
-        if (this.fxController.isEditingEffect()) {
-            if (this.fxController.replaceEffect(path, this.fxController.getCurrentEffect().getScaleRotateViewState())) {
+        if (this.fxController.isEditing()) {
+            if (this.fxController.updateEffect(path, this.fxController.getCurrentEffect().getScaleRotateViewState())) {
                 getRecent().put(latestData);
                 this.effectTabAdapter.notifyChanged();
                 // A null latestData counts as coming from the latest list.
@@ -293,7 +293,7 @@ public class FxOpView extends ExpandSelectView {
     @Override
     public void onCopyClick() {
         pausePlayback();
-        this.fxController.duplicateEffect();
+        this.fxController.replaceEffectRange();
         EffectTracker.recordFxFunClick2("duplicate");
     }
 
@@ -301,7 +301,7 @@ public class FxOpView extends ExpandSelectView {
     public void onSlideOutEnd() {
         // Changes are committed before the view expands and before the applied template is
         // tracked.
-        getController().commitChanges();
+        getController().applyChanges(true);
         handleExpandRequest();
         if (getController().getCurrentEffect() != null) {
             XytInfo infoByPath = XytFacade.getInfoByPath(getController().getCurrentEffect().getEffectPath());

@@ -23,28 +23,28 @@ import com.dordeno.jallarix.templatex.latest.LatestData;
 import editor.template.BaseController2;
 import editor.template.EffectMarker;
 import editor.template.TemplateTabAdapter;
-import app.editor.module.board.effect.common.EffectPanelPresenter;
-import app.editor.module.board.effect.sticker.EffectEditController;
+import app.editor.effect.EffectEditController.EffectActionListener;
+import app.editor.sticker.EffectEditController;
 import app.editor.sticker.EffectTabAdapter;
 import app.stat.event.StickerTracker;
 import app.edit.board.BoardManager;
 import app.timeline.listener.TimeLineController;
-import app.sdk.mobile.component.util.MigrationReloader;
-import app.sdk.mobile.component.util.ToastUtils;
+import app.util.file.FileCopyUtils;
+import androidx.core.content.ContextCompat;
 import app.template.xyt.XytFacade;
 import app.template.db.TemplateDatabase;
 import app.template.model2.TemplatePackageItem;
-import g.a.y.c;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Sticker board panel. Only the five-argument constructor creates stickerController and presenter;
  * the AttributeSet constructors leave both null, and the null checks below allow for that.
  */
 public class StickerOpView extends ExpandSelectView {
-    public c disposable;
+    public Disposable disposable;
     public EffectTabAdapter stickerPageAdapter;
     public EffectEditController stickerController;
-    public EffectPanelPresenter presenter;
+    public app.editor.effect.EffectEditController presenter;
 
     public StickerOpView(Context context, BoardManager manager, TimeLineController timeLineController, IFakeLayerApi fakeLayerApi, EffectMarker marker) {
         super(context, manager, timeLineController, fakeLayerApi, marker);
@@ -52,12 +52,12 @@ public class StickerOpView extends ExpandSelectView {
         this.fakeLayerApi.setMode(IFakeLayerApi.Mode.STICKER_DELETE_FLIP_SCALE);
         setupBottomButtons();
         tabView.setCompactLayout(false);
-        presenter = new EffectPanelPresenter(manager, new EffectPanelPresenter.EffectActionListener() {
+        presenter = new app.editor.effect.EffectEditController(manager, new EffectActionListener() {
             @Override
             public void onSelectionChanged(String groupId, boolean selected) {
             }
         });
-        presenter.attach(this);
+        presenter.attachView(this);
     }
 
     public StickerOpView(Context context, AttributeSet attrs) {
@@ -137,32 +137,32 @@ public class StickerOpView extends ExpandSelectView {
      * code or a missing file stops here with a toast, before any state changes.
      */
     public final void onStickerSelected(String eftTemplateCode, LatestData latestInfo) {
-        if (TextUtils.isEmpty(eftTemplateCode) || !MigrationReloader.isFileExisted(eftTemplateCode)) {
-            ToastUtils.show(getContext(), "File is not exist", Toast.LENGTH_SHORT);
+        if (TextUtils.isEmpty(eftTemplateCode) || !FileCopyUtils.isFileExist(eftTemplateCode)) {
+            Toast.makeText(getContext(), "File is not exist", Toast.LENGTH_SHORT).show();
             return;
         }
         fakeLayerApi.setMode(IFakeLayerApi.Mode.STICKER_DELETE_FLIP_SCALE);
-        XytInfo xytInfo = XytFacade.getXytInfo(eftTemplateCode);
+        XytInfo xytInfo = XytFacade.getInfoByPath(eftTemplateCode);
         // Preview tracking runs only when both the xyt info and a template record are found. The
         // group version stays empty when no package row matches.
         if (xytInfo != null) {
             String ttid = XytFacade.ttidLongToHex(xytInfo.ttidLong);
-            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getTemplateDao().queryByTtid(ttid);
+            QETemplateInfo templateInfo = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(ttid);
             if (templateInfo != null) {
-                TemplatePackageItem packageItem = TemplateDatabase.getInstance().getPackageDao().queryByGroupCode(templateInfo.groupCode);
+                TemplatePackageItem packageItem = TemplateDatabase.getInstance().getInfoDao().findGroupByCode(templateInfo.groupCode);
                 String groupVersion = "";
                 if (packageItem != null) {
                     groupVersion = packageItem.version;
                 }
-                StickerTracker.INSTANCE.recordStickerPreview2(templateInfo.templateCode, templateInfo.titleFromTemplate, groupVersion, templateInfo.isVipTemplate(1110));
+                StickerTracker.instance.recordStickerPreview2(templateInfo.templateCode, templateInfo.titleFromTemplate, groupVersion, templateInfo.isVipTemplate(1110));
             }
         }
-        if (stickerController.isReplaceMode()) {
+        if (stickerController.isEditing()) {
             // Replace mode needs a current effect, because its scale/rotate state is handed to the
             // replacement. The panel refreshes only when the replace succeeds, and the method
             // always returns afterwards.
             if (stickerController.replaceEffect(eftTemplateCode, stickerController.getCurrentEffect().getScaleRotateViewState())) {
-                getRecent().addLatest(latestInfo);
+                getRecent().put(latestInfo);
                 stickerPageAdapter.refreshList();
                 // The recent tab is rebuilt only for a known entry not already marked latest. A
                 // null latestInfo or an entry already marked latest only refreshes the selection.
@@ -175,7 +175,7 @@ public class StickerOpView extends ExpandSelectView {
             return;
         }
         if (stickerController.addEffect(eftTemplateCode)) {
-            getRecent().addLatest(latestInfo);
+            getRecent().put(latestInfo);
             if (latestInfo != null && !latestInfo.latest) stickerPageAdapter.refreshRecentTab();
         } else {
             stickerPageAdapter.setSelectedCode("");
@@ -189,12 +189,12 @@ public class StickerOpView extends ExpandSelectView {
         // Playback is paused even when the panel is not ready and the click is ignored.
         if (tabHelper == null || stickerController == null) return;
         // At least 500 ms must remain after the playhead to add a sticker
-        if (workSpace.getThemeAPI().getDuration() - workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
+        if (workSpace.getThemeAPI().getDuration2() - workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
             Toast.makeText(getContext(), getContext().getString(R.string.jallarix_str_ve_msg_duration_not_long_enough), Toast.LENGTH_SHORT).show();
             return;
         }
         showBoard(BoardType.EFFECT_STICKER);
-        StickerTracker.INSTANCE.recordStickerFunClick2("add");
+        StickerTracker.instance.recordStickerFunClick2("add");
     }
 
     @Override public void onEditClick() {
@@ -206,7 +206,7 @@ public class StickerOpView extends ExpandSelectView {
 
     @Override public void onCopyClick() {
         stickerController.duplicateEffect();
-        StickerTracker.INSTANCE.recordStickerFunClick2("copy");
+        StickerTracker.instance.recordStickerFunClick2("copy");
     }
 
     @Override
@@ -223,7 +223,7 @@ public class StickerOpView extends ExpandSelectView {
         stickerPageAdapter.refreshList();
         fakeLayerApi.setStickerTarget(null);
         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
-        StickerTracker.INSTANCE.recordStickerFunClick2("delete");
+        StickerTracker.instance.recordStickerFunClick2("delete");
     }
 
     @Override
@@ -232,7 +232,7 @@ public class StickerOpView extends ExpandSelectView {
         // Face effects take their position from the engine. It is copied into the view state
         // before that state becomes the fake-layer target.
         if (stickerController.getCurrentEffect().faceEffect) {
-            EffectPosInfo effectPosInfo = workSpace.getEffectAPI().getFaceEffectPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
+            EffectPosInfo effectPosInfo = workSpace.getEffectAPI().getPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
             stickerController.getCurrentEffect().getScaleRotateViewState().mEffectPosInfo.save(effectPosInfo);
             fakeLayerApi.setStickerTarget(stickerController.getCurrentEffect().getScaleRotateViewState().mEffectPosInfo);
         } else {
@@ -245,13 +245,13 @@ public class StickerOpView extends ExpandSelectView {
         super.reattachWorkSpace();
         // This null check covers views built with the AttributeSet constructors, which never
         // create a controller.
-        if (stickerController != null) stickerController.onReattach();
+        if (stickerController != null) stickerController.attachListener();
     }
 
     @Override
     public void detachWorkSpace() {
         super.detachWorkSpace();
-        if (stickerController != null) stickerController.onDetach();
+        if (stickerController != null) stickerController.detachListener();
     }
 
     @Override
@@ -270,7 +270,7 @@ public class StickerOpView extends ExpandSelectView {
                         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
                     }
                     if (stickerController.getCurrentEffect().faceEffect) {
-                        EffectPosInfo effectPosInfo = workSpace.getEffectAPI().getFaceEffectPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
+                        EffectPosInfo effectPosInfo = workSpace.getEffectAPI().getPosInfo(getController().getEffectIndex(), getController().getCurrentEffect());
                         // A missing face position returns early, so the buttons are not refreshed
                         // for this seek.
                         if(effectPosInfo == null) return;
@@ -326,7 +326,7 @@ public class StickerOpView extends ExpandSelectView {
                 if (getController() != null && getController().getCurrentEffect() != null) {
                     cutoutButton.setEnabled(true);
                     cutoutButton.setImageViewRes(getController().getCurrentEffect().isPenetrateHuman() ? R.drawable.edit_ico_effect_cutout_use : R.drawable.edit_ico_effect_cutout_normal);
-                    cutoutButton.setBottomTextColor(getController().getCurrentEffect().isPenetrateHuman() ? d.i.b.a.d(getContext(), R.color.color_007AFF) : d.i.b.a.d(getContext(), R.color.res_day_night_text_title));
+                    cutoutButton.setBottomTextColor(getController().getCurrentEffect().isPenetrateHuman() ? ContextCompat.getColor(getContext(), R.color.color_007AFF) : ContextCompat.getColor(getContext(), R.color.res_day_night_text_title));
                 }
             } else {
                 addButton.setEnabled(true);
@@ -343,7 +343,7 @@ public class StickerOpView extends ExpandSelectView {
 
                 cutoutButton.setEnabled(false);
                 cutoutButton.setImageViewRes(R.drawable.edit_ico_effect_cutout_disable);
-                cutoutButton.setBottomTextColor(d.i.b.a.d(getContext(), R.color.res_day_night_text_title_disabled));
+                cutoutButton.setBottomTextColor(ContextCompat.getColor(getContext(), R.color.res_day_night_text_title_disabled));
             }
         }
     }
@@ -365,7 +365,7 @@ public class StickerOpView extends ExpandSelectView {
                 if (getController().getGroupId() != 6 && currentPopBean != null) {
                     keyframeButton.setClickable(true);
                     keyframeButton.setEnabled(true);
-                    timelineApi.getPopApi().updatePopTime(currentPopBean, currentTime);
+                    timelineApi.getPopApi().getPopItem(currentPopBean, currentTime);
                 }
             } else {
                 keyframeButton.setClickable(false);
@@ -397,7 +397,7 @@ public class StickerOpView extends ExpandSelectView {
         getController().setSelected(false);
         getController().clearCurrentEffect();
         timelineApi.updateSelection(null, true);
-        getController().resetEditState();
+        getController().setEditState(false);
         popBeanChanged = false;
         currentPopBean = null;
         stickerPageAdapter.setSelectedCode("");

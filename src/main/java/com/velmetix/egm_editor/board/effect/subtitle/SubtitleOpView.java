@@ -64,7 +64,7 @@ import app.template.db.TemplateDatabase;
 import app.template.model2.TemplatePackageItem;
 import editor.timeline.bean.TimedItem;
 
-import g.a.y.c_2;
+import io.reactivex.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -102,7 +102,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     public DragFrameLayout dragView;
     public SimpleIconTextView cutoutButton;
     public FrameLayout keyboardLayout;
-    public c_2 disposable;
+    public Disposable disposable;
     public String bubbleText;
     public int textIndex;
 
@@ -224,7 +224,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         }
         String text = getController().getCurrentModel().getScaleRotateViewState().mTextBubbleInfo.getText(textIndex);
         keyboardView.setText(text);
-        keyboardView.setCurrentAlign(getController().getCurrentModel().getScaleRotateViewState().mTextBubbleInfo.mTextBubbleList.get(textIndex).u);
+        keyboardView.setCurrentAlign(getController().getCurrentModel().getScaleRotateViewState().mTextBubbleInfo.mTextBubbleList.get(textIndex).textAlignment);
     }
 
     /**
@@ -234,7 +234,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     public void adjustSeekToDestRange(){
         EffectDataModel oldDataModel = getController().getCurrentModel();
         if (oldDataModel != null){
-            int currentTime = getController().getPlayerTime();
+            int currentTime = getController().getCurrentTime();
 
             if (currentTime < oldDataModel.getDestRange().getmPosition()){
                 workSpace.getPlayerAPI().getControl().seekFrom(oldDataModel.getDestRange().getmPosition(), PlayerAPI.Control.SeekBoy.EFFECT);
@@ -257,7 +257,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         if (!keyFrameHelper.hasKeyFrames()) {
             return;
         } else {
-            EffectPosInfo effectPosInfo = workSpace.getEffectAPI().s(getController().getEffectTrack(),
+            EffectPosInfo effectPosInfo = workSpace.getEffectAPI().getPosInfoAt(getController().getEffectIndex(),
                     curTime, getController().getCurrentModel());
             if (effectPosInfo == null) {
                 return;
@@ -276,7 +276,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     public void updateSpeechFlag(){
         EffectDataModel oldDataModel = getController().getCurrentModel();
         if (oldDataModel != null && oldDataModel.getKitEffectAttribute() != null && oldDataModel.getKitEffectAttribute().getSpeechModel() != null){
-            if (oldDataModel.getKitEffectAttribute().getSpeechModel().isSpeech()){
+            if (oldDataModel.getKitEffectAttribute().getSpeechModel().text != null){
                 speechMode = true;
             } else {
                 speechMode = false;
@@ -304,7 +304,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         for (EffectKeyFrameRange range : mRanges) {
             range.select = false;
             TimedItem temp = new TimedItem(range.curTime);
-            TimedItem selectItem = timeLineController.getPopApi().d(currentPopBean, curTime);
+            TimedItem selectItem = timeLineController.getPopApi().getPopItem(currentPopBean, curTime);
             if (selectItem != null && selectItem.position == temp.position) {
                 temp.selected = true;
                 keyFrameHelper.updateModified(true, curTime);
@@ -313,7 +313,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         }
         // The rebuilt list, not the model's ranges, is what goes back to the pop API with
         // currentPopBean.
-        timeLineController.getPopApi().c(currentPopBean, items);
+        timeLineController.getPopApi().setPopItems(currentPopBean, items);
     }
 
     /**
@@ -384,7 +384,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                         if (currentPopBean != null){
                             keyframeButton.setClickable(true);
                             keyframeButton.setEnabled(true);
-                            timeLineController.getPopApi().d(currentPopBean, progress);
+                            timeLineController.getPopApi().getPopItem(currentPopBean, progress);
                         }
                     }
                 } else {
@@ -415,7 +415,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      */
     public void bindWorkSpace() {
         bindStickerListener();
-        getController().onBoardShown();
+        getController().restoreState();
         if (keyboardView != null){
             keyboardView.showPendingKeyboard();
         }
@@ -429,7 +429,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             workSpace.getPlayerAPI().getPlayerListeners().register(seekCallback);
         }
         if (getController() != null) {
-            getController().onBoardActive(model);
+            getController().bindData(model);
         }
         registerWorkSpaceListener();
     }
@@ -438,7 +438,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      * 监听属性改变
      */
     public OperateListener workSpaceListener = operate -> {
-        if (!operate.u()) {
+        if (!operate.isApplied()) {
             return;
         }
         // Key-frame edits flagged disabled, and all edits in group 6, do not move the overlay or
@@ -472,7 +472,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     public OperateListener operateListener = new OperateListener() {
         @Override
         public void onOperate(BaseOperate operate) {
-            if (!operate.u()) {
+            if (!operate.isApplied()) {
                 return;
             }
             if (operate instanceof EffectRemove) {
@@ -482,14 +482,14 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                     return;
                 }
                 if (!keyFrameHelper.hasKeyFrames()) {
-                    workSpace.getEffectAPI().w();
+                    workSpace.getEffectAPI().reload();
                     if (getController() != null && getController().getCurrentModel() != null) {
-                        EffectDataModel model = workSpace.getEffectAPI().t(getController().getCurrentModel().getUniqueId(), getController().getGroupId());
+                        EffectDataModel model = workSpace.getEffectAPI().findEffectById(getController().getCurrentModel().getUniqueId(), getController().getGroupId());
                         if (model == null){
                             return;
                         }
                         EffectPosInfo effectPosInfo = model.getScaleRotateViewState().mEffectPosInfo;
-                        if (getController().getCurrentModel().getDestRange().contains(getController().getPlayerTime())) {
+                        if (getController().getCurrentModel().getDestRange().contains(getController().getCurrentTime())) {
                             fakeLayerApi.setStickerTarget(effectPosInfo);
                         } else {
                             fakeLayerApi.setStickerTarget(null);
@@ -514,8 +514,9 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         }
     }
 
+    /** The key frame button: the subtitle gets a key frame where the player stands. */
     public void onKeyframeClick(){
-
+        keyFrameHelper.addKeyFrame(workSpace.getPlayerAPI().getControl().getCurrentTime(), 0, false);
     }
 
     @Override
@@ -536,7 +537,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
     public void detach() {
         if (getController() != null){
-            getController().onBoardInactive();
+            getController().detachListener();
         }
         if (workSpace != null) {
             workSpace.removeObserver(operateListener);
@@ -553,7 +554,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             multiStickerController.release();
         }
         if (keyboardView != null) {
-            keyboardView.release();
+            keyboardView.clearEditFocus();
         }
         if (getController() != null) {
             getController().setEditState(false);
@@ -566,7 +567,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     }
 
     public void copyEffect(){
-        getController().copyEffect();
+        getController().duplicateEffect();
     }
 
     public final void onModelChanged(EffectDataModel model) {
@@ -641,14 +642,14 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             return;
         }
 
-        TextBubbleInfo.a curAttr = oldState.mTextBubbleInfo.getDftTextBubble(textIndex);
+        TextBubbleInfo.TextBubble curAttr = oldState.mTextBubbleInfo.getDftTextBubble(textIndex);
 
         try {
             // The attribute is cloned before it is changed, so the controller receives both the
             // before and the after state.
-            TextBubbleInfo.a oldAttr = curAttr.clone();
-            curAttr.u = index;
-            getController().updateTextBubble(oldState, oldAttr, EffectOPTextBubble.OPMode.ALIGNMENT, true);
+            TextBubbleInfo.TextBubble oldAttr = curAttr.clone();
+            curAttr.textAlignment = index;
+            getController().openBubbleEditor(oldState, oldAttr, EffectOPTextBubble.OPMode.ALIGNMENT, true);
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -663,7 +664,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     public void clear() {
         keyboardView.clearEditFocus();
         backOrExit();
-        getController().onEditFinished();
+        getController().onEditHide();
         setNeedResetText(false);
     }
 
@@ -680,9 +681,9 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
     public void backOrExit() {
         if (seekCallback != null){
-            applySeekState(getController().getPlayerTime(), PlayerAPI.Control.SeekBoy.EFFECT);
+            applySeekState(getController().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         }
-        if (!getController().isAdding()) {
+        if (getController().getCurrentModel() != null) {
             if (needGoSecond) {
                 setChooseViewShow(false);
                 setSecondViewShow(true);
@@ -726,18 +727,18 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
 
     public final void finishEdit(){
         backOrExit();
-        getController().onEditFinished();
+        getController().onEditHide();
         if (getController().getCurrentModel() != null){
             // Analytics are recorded only when the template and its package are both found in the
             // local database.
             XytInfo xytInfo = XytFacade.getInfoByPath(getController().getCurrentModel().getEffectPath());
             if (xytInfo != null){
                 String ttid = XytFacade.ttidLongToHex(xytInfo.ttidLong);
-                QETemplateInfo info = TemplateDatabase.getInstance().getDetailDao().findByTtid(ttid);
+                QETemplateInfo info = TemplateDatabase.getInstance().getDetailDao().findByTemplateCode(ttid);
                 if (info == null){
                     return;
                 }
-                TemplatePackageItem packageItem = TemplateDatabase.getInstance().getInfoDao().findByGroupCode(info.groupCode);
+                TemplatePackageItem packageItem = TemplateDatabase.getInstance().getInfoDao().findGroupByCode(info.groupCode);
                 if (packageItem == null){
                     return;
                 }
@@ -753,7 +754,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      */
     public final void resetEditState() {
         getController().setEditState(false);
-        getController().resetCurrentModel();
+        getController().clearCurrentEffect();
         timeLineController.updateSelection(null, true);
         getController().unlockTimeline();
         hasSelection = false;
@@ -774,7 +775,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      * there.
      */
     public void resetToChoose(){//新增
-        dragView.resetPosition();
+        dragView.resetState();
         setChooseViewShow(true);
         setSecondViewShow(false);
         showMaskView();
@@ -915,9 +916,9 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      * to the pop API. The helper is marked modified at the item's position, truncated to int.
      */
     public void setKeyFramePoint(PopBean bean, TimedItem item){
-        clearKeyFrameSelection(bean.w);
+        clearKeyFrameSelection(bean.keyFrames);
         item.selected = true;
-        timeLineController.getPopApi().c(bean, bean.w);
+        timeLineController.getPopApi().setPopItems(bean, bean.keyFrames);
         if (keyFrameHelper != null){
             keyFrameHelper.updateModified(true, (int) item.position);
         }
@@ -1075,13 +1076,13 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         editMode = 1;
         EffectDataModel model = null;
         try {
-            if (workSpace.getEffectAPI().t(popBean.q, getController().getGroupId()) == null) {
+            if (workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getGroupId()) == null) {
                 return;
             }
             // The view works on a clone, so edits reach the workspace only through controller
             // operations.
-            model = workSpace.getEffectAPI().t(popBean.q, getController().getGroupId()).clone();
-            workSpace.getEffectAPI().t(popBean.q, getController().getGroupId()).clone();
+            model = workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getGroupId()).clone();
+            workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getGroupId()).clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -1089,7 +1090,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             return;
         }
         refreshTemplateSelection(model);
-        int index = workSpace.getEffectAPI().m(popBean.q, getController().getGroupId());
+        int index = workSpace.getEffectAPI().indexOfEffect(popBean.engineId, getController().getGroupId());
         getController().setCurrentModel(model, index);
         int curTime = model.getDestRange().getmPosition();
         long duration = workSpace.getPlayerAPI().getControl().getCurrentTime();
@@ -1098,8 +1099,8 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         // TIME_LINE. Above, start + length - 1 goes with it; for position 1000 and length 500 that
         // is 1499, the last time still inside the range. Both targets come from the model's range,
         // not from the bean.
-        if (duration < popBean.r || duration > (popBean.r + popBean.s)) {
-            if (duration < popBean.r) {
+        if (duration < popBean.startTime || duration > (popBean.startTime + popBean.length)) {
+            if (duration < popBean.startTime) {
                 workSpace.getPlayerAPI().getControl().seekFrom(curTime, PlayerAPI.Control.SeekBoy.TIME_LINE);
             } else {
                 curTime += model.getDestRange().getmTimeLength();
@@ -1123,7 +1124,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             applySeekState(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         }
         keyboardView.setText(model.getScaleRotateViewState().mTextBubbleInfo.getText(textIndex));//设置键盘文本
-        keyboardView.setCurrentAlign(model.getScaleRotateViewState().mTextBubbleInfo.mTextBubbleList.get(textIndex).u);//设置键盘文本
+        keyboardView.setCurrentAlign(model.getScaleRotateViewState().mTextBubbleInfo.mTextBubbleList.get(textIndex).textAlignment);//设置键盘文本
         bubbleText = model.getScaleRotateViewState().getTextBubbleText();
         updateSpeechFlag();
     }
@@ -1163,7 +1164,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                 fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
                 editMode = 1;
                 ToastUtils.showToast("Delete successfully!");
-                applySeekState(getController().getPlayerTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
+                applySeekState(getController().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
             }
 
             @Override
@@ -1178,7 +1179,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         });
 
         if (seekCallback != null) {
-            applySeekState(getController().getPlayerTime(), PlayerAPI.Control.SeekBoy.EFFECT);
+            applySeekState(getController().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         }
     }
 
@@ -1286,7 +1287,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                 }
                 pausePlayback();//播放暂停
                 // Playback pauses before the check, so a blocked add still pauses.
-                if (!getController().canAddAt(getController().getPlayerTime())){
+                if (!getController().isPositionValid(getController().getCurrentTime())){
                     return;
                 }
                 addEffect(BoardType.EFFECT_SUBTITLE);
@@ -1325,7 +1326,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             @Override
             public void onClick(View view) {
                 boolean penetrate = !getController().getCurrentModel().isPenetrateHuman();
-                getController().setPenetrateHuman(penetrate);
+                getController().setPenetrate(penetrate);
                 TextTracker.recordTextFunction("cutout");
             }
         }, cutoutButton);
@@ -1385,41 +1386,41 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             fakeLayerApi.setStickerTarget(null);
             return;
         }
-        fakeLayerApi.setActionStickerListener(new IFakeLayerApi.StickerActionListener() {
+        fakeLayerApi.setActionStickerListener(new IFakeLayerApi.ActionStickerListener() {
             @Override
-            public void onKeyFrameToggle(List<EffectPosInfo> list) {
-                super.onKeyFrameToggle(list);
+            public void onEnd(List<EffectPosInfo> list) {
+                super.onEnd(list);
                 toggleKeyFrame();
             }
 
             @Override
-            public void onTransformEnd(List<EffectPosInfo> list) {
-                super.onTransformEnd(list);
+            public void onStart(List<EffectPosInfo> list) {
+                super.onStart(list);
                 if (getController() != null && getController().getCurrentModel() != null
                         && getController().getCurrentModel().getScaleRotateViewState() != null) {
                     // The position is recorded before the key frame is refreshed.
-                    getController().recordPosInfo(getController().getCurrentModel().getScaleRotateViewState().mEffectPosInfo);
+                    getController().updatePosInfo(getController().getCurrentModel().getScaleRotateViewState().mEffectPosInfo);
                     if (keyFrameHelper.hasKeyFrames()) {
-                        keyFrameHelper.refreshKeyFrame();
+                        keyFrameHelper.refreshEditor();
                     }
                 }
             }
 
             @Override
-            public void onDeleteClick(EffectPosInfo info) {
-                super.onDeleteClick(info);
+            public void onDelete(EffectPosInfo info) {
+                super.onDelete(info);
                 deleteEffect();
             }
 
             @Override
-            public void onFlipClick(List<EffectPosInfo> list) {
-                super.onFlipClick(list);
+            public void onFlip(List<EffectPosInfo> list) {
+                super.onFlip(list);
                 // The first entry of the list is read, so the list must not be empty. The position
                 // is recorded before the flip flags change, so the prior state is kept.
                 EffectPosInfo info = list.get(0);
                 if (getController() != null && getController().getCurrentModel() != null
                         && getController().getCurrentModel().getScaleRotateViewState() != null) {
-                    getController().recordPosInfo(getController().getCurrentModel().getScaleRotateViewState().mEffectPosInfo);
+                    getController().updatePosInfo(getController().getCurrentModel().getScaleRotateViewState().mEffectPosInfo);
                     // cycles through the flip states: none -> both -> vertical only -> none, horizontal only -> vertical only
                     if (info.isHorFlip) {
                         if (info.isVerFlip) {
@@ -1434,16 +1435,16 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                         info.isHorFlip = true;
                         info.isVerFlip = true;
                     }
-                    getController().applyPosInfo(true);
+                    getController().applyChanges(true);
                 }
             }
 
             @Override
-            public void onSingleTap(EffectPosInfo info, PointF point) {
-                super.onSingleTap(info, point);
+            public void onTapOutside(EffectPosInfo info, PointF point) {
+                super.onTapOutside(info, point);
                 // The tapped point is hit-tested. A miss resets the selection and a hit hands the
                 // model on to BoardTypeUtils.
-                EffectDataModel model = workSpace.getEffectAPI().i(new Point((int) point.x, (int) point.y),
+                EffectDataModel model = workSpace.getEffectAPI().findEffectAt(new Point((int) point.x, (int) point.y),
                         workSpace.getPlayerAPI().getControl().getCurrentTime(), workSpace.getPlayerAPI().getVideoSize());
                 clearKeyboard();
                 if (model == null) {
@@ -1456,51 +1457,51 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             }
 
             @Override
-            public void onTouchArea(PointF start, PointF end) {
-                super.onTouchArea(start, end);
-                BoardTypeUtils.onAreaTouched(start, end, workSpace, boardEditor, timeLineController);
+            public void onSelectFrame(PointF start, PointF end) {
+                super.onSelectFrame(start, end);
+                BoardTypeUtils.onEffectAreaTouched(start, end, workSpace, boardEditor, timeLineController);
             }
 
             @Override
-            public void onMove(EffectPosInfo info, boolean ongoing, boolean flag) {
-                super.onMove(info, ongoing, flag);
+            public void onMoved(EffectPosInfo info, boolean ongoing, boolean flag) {
+                super.onMoved(info, ongoing, flag);
                 // Gestures still in progress are ignored; only the final event applies the
                 // position.
                 if (ongoing) {
                     return;
                 }
-                getController().applyPosInfo(ongoing);
+                getController().applyChanges(ongoing);
             }
 
             @Override
-            public void onScale(EffectPosInfo info, boolean ongoing, boolean flag) {
-                super.onScale(info, ongoing, flag);
+            public void onChanged(EffectPosInfo info, boolean ongoing, boolean flag) {
+                super.onChanged(info, ongoing, flag);
                 if (ongoing) {
                     return;
                 }
                 onModelChanged(getController().getCurrentModel());
-                getController().applyPosInfo(ongoing);
+                getController().applyChanges(ongoing);
             }
 
             @Override
-            public void onTextTap(EffectPosInfo info, PointF point) {
-                super.onTextTap(info, point);
+            public void onTapInside(EffectPosInfo info, PointF point) {
+                super.onTapInside(info, point);
                 if (getController() != null && getController().getCurrentModel() != null) {
                     // The tapped text line becomes textIndex before the edit panel opens, so
                     // loadCurrentText reads that line.
-                    textIndex = workSpace.getEffectAPI().u(getController().getCurrentModel(), point,
-                            workSpace.getPlayerAPI().getVideoSize(), getController().getPlayerTime());
+                    textIndex = workSpace.getEffectAPI().indexOfSubRectAt(getController().getCurrentModel(), point,
+                            workSpace.getPlayerAPI().getVideoSize(), getController().getCurrentTime());
                     openEditPanel();
                 }
             }
 
             @Override
-            public void onRotate(EffectPosInfo info, boolean ongoing, boolean flag) {
-                super.onRotate(info, ongoing, flag);
+            public void onRotated(EffectPosInfo info, boolean ongoing, boolean flag) {
+                super.onRotated(info, ongoing, flag);
                 if (ongoing) {
                     return;
                 }
-                getController().applyPosInfo(ongoing);
+                getController().applyChanges(ongoing);
             }
         });
     }
@@ -1510,7 +1511,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             return;
         }
         resetToChoose();
-        getController().enterAddState();//进入到引擎状态值
+        getController().clearCurrentEffect();//进入到引擎状态值
 
         presetsView.getAdapter().clearSelection();
         presetsView.getAdapter().refreshSelectionViews();
@@ -1536,8 +1537,8 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
             try {
                 // The old attribute is cloned before setText and carries bubbleText, the text
                 // captured when editing began, so the update has the pre-edit value.
-                TextBubbleInfo.a oldAttr = oldState.mTextBubbleInfo.getDftTextBubble(textIndex).clone();
-                oldAttr.q = bubbleText;
+                TextBubbleInfo.TextBubble oldAttr = oldState.mTextBubbleInfo.getDftTextBubble(textIndex).clone();
+                oldAttr.text = bubbleText;
                 // Blank or whitespace-only input is replaced with the default title, so a bubble
                 // never ends up empty; "   " becomes the default title.
                 if (TextUtils.isEmpty(text.trim())) {
@@ -1545,8 +1546,8 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                 } else {
                     oldState.mTextBubbleInfo.setText(text, textIndex);
                 }
-                getController().updateTextBubble(oldState, oldAttr, EffectOPTextBubble.OPMode.TEXT_EDITOR, true);
-                if (getController().getCurrentModel().getDestRange().contains(getController().getPlayerTime())) {
+                getController().openBubbleEditor(oldState, oldAttr, EffectOPTextBubble.OPMode.TEXT_EDITOR, true);
+                if (getController().getCurrentModel().getDestRange().contains(getController().getCurrentTime())) {
                     fakeLayerApi.setStickerTarget(oldState.mEffectPosInfo);
                 } else {
                     fakeLayerApi.setStickerTarget(null);
@@ -1569,7 +1570,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
      */
     public final void toggleKeyFrame() {
         if (keyFrameHelper.hasKeyFrames()) {
-            getController().prepareKeyFrame();
+            getController().prepareEdit();
             if (keyFrameHelper.modified){
                 keyFrameHelper.updateKeyFrame(0, false);
             } else {
@@ -1577,7 +1578,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                 setKeyFrameEnabled(false);
             }
         } else {
-            getController().applyPosInfo(true);
+            getController().applyChanges(true);
         }
     }
 }

@@ -24,10 +24,10 @@ import com.dordeno.jallarix.supertimeline.bean.PopBean;
 import com.dordeno.jallarix.templatex.TemplateModel;
 import com.dordeno.jallarix.templatex.latest.LatestData;
 
-import app.common.core.util.tools.FileCopyUtils;
+import app.util.file.FileCopyUtils;
 import app.export.player.SeekCallback;
 import app.template.xyt.XytFacade;
-import app.sdk.component.utils.ui.ToastUtils;
+import android.widget.Toast;
 import view.click.ViewClicks;
 import app.template.TemplateManager;
 import template.latest.LatestStore;
@@ -185,7 +185,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
         pagerHelper.bindAdapter(getAdapter());
         getAdapter().setViewPager(viewPager);
         if (LayoutDirectionUtil.isRtl()) {
-            viewPager.Y();
+            viewPager.refreshAdapter();
         }
         ViewClicks.bind(new ViewClicks.ClickCallback<View>() {
             @Override public void onClick(View view) {
@@ -210,7 +210,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
         // called before bind. bindWorkSpace also needs bind to have run, since it uses the
         // controller.
         controller = new SubtitleController(context, tabHelper);
-        controller.setHost(this);
+        controller.attachView(this);
         controller.setTextController(presetListener);
     }
 
@@ -236,7 +236,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
                     XytInfo xytInfo = XytFacade.getInfo(XytFacade.ttidHexToLong(item.getTemplateInfo().templateCode));
                     if (xytInfo == null) return;
                     applyPreset(xytInfo.filePath, data, item.getDownloadUrl(),
-                            item.getTemplateInfo().getDefaultTitle());
+                            item.getTemplateInfo().getTitleFromTemplate());
                 }
             });
         }
@@ -302,8 +302,8 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
      * shows a toast and changes nothing. If the file yields no template info, it returns silently.
      */
     public void applyPreset(String path, LatestData data, String url, String templateTitle) {
-        if (TextUtils.isEmpty(path) || !FileCopyUtils.exists(path)) {
-            ToastUtils.show(getContext(), "File is not exist", 0);
+        if (TextUtils.isEmpty(path) || !FileCopyUtils.isFileExist(path)) {
+            Toast.makeText(getContext(), "File is not exist", Toast.LENGTH_SHORT).show();
             return;
         }
         XytInfo xytInfo = XytFacade.getInfoByPath(path);
@@ -315,14 +315,14 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
 
         if (controller.isEditing()) {
             boolean success = controller.updateSubtitle(path,
-                            controller.getEffectModel().getScaleRotateViewState(), url,
+                            controller.getCurrentModel().getScaleRotateViewState(), url,
                             !presetListener.isVisible() ? "" : templateTitle);
             if (success) {
                 // The sticker target follows the effect's new position only when there are no
                 // keyframes. When keyframes exist, the target is left where it is.
                 if (!presetListener.getKeyFrameHelper().hasKeyFrames()) {
                     fakeLayerApi.setStickerTarget(
-                            controller.getEffectModel().getScaleRotateViewState().mEffectPosInfo);
+                            controller.getCurrentModel().getScaleRotateViewState().mEffectPosInfo);
                 }
                 getRecent().put(data);
                 adapter.refreshSelectionViews();
@@ -339,7 +339,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
             boolean success = controller.addSubtitle(path, url, templateTitle);
             if (success) {
                 fakeLayerApi.setStickerTarget(
-                        controller.getEffectModel().getScaleRotateViewState().mEffectPosInfo);
+                        controller.getCurrentModel().getScaleRotateViewState().mEffectPosInfo);
                 if (data != null) getRecent().put(data);
                 if (data != null && !data.latest) {
                     adapter.refreshLatest();
@@ -358,7 +358,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
     }
 
     public void bindWorkSpace(IQEWorkSpace workSpace) {
-        controller.setWorkSpace(workSpace);
+        controller.bindWorkSpace(workSpace);
     }
 
     @Override

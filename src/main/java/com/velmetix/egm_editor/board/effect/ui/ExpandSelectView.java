@@ -129,13 +129,13 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             }
             // Unlike the range branch below, this dereferences getController() without a null
             // check.
-            if (getController().getType() == 6) {
+            if (getController().getGroupId() == 6) {
                 return;
             }
         } else if (operate instanceof EffectRangeUpdateOperate) {
             // A range update re-seeks only when there is no controller, the type is 6, or no
             // effect is current. With an effect selected, this branch does nothing.
-            if (getController() == null || getController().getType() == 6 || getController().getCurrentEffect() == null)
+            if (getController() == null || getController().getGroupId() == 6 || getController().getCurrentEffect() == null)
                 onPlayerSeek(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.TIME_LINE);
         } else if (operate instanceof EffectPathUpdateOperate) {
             onOperateChanged();
@@ -202,8 +202,8 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     }
 
     public void clearEffectSelection() {
-        getController().stopEditing();
-        getController().clearSelection();
+        getController().clearFocus();
+        getController().clearCurrentEffect();
         setMiniTimelineBlock(false);
     }
 
@@ -238,7 +238,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
      */
     public void reattachWorkSpace() {
         setupStickerListener();
-        getController().restore();
+        getController().restoreState();
         if (workSpace != null) {
             workSpace.getPlayerAPI().getPlayerListeners().register(playerListener);
             registerOperateListener();
@@ -265,7 +265,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         // setSecondViewShow(false) above still reads the controller's current effect and may
         // refill currentPopBean before the reset. The bean is cleared again below, so keep the
         // clearing after both calls.
-        getController().reset();
+        getController().clearCurrentEffect();
         if (getPageAdapter() instanceof EffectTabAdapter) {
             ((EffectTabAdapter) getPageAdapter()).clearSelection();
             ((EffectTabAdapter) getPageAdapter()).refreshSelectionViews();
@@ -459,12 +459,12 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             onPlayerSeek(getController().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);
         }
         clearMainBackground();
-        if (getController().hasEffectSelected()) {
+        if (getController().getCurrentEffect() != null) {
             setChooseViewShow(false);
             setSecondViewShow(true);
             // The timeline bean is looked up by the effect's unique id, so it matches the effect
             // just opened.
-            currentPopBean = timelineApi.getPopApi().findPopBean(getController().getCurrentEffect().getUniqueId());
+            currentPopBean = timelineApi.getPopApi().getPop(getController().getCurrentEffect().getUniqueId());
             workSpace.getPlayerAPI().getControl().pause();
             return;
         }
@@ -803,7 +803,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
     //为画布上的贴纸操作（移动、翻转、删除、点击等）设置回调
     public final void setupStickerListener() {
         // Controller type 6 clears the canvas target and installs no sticker listener at all.
-        if (getController().getType() == 6) {
+        if (getController().getGroupId() == 6) {
             fakeLayerApi.setStickerTarget(null);
             return;
         }
@@ -833,7 +833,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
                 // panel instead of deleting. Otherwise it deletes the effect through the subclass.
                 super.onDelete(posInfo);
                 if (secondViewShown) {
-                    getController().setSelectEnabled(false);
+                    getController().setSelected(false);
                     getController().refreshSelection();
                     closeExpandPanel();
                 } else {
@@ -889,7 +889,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
                 if (model == null) {
                     onEmptySelection();
                 } else {
-                    getController().setSelectEnabled(false);
+                    getController().setSelected(false);
                     BoardTypeUtils.onEffectClicked(model, workSpace, timelineApi, tabHelper);
                 }
             }
@@ -955,7 +955,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         if (show) {
             expandLayout.setVisibility(VISIBLE);
             tabView.setVisibility(VISIBLE);
-            if (getController() != null) getController().onShown();
+            if (getController() != null) getController().onEditShow();
             timelineApi.setScrollEnabled(false);
             dragView.setVisibility(VISIBLE);
             dragView.resetState();
@@ -963,7 +963,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         } else {
             expandLayout.setVisibility(INVISIBLE);
             tabView.setVisibility(INVISIBLE);
-            if (getController() != null) getController().stopEditing();
+            if (getController() != null) getController().clearFocus();
             timelineApi.setScrollEnabled(true);
             if (maskView != null) {
                 maskView.setVisibility(GONE);
@@ -1011,11 +1011,11 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         this.currentPopBean = popBean;
         EffectDataModel model = null;
         try {
-            if (workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getType()) == null) {
+            if (workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getGroupId()) == null) {
                 return;
             }
-            model = workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getType()).clone();
-            workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getType()).clone();
+            model = workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getGroupId()).clone();
+            workSpace.getEffectAPI().findEffectById(popBean.engineId, getController().getGroupId()).clone();
         } catch (CloneNotSupportedException e) {
             e.printStackTrace();
         }
@@ -1024,8 +1024,8 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
             return;
         loadEffectPage(model);
 
-        int index = workSpace.getEffectAPI().indexOfEffect(popBean.engineId, getController().getType());
-        getController().applyEffect(model, index);
+        int index = workSpace.getEffectAPI().indexOfEffect(popBean.engineId, getController().getGroupId());
+        getController().setCurrentModel(model, index);
 
 
         //如果当前播放位置不在特效播放区间，seek到特效区间内
@@ -1034,8 +1034,8 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         // When the player is outside the selection, it seeks to the model's start, or to start +
         // length - 1 when past the end. For example, start 2000 and length 300 gives either 2000
         // or 2299.
-        if (playerTime < popBean.lengthtartTime || playerTime > popBean.lengthtartTime + popBean.length) {
-            if (playerTime < popBean.lengthtartTime) {
+        if (playerTime < popBean.startTime || playerTime > popBean.startTime + popBean.length) {
+            if (playerTime < popBean.startTime) {
                 workSpace.getPlayerAPI().getControl()
                         .seekFrom(leftTime, PlayerAPI.Control.SeekBoy.EFFECT);
             } else {
@@ -1052,7 +1052,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         // scrolling enabled.
         setChooseViewShow(false);
         //刷新边框信息（显示于画布上的）
-        if (getController().getType() != 6) {
+        if (getController().getGroupId() != 6) {
             fakeLayerApi.setStickerTarget(model.getScaleRotateViewState().mEffectPosInfo);
         }
 
@@ -1070,7 +1070,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
      */
     public void setSecondViewShow(boolean show) {
         if (getController().getCurrentEffect() != null) {
-            currentPopBean = timelineApi.getPopApi().findPopBean(getController().getCurrentEffect().getUniqueId());
+            currentPopBean = timelineApi.getPopApi().getPop(getController().getCurrentEffect().getUniqueId());
         }
         secondLayout.setVisibility(show ? VISIBLE : GONE);
         secondViewShown = show;
