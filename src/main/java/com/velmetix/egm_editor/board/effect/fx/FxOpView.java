@@ -226,12 +226,12 @@ public class FxOpView extends ExpandSelectView {
         if (this.fxController.isEditing()) {
             if (this.fxController.updateEffect(path, this.fxController.getCurrentEffect().getScaleRotateViewState())) {
                 getRecent().put(latestData);
-                this.effectTabAdapter.notifyChanged();
+                this.effectTabAdapter.refreshSelectionViews();
                 // A null latestData counts as coming from the latest list.
                 if (latestData == null || latestData.latest) {
                     this.effectTabAdapter.refreshLatest();
                 } else {
-                    this.effectTabAdapter.refreshRecent();
+                    this.effectTabAdapter.refreshLatest();
                 }
             }
             return;
@@ -240,15 +240,15 @@ public class FxOpView extends ExpandSelectView {
             if (latestData == null || latestData.latest) {
                 this.effectTabAdapter.refreshLatest();
             } else {
-                this.effectTabAdapter.refreshRecent();
+                this.effectTabAdapter.refreshLatest();
             }
         } else {
             // A failed add clears the highlighted template in the adapter.
-            this.effectTabAdapter.setSelectedPath("");
+            this.effectTabAdapter.setCurrentTemplateCode("");
         }
         // On both the add success path and the add failure path, the adapter is notified and the
         // latest list is refreshed once more.
-        this.effectTabAdapter.notifyChanged();
+        this.effectTabAdapter.refreshSelectionViews();
         this.effectTabAdapter.refreshLatest();
     }
 
@@ -276,8 +276,8 @@ public class FxOpView extends ExpandSelectView {
         this.fxController.deleteCurrentEffect();
         this.timelineApi.updateSelection(null, true);
         this.popBeanChanged = false;
-        this.effectTabAdapter.setSelectedPath("");
-        this.effectTabAdapter.notifyChanged();
+        this.effectTabAdapter.setCurrentTemplateCode("");
+        this.effectTabAdapter.refreshSelectionViews();
         EffectTracker.recordFxFunClick2("delete");
     }
 

@@ -163,25 +163,25 @@ public class StickerOpView extends ExpandSelectView {
             // always returns afterwards.
             if (stickerController.replaceEffect(eftTemplateCode, stickerController.getCurrentEffect().getScaleRotateViewState())) {
                 getRecent().put(latestInfo);
-                stickerPageAdapter.refreshList();
+                stickerPageAdapter.refreshSelectionViews();
                 // The recent tab is rebuilt only for a known entry not already marked latest. A
                 // null latestInfo or an entry already marked latest only refreshes the selection.
                 if (latestInfo != null && !latestInfo.latest) {
-                    stickerPageAdapter.refreshRecentTab();
+                    stickerPageAdapter.refreshLatest();
                 } else {
-                    stickerPageAdapter.refreshSelection();
+                    stickerPageAdapter.updateItemSelection();
                 }
             }
             return;
         }
         if (stickerController.addEffect(eftTemplateCode)) {
             getRecent().put(latestInfo);
-            if (latestInfo != null && !latestInfo.latest) stickerPageAdapter.refreshRecentTab();
+            if (latestInfo != null && !latestInfo.latest) stickerPageAdapter.refreshLatest();
         } else {
-            stickerPageAdapter.setSelectedCode("");
+            stickerPageAdapter.setCurrentTemplateCode("");
         }
-        stickerPageAdapter.refreshList();
-        stickerPageAdapter.refreshSelection();
+        stickerPageAdapter.refreshSelectionViews();
+        stickerPageAdapter.updateItemSelection();
     }
 
     @Override public void onAddClick() {
@@ -219,8 +219,8 @@ public class StickerOpView extends ExpandSelectView {
         stickerController.deleteCurrentEffect();
         timelineApi.updateSelection(null, true);
         popBeanChanged = false;
-        stickerPageAdapter.setSelectedCode("");
-        stickerPageAdapter.refreshList();
+        stickerPageAdapter.setCurrentTemplateCode("");
+        stickerPageAdapter.refreshSelectionViews();
         fakeLayerApi.setStickerTarget(null);
         fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT);
         StickerTracker.instance.recordStickerFunClick2("delete");
@@ -400,8 +400,8 @@ public class StickerOpView extends ExpandSelectView {
         getController().setEditState(false);
         popBeanChanged = false;
         currentPopBean = null;
-        stickerPageAdapter.setSelectedCode("");
-        stickerPageAdapter.refreshList();
+        stickerPageAdapter.setCurrentTemplateCode("");
+        stickerPageAdapter.refreshSelectionViews();
         // The synthetic seek is made only while a player listener is registered.
         if (playerListener != null)
             onPlayerSeek(workSpace.getPlayerAPI().getControl().getCurrentTime(), PlayerAPI.Control.SeekBoy.EFFECT);

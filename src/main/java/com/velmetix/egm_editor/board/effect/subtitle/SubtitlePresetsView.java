@@ -331,7 +331,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
                 if (data != null && !data.latest) {
                     adapter.refreshLatest();
                 } else {
-                    adapter.refreshSelection();
+                    adapter.updateItemSelection();
                 }
                 presetListener.commit();
             }
@@ -344,7 +344,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
                 if (data != null && !data.latest) {
                     adapter.refreshLatest();
                 } else {
-                    adapter.refreshSelection();
+                    adapter.updateItemSelection();
                 }
                 presetListener.commit();
             } else {
@@ -353,7 +353,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
             // Runs whether or not the add succeeded, so after a failed add the reset code also
             // clears the highlight.
             adapter.refreshSelectionViews();
-            adapter.refreshSelection();
+            adapter.updateItemSelection();
         }
     }
 
