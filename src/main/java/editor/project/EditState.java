@@ -181,6 +181,11 @@ public class EditState implements TimeLineController {
                 timeLine.getClipApi().updateClip(clip);
             }
         }
+
+        @Override
+        public void refreshClip(ClipBean clip) {
+            timeLine.getClipApi().updateClip(clip);
+        }
     };
 
     private final MusicApi musicApi = new MusicApi() {

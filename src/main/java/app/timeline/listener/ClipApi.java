@@ -18,4 +18,7 @@ public interface ClipApi {
     void clearClips();
     /** Every clip is drawn again. */
     void refresh();
+
+    /** The clip is drawn again. */
+    void refreshClip(ClipBean clip);
 }
