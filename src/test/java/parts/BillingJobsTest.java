@@ -91,7 +91,7 @@ public class BillingJobsTest {
      * looper. Its state is static: when an earlier test of this process started it and that test's
      * looper was reset before it connected, it is started again here, as the app's start does.
      */
-    private static void connectPayments() {
+    static void connectPayments() {
         shadowOf(Looper.getMainLooper()).idle();
         if (BillingManager.getInstance().getBillingClientOrNull() == null) {
             PaymentSession.setInitialized(false);
@@ -147,7 +147,7 @@ public class BillingJobsTest {
     }
 
     /** Test code alone makes the user Pro: it hands the payment service a valid yearly subscription. */
-    private static void setProByTestCode() {
+    static void setProByTestCode() {
         ProductPurchase purchase = new ProductPurchase("yearly_premium", true, null);
         purchase.setTrial(true);
         PaymentController.getInstance().getPurchases().add(purchase);

@@ -396,6 +396,17 @@ public class ExportJobsTest {
         ExportResultAct2 result = openExport(savedProject(), 1);
         waitFor(() -> shown(result, R.id.layoutPlay));
         assertEquals(Boolean.TRUE, result.workSpace.getStoryboard().getProperty(QStoryboard.PROP_WATERMARK));
+        // with Pro (set by test code alone) the export goes without it
+        BillingJobsTest.connectPayments();
+        BillingJobsTest.setProByTestCode();
+        try {
+            ExportResultAct2 paid = openExport(savedProject(), 1);
+            waitFor(() -> shown(paid, R.id.layoutPlay));
+            assertEquals(Boolean.FALSE, paid.workSpace.getStoryboard().getProperty(QStoryboard.PROP_WATERMARK));
+        } finally {
+            iap.purchase.query.PaymentController.getInstance().getPurchases().clear();
+            app.events.EventHub.notifyReady();
+        }
 
         // the editor's preview marks it in its lower right corner; a tap on it opens its removal's page
         EditorJobsTest editor = new EditorJobsTest();
