@@ -1215,7 +1215,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             workSpace.addObserver(operateListener);
         }
 
-        filterEditHelper.workSpace = workSpace;
+        filterEditHelper.workspace = workSpace;
 
         detectCache = new ClipThumbnailCache(boardWorkSpace.getThemeAPI().getCanvasSize().width, boardWorkSpace.getThemeAPI().getCanvasSize().height);
         videoThumbCache = new ClipThumbnailCache(THUMB_SIZE);
