@@ -1,6 +1,7 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -40,7 +41,21 @@ import java.util.function.BooleanSupplier;
 
 import org.json.JSONObject;
 
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+
+import java.lang.reflect.Proxy;
+
 import app.download.base.DownloadCallback;
+import app.editor.sticker.StickerGroupDetailAdapter;
+import editor.template.TemplateHost;
+import editor.template.TemplateTabAdapter;
 import app.download.base.DownloadItem;
 import app.download.base.EffectDownloader;
 import app.template.TemplateManager;
@@ -366,6 +381,87 @@ public class TemplatesJobsTest {
         assertEquals("failed", download(new TemplateChild(stickers.value.get(1))));
         assertNull(XytFacade.getInfo(XytFacade.ttidHexToLong("0x0500000000000101")));
         assertNull(XytFacade.getInfo(XytFacade.ttidHexToLong("0x0500000000000102")));
+    }
+
+    /** A board's side of its template list, as its op view answers the adapters: its recent store, its page adapter, its first-item flag. */
+    static TemplateHost board(TemplateModel model, TemplateTabAdapter[] page, boolean[] firstItemDone) {
+        return (TemplateHost) Proxy.newProxyInstance(TemplateHost.class.getClassLoader(), new Class<?>[]{TemplateHost.class},
+                (proxy, method, args) -> {
+                    switch (method.getName()) {
+                        case "getRecent": return TemplateManager.getLegacyCache(30, model);
+                        case "getPageAdapter": return page[0];
+                        case "getIsInitFirstItem": return firstItemDone[0];
+                        case "setIsInitFirstItem": firstItemDone[0] = (Boolean) args[0]; return null;
+                        default: return null;
+                    }
+                });
+    }
+
+    /** The list's first page, on screen in the board's pager (a page posts its first load), once its templates are in. */
+    static RecyclerView openFirstPage(TemplateTabAdapter adapter, FrameLayout pager) throws InterruptedException {
+        RecyclerView list = (RecyclerView) adapter.createItemView(0, null, pager);
+        pager.addView(list);
+        Shadows.shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(600));
+        waitFor(() -> list.getAdapter().getItemCount() > 0);
+        return list;
+    }
+
+    @Test
+    public void boardTemplateLists_showTheServersTemplates_aTapDownloadsInstallsAndApplies_aProOneIsMarked_aFailedOneStaysOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        forgetTemplateLists();
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        Shadows.shadowOf(app.getSystemService(ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+        android.app.Activity screen = org.robolectric.Robolectric.buildActivity(android.app.Activity.class).setup().get();
+        FrameLayout pager = new FrameLayout(screen);
+        screen.setContentView(pager, new ViewGroup.MarginLayoutParams(-1, -1));
+        TemplateTabAdapter[] page = new TemplateTabAdapter[1];
+        PlatformServer server = PlatformServer.start();
+        try {
+            // the fx list: the server's group as its tab; its page opens on its first template,
+            // which downloads, installs and is applied
+            app.effect.latest.EffectTabAdapter fx = new app.effect.latest.EffectTabAdapter(app, board(TemplateModel.FX, page, new boolean[]{false}));
+            page[0] = fx;
+            List<String> applied = new ArrayList<>();
+            fx.setListener(new app.effect.latest.LatestCallback() {
+                public void onLatestSelected(String filePath, LatestData data) { }
+                public void onLatestLongSelected(TemplateItem item, LatestData data) { applied.add(data.templateCode + " " + new File(data.filePath).getName()); }
+            });
+            fx.loadTemplates("", "", TemplateModel.FX);
+            waitFor(() -> fx.getRealCount() == 1);
+            assertEquals("Light", ((TextView) fx.createTabView(0, null, pager).findViewById(com.velmetix.egm_editor.R.id.tv_tab)).getText().toString());
+            openFirstPage(fx, pager);
+            waitFor(() -> !applied.isEmpty());
+            assertEquals(Arrays.asList("0x0600000000000101 0x0600000000000101.xyt"), applied);
+            assertEquals("0x0600000000000101", fx.getTabCode());
+
+            // the sticker list, its first item already chosen: Heart has a price and carries the
+            // Pro mark while unpaid, Star does not
+            boolean[] chosen = {true};
+            app.editor.sticker.EffectTabAdapter stickers = new app.editor.sticker.EffectTabAdapter(app, board(TemplateModel.STICKER, page, chosen));
+            page[0] = stickers;
+            stickers.loadTemplates("", "", TemplateModel.STICKER);
+            waitFor(() -> stickers.getRealCount() == 1);
+            StickerGroupDetailAdapter group = (StickerGroupDetailAdapter) openFirstPage(stickers, pager).getAdapter();
+            BaseViewHolder star = group.createViewHolder(pager, 0);
+            group.bindViewHolder(star, 0);
+            BaseViewHolder heart = group.createViewHolder(pager, 0);
+            group.bindViewHolder(heart, 1);
+            assertEquals(View.GONE, star.getView(com.velmetix.egm_editor.R.id.iv_vip).getVisibility());
+            assertEquals(View.VISIBLE, heart.getView(com.velmetix.egm_editor.R.id.iv_vip).getVisibility());
+            // the server stopped: a tap on Heart fails, and nothing is installed
+            server.stop();
+            heart.itemView.performClick();
+            assertEquals(1, stickers.latestHelper.downloadingUrls.size());
+            waitFor(() -> stickers.latestHelper.downloadingUrls.isEmpty());
+            assertEquals(-1, group.getItem(1).getProgress());
+            assertFalse(group.getItem(1).isCompleted());
+            assertFalse(XytFacade.isInstalled(XytFacade.ttidHexToLong("0x0500000000000102")));
+        } finally {
+            server.stop();
+        }
     }
 
     @Test

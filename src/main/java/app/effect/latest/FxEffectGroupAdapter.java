@@ -10,18 +10,15 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.velmetix.egm_editor.R;
 import com.dordeno.mobile.component.imageview.DynamicLoadingImageView;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
-import com.dordeno.jallarix.templatex.editor.TemplateListener;
 
-import app.template.TemplateManager;
 import app.template.model.TemplateItem;
-import app.template.xyt.XytFacade;
 import app.theme.ServiceLocator;
 import editor.template.TabPageProvider;
 import editor.template.TemplateHost;
 import editor.template.TemplateItemAdapter;
+import effect.template.loader.TemplateLoader;
 import ui.image.ImageLoader;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -49,28 +46,20 @@ public class FxEffectGroupAdapter extends TemplateItemAdapter<TemplateItem, Base
     }
 
     /**
-     * Loads the group's templates unless itemsByTab already holds them, keeps them there under
-     * the group code and shows them; the page's pending selection is then applied.
+     * Loads the group's templates, keeps them in itemsByTab under the group code and shows them;
+     * the page's pending selection is then applied.
      */
     public void loadGroup(String groupCode, Map<String, List<TemplateItem>> itemsByTab, RecyclerView recyclerView) {
-        TemplateManager.loadPackageDetails(groupCode, new TemplateListener<List<QETemplateInfo>>() {
+        new TemplateLoader().loadTemplates(groupCode, new TemplateLoader.TemplateLoadCallback() {
             @Override
-            public void onResult(ResultType type, List<QETemplateInfo> infos) {
-                List<TemplateItem> items = new ArrayList<>();
-                for (QETemplateInfo info : infos) {
-                    TemplateItem item = new TemplateItem();
-                    item.setTemplateInfo(info);
-                    item.setDownloadUrl(info.downUrl);
-                    item.setCompleted(XytFacade.isInstalled(XytFacade.ttidHexToLong(info.templateCode)));
-                    items.add(item);
-                }
+            public void onTemplatesLoaded(List<TemplateItem> items) {
                 itemsByTab.put(groupCode, items);
                 setNewData(items);
                 syncSelection(getTag(), recyclerView, items);
             }
 
             @Override
-            public void onError(int code, String msg) {
+            public void onTemplatesError(int errorCode, String errorMsg) {
                 setNewData(null);
             }
         });
