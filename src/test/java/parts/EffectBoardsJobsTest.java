@@ -2,6 +2,33 @@ package parts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.ViewGroup;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.dordeno.jallarix.templatex.entity.TemplateMode;
+import com.dordeno.jallarix.templatex.latest.LatestData;
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.board.effect.fake.IFakeLayerApi;
+import com.velmetix.egm_editor.board.effect.subtitle.SubtitleOpView;
+import com.velmetix.egm_editor.tab.NavigationView;
+
+import java.util.HashMap;
+
+import app.edit.board.BoardManager;
+import app.edit.board.BoardTab;
+import app.editor.sticker.StickerEffectPanel;
+import app.editor.timeline.EditorPlayerController;
+import app.effect.latest.FxBoard;
+import app.engine.EngineHolder;
+import app.timeline.listener.TimeLineController;
+import editor.board.subtitle.SubtitleBoard;
+import editor.project.EditorPage;
+import platform.server.PlatformServer;
 
 import android.graphics.RectF;
 
@@ -141,5 +168,199 @@ public class EffectBoardsJobsTest {
         assertEquals(0, project.effects(ws, 3).size());
         assertTrue(project.run(ws::undo));
         assertEquals(2, project.effects(ws, 3).size());
+    }
+
+    // ---- the boards in the editor, opened as TabBoardManager.createTab opens them ----
+
+    /**
+     * The editor on two picked clips (behind the engine's licence check, as EditorJobsTest passes
+     * it), and the board made from createTab's map, bound to the editor's workspace, shown and
+     * entered with extra (null: opened from the tab bar).
+     */
+    <T extends BoardTab> T openBoard(java.util.function.Function<HashMap<Class<?>, Object>, T> board, Object extra) throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        EditorPage page = act.presenter;
+        ws = page.workSpace;
+        ws.addObserver(project.done::add);
+        // the device's surface (Robolectric's surface holder has none): the player fills the
+        // preview, which the screen has given its size, as it does once its surface is there
+        com.velmetix.egm_editor.player.EditorPlayerView preview = act.findViewById(R.id.epv);
+        EditorJobsTest.waitFor(() -> preview.getWidth() > 0);
+        android.view.Surface surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+        preview.surfaceHolder = (android.view.SurfaceHolder) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[]{android.view.SurfaceHolder.class}, (proxy, method, args) -> method.getName().equals("getSurface") ? surface : null);
+        ws.getPlayerAPI().load(ws.getStoryboard(), 0);
+        EditorJobsTest.waitFor(() -> ws.getPlayerAPI().getVideoSize().width > 0);
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, act);
+        input.put(BoardManager.class, page.boardManager);
+        input.put(TimeLineController.class, page.editState);
+        input.put(NavigationView.class, page.navigationView);
+        input.put(EditorPlayerController.class, page.playerController);
+        T tab = board.apply(input);
+        tab.bindWorkSpace(ws);
+        tab.onEnterWithData(extra);
+        ((ViewGroup) act.findViewById(R.id.contentView)).addView(tab.getRootView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        tab.deactivate();
+        tab.onStop();
+        EditorJobsTest.waitFor(() -> true);
+        return tab;
+    }
+
+    /** The editor's preview overlay, which the boards drive. */
+    IFakeLayerApi overlay(BoardTab tab) {
+        return tab.viewModel.requireFakeLayerApi();
+    }
+
+    /** A drag and a pinch on the overlay: the target grows by half and moves right by dx. */
+    static void dragAndPinch(IFakeLayerApi.ActionStickerListener listener, EffectPosInfo target, float dx) {
+        listener.onStart(Collections.singletonList(target));
+        target.centerPosX += dx;
+        target.width *= 1.5f;
+        target.height *= 1.5f;
+        listener.onMoved(target, false, true);
+        listener.onMoved(target, true, true);
+        listener.onChanged(target, true, true);
+        listener.onEnd(Collections.singletonList(target));
+    }
+
+    /** A template picked from a board's list, as its adapter hands it on. */
+    static LatestData picked(String path) {
+        LatestData data = new LatestData(TemplateMode.Local);
+        data.templateCode = path;
+        data.filePath = path;
+        return data;
+    }
+
+    EditorJobsTest editor;
+    PlatformServer server;
+
+    void startEditor() {
+        server = PlatformServer.start();
+        editor = new EditorJobsTest();
+        editor.setUp();
+        // the engine EditorJobsTest hands in gets the template adapter the app's start gives it
+        app.engine.EngineFacade.getEngine().setProperty(25, EngineHolder.getInstance().templateAdapter);
+    }
+
+    void stopEditor() {
+        editor.tearDown();
+        server.stop();
+    }
+
+    EffectDataModel only(int groupId) {
+        List<EffectDataModel> list = project.effects(ws, groupId);
+        assertEquals(1, list.size());
+        return list.get(0);
+    }
+
+    @Test
+    public void stickerBoard_addMoveResizeDelete_eachUndoable() throws Exception {
+        startEditor();
+        try {
+            StickerEffectPanel board = openBoard(StickerEffectPanel::new, null);
+            // a sticker whose file is gone is refused with a word, and nothing is added
+            String gone = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.png").getPath();
+            board.opView.onStickerSelected(gone, picked(gone));
+            assertEquals("File is not exist", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            assertTrue(project.effects(ws, 8).isEmpty());
+
+            String sticker = project.png("sticker.png", 64, 64).getPath();
+            // a sticker picked from the list is added at the cursor, and the overlay frames it
+            board.opView.onStickerSelected(sticker, picked(sticker));
+            EditorJobsTest.waitFor(() -> project.effects(ws, 8).size() == 1);
+            assertEquals(sticker, only(8).getEffectPath());
+            EffectPosInfo placed = (EffectPosInfo) only(8).getScaleRotateViewState().mEffectPosInfo.clone();
+            EffectPosInfo target = board.opView.stickerController.getCurrentEffect().getScaleRotateViewState().mEffectPosInfo;
+
+            // dragged and pinched on the preview: the project takes the new place and size, in one step
+            dragAndPinch(((com.velmetix.egm_editor.board.effect.fake.FakeEngineLayer) overlay(board)).stickerListener, target, 200);
+            EditorJobsTest.waitFor(() -> Math.abs(only(8).getScaleRotateViewState().mEffectPosInfo.centerPosX - placed.centerPosX - 200) < 1.5f);
+            assertEquals(placed.width * 1.5f, only(8).getScaleRotateViewState().mEffectPosInfo.width, 1.5f);
+            assertTrue(project.run(ws::undo));
+            assertEquals(placed.centerPosX, only(8).getScaleRotateViewState().mEffectPosInfo.centerPosX, 1.5f);
+            assertEquals(placed.width, only(8).getScaleRotateViewState().mEffectPosInfo.width, 1.5f);
+            assertTrue(project.run(ws::redo));
+
+            // deleted from the board's actions, then undone
+            board.opView.deleteButton.performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 8).isEmpty());
+            assertTrue(project.run(ws::undo));
+            assertEquals(sticker, only(8).getEffectPath());
+        } finally {
+            stopEditor();
+        }
+    }
+
+    @Test
+    public void fxBoard_addCopyDelete_eachUndoable() throws Exception {
+        startEditor();
+        try {
+            FxBoard board = openBoard(FxBoard::new, null);
+            String fx = project.png("fx.png", 1280, 720).getPath();
+            board.opView.applyLatestSelection(fx, picked(fx));
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1);
+            assertEquals(fx, only(6).getEffectPath());
+
+            // copied: a second effect of the same look, the copy being the one edited
+            board.opView.copyButton.performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 2);
+
+            // deleted from the board's actions; each step undone in turn
+            board.opView.deleteButton.performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1);
+            assertTrue(project.run(ws::undo));
+            assertEquals(2, project.effects(ws, 6).size());
+            assertTrue(project.run(ws::undo));
+            assertEquals(fx, only(6).getEffectPath());
+            assertTrue(project.run(ws::undo));
+            assertTrue(project.effects(ws, 6).isEmpty());
+        } finally {
+            stopEditor();
+        }
+    }
+
+    @Test
+    public void subtitleBoard_addTypeStyleMoveKeyframeDelete() throws Exception {
+        startEditor();
+        try {
+            SubtitleBoard board = openBoard(SubtitleBoard::new, null);
+            SubtitleOpView op = board.opView;
+            // opened from the tab bar: the styles show, a style picked adds a subtitle at the cursor
+            assertEquals(android.view.View.VISIBLE, op.presetsView.getVisibility());
+            String style = style();
+            op.presetsView.applyPreset(style, picked(style), null, "");
+            EditorJobsTest.waitFor(() -> project.effects(ws, 3).size() == 1);
+
+            // typed: the keyboard's text becomes the subtitle's
+            op.openEditPanel();
+            op.keyboardView.editText.setText("Hello");
+            EditorJobsTest.waitFor(() -> "Hello".equals(text()));
+            // styled: the align button turns the line's alignment
+            int aligned = line().textAlignment;
+            op.keyboardView.alignIcon.performClick();
+            EditorJobsTest.waitFor(() -> line().textAlignment != aligned);
+
+            // moved and resized on the preview: one step, undone
+            EffectPosInfo placed = (EffectPosInfo) only(3).getScaleRotateViewState().mEffectPosInfo.clone();
+            EffectPosInfo target = op.getController().getCurrentModel().getScaleRotateViewState().mEffectPosInfo;
+            dragAndPinch(((com.velmetix.egm_editor.board.effect.fake.FakeEngineLayer) overlay(board)).stickerListener, target, 150);
+            EditorJobsTest.waitFor(() -> Math.abs(only(3).getScaleRotateViewState().mEffectPosInfo.centerPosX - placed.centerPosX - 150) < 1.5f);
+            assertTrue(project.run(ws::undo));
+            assertEquals(placed.centerPosX, only(3).getScaleRotateViewState().mEffectPosInfo.centerPosX, 1.5f);
+
+            // a key frame where the player stands
+            op.keyframeButton.performClick();
+            EditorJobsTest.waitFor(() -> only(3).keyFrameRanges != null && only(3).keyFrameRanges.size() == 1);
+
+            // deleted from the board's actions, undone
+            op.deleteButton.performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 3).isEmpty());
+            assertTrue(project.run(ws::undo));
+            assertEquals("Hello", text());
+        } finally {
+            stopEditor();
+        }
     }
 }

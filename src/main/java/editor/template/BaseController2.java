@@ -404,7 +404,8 @@ public class BaseController2 {
 
     /**
      * The edited effect's place, as the overlay left it, goes to the engine: with rebuild, written
-     * into the project as an undoable step; without, shown on the preview only.
+     * into the project as a step whose undo puts back the place the gesture began from; without,
+     * shown on the preview only.
      */
     public void applyChanges(boolean rebuild) {
         if (workspace == null || effectModel == null || effectIndex < 0
@@ -412,7 +413,8 @@ public class BaseController2 {
             return;
         }
         EffectPosInfo posInfo = effectModel.getScaleRotateViewState().mEffectPosInfo;
-        workspace.handleOperate(new EffectPosUpdate(effectIndex, effectModel, posInfo, rebuild ? posInfo : null));
+        EffectPosInfo undoTo = posBefore != null ? posBefore : posInfo;
+        workspace.handleOperate(new EffectPosUpdate(effectIndex, effectModel, posInfo, rebuild ? undoTo : null));
         changed = true;
     }
 }
