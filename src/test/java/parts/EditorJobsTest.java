@@ -260,7 +260,7 @@ public class EditorJobsTest {
     }
 
     /** A tap (down and up in one place) on the timeline at that share of its width. */
-    private static void tap(SuperTimeLine timeLine, float share) {
+    static void tap(SuperTimeLine timeLine, float share) {
         drag(timeLine, share, share);
     }
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.graphics.Bitmap;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -23,6 +24,7 @@ import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import com.dordeno.mobile.engine.model.effect.EffectPosInfo;
 import com.velmetix.export.ExportIntentParams;
 import com.welvilio.veffecto.base.service.subs.BillingService;
+import com.welvilio.veffecto.base.service.edit.EditService;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 
@@ -33,6 +35,7 @@ import app.analytics.AnalyticsRecorder;
 import app.base.ToastUtils;
 import app.export.setting.ExportSettingDialog;
 import app.edit.board.BoardManager;
+import app.edit.board.TabBoardManager;
 import app.engine.effect.ClipSplitOperate;
 import app.engine.effect.ClipSwapOperate;
 import app.engine.effect.TrimStartOperate;
@@ -62,7 +65,7 @@ import util.TimeFormat;
  * operate queue (OperateWorker).
  */
 public class EditorPage implements EditorController.EditorHost, EditorPlayerController.TimelineHost,
-        NavigationView.NavigationListener, TitleView.TitleListener {
+        NavigationView.NavigationListener, TitleView.TitleListener, TabBoardManager.BoardHost {
 
     /** Request code of the gallery opened to add clips (EditorPlayerController.openGallery). */
     public static final int REQUEST_ADD_CLIP = 24581;
@@ -78,7 +81,9 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
     public final EditState editState;
     public final EditorController editorController;
     public final EditorPlayerController playerController;
-    public final BoardManager boardManager = new OpenBoards();
+    /** The boards over the bottom of the page (board_container): the blank one first, the others from the tab bar. */
+    public final TabBoardManager boardManager;
+    public final ViewGroup boardContainer;
     public final CompositeDisposable disposables = new CompositeDisposable();
     public IQEWorkSpace workSpace;
     /** The export's resolution (0 480P, 1 720P, 2 1080P) and frame rate, as the export settings chose them. */
@@ -145,6 +150,15 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         });
 
         playerController = new EditorPlayerController(activity, viewModel, this);
+        boardContainer = activity.findViewById(R.id.board_container);
+        boardManager = new TabBoardManager(viewModel, this);
+        boardManager.openBoard(BoardType.BLANK, null);
+        // a board asked for through the editor's tab bus (the music timeline's option board) opens too
+        EditService tabs = ServiceManager.get(EditService.class);
+        if (tabs != null) {
+            disposables.add(tabs.observeTab().observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(tab -> boardManager.openBoard(tab.type, tab.action)));
+        }
         editorController = new EditorController(activity, this);
         playerController.setupWorkSpaceListener();
         editorController.addObserver(new WorkspaceTask() {
@@ -211,6 +225,7 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         workSpace = editorController.workSpace;
         workSpace.addObserver(operateListener);
         WorkSpaceManager.INSTANCE.updateWorkSpace(workSpace);
+        boardManager.updateWorkSpace(workSpace);
         showWatermark();
     }
 
@@ -251,6 +266,31 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
     @Override
     public SuperTimeLine getTimeLine() {
         return timeLine;
+    }
+
+    @Override
+    public FragmentActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public NavigationView getNavigationView() {
+        return navigationView;
+    }
+
+    @Override
+    public ViewGroup getContainer() {
+        return boardContainer;
+    }
+
+    @Override
+    public EditState getEditState() {
+        return editState;
+    }
+
+    @Override
+    public EditorPlayerController getToolbarHost() {
+        return playerController;
     }
 
     /** The split, copy and delete items act on the clip under the timeline's cursor; music opens its board. */
@@ -392,11 +432,9 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         editorController.saveState(outState);
     }
 
-    /** Back closes an open board first (the permanent blank board stays); with none open the project is saved as a draft and the editor closes. */
+    /** Back goes to the open board first (closing it goes back to the board beneath); with none open the project is saved as a draft and the editor closes. */
     public boolean handleBackPressed() {
-        BoardType open = boardManager.getCurrentBoard();
-        if (open != null && open != BoardType.UNKNOWN && !open.isPermanent()) {
-            boardManager.closeBoard(open);
+        if (boardManager.isBackIntercepted()) {
             return true;
         }
         if (workSpace != null) {
@@ -407,6 +445,7 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
 
     public void releaseResources() {
         disposables.dispose();
+        boardManager.releaseAll();
         ThumbnailManager.cancelAll();
         thumbnailCache.release();
         thumbnailCache.clearAll();
@@ -415,37 +454,6 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         }
         playerController.releasePlayer();
         editorController.releaseWorkSpace();
-    }
-
-    /**
-     * Which board is open over the timeline. The board tabs themselves (TabBoardManager and its
-     * boards) are not in this build, so a board that is opened shows nothing and takes nothing
-     * sent to it.
-     */
-    public static final class OpenBoards implements BoardManager {
-        private BoardType current = BoardType.UNKNOWN;
-
-        @Override
-        public void closeBoard(BoardType type) {
-            if (current == type) {
-                current = BoardType.UNKNOWN;
-            }
-        }
-
-        @Override
-        public BoardType getCurrentBoard() {
-            return current;
-        }
-
-        @Override
-        public void openBoard(BoardType type, Object extra) {
-            current = type;
-        }
-
-        @Override
-        public boolean sendToBoard(BoardType viewType, BoardType fromBoard, Object extra) {
-            return false;
-        }
     }
 
     /**

@@ -184,7 +184,7 @@ public class TabBoardManager implements BoardManager {
         }
         // Any temporary board also triggers WATER_MASK_DELETE on the fake layer.
         if (!type.isPermanent()) {
-            viewModel.requireFakeLayerApi().applyFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE);
+            viewModel.requireFakeLayerApi().addFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE);
         }
 
         // 跳转到同一页面
