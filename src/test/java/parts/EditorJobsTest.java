@@ -407,7 +407,7 @@ public class EditorJobsTest {
         assertEquals(BoardType.PEOPLE_FILTER, editor.presenter.boardManager.getCurrentBoard());
         editor.findViewById(R.id.iv_back).performClick();
         assertFalse(editor.isFinishing());
-        assertEquals(BoardType.UNKNOWN, editor.presenter.boardManager.getCurrentBoard());
+        assertEquals(BoardType.BLANK, editor.presenter.boardManager.getCurrentBoard());
         editor.findViewById(R.id.iv_back).performClick();
         assertTrue(editor.isFinishing());
         ProjectStore store = ClipDbManager.getInstance().getProjectStore();
