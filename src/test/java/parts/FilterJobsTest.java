@@ -56,18 +56,6 @@ public class FilterJobsTest {
         server.stop();
     }
 
-    /** What TabBoardManager.createTab hands a board, and the steps of its opening (FILTER is a temporary board). */
-    static HashMap<Class<?>, Object> boardInput(EditorActivity act) {
-        EditorPage page = act.presenter;
-        HashMap<Class<?>, Object> input = new HashMap<>();
-        input.put(FragmentActivity.class, act);
-        input.put(BoardManager.class, page.boardManager);
-        input.put(TimeLineController.class, page.editState);
-        input.put(NavigationView.class, page.navigationView);
-        input.put(EditorPlayerController.class, page.playerController);
-        return input;
-    }
-
     private static FilterBoard openFilter(EditorActivity act) throws InterruptedException {
         FilterBoard board = show(act);
         // the server's filter classes are listed, one page a class
@@ -75,17 +63,9 @@ public class FilterJobsTest {
         return board;
     }
 
+    /** The board as the tab bar's filter item opens it over the editor. */
     private static FilterBoard show(EditorActivity act) {
-        EditorPage page = act.presenter;
-        page.boardManager.openBoard(BoardType.FILTER, null);
-        FilterBoard board = new FilterBoard(boardInput(act));
-        board.bindWorkSpace(page.workSpace);
-        board.onEnterWithData(null);
-        ((ViewGroup) act.findViewById(R.id.contentView)).addView(board.getRootView(),
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        board.deactivate();
-        board.onStop();
-        return board;
+        return (FilterBoard) TabBarJobsTest.openFromTabBar(act, R.id.cl_filter_navigation, BoardType.FILTER);
     }
 
     private static void click(RecyclerView list, int position) throws InterruptedException {
@@ -173,7 +153,7 @@ public class FilterJobsTest {
         board.applyAllButton.findViewById(R.id.ivApply).performClick();
         board.applyAllButton.findViewById(R.id.tvApply).performClick();
         EditorJobsTest.waitFor(() -> hasFilter(1, SUNNY));
-        assertEquals(BoardType.UNKNOWN, act.presenter.boardManager.getCurrentBoard());
+        assertEquals(BoardType.BLANK, act.presenter.boardManager.getCurrentBoard());
         undo(act);
         EditorJobsTest.waitFor(() -> noFilter(1));
         assertTrue(hasFilter(0, SUNNY));
