@@ -394,14 +394,14 @@ public class ExportJobsTest {
     public void watermark_staysOnTheExportWhileUnpaid_andItsRemovalOpensTheSubscriptionPage() throws Exception {
         // unpaid (the billing stand-in): the export draws the app's watermark over the video
         ExportResultAct2 result = openExport(savedProject(), 1);
-        waitFor(() -> shown(result, R.id.layoutPlay));
+        waitFor(() -> shown(result, R.id.layoutPlay) && result.workSpace != null);
         assertEquals(Boolean.TRUE, result.workSpace.getStoryboard().getProperty(QStoryboard.PROP_WATERMARK));
         // with Pro (set by test code alone) the export goes without it
         BillingJobsTest.connectPayments();
         BillingJobsTest.setProByTestCode();
         try {
             ExportResultAct2 paid = openExport(savedProject(), 1);
-            waitFor(() -> shown(paid, R.id.layoutPlay));
+            waitFor(() -> shown(paid, R.id.layoutPlay) && paid.workSpace != null);
             assertEquals(Boolean.FALSE, paid.workSpace.getStoryboard().getProperty(QStoryboard.PROP_WATERMARK));
         } finally {
             iap.purchase.query.PaymentController.getInstance().getPurchases().clear();
