@@ -18,6 +18,7 @@ import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.NavigationView;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
+import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.xiaojinzi.component.support.SingletonCallable;
 
@@ -88,21 +89,9 @@ public class BoardsJobsTest {
         server.stop();
     }
 
-    /** The board as the board manager makes one (TabBoardManager.createTab), shown over the editor. */
+    /** The board as the tab bar's canvas item opens it over the editor. */
     private static CanvasBoard openCanvas(EditorActivity act) {
-        EditorPage page = act.presenter;
-        HashMap<Class<?>, Object> input = new HashMap<>();
-        input.put(FragmentActivity.class, act);
-        input.put(BoardManager.class, page.boardManager);
-        input.put(TimeLineController.class, null);
-        input.put(NavigationView.class, null);
-        input.put(EditorPlayerController.class, page.playerController);
-        CanvasBoard board = new CanvasBoard(input);
-        board.bindWorkSpace(page.workSpace);
-        ((ViewGroup) act.findViewById(R.id.contentView)).addView(board.createView(),
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        board.onStop();
-        return board;
+        return (CanvasBoard) TabBarJobsTest.openFromTabBar(act, R.id.cl_canvas_navigation, BoardType.CANVAS);
     }
 
     private static void click(RecyclerView list, int position) throws InterruptedException {

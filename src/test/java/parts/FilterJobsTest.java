@@ -1,6 +1,7 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -153,7 +154,9 @@ public class FilterJobsTest {
         board.applyAllButton.findViewById(R.id.ivApply).performClick();
         board.applyAllButton.findViewById(R.id.tvApply).performClick();
         EditorJobsTest.waitFor(() -> hasFilter(1, SUNNY));
-        assertEquals(BoardType.BLANK, act.presenter.boardManager.getCurrentBoard());
+        // the board is closed: the one beneath it shows again (the people filter, the editor's default todo)
+        assertEquals(BoardType.PEOPLE_FILTER, act.presenter.boardManager.getCurrentBoard());
+        assertFalse(act.presenter.boardManager.tempTabs.containsKey(BoardType.FILTER));
         undo(act);
         EditorJobsTest.waitFor(() -> noFilter(1));
         assertTrue(hasFilter(0, SUNNY));
