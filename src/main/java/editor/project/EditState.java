@@ -178,7 +178,7 @@ public class EditState implements TimeLineController {
         @Override
         public void refresh() {
             for (ClipBean clip : timeLine.getClipApi().getClipBeans()) {
-                timeLine.getClipApi().updateClip(clip);
+                refreshClip(clip);
             }
         }
 

@@ -1,14 +1,15 @@
 package com.velmetix.common.widget;
 
-import com.chad.library.R;
-
 import loadmore.state.LoadMoreView;
+import loadmore.state.QuickLoadMoreView;
 
 /**
  * The lists' load-more footer: loading, failed and end rows; with showEnd false the footer goes once the last page
- * has come instead of showing the end row.
+ * has come instead of showing the end row. Its layout and ids are the stock footer's (QuickLoadMoreView).
  */
 public final class CommonLoadMoreView extends LoadMoreView {
+
+    private final LoadMoreView stock = new QuickLoadMoreView();
 
     public CommonLoadMoreView(boolean showEnd) {
         setLoadEndMoreGone(!showEnd);
@@ -16,21 +17,21 @@ public final class CommonLoadMoreView extends LoadMoreView {
 
     @Override
     public int getLayoutId() {
-        return R.layout.brvah_quick_view_load_more;
+        return stock.getLayoutId();
     }
 
     @Override
     public int getLoadingViewId() {
-        return R.id.load_more_loading_view;
+        return stock.getLoadingViewId();
     }
 
     @Override
     public int getLoadFailViewId() {
-        return R.id.load_more_load_fail_view;
+        return stock.getLoadFailViewId();
     }
 
     @Override
     public int getLoadEndViewId() {
-        return R.id.load_more_load_end_view;
+        return stock.getLoadEndViewId();
     }
 }
