@@ -300,8 +300,8 @@ public class EffectBoardsJobsTest {
             FxBoard board = openBoard(FxBoard::new, null);
             String fx = project.png("fx.png", 1280, 720).getPath();
             board.opView.applyLatestSelection(fx, picked(fx));
-            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1);
-            assertEquals(fx, only(6).getEffectPath());
+            // the engine thread inserts the effect, then gives it its file: wait for both
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1 && fx.equals(only(6).getEffectPath()));
 
             // copied: a second effect of the same look, the copy being the one edited
             board.opView.copyButton.performClick();
