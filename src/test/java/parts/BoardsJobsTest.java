@@ -7,20 +7,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.graphics.Color;
 import android.view.View;
-import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dordeno.mobile.engine.model.clip.ClipBgData;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
-import com.velmetix.egm_editor.tab.NavigationView;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
-import com.xiaojinzi.component.impl.service.ServiceManager;
-import com.xiaojinzi.component.support.SingletonCallable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,20 +23,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.HashMap;
-
 import app.canvas.board.CanvasBoard;
-import app.canvas.board.datasource.CanvasDataSource;
-import app.edit.board.BoardManager;
-import app.edit.service.impl.CanvasSizeService;
-import app.edit.service.impl.StoryboardDataStore;
-import app.editor.timeline.EditorPlayerController;
-import app.engine.service.ClipService;
 import app.engine.service.ClipServiceProvider;
-import app.engine.service2.StoryboardParamOps;
-import app.timeline.listener.TimeLineController;
-import com.velmetix.egm_editor.tab.canvas.datasource.CanvasDataSourceImpl;
-import editor.project.EditorPage;
 import editor.project.WorkSpaceManager;
 import platform.server.PlatformServer;
 
@@ -52,35 +35,12 @@ public class BoardsJobsTest {
     private final EditorJobsTest editor = new EditorJobsTest();
     private PlatformServer server;
 
-    /** The canvas's services, as module-editor's service table registers them (until that table is in). */
-    static void registerCanvasServices() {
-        ServiceManager.register(ClipService.class, "", new SingletonCallable<CanvasSizeService>() {
-            @Override
-            public CanvasSizeService getRaw() {
-                return new CanvasSizeService();
-            }
-        });
-        ServiceManager.register(StoryboardParamOps.class, "", new SingletonCallable<StoryboardDataStore>() {
-            @Override
-            public StoryboardDataStore getRaw() {
-                return new StoryboardDataStore();
-            }
-        });
-        ServiceManager.register(CanvasDataSource.class, "", new SingletonCallable<CanvasDataSourceImpl>() {
-            @Override
-            public CanvasDataSourceImpl getRaw() {
-                return new CanvasDataSourceImpl();
-            }
-        });
-    }
-
     @Before
     public void setUp() {
+        // the template lists that an earlier test fetched name its server (another port): fetched afresh
+        TemplatesJobsTest.forgetTemplateLists();
         server = PlatformServer.start();
         editor.setUp();
-        if (ServiceManager.get(CanvasDataSource.class) == null) {
-            registerCanvasServices();
-        }
     }
 
     @After

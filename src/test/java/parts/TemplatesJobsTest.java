@@ -273,6 +273,10 @@ public class TemplatesJobsTest {
         for (TemplateModel model : TemplateModel.values()) {
             KeyValueStore.putLong(CacheExpiry.buildKey(model.getValue(), "group", "list", ""), 0L);
             KeyValueStore.putLong(CacheExpiry.buildKey(model.getValue(), "class", "list", ""), 0L);
+            // and the kept groups' templates, as the boards' merged lists fetch them (their download addresses name an earlier test's server)
+            for (app.template.model2.TemplatePackageItem group : app.template.db.TemplateDatabase.getInstance().getInfoDao().queryAll(model)) {
+                KeyValueStore.putLong(CacheExpiry.buildIndexedKey("detail", "group", group.groupCode, "100", 1), 0L);
+            }
         }
     }
 
