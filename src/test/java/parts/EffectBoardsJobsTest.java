@@ -353,6 +353,9 @@ public class EffectBoardsJobsTest {
             // a key frame where the player stands
             op.keyframeButton.performClick();
             EditorJobsTest.waitFor(() -> only(3).keyFrameRanges != null && only(3).keyFrameRanges.size() == 1);
+            // undone: the subtitle is as it was before the key frame
+            assertTrue(project.run(ws::undo));
+            assertTrue(only(3).keyFrameRanges == null || only(3).keyFrameRanges.isEmpty());
 
             // deleted from the board's actions, undone
             op.deleteButton.performClick();

@@ -88,8 +88,9 @@ public class BaseController2 {
         return effectModel;
     }
 
+    /** A copy of the edited effect as it stands now (the state an edit's undo goes back to). */
     public EffectDataModel getEffectDataModel() {
-        return effectModel;
+        return snapshotModel();
     }
 
     public int getEffectIndex() {
@@ -190,7 +191,7 @@ public class BaseController2 {
             return;
         }
         effectModel.keyFrameRanges = new java.util.ArrayList<>(keyFrames);
-        workspace.handleOperate(new EffectKeyFrameEdit(effectIndex, before, effectModel));
+        workspace.handleOperate(new EffectKeyFrameEdit(effectIndex, effectModel, before));
     }
 
     /** A range update the engine has applied: the edited effect takes the new range. */
