@@ -316,6 +316,18 @@ public class EffectBoardsJobsTest {
             assertEquals(fx, only(6).getEffectPath());
             assertTrue(project.run(ws::undo));
             assertTrue(project.effects(ws, 6).isEmpty());
+
+            // added and copied again, the copy undone: the board no longer edits the removed copy
+            board.opView.applyLatestSelection(fx, picked(fx));
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1 && fx.equals(only(6).getEffectPath()));
+            board.opView.onCopyClick(); // the button's own click: a second tap within 500 ms is dropped
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 2);
+            String copy = board.opView.fxController.getCurrentEffect().getUniqueId();
+            assertTrue(project.run(ws::undo));
+            EditorJobsTest.waitFor(() -> true);
+            assertEquals(1, project.effects(ws, 6).size());
+            assertTrue(board.opView.fxController.getCurrentEffect() == null
+                    || !copy.equals(board.opView.fxController.getCurrentEffect().getUniqueId()));
         } finally {
             stopEditor();
         }

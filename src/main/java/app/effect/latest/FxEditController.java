@@ -57,6 +57,12 @@ public class FxEditController extends BaseController2 {
                 // back to effectModel.
                 if (effectModel != null
                         && op.getEffect().getUniqueId().equals(effectModel.getUniqueId())) {
+                    // the add undone: the edited effect is gone, as after a delete
+                    if (op.isWorking()) {
+                        clearCurrentEffect();
+                        host.setMiniTimelineBlock(false);
+                        return;
+                    }
                     // Selection refresh runs only when the add keeps state on undo; the cleanup
                     // below runs either way.
                     if (op.getKeepOnUndo()) {
@@ -103,6 +109,21 @@ public class FxEditController extends BaseController2 {
             }
         }
     };
+
+    /**
+     * Bound to a workspace, the controller follows its operations (and their undo), as the sticker
+     * and subtitle controllers do; this class's detachListeners adds its listener and
+     * attachListeners removes it (FxOpView's reattach and detach call them so).
+     */
+    @Override
+    public void attachListener() {
+        detachListeners();
+    }
+
+    @Override
+    public void detachListener() {
+        attachListeners();
+    }
 
     @Override
     public void attachListeners() {
