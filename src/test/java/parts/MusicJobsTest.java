@@ -23,6 +23,12 @@ import com.velmetix.module.music.extract.inputname.view.InputMusicNameAct;
 import com.xiaojinzi.component.impl.service.ServiceManager;
 import com.xiaojinzi.component.support.SingletonCallable;
 
+import android.view.View;
+import app.edit.board.BoardTab;
+import com.dordeno.mobile.engine.model.EffectDataModel;
+import com.dordeno.mobile.engine.project.player.PlayerAPI;
+import com.velmetix.egm_editor.tab.music.view.MusicBoardTab;
+import java.util.HashMap;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -368,4 +374,103 @@ public class MusicJobsTest {
         }
     }
 
+
+    // ---- the music board in the editor, opened as TabBoardManager.createTab opens it ----
+
+    final EffectBoardsJobsTest boards = new EffectBoardsJobsTest();
+
+    /** The editor from the app's start with the board made, bound and entered with extra (one place: the board tests' way of opening). */
+    <T extends BoardTab> T openBoard(java.util.function.Function<HashMap<Class<?>, Object>, T> board, Object extra) throws Exception {
+        boards.startEditor();
+        return boards.openBoard(board, extra);
+    }
+
+    /** The player's cursor moved to ms, as a seek on the timeline moves it. */
+    void seek(int ms) throws Exception {
+        boards.ws.getPlayerAPI().getControl().seekFromSync(ms, PlayerAPI.Control.SeekBoy.TIME_LINE, false);
+        EditorJobsTest.waitFor(() -> boards.ws.getPlayerAPI().getControl().getCurrentTime() == ms);
+    }
+
+    /** The board's row showing the name, null while its list has not come. */
+    static View row(BoardTab board, String name) {
+        ArrayList<View> views = new ArrayList<>();
+        board.getRootView().findViewsWithText(views, name, View.FIND_VIEWS_WITH_TEXT);
+        for (View v : views) {
+            for (View p = v; p.getParent() instanceof View; p = (View) p.getParent()) {
+                if (p.findViewById(R.id.tv_use) != null) {
+                    return p;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** A tap on a view of the row showing the name (found anew: the list binds its rows again as they change). */
+    static void tap(BoardTab board, String name, int id) throws Exception {
+        waitUntil(() -> row(board, name) != null);
+        row(board, name).findViewById(id).performClick();
+    }
+
+    /** An online row picked, downloaded and used, as the user does it. */
+    static void download(BoardTab board, String name) throws Exception {
+        tap(board, name, R.id.rl_header);
+        tap(board, name, R.id.iv_download);
+        waitUntil(() -> row(board, name) != null && row(board, name).findViewById(R.id.tv_use).getVisibility() == View.VISIBLE);
+        tap(board, name, R.id.tv_use);
+    }
+
+    /** The music added to the project (the engine's audio group, 1). */
+    List<EffectDataModel> music() {
+        return boards.project.effects(boards.ws, 1);
+    }
+
+    @Test
+    public void musicBoard_localTrackPlaysStopsAndIsAddedAtThePlayhead() throws Exception {
+        // an audio file of the device, saved into the local list
+        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", 1500, 100), "Device song", c));
+        // the device's media store knows its length (Robolectric's retriever reads no audio)
+        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
+        try {
+            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            seek(1000);
+            board.getRootView().findViewById(R.id.tv_local).performClick();
+            // a tap on the row plays it in preview; going to another tab stops it
+            PlayerService player = ServiceManager.get(PlayerService.class);
+            tap(board, "Device song", R.id.rl_header);
+            EditorJobsTest.waitFor(() -> player.getState() == 2);
+            board.getRootView().findViewById(R.id.tv_music).performClick();
+            EditorJobsTest.waitFor(() -> player.getState() == 1);
+
+            // used: the track is added to the project where the cursor stands, and the board closes
+            tap(board, "Device song", R.id.tv_use);
+            EditorJobsTest.waitFor(() -> music().size() == 1);
+            assertEquals(1000, music().get(0).getDestRange().getmPosition());
+            assertEquals(1500, music().get(0).getDestRange().getmTimeLength());
+            assertTrue(music().get(0).getEffectPath().endsWith("device.wav"));
+        } finally {
+            boards.stopEditor();
+        }
+    }
+
+    /** The online list and the sound effects come from the server; a track downloads and is added. */
+    @Test
+    public void musicBoard_onlineTrackAndSoundEffectDownloadedAndAdded() throws Exception {
+        try {
+            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            download(board, "Morning");
+            EditorJobsTest.waitFor(() -> music().size() == 1);
+            String folder = MusicSoundViewModel.Companion.getAudioDir().getPath();
+            assertTrue(music().get(0).getEffectPath().startsWith(folder));
+
+            seek(2500);
+            board.getRootView().findViewById(R.id.tv_sound).performClick();
+            download(board, "Bell");
+            EditorJobsTest.waitFor(() -> music().size() == 2);
+            EffectDataModel bell = music().get(0).getDestRange().getmPosition() == 2500 ? music().get(0) : music().get(1);
+            assertEquals(2500, bell.getDestRange().getmPosition());
+            assertTrue(bell.getEffectPath().startsWith(folder));
+        } finally {
+            boards.stopEditor();
+        }
+    }
 }
