@@ -1,0 +1,148 @@
+package parts;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
+import android.view.animation.AnimationUtils;
+import android.view.animation.Transformation;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
+import com.dordeno.mobile.engine.model.ElteRelV2;
+import com.dordeno.mobile.engine.project.IQEWorkSpace;
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.board.effect.transition.TransitionTab;
+import com.velmetix.egm_editor.tab.NavigationView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.edit.board.BoardManager;
+import app.editor.timeline.EditorPlayerController;
+import app.template.model.TemplateItem;
+import app.timeline.listener.TimeLineController;
+import editor.board.transition.TransitionAdapter;
+import editor.project.EditorPage;
+import editor.project.WorkSpaceManager;
+import platform.server.PlatformServer;
+
+/** Part transition: the transition board in the editor, on a project made from the gallery's picks. */
+@RunWith(RobolectricTestRunner.class)
+public class TransitionJobsTest {
+
+    private final EditorJobsTest editor = new EditorJobsTest();
+    private PlatformServer server;
+
+    @Before
+    public void setUp() {
+        server = PlatformServer.start();
+        editor.setUp();
+        network(true);
+    }
+
+    /** A Wi-Fi network is up, or none is (the board asks for one before it loads). */
+    private static void network(boolean up) {
+        NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+        ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class))
+                .setActiveNetworkInfo(up ? wifi : null);
+    }
+
+    @After
+    public void tearDown() {
+        editor.tearDown();
+        server.stop();
+    }
+
+    /** The board as TabBoardManager.createTab makes it and openBoard shows it, on the cross after clip `index`. */
+    private static TransitionTab open(EditorActivity act, int index) throws Exception {
+        EditorPage page = act.presenter;
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, act);
+        input.put(BoardManager.class, page.boardManager);
+        input.put(TimeLineController.class, page.editState);
+        input.put(NavigationView.class, page.navigationView);
+        input.put(EditorPlayerController.class, page.playerController);
+        TransitionTab board = new TransitionTab(input);
+        board.bindWorkSpace(page.workSpace);
+        SuperTimeLine timeLine = act.findViewById(R.id.super_timeline);
+        board.onEnterWithData(timeLine.getClipApi().getClipBeans().get(index).defaultTail);
+        ((ViewGroup) act.findViewById(R.id.contentView)).addView(board.createView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        board.deactivate();
+        board.onStop();
+        slideIn(board);
+        return board;
+    }
+
+    /** The sheet's slide-in runs to its end, as the screen's frames would run it (its end loads the list). */
+    private static void slideIn(TransitionTab board) {
+        Animation slide = board.createView().findViewById(R.id.dragView).getAnimation();
+        Transformation step = new Transformation();
+        long now = AnimationUtils.currentAnimationTimeMillis();
+        slide.getTransformation(now, step);
+        slide.getTransformation(now + slide.getDuration() + 1, step);
+    }
+
+    private static RecyclerView list(TransitionTab board) {
+        return board.createView().findViewById(R.id.recyclerView);
+    }
+
+    private static List<TemplateItem> items(TransitionTab board) {
+        return ((TransitionAdapter) list(board).getAdapter()).getData();
+    }
+
+    private static void click(RecyclerView list, int position) throws InterruptedException {
+        list.scrollToPosition(position);
+        EditorJobsTest.waitFor(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 300);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static ElteRelV2 clip(int index) {
+        return WorkSpaceManager.INSTANCE.getWorkSpace().getClipAPI().getClipList().get(index);
+    }
+
+    @Test
+    public void transitionBoard_listsTheServersTransitions_setsOneBetweenTwoClips_andUndoTakesItBack() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        TransitionTab board = open(act, 0);
+        // "none", then the server's Fade and Wipe
+        EditorJobsTest.waitFor(() -> items(board).size() == 3);
+        assertEquals("Fade", items(board).get(1).templateInfo.titleFromTemplate);
+        assertEquals("Wipe", items(board).get(2).templateInfo.titleFromTemplate);
+        assertTrue(items(board).get(0).pending);
+
+        // Fade downloads, installs and goes on the join of the two clips
+        click(list(board), 1);
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration > 0);
+        assertTrue(clip(0).getCrossInfo().crossPath.endsWith("0x0300000000000101.xyt"));
+        assertTrue(items(board).get(1).completed && items(board).get(1).pending);
+
+        act.findViewById(R.id.iv_undo).performClick();
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 0);
+    }
+}
