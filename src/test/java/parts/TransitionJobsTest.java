@@ -1,6 +1,7 @@
 package parts;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.board.effect.transition.TransitionTab;
 import com.velmetix.egm_editor.tab.NavigationView;
+import com.welvilio.veffecto.base.widget.SeekView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -144,5 +146,82 @@ public class TransitionJobsTest {
 
         act.findViewById(R.id.iv_undo).performClick();
         EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 0);
+    }
+
+    @Test
+    public void applyAll_putsTheChosenTransitionOnEveryJoin() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000, 2000);
+        TransitionTab board = open(act, 0);
+        EditorJobsTest.waitFor(() -> items(board).size() == 3);
+        click(list(board), 1);
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration > 0);
+        assertEquals(0, clip(1).getCrossInfo().duration);
+
+        board.createView().findViewById(R.id.tvApply).performClick();
+        EditorJobsTest.waitFor(() -> clip(1).getCrossInfo().duration > 0);
+        assertEquals(clip(0).getCrossInfo().crossPath, clip(1).getCrossInfo().crossPath);
+    }
+
+    @Test
+    public void proTransition_isGatedWhileUnpaid() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        TransitionTab board = open(act, 0);
+        EditorJobsTest.waitFor(() -> items(board).size() == 3);
+        RecyclerView list = list(board);
+        click(list, 2);
+        // Wipe has a price: it carries the Pro mark, Fade none
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_vip).getVisibility());
+        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_vip).getVisibility());
+        // the billing stand-in answers unpaid: it is neither downloaded nor chosen nor applied
+        for (int i = 0; i < 20; i++) {
+            EditorJobsTest.waitFor(() -> true);
+            Thread.sleep(20);
+        }
+        assertTrue(server.receivedAt("/template/0x0300000000000102.zip").isEmpty());
+        assertFalse(items(board).get(2).pending || items(board).get(2).selected);
+        assertTrue(items(board).get(0).pending);
+        assertEquals(0, clip(0).getCrossInfo().duration);
+    }
+
+    @Test
+    public void duration_followsTheBar_isClampedToHalfTheShorterClip_andNoneTakesTheTransitionAway() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 1600);
+        TransitionTab board = open(act, 0);
+        EditorJobsTest.waitFor(() -> items(board).size() == 3);
+        click(list(board), 1);
+        // the template's second is more than half of the 1.6 s clip: 800 ms
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration > 0);
+        assertEquals(800, clip(0).getCrossInfo().duration);
+
+        SeekView bar = board.createView().findViewById(R.id.seekbar);
+        EditorJobsTest.waitFor(() -> bar.getVisibility() == View.VISIBLE);
+        // 0.5 s on the bar applies 600 ms; 3 s is held to 800 ms
+        bar.getSeekListener().onSeekStop(0.5f);
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 600);
+        bar.getSeekListener().onSeekStop(3f);
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 800);
+
+        click(list(board), 0);
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 0);
+        assertTrue(items(board).get(0).pending);
+        assertFalse(items(board).get(1).pending);
+        EditorJobsTest.waitFor(() -> bar.getVisibility() == View.INVISIBLE);
+    }
+
+    @Test
+    public void withoutNetwork_theErrorShowsUntilRefreshLoadsTheList() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        network(false);
+        TransitionTab board = open(act, 0);
+        View root = board.createView();
+        EditorJobsTest.waitFor(() -> root.findViewById(R.id.layoutError).getVisibility() == View.VISIBLE);
+        assertEquals(View.INVISIBLE, root.findViewById(R.id.cl_content).getVisibility());
+        assertTrue(server.receivedAt("/api/rest/tc/getTemplateGroupListV2").isEmpty());
+
+        network(true);
+        root.findViewById(R.id.ivRefresh).performClick();
+        EditorJobsTest.waitFor(() -> items(board).size() == 3);
+        assertEquals(View.VISIBLE, root.findViewById(R.id.cl_content).getVisibility());
+
     }
 }
