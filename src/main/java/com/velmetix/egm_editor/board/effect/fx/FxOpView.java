@@ -223,15 +223,15 @@ public class FxOpView extends ExpandSelectView {
         // While an existing effect is being edited, it is replaced in place and keeps its current
         // position, scale and rotation state. The early return stops the add-path refresh below
         // from running as well.
-        if (this.fxController.isEditingEffect()) {
-            if (this.fxController.replaceEffect(path, this.fxController.getCurrentEffect().getScaleRotateViewState())) {
+        if (this.fxController.isEditing()) {
+            if (this.fxController.updateEffect(path, this.fxController.getCurrentEffect().getScaleRotateViewState())) {
                 getRecent().put(latestData);
-                this.effectTabAdapter.notifyChanged();
+                this.effectTabAdapter.refreshSelectionViews();
                 // A null latestData counts as coming from the latest list.
                 if (latestData == null || latestData.latest) {
                     this.effectTabAdapter.refreshLatest();
                 } else {
-                    this.effectTabAdapter.refreshRecent();
+                    this.effectTabAdapter.refreshLatest();
                 }
             }
             return;
@@ -240,15 +240,15 @@ public class FxOpView extends ExpandSelectView {
             if (latestData == null || latestData.latest) {
                 this.effectTabAdapter.refreshLatest();
             } else {
-                this.effectTabAdapter.refreshRecent();
+                this.effectTabAdapter.refreshLatest();
             }
         } else {
             // A failed add clears the highlighted template in the adapter.
-            this.effectTabAdapter.setSelectedPath("");
+            this.effectTabAdapter.setCurrentTemplateCode("");
         }
         // On both the add success path and the add failure path, the adapter is notified and the
         // latest list is refreshed once more.
-        this.effectTabAdapter.notifyChanged();
+        this.effectTabAdapter.refreshSelectionViews();
         this.effectTabAdapter.refreshLatest();
     }
 
@@ -276,8 +276,8 @@ public class FxOpView extends ExpandSelectView {
         this.fxController.deleteCurrentEffect();
         this.timelineApi.updateSelection(null, true);
         this.popBeanChanged = false;
-        this.effectTabAdapter.setSelectedPath("");
-        this.effectTabAdapter.notifyChanged();
+        this.effectTabAdapter.setCurrentTemplateCode("");
+        this.effectTabAdapter.refreshSelectionViews();
         EffectTracker.recordFxFunClick2("delete");
     }
 
@@ -293,7 +293,7 @@ public class FxOpView extends ExpandSelectView {
     @Override
     public void onCopyClick() {
         pausePlayback();
-        this.fxController.duplicateEffect();
+        this.fxController.replaceEffectRange();
         EffectTracker.recordFxFunClick2("duplicate");
     }
 
@@ -301,7 +301,7 @@ public class FxOpView extends ExpandSelectView {
     public void onSlideOutEnd() {
         // Changes are committed before the view expands and before the applied template is
         // tracked.
-        getController().commitChanges();
+        getController().applyChanges(true);
         handleExpandRequest();
         if (getController().getCurrentEffect() != null) {
             XytInfo infoByPath = XytFacade.getInfoByPath(getController().getCurrentEffect().getEffectPath());
