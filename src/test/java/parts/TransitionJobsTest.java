@@ -34,12 +34,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.File;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 import app.edit.board.BoardManager;
 import app.editor.timeline.EditorPlayerController;
 import app.template.model.TemplateItem;
+import app.template.xyt.XytFacade;
+import app.template.xyt.XytManager;
+import com.dordeno.mobile.component.template.model.XytInfo;
 import app.timeline.listener.TimeLineController;
 import editor.board.transition.TransitionAdapter;
 import editor.project.EditorPage;
@@ -73,6 +78,15 @@ public class TransitionJobsTest {
     public void tearDown() {
         editor.tearDown();
         server.stop();
+        // the template store is the process's: the transitions installed here go again, so other tests install afresh
+        for (String code : new String[]{"0x0300000000000101", "0x0300000000000102"}) {
+            XytInfo installed = XytFacade.getInfo(XytFacade.ttidHexToLong(code));
+            if (installed != null) {
+                XytManager.getInstance().store.getStore().remove(Collections.singletonList(installed));
+                File unzipped = new File(installed.filePath);
+                assertTrue(unzipped.delete() && unzipped.getParentFile().delete());
+            }
+        }
     }
 
     /** The board as TabBoardManager.createTab makes it and openBoard shows it, on the cross after clip `index`. */
