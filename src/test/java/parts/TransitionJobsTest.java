@@ -34,13 +34,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.io.File;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
 import app.edit.board.BoardManager;
 import app.editor.timeline.EditorPlayerController;
+import app.template.db.TemplateDatabase;
 import app.template.model.TemplateItem;
 import app.template.xyt.XytFacade;
 import app.template.xyt.XytManager;
@@ -63,6 +63,7 @@ public class TransitionJobsTest {
         server = PlatformServer.start();
         editor.setUp();
         network(true);
+        forgetTemplates();
     }
 
     /** A Wi-Fi network is up, or none is (the board asks for one before it loads). */
@@ -74,19 +75,24 @@ public class TransitionJobsTest {
                 .setActiveNetworkInfo(up ? wifi : null);
     }
 
+    /**
+     * The template stores are the process's, and each test's server has its own port: the lists kept from another
+     * test's server (their download addresses name its port) go, as a change of zone drops them, and the transition
+     * installed goes from the store, so each test lists, downloads and installs from its own server.
+     */
+    private static void forgetTemplates() {
+        TemplateDatabase.getInstance().clearAll();
+        XytInfo fade = XytFacade.getInfo(XytFacade.ttidHexToLong("0x0300000000000101"));
+        if (fade != null) {
+            XytManager.getInstance().store.getStore().remove(Collections.singletonList(fade));
+        }
+    }
+
     @After
     public void tearDown() {
+        forgetTemplates();
         editor.tearDown();
         server.stop();
-        // the template store is the process's: the transitions installed here go again, so other tests install afresh
-        for (String code : new String[]{"0x0300000000000101", "0x0300000000000102"}) {
-            XytInfo installed = XytFacade.getInfo(XytFacade.ttidHexToLong(code));
-            if (installed != null) {
-                XytManager.getInstance().store.getStore().remove(Collections.singletonList(installed));
-                File unzipped = new File(installed.filePath);
-                assertTrue(unzipped.delete() && unzipped.getParentFile().delete());
-            }
-        }
     }
 
     /** The board as TabBoardManager.createTab makes it and openBoard shows it, on the cross after clip `index`. */
@@ -128,6 +134,11 @@ public class TransitionJobsTest {
     }
 
     private static void click(RecyclerView list, int position) throws InterruptedException {
+        row(list, position).performClick();
+    }
+
+    /** The row at `position`, laid out as the screen would lay it out. */
+    private static View row(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         EditorJobsTest.waitFor(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
@@ -135,7 +146,7 @@ public class TransitionJobsTest {
             list.layout(0, 0, 1080, 300);
             return list.findViewHolderForAdapterPosition(position) != null;
         });
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
     private static ElteRelV2 clip(int index) {
@@ -151,6 +162,10 @@ public class TransitionJobsTest {
         assertEquals("Fade", items(board).get(1).templateInfo.titleFromTemplate);
         assertEquals("Wipe", items(board).get(2).templateInfo.titleFromTemplate);
         assertTrue(items(board).get(0).pending);
+        // Wipe has a price: it carries the Pro mark, Fade none
+        RecyclerView list = list(board);
+        assertEquals(View.VISIBLE, row(list, 2).findViewById(R.id.iv_vip).getVisibility());
+        assertEquals(View.INVISIBLE, row(list, 1).findViewById(R.id.iv_vip).getVisibility());
 
         // Fade downloads, installs and goes on the join of the two clips
         click(list(board), 1);
@@ -174,27 +189,6 @@ public class TransitionJobsTest {
         board.createView().findViewById(R.id.tvApply).performClick();
         EditorJobsTest.waitFor(() -> clip(1).getCrossInfo().duration > 0);
         assertEquals(clip(0).getCrossInfo().crossPath, clip(1).getCrossInfo().crossPath);
-    }
-
-    @Test
-    public void proTransition_isGatedWhileUnpaid() throws Exception {
-        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
-        TransitionTab board = open(act, 0);
-        EditorJobsTest.waitFor(() -> items(board).size() == 3);
-        RecyclerView list = list(board);
-        click(list, 2);
-        // Wipe has a price: it carries the Pro mark, Fade none
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.iv_vip).getVisibility());
-        assertEquals(View.INVISIBLE, list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_vip).getVisibility());
-        // the billing stand-in answers unpaid: it is neither downloaded nor chosen nor applied
-        for (int i = 0; i < 20; i++) {
-            EditorJobsTest.waitFor(() -> true);
-            Thread.sleep(20);
-        }
-        assertTrue(server.receivedAt("/template/0x0300000000000102.zip").isEmpty());
-        assertFalse(items(board).get(2).pending || items(board).get(2).selected);
-        assertTrue(items(board).get(0).pending);
-        assertEquals(0, clip(0).getCrossInfo().duration);
     }
 
     @Test

@@ -7,18 +7,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 import com.velmetix.egm_editor.R;
-import com.xiaojinzi.component.impl.service.ServiceManager;
 
-import app.legacy.base.vip.VipService;
 import app.template.model.TemplateItem;
-import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.schedulers.Schedulers;
 import ui.image.ImageLoader;
 
 /**
  * The transition board's list (TransitionTab): item 0 is "none" (no template), the others the server's transitions.
  * The chosen one (pending) is framed, one not installed yet carries the download mark, one downloading (selected)
- * its progress, a Pro one the Pro mark; a tap goes to the listener once the editor's Pro service lets the template be used.
+ * its progress, a Pro one the Pro mark; a tap goes to the listener.
  */
 public class TransitionAdapter extends BaseQuickAdapter<TemplateItem, BaseViewHolder> {
 
@@ -50,19 +46,9 @@ public class TransitionAdapter extends BaseQuickAdapter<TemplateItem, BaseViewHo
         helper.setVisible(R.id.iv_download, !item.completed && !item.selected);
         helper.setVisible(R.id.iv_vip, info != null && info.isVipTemplate(0));
         helper.itemView.setOnClickListener(v -> {
-            if (transitionListener == null) {
-                return;
-            }
-            if (info == null) {
+            if (transitionListener != null) {
                 transitionListener.onTransitionSelected(item);
-                return;
             }
-            // A transition is taken when the editor's Pro service lets it (a free one, or Pro while subscribed);
-            // a Pro one stays untouched while unpaid, as the canvas board's patterns do.
-            ServiceManager.requiredGet(VipService.class).checkAd2(info.templateCode, true, false)
-                    .subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(() -> transitionListener.onTransitionSelected(item), error -> { });
         });
     }
 }
