@@ -300,8 +300,8 @@ public class EffectBoardsJobsTest {
             FxBoard board = openBoard(FxBoard::new, null);
             String fx = project.png("fx.png", 1280, 720).getPath();
             board.opView.applyLatestSelection(fx, picked(fx));
-            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1);
-            assertEquals(fx, only(6).getEffectPath());
+            // the engine thread inserts the effect, then gives it its file: wait for both
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1 && fx.equals(only(6).getEffectPath()));
 
             // copied: a second effect of the same look, the copy being the one edited
             board.opView.copyButton.performClick();
@@ -353,6 +353,9 @@ public class EffectBoardsJobsTest {
             // a key frame where the player stands
             op.keyframeButton.performClick();
             EditorJobsTest.waitFor(() -> only(3).keyFrameRanges != null && only(3).keyFrameRanges.size() == 1);
+            // undone: the subtitle is as it was before the key frame
+            assertTrue(project.run(ws::undo));
+            assertTrue(only(3).keyFrameRanges == null || only(3).keyFrameRanges.isEmpty());
 
             // deleted from the board's actions, undone
             op.deleteButton.performClick();
