@@ -19,7 +19,6 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,11 +33,7 @@ import com.velmetix.crop.view.VideoImagePreViewWidget;
 import com.velmetix.crop.view.VideoTrimView;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
-import com.dordeno.jallarix.supertimeline.bean.ClipBean;
-import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
-import app.edit.board.BoardManager;
-import app.timeline.listener.TimeLineController;
 import org.robolectric.shadows.ShadowToast;
 import com.welvilio.veffecto.base.widget.SeekView;
 import com.velmetix.egm_gallery.GalleryAct;
@@ -63,7 +58,6 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -72,7 +66,6 @@ import app.gallery.GalleryModes;
 import app.gallery.LocalAlbumLoader;
 import editor.project.WorkSpaceManager;
 import speed.SpeedPanel;
-import volume.VolumePanel;
 import app.crop.player.PlayerUseCase;
 import app.crop.player.delegate.PlayerUseCaseDelegate;
 
@@ -267,46 +260,6 @@ public class CropJobsTest {
                 () -> model.setTrimProgress(new ProgressInTrim(1.5f, ProgressInTrimType.UserTouch)));
     }
 
-    /** The map the tab bar's TabBoardManager.createTab hands a board, from the editor page. */
-    private static HashMap<Class<?>, Object> boardInput(EditorActivity page) {
-        HashMap<Class<?>, Object> input = new HashMap<>();
-        input.put(FragmentActivity.class, page);
-        input.put(BoardManager.class, page.presenter.boardManager);
-        input.put(TimeLineController.class, page.presenter.editState);
-        return input;
-    }
-
-    @Test
-    public void speedAndVolumePanels_changeTheSelectedClipsSpeedAndVolumeInTheProject() throws Exception {
-        EditorJobsTest editor = new EditorJobsTest();
-        editor.setUp();
-        try {
-            EditorActivity page = EditorJobsTest.openEditor(3000, 2000);
-            IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
-            SuperTimeLine timeLine = page.findViewById(R.id.super_timeline);
-            ClipBean first = timeLine.getClipApi().getClipBeans().get(0);
-
-            SpeedPanel speed = new SpeedPanel(boardInput(page));
-            speed.onEnterWithData(first);
-            speed.bindWorkSpace(ws);
-            // the slider is released at 2X: the first clip lasts half its time
-            speed.seekBar.callback.onSeekEnd(speed.seekBar.seekBar, 2f);
-            waitFor(() -> ws.getStoryboard().getDuration() == 1500 + 2000);
-            // the project's clip model gets the new speed
-            waitFor(() -> ws.getClipAPI().getClipList().get(0).getTimeScale() == 0.5f);
-
-            VolumePanel volume = new VolumePanel(boardInput(page));
-            volume.onEnterWithData(first);
-            volume.bindWorkSpace(ws);
-            volume.seekBar.callback.onSeekEnd(volume.seekBar.seekBar, 57.9f);
-            waitFor(() -> ws.getClipAPI().getClipList().get(0).getAudioVolume() == 57);
-            assertEquals(57, ws.getClipAPI().getClipList().get(0).getAudioVolume());
-            assertEquals(100, ws.getClipAPI().getClipList().get(1).getAudioVolume());
-        } finally {
-            editor.tearDown();
-        }
-    }
-
     /** Drags the slider by dx (left raises it) and lets go. */
     private static void slide(SeekView seek, float dx) {
         long now = SystemClock.uptimeMillis();
@@ -323,10 +276,9 @@ public class CropJobsTest {
         try {
             EditorActivity page = EditorJobsTest.openEditor(3000, 2000);
             IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
-            SuperTimeLine timeLine = page.findViewById(R.id.super_timeline);
-            SpeedPanel speed = new SpeedPanel(boardInput(page));
-            speed.onEnterWithData(timeLine.getClipApi().getClipBeans().get(0));
-            speed.bindWorkSpace(ws);
+            // the first clip selected (a tap at second 1), the tab bar's speed item opens its board
+            EditorJobsTest.tap(page.findViewById(R.id.super_timeline), 0.2f);
+            SpeedPanel speed = (SpeedPanel) TabBarJobsTest.openFromTabBar(page, R.id.cl_speed_navigation, com.welvilio.veffecto.base.module.edit.bean.BoardType.SPEED);
             SeekView seek = speed.seekBar.seekBar;
 
             // dragged far past its end the slider stops at 10X: 3 s would last 0.3 s, under the

@@ -5,27 +5,21 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
-import android.view.ViewGroup;
 
-import androidx.fragment.app.FragmentActivity;
 
 import com.dordeno.jallarix.templatex.entity.TemplateMode;
 import com.dordeno.jallarix.templatex.latest.LatestData;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
+import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import com.velmetix.egm_editor.board.effect.fake.IFakeLayerApi;
 import com.velmetix.egm_editor.board.effect.subtitle.SubtitleOpView;
-import com.velmetix.egm_editor.tab.NavigationView;
 
-import java.util.HashMap;
 
-import app.edit.board.BoardManager;
 import app.edit.board.BoardTab;
 import app.editor.sticker.StickerEffectPanel;
-import app.editor.timeline.EditorPlayerController;
 import app.effect.latest.FxBoard;
 import app.engine.EngineHolder;
-import app.timeline.listener.TimeLineController;
 import editor.board.subtitle.SubtitleBoard;
 import editor.project.EditorPage;
 import platform.server.PlatformServer;
@@ -170,14 +164,14 @@ public class EffectBoardsJobsTest {
         assertEquals(2, project.effects(ws, 3).size());
     }
 
-    // ---- the boards in the editor, opened as TabBoardManager.createTab opens them ----
+    // ---- the boards in the editor, opened from its tab bar ----
 
     /**
      * The editor on two picked clips (behind the engine's licence check, as EditorJobsTest passes
-     * it), and the board made from createTab's map, bound to the editor's workspace, shown and
-     * entered with extra (null: opened from the tab bar).
+     * it), and the board that the tab bar's item opens, as a user opens it.
      */
-    <T extends BoardTab> T openBoard(java.util.function.Function<HashMap<Class<?>, Object>, T> board, Object extra) throws Exception {
+    @SuppressWarnings("unchecked")
+    <T extends BoardTab> T openBoard(int item, BoardType type) throws Exception {
         EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
         EditorPage page = act.presenter;
         ws = page.workSpace;
@@ -191,19 +185,7 @@ public class EffectBoardsJobsTest {
                 new Class<?>[]{android.view.SurfaceHolder.class}, (proxy, method, args) -> method.getName().equals("getSurface") ? surface : null);
         ws.getPlayerAPI().load(ws.getStoryboard(), 0);
         EditorJobsTest.waitFor(() -> ws.getPlayerAPI().getVideoSize().width > 0);
-        HashMap<Class<?>, Object> input = new HashMap<>();
-        input.put(FragmentActivity.class, act);
-        input.put(BoardManager.class, page.boardManager);
-        input.put(TimeLineController.class, page.editState);
-        input.put(NavigationView.class, page.navigationView);
-        input.put(EditorPlayerController.class, page.playerController);
-        T tab = board.apply(input);
-        tab.bindWorkSpace(ws);
-        tab.onEnterWithData(extra);
-        ((ViewGroup) act.findViewById(R.id.contentView)).addView(tab.getRootView(),
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        tab.deactivate();
-        tab.onStop();
+        T tab = (T) TabBarJobsTest.openFromTabBar(act, item, type);
         EditorJobsTest.waitFor(() -> true);
         return tab;
     }
@@ -259,7 +241,7 @@ public class EffectBoardsJobsTest {
     public void stickerBoard_addMoveResizeDelete_eachUndoable() throws Exception {
         startEditor();
         try {
-            StickerEffectPanel board = openBoard(StickerEffectPanel::new, null);
+            StickerEffectPanel board = openBoard(R.id.cl_sticker_navigation, BoardType.EFFECT_STICKER);
             // a sticker whose file is gone is refused with a word, and nothing is added
             String gone = new java.io.File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.png").getPath();
             board.opView.onStickerSelected(gone, picked(gone));
@@ -297,7 +279,7 @@ public class EffectBoardsJobsTest {
     public void fxBoard_addCopyDelete_eachUndoable() throws Exception {
         startEditor();
         try {
-            FxBoard board = openBoard(FxBoard::new, null);
+            FxBoard board = openBoard(R.id.cl_effect_navigation, BoardType.EFFECT_FX);
             String fx = project.png("fx.png", 1280, 720).getPath();
             board.opView.applyLatestSelection(fx, picked(fx));
             // the engine thread inserts the effect, then gives it its file: wait for both
@@ -337,7 +319,7 @@ public class EffectBoardsJobsTest {
     public void subtitleBoard_addTypeStyleMoveKeyframeDelete() throws Exception {
         startEditor();
         try {
-            SubtitleBoard board = openBoard(SubtitleBoard::new, null);
+            SubtitleBoard board = openBoard(R.id.cl_subtitle_navigation, BoardType.EFFECT_SUBTITLE);
             SubtitleOpView op = board.opView;
             // opened from the tab bar: the styles show, a style picked adds a subtitle at the cursor
             assertEquals(android.view.View.VISIBLE, op.presetsView.getVisibility());

@@ -375,14 +375,22 @@ public class MusicJobsTest {
     }
 
 
-    // ---- the music board in the editor, opened as TabBoardManager.createTab opens it ----
+    // ---- the music board in the editor, opened from its tab bar ----
 
     final EffectBoardsJobsTest boards = new EffectBoardsJobsTest();
 
-    /** The editor from the app's start with the board made, bound and entered with extra (one place: the board tests' way of opening). */
-    <T extends BoardTab> T openBoard(java.util.function.Function<HashMap<Class<?>, Object>, T> board, Object extra) throws Exception {
+    /** The editor from the app's start with the music board that the tab bar's item opens (one place: the board tests' way of opening). */
+    MusicBoardTab openBoard() throws Exception {
         boards.startEditor();
-        return boards.openBoard(board, extra);
+        return boards.openBoard(R.id.cl_music_navigation, com.welvilio.veffecto.base.module.edit.bean.BoardType.MUSIC);
+    }
+
+    /** The board closed once its track was used, opened again from the tab bar. */
+    MusicBoardTab reopen(MusicBoardTab closed) throws Exception {
+        app.edit.board.TabBoardManager manager = ((com.velmetix.egm_editor.EditorActivity) closed.activity).presenter.boardManager;
+        waitUntil(() -> manager.getCurrentBoard() != com.welvilio.veffecto.base.module.edit.bean.BoardType.MUSIC);
+        return (MusicBoardTab) TabBarJobsTest.openFromTabBar((com.velmetix.egm_editor.EditorActivity) closed.activity,
+                R.id.cl_music_navigation, com.welvilio.veffecto.base.module.edit.bean.BoardType.MUSIC);
     }
 
     /** The player's cursor moved to ms, as a seek on the timeline moves it. */
@@ -431,7 +439,7 @@ public class MusicJobsTest {
         // the device's media store knows its length (Robolectric's retriever reads no audio)
         ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
         try {
-            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            MusicBoardTab board = openBoard();
             seek(1000);
             board.getRootView().findViewById(R.id.tv_local).performClick();
             // a tap on the row plays it in preview; going to another tab stops it
@@ -456,11 +464,13 @@ public class MusicJobsTest {
     @Test
     public void musicBoard_onlineTrackAndSoundEffectDownloadedAndAdded() throws Exception {
         try {
-            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            MusicBoardTab board = openBoard();
             download(board, "Morning");
             EditorJobsTest.waitFor(() -> music().size() == 1);
             String folder = MusicSoundViewModel.Companion.getAudioDir().getPath();
             assertTrue(music().get(0).getEffectPath().startsWith(folder));
+            // used, the track closed the board: the tab bar opens it again
+            board = reopen(board);
 
             seek(2500);
             board.getRootView().findViewById(R.id.tv_sound).performClick();

@@ -113,6 +113,8 @@ public class TabBarJobsTest {
         SpeedPanel speed = (SpeedPanel) openFromTabBar(act, R.id.cl_speed_navigation, BoardType.SPEED);
         speed.seekBar.callback.onSeekEnd(speed.seekBar.seekBar, 2f);
         EditorJobsTest.waitFor(() -> ws.getStoryboard().getDuration() == 1500 + 2000);
+        // the project's clip model gets the new speed
+        EditorJobsTest.waitFor(() -> ws.getClipAPI().getClipList().get(0).getTimeScale() == 0.5f);
         back(act);
 
         // volume 57, then 0: the clip is silent; the second clip keeps its sound

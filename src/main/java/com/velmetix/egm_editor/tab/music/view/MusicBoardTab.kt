@@ -239,6 +239,11 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
         tabFragments.forEach {
             it.releaseOnDestroy()
         }
+        // its pages leave the activity with it: a board opened again makes its own (the pager finds pages by tag)
+        val fragments = (activity as FragmentActivity).supportFragmentManager
+        if (!fragments.isDestroyed) {
+            fragments.beginTransaction().apply { tabFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
+        }
     }
 
     override fun onDataUpdated(`object`: Any) {
