@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -23,6 +24,7 @@ import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.board.effect.transition.TransitionTab;
 import com.velmetix.egm_editor.tab.NavigationView;
+import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import com.welvilio.veffecto.base.widget.SeekView;
 
 import org.junit.After;
@@ -175,6 +177,23 @@ public class TransitionJobsTest {
 
         act.findViewById(R.id.iv_undo).performClick();
         EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 0);
+    }
+
+    @Test
+    public void aTapOnTheJoinOfTwoClips_opensTheTransitionBoard() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        SuperTimeLine timeLine = act.findViewById(R.id.super_timeline);
+        // the join is at second 3 of 5; a tap inside a clip only selects the clip
+        tap(timeLine, 0.3f);
+        assertEquals(BoardType.PEOPLE_FILTER, act.presenter.boardManager.getCurrentBoard());
+        tap(timeLine, 0.6f);
+        assertEquals(BoardType.TRANSITION, act.presenter.boardManager.getCurrentBoard());
+    }
+
+    private static void tap(SuperTimeLine timeLine, float share) {
+        float x = timeLine.getWidth() * share;
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
     }
 
     @Test

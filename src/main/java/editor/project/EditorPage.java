@@ -49,7 +49,10 @@ import editor.engine.op.WorkspaceTask;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
 import jallarix.engine.base.QUtils;
+import com.dordeno.jallarix.supertimeline.bean.SelectBean;
+import editor.timeline.bean.SelectState;
 import thumbnail.source.ThumbnailSource;
+import timeline.listener.SelectListener;
 import timeline.thumbnail.ThumbnailManager;
 import timeline.thumbnail.ThumbnailProvider;
 import util.TimeFormat;
@@ -138,6 +141,25 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         titleView.setResolution(resolution);
         timeLine.setMoveListener(this::moveClip);
         timeLine.setTrimListener(this::trimClip);
+        // a tap on the join of two clips opens the transition board on it; an open one takes the new join
+        timeLine.setSelectListener(new SelectListener() {
+            @Override
+            public void onSelectChanged(SelectBean current, SelectBean previous, boolean fromUser) {
+                if (!(current instanceof SelectState) || workSpace == null) {
+                    return;
+                }
+                if (boardManager.getCurrentBoard() == BoardType.TRANSITION) {
+                    boardManager.sendToBoard(BoardType.TRANSITION, BoardType.BLANK, current);
+                } else {
+                    boardManager.openBoard(BoardType.TRANSITION, current);
+                }
+            }
+
+            @Override
+            public boolean isSelectionAllowed(SelectBean current, SelectBean previous, boolean fromUser) {
+                return true;
+            }
+        });
         timeLine.setSeekListener(progress -> {
             if (workSpace != null) {
                 workSpace.getPlayerAPI().getControl().seekFrom((int) progress, PlayerAPI.Control.SeekBoy.TIME_LINE);

@@ -25,7 +25,9 @@ import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
 
+import editor.timeline.bean.SelectState;
 import thumbnail.source.ThumbnailSource;
+import timeline.listener.SelectListener;
 import timeline.thumbnail.ThumbnailManager;
 
 /**
@@ -33,18 +35,14 @@ import timeline.thumbnail.ThumbnailManager;
  * wide as its share of the project, filled with the clip's thumbnails, and the play cursor.
  * Dragging the cursor seeks; a tap on a clip selects it (a tap on the selected one lets it go), a
  * drag that starts on an edge of the selected clip trims it, and one that starts inside it moves it
- * to where it is let go. It also keeps the pops (effects) and music that the boards lay over it.
+ * to where it is let go; a tap on the mark between two clips selects that join (the cross after the
+ * first clip, filled when it holds a transition). It also keeps the pops (effects) and music that the boards lay over it.
  */
 public class SuperTimeLine extends BaseSuperTimeLine {
 
     /** Told where the user dragged the cursor to (ms). */
     public interface SeekListener {
         void onSeek(long progress);
-    }
-
-    /** Told which clip the user selected (null: none). */
-    public interface SelectListener {
-        void onClipSelected(ClipBean clip);
     }
 
     /** Told that the user dragged the clip at from to the place of the clip at to. */
@@ -64,6 +62,7 @@ public class SuperTimeLine extends BaseSuperTimeLine {
     /** -1 no trim, 0 the selected clip's start edge, 1 its end edge. */
     private int trimEdge = -1;
     private final Paint selectPaint = new Paint();
+    private final Paint crossPaint = new Paint();
     private final ThumbnailManager thumbnailManager = new ThumbnailManager();
     private final Map<ClipBean, ClipThumbnails> requests = new IdentityHashMap<>();
     private ClipBean selectedClip;
@@ -227,6 +226,8 @@ public class SuperTimeLine extends BaseSuperTimeLine {
         selectPaint.setColor(0xFFFFB300);
         selectPaint.setStyle(Paint.Style.STROKE);
         selectPaint.setStrokeWidth(6);
+        crossPaint.setColor(0xFFFFFFFF);
+        crossPaint.setStrokeWidth(3);
     }
 
     public TimeLineClipApi getClipApi() {
@@ -281,10 +282,11 @@ public class SuperTimeLine extends BaseSuperTimeLine {
 
     /** Selects the clip (null: none); notify tells the select listener. */
     public void selectClip(ClipBean clip, boolean notify) {
+        ClipBean previous = selectedClip;
         selectedClip = clip != null && clips.contains(clip) ? clip : null;
         invalidate();
         if (notify && selectListener != null) {
-            selectListener.onClipSelected(selectedClip);
+            selectListener.onSelectChanged(selectedClip, previous, true);
         }
     }
 
@@ -376,6 +378,11 @@ public class SuperTimeLine extends BaseSuperTimeLine {
                 canvas.drawRect(x + gap, top, x + w - gap, bottom, selectPaint);
             }
             x += w;
+            if (clip != clips.get(clips.size() - 1)) {
+                float half = (bottom - top) / 6;
+                crossPaint.setStyle(clip.defaultTail.selected ? Paint.Style.FILL : Paint.Style.STROKE);
+                canvas.drawRect(x - half, (top + bottom) / 2 - half, x + half, (top + bottom) / 2 + half, crossPaint);
+            }
         }
         float cursor = curProgress * scale;
         canvas.drawLine(cursor, 0, cursor, getHeight(), cursorPaint);
@@ -418,6 +425,11 @@ public class SuperTimeLine extends BaseSuperTimeLine {
                     if (to >= 0 && to != movingFrom && moveListener != null) {
                         moveListener.onClipMoved(movingFrom, to);
                     }
+                } else if (!moved && joinAt(event.getX(), total) >= 0) {
+                    SelectState cross = clips.get(joinAt(event.getX(), total)).defaultTail;
+                    if (selectListener != null && selectListener.isSelectionAllowed(cross, selectedClip, true)) {
+                        selectListener.onSelectChanged(cross, selectedClip, true);
+                    }
                 } else if (!moved) {
                     // a tap selects the clip under it; a tap on the selected clip lets it go
                     int index = clipIndexAt(event.getX());
@@ -434,6 +446,19 @@ public class SuperTimeLine extends BaseSuperTimeLine {
             default:
                 return false;
         }
+    }
+
+    /** The index of the clip whose end, the join with the next clip, is within a tap of x, or -1. */
+    private int joinAt(float x, long total) {
+        float end = 0;
+        float slop = 16 * getResources().getDisplayMetrics().density;
+        for (int i = 0; i < clips.size() - 1; i++) {
+            end += lengthOf(clips.get(i)) * getWidth() / (float) total;
+            if (Math.abs(x - end) <= slop) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     /** 0 when x is on the start edge of the clip at index, 1 on its end edge, else -1. */
