@@ -2,28 +2,24 @@ package parts;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.animation.Animation;
-import android.view.animation.AnimationUtils;
-import android.view.animation.Transformation;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordeno.jallarix.supertimeline.bean.ClipBean;
 import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.dordeno.mobile.engine.model.ElteRelV2;
-import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.board.effect.transition.TransitionTab;
-import com.velmetix.egm_editor.tab.NavigationView;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import com.welvilio.veffecto.base.widget.SeekView;
 
@@ -36,20 +32,16 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.time.Duration;
 import java.util.Collections;
-import java.util.HashMap;
 import java.util.List;
 
-import app.edit.board.BoardManager;
-import app.editor.timeline.EditorPlayerController;
 import app.template.db.TemplateDatabase;
 import app.template.model.TemplateItem;
 import app.template.xyt.XytFacade;
 import app.template.xyt.XytManager;
 import com.dordeno.mobile.component.template.model.XytInfo;
-import app.timeline.listener.TimeLineController;
 import editor.board.transition.TransitionAdapter;
-import editor.project.EditorPage;
 import editor.project.WorkSpaceManager;
 import platform.server.PlatformServer;
 
@@ -97,34 +89,31 @@ public class TransitionJobsTest {
         server.stop();
     }
 
-    /** The board as TabBoardManager.createTab makes it and openBoard shows it, on the cross after clip `index`. */
-    private static TransitionTab open(EditorActivity act, int index) throws Exception {
-        EditorPage page = act.presenter;
-        HashMap<Class<?>, Object> input = new HashMap<>();
-        input.put(FragmentActivity.class, act);
-        input.put(BoardManager.class, page.boardManager);
-        input.put(TimeLineController.class, page.editState);
-        input.put(NavigationView.class, page.navigationView);
-        input.put(EditorPlayerController.class, page.playerController);
-        TransitionTab board = new TransitionTab(input);
-        board.bindWorkSpace(page.workSpace);
+    /** A tap on the timeline's join after clip `index`: the transition board opens on it (or takes it, when open). */
+    private static TransitionTab open(EditorActivity act, int index) {
         SuperTimeLine timeLine = act.findViewById(R.id.super_timeline);
-        board.onEnterWithData(timeLine.getClipApi().getClipBeans().get(index).defaultTail);
-        ((ViewGroup) act.findViewById(R.id.contentView)).addView(board.createView(),
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        board.deactivate();
-        board.onStop();
-        slideIn(board);
+        List<ClipBean> clips = timeLine.getClipApi().getClipBeans();
+        long end = 0;
+        for (int i = 0; i <= index; i++) {
+            end += SuperTimeLine.lengthOf(clips.get(i));
+        }
+        boolean wasOpen = act.presenter.boardManager.tempTabs.containsKey(BoardType.TRANSITION);
+        tap(timeLine, end / (float) timeLine.getTotalDuration());
+        assertEquals(BoardType.TRANSITION, act.presenter.boardManager.getCurrentBoard());
+        TransitionTab board = (TransitionTab) act.presenter.boardManager.tempTabs.get(BoardType.TRANSITION);
+        assertSame(act.presenter.boardContainer, board.getRootView().getParent());
+        if (!wasOpen) {
+            // the sheet slides in for its show delay (its end loads the list)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(board.getShowDelay() + 1));
+        }
         return board;
     }
 
-    /** The sheet's slide-in runs to its end, as the screen's frames would run it (its end loads the list). */
-    private static void slideIn(TransitionTab board) {
-        Animation slide = board.createView().findViewById(R.id.dragView).getAnimation();
-        Transformation step = new Transformation();
-        long now = AnimationUtils.currentAnimationTimeMillis();
-        slide.getTransformation(now, step);
-        slide.getTransformation(now + slide.getDuration() + 1, step);
+    private static void tap(SuperTimeLine timeLine, float share) {
+        float x = timeLine.getWidth() * share;
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
+        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static RecyclerView list(TransitionTab board) {
@@ -180,20 +169,22 @@ public class TransitionJobsTest {
     }
 
     @Test
-    public void aTapOnTheJoinOfTwoClips_opensTheTransitionBoard() throws Exception {
-        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
-        SuperTimeLine timeLine = act.findViewById(R.id.super_timeline);
-        // the join is at second 3 of 5; a tap inside a clip only selects the clip
-        tap(timeLine, 0.3f);
+    public void aTapOnAJoin_opensTheBoardOnIt_andAnotherJoinTappedGoesToTheOpenBoard() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000, 2000);
+        // a tap inside a clip only selects the clip
+        tap(act.findViewById(R.id.super_timeline), 0.3f);
         assertEquals(BoardType.PEOPLE_FILTER, act.presenter.boardManager.getCurrentBoard());
-        tap(timeLine, 0.6f);
-        assertEquals(BoardType.TRANSITION, act.presenter.boardManager.getCurrentBoard());
-    }
+        TransitionTab board = open(act, 1);
+        EditorJobsTest.waitFor(() -> items(board).size() == 3);
+        click(list(board), 1);
+        EditorJobsTest.waitFor(() -> clip(1).getCrossInfo().duration > 0);
+        assertEquals(0, clip(0).getCrossInfo().duration);
 
-    private static void tap(SuperTimeLine timeLine, float share) {
-        float x = timeLine.getWidth() * share;
-        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, 10, 0));
-        timeLine.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_UP, x, 10, 0));
+        // the first join, tapped while the board is open, is the one the board now sets
+        assertSame(board, open(act, 0));
+        EditorJobsTest.waitFor(() -> items(board).size() == 3 && items(board).get(0).pending);
+        click(list(board), 1);
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration > 0);
     }
 
     @Test
