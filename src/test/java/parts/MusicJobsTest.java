@@ -29,6 +29,15 @@ import com.dordeno.mobile.engine.model.EffectDataModel;
 import com.dordeno.mobile.engine.project.player.PlayerAPI;
 import com.velmetix.egm_editor.tab.music.view.MusicBoardTab;
 import java.util.HashMap;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import app.edit.board.BoardManager;
+import app.editor.timeline.EditorPlayerController;
+import app.music.option.MusicOptionTab;
+import app.timeline.listener.TimeLineController;
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.tab.NavigationView;
+import editor.project.EditorPage;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -427,9 +436,7 @@ public class MusicJobsTest {
     @Test
     public void musicBoard_localTrackPlaysStopsAndIsAddedAtThePlayhead() throws Exception {
         // an audio file of the device, saved into the local list
-        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", 1500, 100), "Device song", c));
-        // the device's media store knows its length (Robolectric's retriever reads no audio)
-        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
+        importDeviceTrack();
         try {
             MusicBoardTab board = openBoard(MusicBoardTab::new, null);
             seek(1000);
@@ -469,6 +476,65 @@ public class MusicJobsTest {
             EffectDataModel bell = music().get(0).getDestRange().getmPosition() == 2500 ? music().get(0) : music().get(1);
             assertEquals(2500, bell.getDestRange().getmPosition());
             assertTrue(bell.getEffectPath().startsWith(folder));
+        } finally {
+            boards.stopEditor();
+        }
+    }
+
+    /** Another board in the same editor, made from createTab's map as the first one was. */
+    <T extends BoardTab> T nextBoard(BoardTab open, java.util.function.Function<HashMap<Class<?>, Object>, T> board, Object extra) {
+        EditorPage page = ((EditorActivity) open.activity).presenter;
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, open.activity);
+        input.put(BoardManager.class, page.boardManager);
+        input.put(TimeLineController.class, page.editState);
+        input.put(NavigationView.class, page.navigationView);
+        input.put(EditorPlayerController.class, page.playerController);
+        T tab = board.apply(input);
+        tab.bindWorkSpace(boards.ws);
+        tab.onEnterWithData(extra);
+        ((ViewGroup) open.activity.findViewById(R.id.contentView)).addView(tab.getRootView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        tab.deactivate();
+        return tab;
+    }
+
+    /** The device's track added from the local list at the cursor; the music as the timeline shows it. */
+    MusicBean addLocalTrack(MusicBoardTab board) throws Exception {
+        board.getRootView().findViewById(R.id.tv_local).performClick();
+        tap(board, "Device song", R.id.tv_use);
+        EditorJobsTest.waitFor(() -> music().size() == 1);
+        MusicBean bean = new MusicBean();
+        bean.engineId = music().get(0).getUniqueId();
+        bean.filePath = music().get(0).getEffectPath();
+        bean.startTime = music().get(0).getDestRange().getmPosition();
+        bean.duration = music().get(0).getDestRange().getmTimeLength();
+        return bean;
+    }
+
+    void importDeviceTrack() throws Exception {
+        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", 1500, 100), "Device song", c));
+        // the device's media store knows its length (Robolectric's retriever reads no audio)
+        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
+    }
+
+    /** The added music selected, its option board sets its volume; the change is undone. */
+    @Test
+    public void musicOption_volumeChangesAndIsUndone() throws Exception {
+        importDeviceTrack();
+        try {
+            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            MusicBean added = addLocalTrack(board);
+            assertEquals(100, music().get(0).audioVolume);
+            MusicOptionTab option = nextBoard(board, MusicOptionTab::new, added);
+            // the volume opens for the selected music only
+            EditorJobsTest.waitFor(() -> option.voiceLayout.isEnabled());
+            option.voiceLayout.performClick();
+            assertEquals(View.VISIBLE, option.seekMainView.getVisibility());
+            option.seekbarView.seekBar.getSeekListener().onSeekStop(50.6f);
+            EditorJobsTest.waitFor(() -> music().get(0).audioVolume == 50);
+            assertTrue(boards.project.run(boards.ws::undo));
+            assertEquals(100, music().get(0).audioVolume);
         } finally {
             boards.stopEditor();
         }

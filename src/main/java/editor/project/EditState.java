@@ -10,6 +10,9 @@ import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 
 import java.util.List;
 
+import app.engine.service.SelectionManager;
+import com.xiaojinzi.component.impl.service.ServiceManager;
+
 import app.timeline.listener.ClipApi;
 import app.timeline.listener.ClipListener;
 import app.timeline.listener.MusicApi;
@@ -90,9 +93,12 @@ public class EditState implements TimeLineController {
         timeLine.selectClip(selectBean instanceof ClipBean ? (ClipBean) selectBean : null, updateView);
     }
 
-    /** The selected bean changed: it is drawn again. */
+    /** The bean (a music, a pop; null: none) becomes the selection the editor's services see; changed draws it again. */
     @Override
     public void updateSelectionState(SelectBean selectBean, boolean changed) {
+        SelectBean old = selected;
+        selected = selectBean;
+        ServiceManager.get(SelectionManager.class).swapSelection(old, selectBean);
         if (changed) {
             timeLine.invalidate();
         }

@@ -33,6 +33,8 @@ import app.analytics.AnalyticsRecorder;
 import app.base.ToastUtils;
 import app.export.setting.ExportSettingDialog;
 import app.edit.board.BoardManager;
+import app.engine.service.SelectionManager;
+import app.engine.service2.WorkSpaceProvider;
 import app.engine.effect.ClipSplitOperate;
 import app.engine.effect.ClipSwapOperate;
 import app.engine.effect.TrimStartOperate;
@@ -211,6 +213,8 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         workSpace = editorController.workSpace;
         workSpace.addObserver(operateListener);
         WorkSpaceManager.INSTANCE.updateWorkSpace(workSpace);
+        ServiceManager.get(WorkSpaceProvider.class).setWorkSpace(workSpace);
+        ServiceManager.get(SelectionManager.class).selectClip(editState);
         showWatermark();
     }
 

@@ -114,15 +114,17 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public final EditService editService;
 
     /**
-     * Subscriptions are bound only after the workspace init stream emits, and once for each
-     * emission.
+     * Subscriptions are bound for the workspace open now, if any, and again for each one the init
+     * stream emits.
      */
     public MusicTimelineViewModel() {
         musicDataService = ServiceManager.get(OperateWorker.class);
         timelineService = ServiceManager.get(SelectionManager.class);
         editService = ServiceManager.get(EditService.class);
 
-        getDisposables().add(WorkSpaceManager.INSTANCE.getInitObservable()
+        // the boards make this view model once the editor's workspace is there: it binds to that one too
+        IQEWorkSpace current = WorkSpaceManager.INSTANCE.getWorkSpace();
+        getDisposables().add((current == null ? WorkSpaceManager.INSTANCE.getInitObservable() : WorkSpaceManager.INSTANCE.getInitObservable().startWith(current))
                 .subscribe(new Consumer<IQEWorkSpace>() {
                     @Override
                     public void accept(IQEWorkSpace workSpace) throws Exception {
