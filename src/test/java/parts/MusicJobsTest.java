@@ -38,6 +38,9 @@ import app.timeline.listener.TimeLineController;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.tab.NavigationView;
 import editor.project.EditorPage;
+import com.velmetix.egm_editor.tab.music.view.MusicAiPointTab;
+import com.velmetix.egm_editor.tab.music.view.MusicAiPointView;
+import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -221,7 +224,7 @@ public class MusicJobsTest {
     private static AiPointData analyze(MusicAiPointViewModel points, File audio, int ms) throws Exception {
         MusicBean music = new MusicBean();
         music.filePath = audio.getPath();
-        music.duration = ms;
+        music.trimOffset = ms;
         points.getCurrentMusicStream().onNext(music);
         await(c -> points.analyzeAudioAiPoint(c));
         for (int i = 0; i < 200 && points.getAnalyzing().getValue(); i++) {
@@ -538,5 +541,63 @@ public class MusicJobsTest {
         } finally {
             boards.stopEditor();
         }
+    }
+
+    /** Beat points on the added music: found by the engine's audio analysis when switched on; one added at the cursor by hand, then removed. */
+    @Test
+    public void beatPoints_foundOnTheAddedMusic_oneAddedAndRemovedByHand() throws Exception {
+        File beats = wav(RuntimeEnvironment.getApplication().getCacheDir(), "beats.wav", 3000, 250, 750, 1250, 1750, 2250, 2750);
+        await(c -> ServiceLocator.getMusicService().importFile(beats, "Device song", c));
+        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        try {
+            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            addLocalTrack(board);
+            // the music as the timeline maps it, the option board's message: the cursor is inside it
+            MusicBean music = app.timeline.listener.EffectBeanMapper.toMusicBean(music().get(0), 3000);
+            MusicAiPointTab points = nextBoard(board, MusicAiPointTab::new, music);
+            points.onMessage(BoardType.MUSIC_OPTION, -1);
+            View root = points.getRootView();
+            MusicAiPointView view = root.findViewById(R.id.layoutPoint);
+            root.findViewById(R.id.ivSwitch).performClick();
+            waitUntil(() -> view.aiPointList != null && view.aiPointList.size() == 6);
+            assertEquals(250, view.aiPointList.get(0), 20);
+            assertEquals(2750, view.aiPointList.get(5), 20);
+
+            // the ruler dragged slowly 1 s on (the player follows), a point added where it stands;
+            // on it, the button deletes it
+            int dx = Math.round(1000 / view.scaleRuler);
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_MOVE, 300 - dx, 10, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 300 - dx, 10, 0));
+            float at = dx * view.scaleRuler;
+            waitUntil(() -> boards.ws.getPlayerAPI().getControl().getCurrentTime() == (int) at);
+            root.findViewById(R.id.tvAddPoint).performClick();
+            waitUntil(() -> view.selfPointList != null && view.selfPointList.size() == 1);
+            assertEquals((int) at, view.selfPointList.get(0), 1);
+            assertEquals("Delete point", ((android.widget.TextView) root.findViewById(R.id.tvPoint)).getText().toString());
+            root.findViewById(R.id.tvAddPoint).performClick();
+            waitUntil(() -> view.selfPointList.isEmpty());
+        } finally {
+            boards.stopEditor();
+        }
+    }
+
+    /** The name screen's cancel deletes the extracted file; a name already in the list is taken as well (the screen checks none), each its own file. */
+    @Test
+    public void extractedTrack_cancelDeletesTheFile_sameNameTwiceKeepsBoth() throws Exception {
+        File dropped = extracted("dropped.m4a");
+        InputMusicNameAct screen = Robolectric.buildActivity(InputMusicNameAct.class,
+                new Intent().putExtra("musicFilePath", dropped.getPath())).setup().get();
+        screen.findViewById(R.id.cancel).performClick();
+        assertFalse(dropped.exists());
+        assertTrue(screen.isFinishing());
+
+        MusicDataSource music = ServiceLocator.getMusicService();
+        await(c -> music.importFile(extracted("song.m4a"), "Song", c));
+        await(c -> music.importFile(extracted("song.m4a"), "Song", c));
+        List<LocalFileItem> list = localList();
+        assertEquals(2, list.size());
+        assertEquals("Song", list.get(1).getName());
+        assertFalse(list.get(0).getLocalFile().equals(list.get(1).getLocalFile()));
     }
 }

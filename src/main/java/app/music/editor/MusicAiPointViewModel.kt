@@ -48,7 +48,7 @@ class MusicAiPointViewModel : BaseViewModel() {
             // getBeatDetectResult; both use appVersion.
             audioAnalyzeParam.strOutDataFilePath = EngineConfig.getInstance().appVersion
             // With no current music or no length, the analysed length is 0.
-            audioAnalyzeParam.nLen = currentMusicStream.value?.duration?.toInt() ?: 0
+            audioAnalyzeParam.nLen = currentMusicStream.value?.trimOffset ?: 0
             audioAnalyzeParam.nDstAudioLen = audioAnalyzeParam.nLen
             val sdk = QAudioAnalyze()
             sdk.init(audioAnalyzeParam, object : IAudioAnalyzeListener {
@@ -103,7 +103,7 @@ class MusicAiPointViewModel : BaseViewModel() {
             EngineConfig.getInstance().appVersion,
             QRange(
                 0,
-                currentMusicStream.value?.duration?.toInt() ?: 0
+                currentMusicStream.value?.trimOffset ?: 0
             )
         )
         // The result is emitted off the analyzer callback thread, on Dispatchers.Default.

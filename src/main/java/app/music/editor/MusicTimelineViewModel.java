@@ -312,15 +312,16 @@ public class MusicTimelineViewModel extends BaseViewModel {
                                 // 设置最小 500ms
                                 long targetEnd = targetStart + (range.getmPosition() + range.getmTimeLength() - targetStart);
                                 // targetEnd always equals the limit's end, so only the start
-                                // moves, and the length is clamped to 500..music.duration. With the limit
-                                // 3001-6000, a drag to 5800 gives start 5500 and length 500. With
-                                // duration = 1500, a drag to 3500 gives start 4500 and length 1500.
+                                // moves, and the length is clamped to 500..music.trimOffset (the
+                                // file's length). With the limit 3001-6000, a drag to 5800 gives
+                                // start 5500 and length 500. With trimOffset = 1500, a drag to
+                                // 3500 gives start 4500 and length 1500.
                                 if (targetEnd - targetStart < 500) {
                                     targetStart = range.getmPosition() + range.getmTimeLength() - 500;
                                     targetLength = 500;
-                                } else if (targetEnd - targetStart > event.music.duration) {
-                                    targetStart = range.getmPosition() + range.getmTimeLength() - event.music.duration;
-                                    targetLength = event.music.duration;
+                                } else if (targetEnd - targetStart > event.music.trimOffset) {
+                                    targetStart = range.getmPosition() + range.getmTimeLength() - event.music.trimOffset;
+                                    targetLength = event.music.trimOffset;
                                 } else {
                                     targetStart = range.getmPosition() + range.getmTimeLength() - (targetEnd - targetStart);
                                     targetLength = targetEnd - targetStart;
@@ -329,11 +330,12 @@ public class MusicTimelineViewModel extends BaseViewModel {
                             }
 
                             case Right: {
-                                long normalMax = event.music.duration;
+                                long normalMax = event.music.trimOffset;
                                 targetStart = Math.max(event.start, range.getmPosition());
 
-                                // The length is capped by the limit's end, then by music.duration. The
-                                // 500 minimum is applied last, so it wins over both caps.
+                                // The length is capped by the limit's end, then by
+                                // music.trimOffset. The 500 minimum is applied last, so it wins
+                                // over both caps.
                                 targetLength = Math.min(event.length, range.getmPosition() - targetStart + range.getmTimeLength());
                                 targetLength = Math.min(targetLength, normalMax);
                                 targetLength = Math.max(targetLength, 500L);

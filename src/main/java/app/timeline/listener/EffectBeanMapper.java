@@ -309,15 +309,16 @@ public class EffectBeanMapper {
         VeRange destRange = model.getDestRange();
         musicBean.engineId = model.getUniqueId();
         musicBean.startTime = destRange.getmPosition();
-        // A destination length of -1 is replaced by the duration argument, e.g. -1 with duration
-        // 30000 gives 30000.
-        musicBean.duration = (destRange.getmTimeLength() == -1) ? duration : destRange.getmTimeLength();
+        // The music's length on the timeline (startTime + inPoint is where it ends, as the music
+        // boards read it). A destination length of -1 is replaced by the duration argument, e.g.
+        // -1 with duration 30000 gives 30000.
+        musicBean.inPoint = (destRange.getmTimeLength() == -1) ? duration : destRange.getmTimeLength();
         if (model.getRawDestRange() != null) {
             // When a raw range is present, the source range is assumed to be non-null too. The
-            // value is the start offset, source minus raw.
-            musicBean.trimOffset = model.getSrcRange().getmPosition() - model.getRawDestRange().getmPosition(); //相对的Start
-            musicBean.outPoint = (model.getRawDestRange().getmTimeLength() == -1) ? duration : model.getRawDestRange().getmTimeLength();
-            musicBean.inPoint = model.getRawDestRange().getmPosition();
+            // start offset in the file, source minus raw, is duration; the file's length trimOffset.
+            musicBean.duration = model.getSrcRange().getmPosition() - model.getRawDestRange().getmPosition(); //相对的Start
+            musicBean.trimOffset = (model.getRawDestRange().getmTimeLength() == -1) ? duration : model.getRawDestRange().getmTimeLength();
+            musicBean.outPoint = model.getRawDestRange().getmPosition();
         }
         musicBean.filePath = model.getEffectPath();
         musicBean.volume = model.audioVolume;
