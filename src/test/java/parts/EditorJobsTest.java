@@ -243,9 +243,28 @@ public class EditorJobsTest {
         assertEquals(4000, timeLine.getClipApi().getClipBeans().get(2).getDuration());
     }
 
+    /**
+     * The device hands the preview its surface (Robolectric's surface holder has none), as the
+     * system does once the view is laid out: the engine's player is built on it and gets ready.
+     */
+    static void giveSurface(EditorActivity editor) throws Exception {
+        EditorPlayerView preview = editor.findViewById(R.id.epv);
+        waitFor(() -> preview.getWidth() > 0);
+        android.view.Surface surface = new android.view.Surface(new android.graphics.SurfaceTexture(0));
+        android.view.SurfaceHolder holder = (android.view.SurfaceHolder) java.lang.reflect.Proxy.newProxyInstance(
+                EditorJobsTest.class.getClassLoader(), new Class<?>[]{android.view.SurfaceHolder.class},
+                (proxy, method, args) -> method.getName().equals("getSurface") ? surface : null);
+        preview.surfaceCallback.surfaceChanged(holder, 0, preview.getWidth(), preview.getHeight());
+        com.dordeno.mobile.engine.project.player.PlayerAPI player = editor.presenter.workSpace.getPlayerAPI();
+        waitFor(() -> player.getVideoSize().width > 0);
+        // the player's ready report is posted 20 ms after it opens
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(40));
+    }
+
     @Test
     public void draggingTheTimeline_seeksThePlayer_andTheTimeFollows() throws Exception {
         EditorActivity editor = openEditor(3000, 2000);
+        giveSurface(editor);
         SuperTimeLine timeLine = editor.findViewById(R.id.super_timeline);
         TextView time = editor.findViewById(R.id.tv_time);
         assertTrue(timeLine.getWidth() > 0);
@@ -257,6 +276,14 @@ public class EditorJobsTest {
         assertEquals(3000, timeLine.getCurProgress());
         waitFor(() -> time.getText().toString().startsWith("00:03"));
         assertEquals("00:03 / 00:05", time.getText().toString());
+
+        // the engine's player stands at second 3 too, and play runs on from there
+        com.dordeno.mobile.engine.project.player.PlayerAPI.Control player =
+                editor.presenter.workSpace.getPlayerAPI().getControl();
+        waitFor(() -> player.getCurrentTime() == 3000);
+        editor.findViewById(R.id.iv_play).performClick();
+        waitFor(player::isPlaying);
+        assertTrue(player.getCurrentTime() >= 3000);
     }
 
     /** A tap (down and up in one place) on the timeline at that share of its width. */
