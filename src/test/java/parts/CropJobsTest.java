@@ -337,6 +337,14 @@ public class CropJobsTest {
             assertEquals("1.0X", seek.getShowProgressText());
             assertEquals(5000, ws.getStoryboard().getDuration());
 
+            // the slider's low end is 0X (its range, 0 to 10 by 0.1, has no other floor): a time
+            // scale of 1/0, which the engine refuses, so the clip keeps its length
+            slide(seek, -100_000);
+            assertEquals("0.0X", seek.getShowProgressText());
+            Thread.sleep(500);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(5000, ws.getStoryboard().getDuration());
+
             // 5X (half the slider's length) leaves 0.6 s: taken
             slide(seek, seek.maxScrollX / 2 - seek.getScrollX());
             waitFor(() -> ws.getStoryboard().getDuration() == 600 + 2000);

@@ -121,7 +121,7 @@ public class QClip implements Serializable {
             value = ((QRange) value).copy();
         }
         if (id == PROP_TIME_SCALE) {
-            if (!(value instanceof Float) || (Float) value <= 0f) {
+            if (!(value instanceof Float) || !((Float) value > 0f && Float.isFinite((Float) value))) {
                 return 2;
             }
             // the covered source stays; the timeline length follows the new scale
