@@ -29,6 +29,18 @@ import com.dordeno.mobile.engine.model.EffectDataModel;
 import com.dordeno.mobile.engine.project.player.PlayerAPI;
 import com.velmetix.egm_editor.tab.music.view.MusicBoardTab;
 import java.util.HashMap;
+import android.view.ViewGroup;
+import androidx.fragment.app.FragmentActivity;
+import app.edit.board.BoardManager;
+import app.editor.timeline.EditorPlayerController;
+import app.music.option.MusicOptionTab;
+import app.timeline.listener.TimeLineController;
+import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_editor.tab.NavigationView;
+import editor.project.EditorPage;
+import com.velmetix.egm_editor.tab.music.view.MusicAiPointTab;
+import com.velmetix.egm_editor.tab.music.view.MusicAiPointView;
+import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -212,7 +224,7 @@ public class MusicJobsTest {
     private static AiPointData analyze(MusicAiPointViewModel points, File audio, int ms) throws Exception {
         MusicBean music = new MusicBean();
         music.filePath = audio.getPath();
-        music.duration = ms;
+        music.trimOffset = ms;
         points.getCurrentMusicStream().onNext(music);
         await(c -> points.analyzeAudioAiPoint(c));
         for (int i = 0; i < 200 && points.getAnalyzing().getValue(); i++) {
@@ -427,9 +439,7 @@ public class MusicJobsTest {
     @Test
     public void musicBoard_localTrackPlaysStopsAndIsAddedAtThePlayhead() throws Exception {
         // an audio file of the device, saved into the local list
-        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", 1500, 100), "Device song", c));
-        // the device's media store knows its length (Robolectric's retriever reads no audio)
-        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
+        importDeviceTrack();
         try {
             MusicBoardTab board = openBoard(MusicBoardTab::new, null);
             seek(1000);
@@ -472,5 +482,122 @@ public class MusicJobsTest {
         } finally {
             boards.stopEditor();
         }
+    }
+
+    /** Another board in the same editor, made from createTab's map as the first one was. */
+    <T extends BoardTab> T nextBoard(BoardTab open, java.util.function.Function<HashMap<Class<?>, Object>, T> board, Object extra) {
+        EditorPage page = ((EditorActivity) open.activity).presenter;
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, open.activity);
+        input.put(BoardManager.class, page.boardManager);
+        input.put(TimeLineController.class, page.editState);
+        input.put(NavigationView.class, page.navigationView);
+        input.put(EditorPlayerController.class, page.playerController);
+        T tab = board.apply(input);
+        tab.bindWorkSpace(boards.ws);
+        tab.onEnterWithData(extra);
+        ((ViewGroup) open.activity.findViewById(R.id.contentView)).addView(tab.getRootView(),
+                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        tab.deactivate();
+        return tab;
+    }
+
+    /** The device's track added from the local list at the cursor; the music as the timeline shows it. */
+    MusicBean addLocalTrack(MusicBoardTab board) throws Exception {
+        board.getRootView().findViewById(R.id.tv_local).performClick();
+        tap(board, "Device song", R.id.tv_use);
+        EditorJobsTest.waitFor(() -> music().size() == 1);
+        MusicBean bean = new MusicBean();
+        bean.engineId = music().get(0).getUniqueId();
+        bean.filePath = music().get(0).getEffectPath();
+        bean.startTime = music().get(0).getDestRange().getmPosition();
+        bean.duration = music().get(0).getDestRange().getmTimeLength();
+        return bean;
+    }
+
+    void importDeviceTrack() throws Exception {
+        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", 1500, 100), "Device song", c));
+        // the device's media store knows its length (Robolectric's retriever reads no audio)
+        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
+    }
+
+    /** The added music selected, its option board sets its volume; the change is undone. */
+    @Test
+    public void musicOption_volumeChangesAndIsUndone() throws Exception {
+        importDeviceTrack();
+        try {
+            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            MusicBean added = addLocalTrack(board);
+            assertEquals(100, music().get(0).audioVolume);
+            MusicOptionTab option = nextBoard(board, MusicOptionTab::new, added);
+            // the volume opens for the selected music only
+            EditorJobsTest.waitFor(() -> option.voiceLayout.isEnabled());
+            option.voiceLayout.performClick();
+            assertEquals(View.VISIBLE, option.seekMainView.getVisibility());
+            option.seekbarView.seekBar.getSeekListener().onSeekStop(50.6f);
+            EditorJobsTest.waitFor(() -> music().get(0).audioVolume == 50);
+            assertTrue(boards.project.run(boards.ws::undo));
+            assertEquals(100, music().get(0).audioVolume);
+        } finally {
+            boards.stopEditor();
+        }
+    }
+
+    /** Beat points on the added music: found by the engine's audio analysis when switched on; one added at the cursor by hand, then removed. */
+    @Test
+    public void beatPoints_foundOnTheAddedMusic_oneAddedAndRemovedByHand() throws Exception {
+        File beats = wav(RuntimeEnvironment.getApplication().getCacheDir(), "beats.wav", 3000, 250, 750, 1250, 1750, 2250, 2750);
+        await(c -> ServiceLocator.getMusicService().importFile(beats, "Device song", c));
+        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        try {
+            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            addLocalTrack(board);
+            // the music as the timeline maps it, the option board's message: the cursor is inside it
+            MusicBean music = app.timeline.listener.EffectBeanMapper.toMusicBean(music().get(0), 3000);
+            MusicAiPointTab points = nextBoard(board, MusicAiPointTab::new, music);
+            points.onMessage(BoardType.MUSIC_OPTION, -1);
+            View root = points.getRootView();
+            MusicAiPointView view = root.findViewById(R.id.layoutPoint);
+            root.findViewById(R.id.ivSwitch).performClick();
+            waitUntil(() -> view.aiPointList != null && view.aiPointList.size() == 6);
+            assertEquals(250, view.aiPointList.get(0), 20);
+            assertEquals(2750, view.aiPointList.get(5), 20);
+
+            // the ruler dragged slowly 1 s on (the player follows), a point added where it stands;
+            // on it, the button deletes it
+            int dx = Math.round(1000 / view.scaleRuler);
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 300, 10, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_MOVE, 300 - dx, 10, 0));
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 2000, android.view.MotionEvent.ACTION_UP, 300 - dx, 10, 0));
+            float at = dx * view.scaleRuler;
+            waitUntil(() -> boards.ws.getPlayerAPI().getControl().getCurrentTime() == (int) at);
+            root.findViewById(R.id.tvAddPoint).performClick();
+            waitUntil(() -> view.selfPointList != null && view.selfPointList.size() == 1);
+            assertEquals((int) at, view.selfPointList.get(0), 1);
+            assertEquals("Delete point", ((android.widget.TextView) root.findViewById(R.id.tvPoint)).getText().toString());
+            root.findViewById(R.id.tvAddPoint).performClick();
+            waitUntil(() -> view.selfPointList.isEmpty());
+        } finally {
+            boards.stopEditor();
+        }
+    }
+
+    /** The name screen's cancel deletes the extracted file; a name already in the list is taken as well (the screen checks none), each its own file. */
+    @Test
+    public void extractedTrack_cancelDeletesTheFile_sameNameTwiceKeepsBoth() throws Exception {
+        File dropped = extracted("dropped.m4a");
+        InputMusicNameAct screen = Robolectric.buildActivity(InputMusicNameAct.class,
+                new Intent().putExtra("musicFilePath", dropped.getPath())).setup().get();
+        screen.findViewById(R.id.cancel).performClick();
+        assertFalse(dropped.exists());
+        assertTrue(screen.isFinishing());
+
+        MusicDataSource music = ServiceLocator.getMusicService();
+        await(c -> music.importFile(extracted("song.m4a"), "Song", c));
+        await(c -> music.importFile(extracted("song.m4a"), "Song", c));
+        List<LocalFileItem> list = localList();
+        assertEquals(2, list.size());
+        assertEquals("Song", list.get(1).getName());
+        assertFalse(list.get(0).getLocalFile().equals(list.get(1).getLocalFile()));
     }
 }
