@@ -536,7 +536,7 @@ public class MusicJobsTest {
     public void musicOption_volumeChangesAndIsUndone() throws Exception {
         importDeviceTrack();
         try {
-            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            MusicBoardTab board = openBoard();
             MusicBean added = addLocalTrack(board);
             assertEquals(100, music().get(0).audioVolume);
             MusicOptionTab option = nextBoard(board, MusicOptionTab::new, added);
@@ -560,7 +560,7 @@ public class MusicJobsTest {
         await(c -> ServiceLocator.getMusicService().importFile(beats, "Device song", c));
         ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
         try {
-            MusicBoardTab board = openBoard(MusicBoardTab::new, null);
+            MusicBoardTab board = openBoard();
             addLocalTrack(board);
             // the music as the timeline maps it, the option board's message: the cursor is inside it
             MusicBean music = app.timeline.listener.EffectBeanMapper.toMusicBean(music().get(0), 3000);
