@@ -102,7 +102,9 @@ public final class TemplateData {
         for (Template t : items) {
             Template inGroup = new Template(t.code, code, t.title, t.price);
             templates.add(inGroup);
-            server.files.put("/template/" + t.code + ".zip", zip(t.code + ".xyt", ("template " + t.code).getBytes(StandardCharsets.UTF_8)));
+            // an overlay's look (sticker, fx, subtitle) is a picture, which the engine stand-in reads as its frame
+            byte[] look = "sticker fx subtitle".contains(model) ? png(0x66AA33) : ("template " + t.code).getBytes(StandardCharsets.UTF_8);
+            server.files.put("/template/" + t.code + ".zip", zip(t.code + ".xyt", look));
         }
     }
 

@@ -333,6 +333,55 @@ public class EffectBoardsJobsTest {
         }
     }
 
+    /** The device is on Wi-Fi (the downloader checks the network first). */
+    static void wifi() {
+        android.net.NetworkInfo wifi = org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED);
+        org.robolectric.util.ReflectionHelpers.setField(wifi, "mTypeName", "WIFI");
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(wifi);
+    }
+
+    /** The first page's list that the board's pager shows, once it holds the group's templates. */
+    static androidx.recyclerview.widget.RecyclerView shownPage(androidx.viewpager.widget.ViewPager pager) throws InterruptedException {
+        androidx.recyclerview.widget.RecyclerView[] page = new androidx.recyclerview.widget.RecyclerView[1];
+        EditorJobsTest.waitFor(() -> {
+            // a page posts its first load half a second after it is made
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (int i = 0; i < pager.getChildCount() && page[0] == null; i++) {
+                if (pager.getChildAt(i) instanceof androidx.recyclerview.widget.RecyclerView) {
+                    page[0] = (androidx.recyclerview.widget.RecyclerView) pager.getChildAt(i);
+                }
+            }
+            if (page[0] != null) {
+                page[0].measure(1080, 1080);
+                page[0].layout(0, 0, 1080, 1080);
+            }
+            return page[0] != null && page[0].getChildCount() > 0;
+        });
+        return page[0];
+    }
+
+    @Test
+    public void fxBoard_showsTheServersGroups_aTapDownloadsInstallsAndAddsIt_theLatestListKeepsIt() throws Exception {
+        TemplatesJobsTest.forgetTemplateLists();
+        wifi();
+        startEditor();
+        try {
+            // opened from the tab bar: the list shows the server's fx group
+            FxBoard board = openBoard(FxBoard::new, null);
+            EditorJobsTest.waitFor(() -> board.opView.effectTabAdapter.getRealCount() == 1);
+            assertEquals("Light", ((android.widget.TextView) board.opView.effectTabAdapter.createTabView(0, null, board.opView.viewPager).findViewById(R.id.tv_tab)).getText().toString());
+            // its first template tapped: downloaded, installed, and added where the player stands
+            shownPage(board.opView.viewPager).getChildAt(0).performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 6).size() == 1);
+            assertEquals("0x0600000000000101.xyt", new java.io.File(only(6).getEffectPath()).getName());
+            // the latest-used list keeps it
+            assertEquals("0x0600000000000101", board.opView.getRecent().getAll().get(0).templateCode);
+        } finally {
+            stopEditor();
+        }
+    }
+
     @Test
     public void subtitleBoard_addTypeStyleMoveKeyframeDelete() throws Exception {
         startEditor();
@@ -341,6 +390,8 @@ public class EffectBoardsJobsTest {
             SubtitleOpView op = board.opView;
             // opened from the tab bar: the styles show, a style picked adds a subtitle at the cursor
             assertEquals(android.view.View.VISIBLE, op.presetsView.getVisibility());
+            // the styles list shows the server's subtitle group
+            EditorJobsTest.waitFor(() -> op.getAdapter().tabs.stream().anyMatch(tab -> "10901".equals(tab.groupCode)));
             String style = style();
             op.presetsView.applyPreset(style, picked(style), null, "");
             EditorJobsTest.waitFor(() -> project.effects(ws, 3).size() == 1);

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
+import com.dordeno.jallarix.templatex.TemplateModel;
 import android.view.animation.TranslateAnimation;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -800,9 +801,11 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                 maskView.setVisibility(View.GONE);
             }
 
+            // The styles load once the slide-in ends, as the other template boards load theirs.
             @Override
             public void onAnimationEnd(Animation animation) {
                 maskView.setVisibility(View.VISIBLE);
+                getAdapter().loadTemplates("", "", TemplateModel.SUBTITLE);
             }
 
             @Override

@@ -412,9 +412,12 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
                 maskView.setVisibility(GONE);
             }
 
+            // The template list loads once the slide-in ends, as the filter and transition
+            // boards load theirs.
             @Override
             public void onAnimationEnd(Animation animation) {
                 maskView.setVisibility(VISIBLE);
+                getPageAdapter().loadTemplates("", "", getTemplateModel());
             }
 
             @Override
