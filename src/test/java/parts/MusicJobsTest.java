@@ -29,18 +29,12 @@ import com.dordeno.mobile.engine.model.EffectDataModel;
 import com.dordeno.mobile.engine.project.player.PlayerAPI;
 import com.velmetix.egm_editor.tab.music.view.MusicBoardTab;
 import java.util.HashMap;
-import android.view.ViewGroup;
-import androidx.fragment.app.FragmentActivity;
-import app.edit.board.BoardManager;
-import app.editor.timeline.EditorPlayerController;
 import app.music.option.MusicOptionTab;
-import app.timeline.listener.TimeLineController;
 import com.velmetix.egm_editor.EditorActivity;
-import com.velmetix.egm_editor.tab.NavigationView;
-import editor.project.EditorPage;
 import com.velmetix.egm_editor.tab.music.view.MusicAiPointTab;
 import com.velmetix.egm_editor.tab.music.view.MusicAiPointView;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
+import app.edit.board.TabBoardManager;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -387,7 +381,7 @@ public class MusicJobsTest {
     }
 
 
-    // ---- the music board in the editor, opened as TabBoardManager.createTab opens it ----
+    // ---- the music board in the editor (as EffectBoardsJobsTest opens boards), the boards over it through the tab bar ----
 
     final EffectBoardsJobsTest boards = new EffectBoardsJobsTest();
 
@@ -484,22 +478,13 @@ public class MusicJobsTest {
         }
     }
 
-    /** Another board in the same editor, made from createTab's map as the first one was. */
-    <T extends BoardTab> T nextBoard(BoardTab open, java.util.function.Function<HashMap<Class<?>, Object>, T> board, Object extra) {
-        EditorPage page = ((EditorActivity) open.activity).presenter;
-        HashMap<Class<?>, Object> input = new HashMap<>();
-        input.put(FragmentActivity.class, open.activity);
-        input.put(BoardManager.class, page.boardManager);
-        input.put(TimeLineController.class, page.editState);
-        input.put(NavigationView.class, page.navigationView);
-        input.put(EditorPlayerController.class, page.playerController);
-        T tab = board.apply(input);
-        tab.bindWorkSpace(boards.ws);
-        tab.onEnterWithData(extra);
-        ((ViewGroup) open.activity.findViewById(R.id.contentView)).addView(tab.getRootView(),
-                new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        tab.deactivate();
-        return tab;
+    /** Another board opened over the first through the editor's tab bar (TabBoardManager), with extra. */
+    @SuppressWarnings("unchecked")
+    <T extends BoardTab> T nextBoard(BoardTab open, BoardType type, Object extra) {
+        TabBoardManager tabs = ((EditorActivity) open.activity).presenter.boardManager;
+        tabs.openBoard(type, extra);
+        shadowOf(Looper.getMainLooper()).idle();
+        return (T) tabs.tempTabs.get(type);
     }
 
     /** The device's track added from the local list at the cursor; the music as the timeline shows it. */
@@ -529,7 +514,7 @@ public class MusicJobsTest {
             MusicBoardTab board = openBoard(MusicBoardTab::new, null);
             MusicBean added = addLocalTrack(board);
             assertEquals(100, music().get(0).audioVolume);
-            MusicOptionTab option = nextBoard(board, MusicOptionTab::new, added);
+            MusicOptionTab option = nextBoard(board, BoardType.MUSIC_OPTION, added);
             // the volume opens for the selected music only
             EditorJobsTest.waitFor(() -> option.voiceLayout.isEnabled());
             option.voiceLayout.performClick();
@@ -554,8 +539,8 @@ public class MusicJobsTest {
             addLocalTrack(board);
             // the music as the timeline maps it, the option board's message: the cursor is inside it
             MusicBean music = app.timeline.listener.EffectBeanMapper.toMusicBean(music().get(0), 3000);
-            MusicAiPointTab points = nextBoard(board, MusicAiPointTab::new, music);
-            points.onMessage(BoardType.MUSIC_OPTION, -1);
+            MusicAiPointTab points = nextBoard(board, BoardType.MUSIC_AI_POINT, music);
+            ((EditorActivity) board.activity).presenter.boardManager.sendToBoard(BoardType.MUSIC_AI_POINT, BoardType.MUSIC_OPTION, -1);
             View root = points.getRootView();
             MusicAiPointView view = root.findViewById(R.id.layoutPoint);
             root.findViewById(R.id.ivSwitch).performClick();
