@@ -308,7 +308,10 @@ public final class PlatformServer {
         out.writeBytes(ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
     }
 
-    /** A video file of w x h lasting durationMs: an MP4 movie (time scale 1000) of one video track. */
+    /**
+     * A video file of w x h lasting durationMs: an MP4 movie (time scale 1000) of one video track,
+     * whose sample table holds one H.263 frame (its picture header) that lasts the whole track.
+     */
     static byte[] mp4(int w, int h, int durationMs) {
         int[] matrix = {0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000};
         ByteBuffer mvhd = ByteBuffer.allocate(100).putInt(0).putInt(0).putInt(0).putInt(1000).putInt(durationMs)
@@ -327,10 +330,31 @@ public final class PlatformServer {
                 .put(new byte[12]).put("Video".getBytes(StandardCharsets.ISO_8859_1)).array();
         byte[] ftyp = ByteBuffer.allocate(16).put("isom".getBytes(StandardCharsets.ISO_8859_1)).putInt(0x200)
                 .put("isommp41".getBytes(StandardCharsets.ISO_8859_1)).array();
-        byte[] trak = box("trak", box("tkhd", tkhd.array()), box("mdia", box("mdhd", mdhd), box("hdlr", hdlr)));
+        // the frame: a picture start code and the source format (QCIF) of an H.263 picture header
+        byte[] frame = {0, 0, (byte) 0x80, 0x02, 0x08};
+        byte[] entry = ByteBuffer.allocate(78).putShort(6, (short) 1).putShort(24, (short) w).putShort(26, (short) h)
+                .putInt(28, 0x480000).putInt(32, 0x480000).putShort(40, (short) 1).putShort(74, (short) 24)
+                .putShort(76, (short) -1).array();
+        byte[] stsd = box("stsd", ByteBuffer.allocate(8).putInt(4, 1).array(), box("H263", entry));
+        byte[] stts = ByteBuffer.allocate(16).putInt(4, 1).putInt(8, 1).putInt(12, durationMs).array();
+        byte[] stsc = ByteBuffer.allocate(20).putInt(4, 1).putInt(8, 1).putInt(12, 1).putInt(16, 1).array();
+        byte[] stsz = ByteBuffer.allocate(12).putInt(4, frame.length).putInt(8, 1).array();
+        ByteBuffer stco = ByteBuffer.allocate(12).putInt(4, 1);
+        byte[] head = box("ftyp", ftyp);
+        byte[] moov = null;
+        for (int pass = 0; pass < 2; pass++) {
+            byte[] stbl = box("stbl", stsd, box("stts", stts), box("stsc", stsc), box("stsz", stsz),
+                    box("stco", stco.array()));
+            byte[] trak = box("trak", box("tkhd", tkhd.array()),
+                    box("mdia", box("mdhd", mdhd), box("hdlr", hdlr), box("minf", stbl)));
+            moov = box("moov", box("mvhd", mvhd.array()), trak);
+            // the frame lies in mdat, right after the movie box
+            stco.putInt(8, head.length + moov.length + 8);
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.writeBytes(box("ftyp", ftyp));
-        out.writeBytes(box("moov", box("mvhd", mvhd.array()), trak));
+        out.writeBytes(head);
+        out.writeBytes(moov);
+        out.writeBytes(box("mdat", frame));
         return out.toByteArray();
     }
 

@@ -60,9 +60,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
 import app.base.dialog.TwoButtonDialog;
 import app.project.store.ClipDbManager;
@@ -77,7 +75,6 @@ import app.storage.FileCacheManager;
 import app.storage3.KeyValueStore;
 import jallarix.engine.QEngine;
 import platform.server.PlatformServer;
-import run.ScreenRun;
 import setting.dialog.SettingDialog;
 
 import java.time.Duration;
@@ -303,7 +300,6 @@ public class HomeTest {
      */
     @Test
     public void homeList_tapOpensTheMaterialsPageWhichPlaysItsVideoAndSteps() throws Exception {
-        ScreenRun.playerReadsServerVideos(server);
         Application app = RuntimeEnvironment.getApplication();
         RecyclerView list = homeList(open(Router.with(app).hostAndPath("home/main"), HomeActivity2.class));
         row(list, 2).findViewById(R.id.imageView).performClick();
@@ -315,7 +311,8 @@ public class HomeTest {
         MaterialDetailAct2 page = controller.get();
         ViewPager2 pager = page.findViewById(R.id.vp);
         MaterialDetailViewModel2 vm = new ViewModelProvider(page).get(MaterialDetailViewModel2.class);
-        // the page is selected 300 ms after the pager settles; the player prepares in 50 ms
+        // the page is selected 300 ms after the pager settles; the player (ExoPlayer) reads the server's
+        // file on its own threads, on the clock that idling moves on
         String[] titles = {"Retro Title", "Light Leak", "Retro Title"};
         int[] durations = {4000, 5000, 4000};
         for (int step = 0; step < titles.length; step++) {
@@ -323,9 +320,14 @@ public class HomeTest {
                 pager.setCurrentItem(step == 1 ? 2 : 1);
             }
             idle(500);
+            for (int i = 0; i < 300 && (vm.getDuration() != durations[step] || vm.getCurrentPosition() == 0); i++) {
+                Thread.sleep(20);
+                idle(20);
+            }
             assertEquals(titles[step], vm.getBannerItem().configTitle);
             assertEquals(PlayerState.PLAYING, vm.getPlayerState());
             assertEquals(durations[step], vm.getDuration());
+            assertTrue(vm.getCurrentPosition() > 0);
             View row = ((RecyclerView) pager.getChildAt(0)).findViewHolderForAdapterPosition(pager.getCurrentItem()).itemView;
             assertEquals(titles[step], ((TextView) row.findViewById(R.id.tv_name)).getText().toString());
             assertEquals(View.INVISIBLE, row.findViewById(R.id.iv_preview).getVisibility());

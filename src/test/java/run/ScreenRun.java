@@ -31,8 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.util.DataSource;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -43,9 +41,7 @@ import java.util.ArrayList;
 import java.util.Deque;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Map;
 
-import jallarix.engine.base.MediaProbe;
 
 import platform.server.PlatformServer;
 
@@ -80,22 +76,6 @@ public class ScreenRun {
         platformServer.stop();
     }
 
-    /**
-     * The media player here (Robolectric's) plays only the sources it is told of: it is told each
-     * video the platform server serves, with the duration read from the file.
-     */
-    public static void playerReadsServerVideos(PlatformServer server) throws Exception {
-        for (Map.Entry<String, byte[]> file : server.files.entrySet()) {
-            if (file.getKey().endsWith(".mp4")) {
-                File video = File.createTempFile("video", ".mp4");
-                Files.write(video.toPath(), file.getValue());
-                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.baseUrl + file.getKey().substring(1)),
-                        new ShadowMediaPlayer.MediaInfo(MediaProbe.probe(video.getPath()).duration(), 50));
-                video.delete();
-            }
-        }
-    }
-
     /** The started activities, the top one last. */
     private final Deque<ActivityController<? extends Activity>> screens = new ArrayDeque<>();
     private Application app;
@@ -110,7 +90,6 @@ public class ScreenRun {
             return;
         }
         app = RuntimeEnvironment.getApplication();
-        playerReadsServerVideos(platformServer);
         shots = new File(System.getProperty("shots", "target/screens"));
         shots.mkdirs();
 
