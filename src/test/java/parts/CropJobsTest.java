@@ -62,6 +62,8 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.crop.offset.ProgressInTrim;
+import app.engine.effect.ClipSpeedOperate;
+import com.dordeno.mobile.engine.work.BaseOperate;
 import app.gallery.GalleryModes;
 import app.gallery.LocalAlbumLoader;
 import editor.project.WorkSpaceManager;
@@ -291,10 +293,11 @@ public class CropJobsTest {
 
             // the slider's low end is 0X (its range, 0 to 10 by 0.1, has no other floor): a time
             // scale of 1/0, which the engine refuses, so the clip keeps its length
+            List<BaseOperate> done = new java.util.concurrent.CopyOnWriteArrayList<>();
+            ws.addObserver(done::add);
             slide(seek, -100_000);
             assertEquals("0.0X", seek.getShowProgressText());
-            Thread.sleep(500);
-            shadowOf(Looper.getMainLooper()).idle();
+            waitFor(() -> done.stream().anyMatch(operate -> operate instanceof ClipSpeedOperate));
             assertEquals(5000, ws.getStoryboard().getDuration());
 
             // 5X (half the slider's length) leaves 0.6 s: taken
