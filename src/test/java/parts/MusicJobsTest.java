@@ -441,7 +441,7 @@ public class MusicJobsTest {
     @Test
     public void musicBoard_localTrackPlaysStopsAndIsAddedAtThePlayhead() throws Exception {
         // an audio file of the device, saved into the local list
-        importDeviceTrack();
+        importDeviceTrack(1500, 100);
         try {
             MusicBoardTab board = openBoard();
             seek(1000);
@@ -459,6 +459,17 @@ public class MusicJobsTest {
             assertEquals(1000, music().get(0).getDestRange().getmPosition());
             assertEquals(1500, music().get(0).getDestRange().getmTimeLength());
             assertTrue(music().get(0).getEffectPath().endsWith("device.wav"));
+            // the timeline shows it there; undone, it goes from the timeline and the project
+            List<MusicBean> shown = ((EditorActivity) board.activity).presenter.timeLine.getMusicBeans();
+            EditorJobsTest.waitFor(() -> shown.size() == 1);
+            assertEquals(music().get(0).getUniqueId(), shown.get(0).engineId);
+            assertEquals(1000, shown.get(0).startTime);
+            assertEquals(1500, shown.get(0).inPoint);
+            // (the clips' mute that came with it is undone first)
+            assertTrue(boards.project.run(boards.ws::undo));
+            assertTrue(boards.project.run(boards.ws::undo));
+            EditorJobsTest.waitFor(() -> shown.isEmpty());
+            assertTrue(music().isEmpty());
         } finally {
             boards.stopEditor();
         }
@@ -502,24 +513,22 @@ public class MusicJobsTest {
         board.getRootView().findViewById(R.id.tv_local).performClick();
         tap(board, "Device song", R.id.tv_use);
         EditorJobsTest.waitFor(() -> music().size() == 1);
-        MusicBean bean = new MusicBean();
-        bean.engineId = music().get(0).getUniqueId();
-        bean.filePath = music().get(0).getEffectPath();
-        bean.startTime = music().get(0).getDestRange().getmPosition();
-        bean.duration = music().get(0).getDestRange().getmTimeLength();
-        return bean;
+        app.timeline.listener.MusicApi shown = ((EditorActivity) board.activity).presenter.editState.getMusicApi();
+        EditorJobsTest.waitFor(() -> shown.getMusic(music().get(0).getUniqueId()) != null);
+        return shown.getMusic(music().get(0).getUniqueId());
     }
 
-    void importDeviceTrack() throws Exception {
-        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", 1500, 100), "Device song", c));
+    /** The device's track, "Device song", in the local list: a WAV of ms with a beat at each of beats (ms). */
+    void importDeviceTrack(int ms, int... beats) throws Exception {
+        await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", ms, beats), "Device song", c));
         // the device's media store knows its length (Robolectric's retriever reads no audio)
-        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "1500");
+        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
     }
 
     /** The added music selected, its option board sets its volume; the change is undone. */
     @Test
     public void musicOption_volumeChangesAndIsUndone() throws Exception {
-        importDeviceTrack();
+        importDeviceTrack(1500, 100);
         try {
             MusicBoardTab board = openBoard();
             MusicBean added = addLocalTrack(board);
@@ -541,14 +550,11 @@ public class MusicJobsTest {
     /** Beat points on the added music: found by the engine's audio analysis when switched on; one added at the cursor by hand, then removed. */
     @Test
     public void beatPoints_foundOnTheAddedMusic_oneAddedAndRemovedByHand() throws Exception {
-        File beats = wav(RuntimeEnvironment.getApplication().getCacheDir(), "beats.wav", 3000, 250, 750, 1250, 1750, 2250, 2750);
-        await(c -> ServiceLocator.getMusicService().importFile(beats, "Device song", c));
-        ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, "3000");
+        importDeviceTrack(3000, 250, 750, 1250, 1750, 2250, 2750);
         try {
             MusicBoardTab board = openBoard();
-            addLocalTrack(board);
-            // the music as the timeline maps it, the option board's message: the cursor is inside it
-            MusicBean music = app.timeline.listener.EffectBeanMapper.toMusicBean(music().get(0), 3000);
+            // the music as the timeline shows it, the option board's message: the cursor is inside it
+            MusicBean music = addLocalTrack(board);
             MusicAiPointTab points = nextBoard(board, BoardType.MUSIC_AI_POINT, music);
             ((EditorActivity) board.activity).presenter.boardManager.sendToBoard(BoardType.MUSIC_AI_POINT, BoardType.MUSIC_OPTION, -1);
             View root = points.getRootView();

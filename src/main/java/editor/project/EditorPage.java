@@ -213,7 +213,7 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         editorController.setTemplateUrl(url);
     }
 
-    /** Lays the workspace's clips out on the timeline, as blocks of their length in the project; the selected clip stays selected. */
+    /** Lays the workspace's clips out on the timeline, as blocks of their length in the project, and its music; the selected clip stays selected. */
     public void refreshTimeline() {
         if (workSpace == null) {
             return;
@@ -225,6 +225,11 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
             timeLine.getClipApi().addClip(i, EffectBeanMapper.clipToBean(clips.get(i)));
         }
         timeLine.selectClip(timeLine.getClipApi().findClip(selected), false);
+        // the music groups' effects (music 1, sound 4, recording 11) as music beans, as EffectTimelineUpdater maps them
+        timeLine.getMusicBeans().clear();
+        for (int group : new int[]{1, 4, 11}) {
+            timeLine.getMusicBeans().addAll(EffectBeanMapper.musicListToBeans(workSpace.getEffectAPI().getEffects(group), (int) timeLine.getTotalDuration()));
+        }
         showProgress(workSpace.getPlayerAPI().getControl().getCurrentTime());
     }
 

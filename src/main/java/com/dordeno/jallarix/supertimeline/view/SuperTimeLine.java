@@ -75,6 +75,7 @@ public class SuperTimeLine extends BaseSuperTimeLine {
     private int movingFrom = -1;
     private final Paint clipPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint cursorPaint = new Paint();
+    private final Paint musicPaint = new Paint();
     private int curProgress;
     private boolean dragging;
     private SeekListener seekListener;
@@ -228,6 +229,7 @@ public class SuperTimeLine extends BaseSuperTimeLine {
         selectPaint.setStrokeWidth(6);
         crossPaint.setColor(0xFFFFFFFF);
         crossPaint.setStrokeWidth(3);
+        musicPaint.setColor(0xFF2EBD6B);
     }
 
     public TimeLineClipApi getClipApi() {
@@ -263,7 +265,7 @@ public class SuperTimeLine extends BaseSuperTimeLine {
         return pops;
     }
 
-    /** The music laid under the clips; the music board adds and removes it. */
+    /** The music laid under the clips; the editor page lays it from the project's music effects. */
     public List<MusicBean> getMusicBeans() {
         return musics;
     }
@@ -383,6 +385,10 @@ public class SuperTimeLine extends BaseSuperTimeLine {
                 crossPaint.setStyle(clip.defaultTail.selected ? Paint.Style.FILL : Paint.Style.STROKE);
                 canvas.drawRect(x - half, (top + bottom) / 2 - half, x + half, (top + bottom) / 2 + half, crossPaint);
             }
+        }
+        // the music, a strip under the clips from its start for its length (inPoint, as the music boards read it)
+        for (MusicBean music : musics) {
+            canvas.drawRect(music.startTime * scale, bottom + gap * 2, (music.startTime + music.inPoint) * scale, getHeight() - gap, musicPaint);
         }
         float cursor = curProgress * scale;
         canvas.drawLine(cursor, 0, cursor, getHeight(), cursorPaint);
