@@ -270,6 +270,18 @@ public class EffectBoardsJobsTest {
             EditorJobsTest.waitFor(() -> project.effects(ws, 8).isEmpty());
             assertTrue(project.run(ws::undo));
             assertEquals(sticker, only(8).getEffectPath());
+
+            // picked again and copied, the copy undone: the board lets the removed copy go, so the
+            // next sticker picked is added anew (it replaced the removed copy: nothing was added)
+            board.opView.onStickerSelected(sticker, picked(sticker));
+            EditorJobsTest.waitFor(() -> project.effects(ws, 8).size() == 2);
+            board.opView.copyButton.performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 8).size() == 3);
+            String copy = board.opView.stickerController.getCurrentEffect().getUniqueId();
+            assertTrue(project.run(ws::undo));
+            board.opView.onStickerSelected(sticker, picked(sticker));
+            EditorJobsTest.waitFor(() -> project.effects(ws, 8).size() == 3);
+            assertTrue(project.effects(ws, 8).stream().noneMatch(e -> copy.equals(e.getUniqueId())));
         } finally {
             stopEditor();
         }
@@ -407,6 +419,18 @@ public class EffectBoardsJobsTest {
             EditorJobsTest.waitFor(() -> project.effects(ws, 3).isEmpty());
             assertTrue(project.run(ws::undo));
             assertEquals("Hello", text());
+
+            // a style picked adds a second one, copied, the copy undone: the next style picked
+            // adds anew (it restyled the removed copy and brought it back)
+            op.presetsView.applyPreset(style, picked(style), null, "");
+            EditorJobsTest.waitFor(() -> project.effects(ws, 3).size() == 2);
+            op.copyButton.performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 3).size() == 3);
+            String copy = op.getController().getCurrentModel().getUniqueId();
+            assertTrue(project.run(ws::undo));
+            op.presetsView.applyPreset(style, picked(style), null, "");
+            EditorJobsTest.waitFor(() -> project.effects(ws, 3).size() == 3);
+            assertTrue(project.effects(ws, 3).stream().noneMatch(e -> copy.equals(e.getUniqueId())));
         } finally {
             stopEditor();
         }

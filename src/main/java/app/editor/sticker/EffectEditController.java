@@ -75,6 +75,12 @@ public class EffectEditController extends BaseController2 {
                     if (!(operateAdd.getEffect().getUniqueId().equals(effectModel.getUniqueId()))) {
                         return;
                     }
+                    // the add undone: the edited effect is gone, as after a delete
+                    if (operateAdd.isWorking()) {
+                        clearCurrentEffect();
+                        host.setMiniTimelineBlock(false);
+                        return;
+                    }
                     host.getFakeLayerApi().setMode(IFakeLayerApi.Mode.STICKER_DELETE_FLIP_SCALE);
                     // keepOnUndo comes from postAddOperate; addEffect and duplicateEffect both
                     // pass true.

@@ -65,6 +65,12 @@ public class SubtitleController extends BaseController2 {
                 // other subtitles change nothing.
                 if (effectModel != null && effectAdd.getEffect().getUniqueId()
                         .equals(effectModel.getUniqueId())) {
+                    // the add undone: the edited subtitle is gone, as after a delete
+                    if (effectAdd.isWorking()) {
+                        clearCurrentEffect();
+                        host.setMiniTimelineBlock(false);
+                        return;
+                    }
                     // Default-template states get the fake layer mode without flip.
                     if (effectModel.getScaleRotateViewState().isDftTemplate) {
                         host.getFakeLayerApi().setMode(IFakeLayerApi.Mode.STICKER_DELETE_SCALE);
