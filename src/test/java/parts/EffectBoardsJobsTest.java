@@ -377,18 +377,37 @@ public class EffectBoardsJobsTest {
     }
 
     @Test
+    public void stickerBoard_aStickerFromTheServerDownloadsAndIsAdded() throws Exception {
+        TemplatesJobsTest.forgetTemplateLists();
+        wifi();
+        startEditor();
+        try {
+            // opened from the tab bar: the list shows the server's sticker group, its first
+            // sticker tapped is downloaded, installed, and added where the player stands
+            StickerEffectPanel board = openBoard(R.id.cl_sticker_navigation, BoardType.EFFECT_STICKER);
+            shownPage(board.opView.viewPager).getChildAt(0).performClick();
+            EditorJobsTest.waitFor(() -> project.effects(ws, 8).size() == 1);
+            assertEquals("0x0500000000000101.xyt", new java.io.File(only(8).getEffectPath()).getName());
+        } finally {
+            stopEditor();
+        }
+    }
+
+    @Test
     public void subtitleBoard_addTypeStyleMoveKeyframeDelete() throws Exception {
+        TemplatesJobsTest.forgetTemplateLists();
+        wifi();
         startEditor();
         try {
             SubtitleBoard board = openBoard(R.id.cl_subtitle_navigation, BoardType.EFFECT_SUBTITLE);
             SubtitleOpView op = board.opView;
-            // opened from the tab bar: the styles show, a style picked adds a subtitle at the cursor
+            // opened from the tab bar: the styles show, with the server's subtitle group
             assertEquals(android.view.View.VISIBLE, op.presetsView.getVisibility());
-            // the styles list shows the server's subtitle group
             EditorJobsTest.waitFor(() -> op.getAdapter().tabs.stream().anyMatch(tab -> "10901".equals(tab.groupCode)));
-            String style = style();
-            op.presetsView.applyPreset(style, picked(style), null, "");
+            // its first style tapped: downloaded, installed, and added at the cursor
+            shownPage(op.presetsView.viewPager).getChildAt(0).performClick();
             EditorJobsTest.waitFor(() -> project.effects(ws, 3).size() == 1);
+            assertEquals("0x0900000000000101.xyt", new java.io.File(only(3).getEffectPath()).getName());
 
             // typed: the keyboard's text becomes the subtitle's
             op.openEditPanel();
@@ -422,6 +441,7 @@ public class EffectBoardsJobsTest {
 
             // a style picked adds a second one, copied, the copy undone: the next style picked
             // adds anew (it restyled the removed copy and brought it back)
+            String style = style();
             op.presetsView.applyPreset(style, picked(style), null, "");
             EditorJobsTest.waitFor(() -> project.effects(ws, 3).size() == 2);
             op.copyButton.performClick();

@@ -235,8 +235,9 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         bubbleAdapter.setRecyclerView(recyclerView);
         bubbleAdapter.setTag(groupCode);
         bubbleAdapter.setSelectListener(new BubbleRollAdapter.ItemSelectListener() {
-            // Items that can't be selected change nothing and call no listener.
-            // currentTemplateCode is set before the selection and the callback.
+            // Installed items are selected and reported (currentTemplateCode is set before the
+            // selection and the callback); others are downloaded with tab type 3 and the tab's
+            // version, and selected once installed (onCompleted).
             public final void handleSelect(TemplateItem item, int position, boolean selected) {
                 if (item.isCompleted()) {
                     currentTemplateCode = item.getTemplateInfo().templateCode;
@@ -244,6 +245,8 @@ public class SubtitleAdapter extends TemplateTabAdapter {
                     if (templateListener != null) {
                         templateListener.onLatestLongSelected(item, buildLatestData(item));
                     }
+                } else {
+                    latestHelper.download(item, position, bubbleAdapter, 3, version);
                 }
             }
 
@@ -251,7 +254,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
             @Override
             public void onSelect(TemplateItem item, int position, boolean selected) {
                 handleSelect(item, position, selected);
-                // Tracking runs after handleSelect, also for items that can't be selected.
+                // Tracking runs after handleSelect, also for items not installed yet.
                 TextTracker.recordSubtitleClick2(item.getTemplateInfo().getTemplateCode(),
                         version,
                         item.getTemplateInfo().isVipTemplate(1110)
