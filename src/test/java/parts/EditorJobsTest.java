@@ -408,6 +408,15 @@ public class EditorJobsTest {
     }
 
     @Test
+    public void clipIds_madeInTheSameMillisecond_differ() {
+        // picks imported at once get their ids within a millisecond; moves and deletes find clips by them
+        java.util.Set<String> ids = new java.util.HashSet<>();
+        for (int i = 0; i < 1000; i++) {
+            assertTrue(ids.add(app.effect.convert.ClipEffectIds.newClipId()));
+        }
+    }
+
+    @Test
     public void proButtonOpensSubscription_andTheWatermarkShowsWhileUnpaid() throws Exception {
         EditorActivity editor = openEditor(3000);
         // the billing stand-in answers unpaid: the preview marks the watermark with its remove icon

@@ -5,6 +5,8 @@ import android.text.TextUtils;
 import app.video.size.IdCodec;
 import app.video.size.RandomUtil;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 public class ClipEffectIds {
     public static long parseClipId(String str) {
         if (TextUtils.isEmpty(str) || !str.startsWith("ClipID:")) {
@@ -14,10 +16,14 @@ public class ClipEffectIds {
         return IdCodec.parseLong(str.substring(7));
     }
 
+    /** The number of the last clip id made: clips made in the same millisecond get different ids. */
+    private static final AtomicLong lastClipId = new AtomicLong();
+
     public static String newClipId() {
-        // The millisecond time is followed directly by randomInRange(11, 99), with no separator.
-        // For example, time 1000 and 42 give "ClipID:100042".
-        return "ClipID:" + System.currentTimeMillis() + RandomUtil.randomInRange(11, 99);
+        // The millisecond time is followed directly by randomInRange(11, 99), with no separator
+        // (time 1000 and 42 give "ClipID:100042"), or the last id plus one when that is not above it.
+        long id = System.currentTimeMillis() * 100 + RandomUtil.randomInRange(11, 99);
+        return "ClipID:" + lastClipId.updateAndGet(last -> Math.max(last + 1, id));
     }
 
     public static String newEffectId() {
