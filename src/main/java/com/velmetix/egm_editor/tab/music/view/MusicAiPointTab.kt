@@ -659,7 +659,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
     suspend fun showLoading(show: Boolean) {
         withContext(Dispatchers.Main) {
             val context = activity
-            if (context != null && context is BaseActivity<*>) {
+            // the analysis may start or end after the editor has closed: then there is no page to show it on
+            if (context != null && context is BaseActivity<*> && !context.isDestroyed) {
                 if (show) {
                     context.showLoading2()
                 } else {
