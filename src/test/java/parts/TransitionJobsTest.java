@@ -223,6 +223,7 @@ public class TransitionJobsTest {
         EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 0);
         assertTrue(items(board).get(0).pending);
         assertFalse(items(board).get(1).pending);
+        EditorJobsTest.waitFor(() -> bar.getVisibility() == View.INVISIBLE);
     }
 
     @Test

@@ -210,10 +210,14 @@ class TransitionViewModel : BaseViewModel() {
     }
 
     fun changeTranDuration(time: Int) {
-        viewModelScope.launch(Dispatchers.IO) {
-            currentElteRel.crossInfo.duration = time
-            dealEngine2(false, true)
-        }
+        // Queued here, in the order the bar set them, so a later "none" is not undone by a length
+        // still on its way; the clip's cross is changed by the engine alone.
+        isPending = false
+        val operate = TransitionOperate2(
+            currentElteRel.uniqueId, CrossInfo(currentElteRel.crossInfo.crossPath, time, 0), null, false
+        )
+        operate.enabled = true
+        iqeWorkSpace.handleOperate(operate)
     }
 
     fun buildTemplateItems(list: List<QETemplateInfo>?): List<TemplateItem> {
@@ -261,7 +265,7 @@ class TransitionViewModel : BaseViewModel() {
         isPending = pending
         withContext(Dispatchers.IO) {
             // The current path is reapplied with the clip's current duration. applyAll passes
-            // pending true, enabled false; changeTranDuration passes pending false, enabled true.
+            // pending true, enabled false.
             val duration: Int = currentElteRel.crossInfo.duration
             val operate = TransitionOperate2(
                 currentElteRel.uniqueId,
