@@ -17,7 +17,6 @@ import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,27 +25,17 @@ import org.robolectric.RobolectricTestRunner;
 import app.canvas.board.CanvasBoard;
 import app.engine.service.ClipServiceProvider;
 import editor.project.WorkSpaceManager;
-import platform.server.PlatformServer;
 
 /** Part boards: the editor's boards on a project made from the gallery's picks. */
 @RunWith(RobolectricTestRunner.class)
-public class BoardsJobsTest {
+public class BoardsJobsTest extends EditorOnServerTest {
 
-    private final EditorJobsTest editor = new EditorJobsTest();
-    private PlatformServer server;
-
+    @Override
     @Before
     public void setUp() {
         // the template lists that an earlier test fetched name its server (another port): fetched afresh
         TemplatesJobsTest.forgetTemplateLists();
-        server = PlatformServer.start();
-        editor.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        editor.tearDown();
-        server.stop();
+        super.setUp();
     }
 
     /** The board as the tab bar's canvas item opens it over the editor. */

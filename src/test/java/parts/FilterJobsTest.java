@@ -19,8 +19,6 @@ import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.NavigationView;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -34,28 +32,12 @@ import app.template.xyt.XytFacade;
 import app.timeline.listener.TimeLineController;
 import editor.project.EditorPage;
 import editor.project.WorkSpaceManager;
-import platform.server.PlatformServer;
 
 /** Part filter: the filter boards in the editor, on a project made from the gallery's picks. */
 @RunWith(RobolectricTestRunner.class)
-public class FilterJobsTest {
+public class FilterJobsTest extends EditorOnServerTest {
 
     private static final String SUNNY = "0x0400000000000101";
-
-    private final EditorJobsTest editor = new EditorJobsTest();
-    private PlatformServer server;
-
-    @Before
-    public void setUp() {
-        server = PlatformServer.start();
-        editor.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        editor.tearDown();
-        server.stop();
-    }
 
     private static FilterBoard openFilter(EditorActivity act) throws InterruptedException {
         FilterBoard board = show(act);

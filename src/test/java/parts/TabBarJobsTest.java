@@ -16,8 +16,6 @@ import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -25,28 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import app.edit.board.BoardTab;
 import app.edit.board.TabBoardManager;
 import editor.project.WorkSpaceManager;
-import platform.server.PlatformServer;
 import speed.SpeedPanel;
 import volume.VolumePanel;
 
 /** The editor's tab bar (NavigationView) and its boards (TabBoardManager), on a project made from the gallery's picks. */
 @RunWith(RobolectricTestRunner.class)
-public class TabBarJobsTest {
-
-    private final EditorJobsTest editor = new EditorJobsTest();
-    private PlatformServer server;
-
-    @Before
-    public void setUp() {
-        server = PlatformServer.start();
-        editor.setUp();
-    }
-
-    @After
-    public void tearDown() {
-        editor.tearDown();
-        server.stop();
-    }
+public class TabBarJobsTest extends EditorOnServerTest {
 
     /** A tap on the tab bar's item: its board is the one shown, over the page's board container. */
     static BoardTab openFromTabBar(EditorActivity act, int item, BoardType type) {

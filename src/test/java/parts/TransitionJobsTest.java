@@ -43,19 +43,15 @@ import app.template.xyt.XytManager;
 import com.dordeno.mobile.component.template.model.XytInfo;
 import editor.board.transition.TransitionAdapter;
 import editor.project.WorkSpaceManager;
-import platform.server.PlatformServer;
 
 /** Part transition: the transition board in the editor, on a project made from the gallery's picks. */
 @RunWith(RobolectricTestRunner.class)
-public class TransitionJobsTest {
+public class TransitionJobsTest extends EditorOnServerTest {
 
-    private final EditorJobsTest editor = new EditorJobsTest();
-    private PlatformServer server;
-
+    @Override
     @Before
     public void setUp() {
-        server = PlatformServer.start();
-        editor.setUp();
+        super.setUp();
         network(true);
         forgetTemplates();
     }
@@ -82,11 +78,11 @@ public class TransitionJobsTest {
         }
     }
 
+    @Override
     @After
     public void tearDown() {
         forgetTemplates();
-        editor.tearDown();
-        server.stop();
+        super.tearDown();
     }
 
     /** A tap on the timeline's join after clip `index`: the transition board opens on it (or takes it, when open). */
