@@ -61,6 +61,11 @@ import com.xiaojinzi.component.impl.service.ServiceManager;
 import org.robolectric.Robolectric;
 
 import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_gallery.GalleryAct;
+import com.velmetix.egm_home.HomeActivity2;
+import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
+import androidx.recyclerview.widget.RecyclerView;
+import e.i.a.b.v.init.InitService;
 import com.velmetix.egm_editor.board.effect.fake.FakeEngineLayer;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -382,6 +387,53 @@ public class ExportJobsTest {
             waitFor(() -> shown(export.get(), R.id.layoutPlay));
             assertTrue(new File(export.get().outputPath).getName().endsWith("_1080HD.mp4"));
         } finally {
+            editor.tearDown();
+        }
+    }
+
+    @Test
+    public void galleryVideos_openedInTheEditor_exportAndAreSavedToTheAlbum() throws Exception {
+        Robolectric.setupContentProvider(DeviceMedia.class, MediaStore.AUTHORITY);
+        File camera = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera");
+        assertTrue(camera.isDirectory() || camera.mkdirs());
+        // the device's retriever knows their lengths, as the gallery reads them
+        CropJobsTest.video(camera, "a.mp4", 3000);
+        CropJobsTest.video(camera, "b.mp4", 2000);
+        EditorJobsTest editor = new EditorJobsTest();
+        editor.setUp();
+        ActivityController<EditorActivity> page = null;
+        try {
+            // Create on home opens the gallery on the device's media; both videos are picked and imported
+            shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                    android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            GalleryJobsTest.refreshAlbums();
+            HomeActivity2 home = Robolectric.buildActivity(HomeActivity2.class).setup().get();
+            waitFor(() -> ServiceManager.requiredGet(InitService.class).isInitialized());
+            home.findViewById(com.velmetix.egm_home.R.id.ivCreate).performClick();
+            GalleryAct gallery = Robolectric.buildActivity(GalleryAct.class, nextStarted(home)).setup().get();
+            RecyclerView videos = gallery.findViewById(com.velmetix.egm_gallery.R.id.rv_video_gallery);
+            waitFor(() -> videos.getAdapter().getItemCount() == 2);
+            GalleryJobsTest.tap(videos, 0);
+            GalleryJobsTest.tap(videos, 1);
+            gallery.findViewById(com.velmetix.egm_gallery.R.id.cl_import_gallery).performClick();
+            page = Robolectric.buildActivity(EditorActivity.class, nextStarted(gallery)).setup();
+            EditorActivity edit = page.get();
+            SuperTimeLine timeLine = edit.findViewById(R.id.super_timeline);
+            waitFor(() -> timeLine.getClipApi().getClipBeans().size() == 2);
+
+            // the editor's export ends on the result, saved to the album
+            edit.findViewById(R.id.llExport).performClick();
+            ActivityController<ExportResultAct2> export = Robolectric.buildActivity(ExportResultAct2.class, nextStarted(edit)).setup();
+            opened.add(export);
+            waitFor(() -> shown(export.get(), R.id.layoutPlay));
+            File saved = new File(export.get().outputPath);
+            assertEquals(new File(Environment.getExternalStorageDirectory(), "DCIM/veffecto/" + saved.getName()), saved);
+            assertEquals(1, edit.getContentResolver().query(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, null,
+                    MediaStore.MediaColumns.DATA + "=?", new String[]{saved.getPath()}, null).getCount());
+        } finally {
+            if (page != null) {
+                page.pause().stop().destroy();
+            }
             editor.tearDown();
         }
     }

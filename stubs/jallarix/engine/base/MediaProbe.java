@@ -14,8 +14,8 @@ import jallarix.utils.QStreamAssets;
 
 /**
  * Reads what a media file holds: kind, size and duration. MediaMetadataRetriever answers first;
- * where it knows nothing, the file's own header is read (MP4/MOV/M4A boxes, WAV, PNG, JPEG, GIF,
- * BMP, WEBP).
+ * where it knows nothing or the length alone, the file's own header is read (MP4/MOV/M4A boxes,
+ * WAV, PNG, JPEG, GIF, BMP, WEBP).
  */
 public final class MediaProbe {
     public static final int TYPE_VIDEO = 1;
@@ -83,11 +83,13 @@ public final class MediaProbe {
         try {
             r.setDataSource(path);
             int duration = parse(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
-            if (duration <= 0) {
+            String video = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO);
+            String audio = r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO);
+            if (duration <= 0 || video == null && audio == null) {
                 return false;
             }
-            hasVideo = "yes".equals(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_VIDEO));
-            hasAudio = "yes".equals(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_HAS_AUDIO)) || !hasVideo;
+            hasVideo = "yes".equals(video);
+            hasAudio = "yes".equals(audio) || !hasVideo;
             width = parse(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             height = parse(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             rotation = parse(r.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_ROTATION));
