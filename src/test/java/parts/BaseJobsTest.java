@@ -30,6 +30,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.welvilio.veffecto.base.R;
 import com.welvilio.veffecto.base.route.RouterApi;
+import com.velmetix.crop.view.VideoCropAct;
+import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
+import com.velmetix.module.music.extract.inputname.view.InputMusicNameAct;
 import com.welvilio.veffecto.base.interceptor.ReadAndWriteStorageException;
 import com.welvilio.veffecto.base.interceptor.WebViewInterceptor;
 import com.welvilio.veffecto.base.receiver.NotificationReceiver;
@@ -106,10 +109,6 @@ public class BaseJobsTest {
 
     /** The page behind the storage-permission interceptor (test table "base-test"). */
     public static class StoragePage extends Activity {
-    }
-
-    /** Stands for the pages the router API opens (test table "base-test"). */
-    public static class ApiPage extends Activity {
     }
 
     /** A screen on the fragment base, showing its view model's loading. */
@@ -282,16 +281,19 @@ public class BaseJobsTest {
     }
 
     @Test
-    public void routerApi_opensItsPagesWithTheirExtras() {
-        Component.registerModule("base-test");
+    public void routerApi_opensItsPagesWithTheirExtras() throws Exception {
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        File video = CropJobsTest.video(app.getFilesDir(), "a.mp4", 3000);
         RouterApi api = Router.withApi(RouterApi.class);
         TrimedClipItemDataModel clip = new TrimedClipItemDataModel();
 
-        api.videoTrim(host, "/sdcard/a.mp4", clip, "t-1");
-        idle();
-        Intent trim = shadowOf(host).getNextStartedActivity();
-        assertEquals(ApiPage.class.getName(), trim.getComponent().getClassName());
-        assertEquals("/sdcard/a.mp4", trim.getStringExtra("videoFilePath"));
+        // the routes of the program's own tables: the crop page reads the video's duration first
+        api.videoTrim(host, video.getPath(), clip, "t-1");
+        AtomicReference<Intent> started = new AtomicReference<>();
+        EditorJobsTest.waitFor(() -> started.updateAndGet(i -> i != null ? i : shadowOf(host).getNextStartedActivity()) != null);
+        Intent trim = started.get();
+        assertEquals(VideoCropAct.class.getName(), trim.getComponent().getClassName());
+        assertEquals(video.getPath(), trim.getStringExtra("videoFilePath"));
         assertEquals("t-1", trim.getStringExtra("ttid"));
         assertNotNull(trim.getParcelableExtra("clipData"));
 
@@ -300,7 +302,9 @@ public class BaseJobsTest {
         assertNull(shadowOf(host).getNextStartedActivity());
         inputName.forward();
         idle();
-        assertEquals("/sdcard/song.mp3", shadowOf(host).getNextStartedActivity().getStringExtra("musicFilePath"));
+        Intent name = shadowOf(host).getNextStartedActivity();
+        assertEquals(InputMusicNameAct.class.getName(), name.getComponent().getClassName());
+        assertEquals("/sdcard/song.mp3", name.getStringExtra("musicFilePath"));
 
         AtomicReference<RouterResult> exported = new AtomicReference<>();
         api.fastExport(host, new ArrayList<>(Arrays.asList(clip)), "t-2", new CallbackAdapter() {
@@ -312,6 +316,7 @@ public class BaseJobsTest {
         idle();
         assertNotNull(exported.get());
         Intent export = shadowOf(host).getNextStartedActivity();
+        assertEquals(IxsaVexAct.class.getName(), export.getComponent().getClassName());
         assertEquals(1, export.getParcelableArrayListExtra("clipData").size());
     }
 

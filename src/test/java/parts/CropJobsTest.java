@@ -40,8 +40,6 @@ import com.velmetix.egm_gallery.GalleryAct;
 import com.elnerex.mediasourcelib.model.MediaGroupItem;
 import com.welvilio.veffecto.base.player.PlayerState;
 import com.xiaojinzi.component.bean.PageInterceptorBean;
-import com.xiaojinzi.component.bean.RouterBean;
-import com.xiaojinzi.component.impl.ModuleRouterImpl;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.RouterCenter;
 import com.xiaojinzi.component.impl.RouterErrorResult;

@@ -38,12 +38,8 @@ import com.velmetix.egm_gallery.GalleryAct;
 import com.dordeno.jallarix.supertimeline.bean.SelectBean;
 import thumbnail.source.ThumbnailSource;
 import timeline.thumbnail.ThumbnailManager;
-import com.xiaojinzi.component.bean.RouterBean;
-import com.xiaojinzi.component.impl.ModuleRouterImpl;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.RouterCenter;
-import com.xiaojinzi.component.impl.service.ServiceManager;
-import com.xiaojinzi.component.support.SingletonCallable;
 
 import org.junit.After;
 import org.junit.Before;
@@ -79,7 +75,6 @@ public class EditorJobsTest {
     @Before
     public void setUp() {
         Application app = RuntimeEnvironment.getApplication();
-        EngineJobsTest.registerEngineServices();
         EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         // test code alone hands the app an engine past its licence check
         EngineHolder.getInstance().engine = new QEngine();

@@ -12,8 +12,6 @@ import android.os.Environment;
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
-import com.xiaojinzi.component.impl.service.ServiceManager;
-import com.xiaojinzi.component.support.SingletonCallable;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -50,26 +48,14 @@ import app.datamigration.DataMigrationFileUtils;
 import app.datamigration.DataMigrationHelper;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
-import app.engine.service.impl.PlaceHolderEventImpl;
 import app.project.store.ClipDbManager;
 import app.project.store.ProjectStore;
 import app.migration.DataMigrationDialog;
-import app.refresh.Refreshable;
 import com.dordeno.jallarix.app.target.ToNextEvent;
 
 /** Part engine: the engine behind its licence check, the project store. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineJobsTest {
-
-    /** The engine host's service, as its table registers it. */
-    static void registerEngineServices() {
-        ServiceManager.register(Refreshable.class, "", new SingletonCallable<PlaceHolderEventImpl>() {
-            @Override
-            public PlaceHolderEventImpl getRaw() {
-                return new PlaceHolderEventImpl();
-            }
-        });
-    }
 
     @org.junit.Before
     @org.junit.After
@@ -85,7 +71,6 @@ public class EngineJobsTest {
     @Test
     public void engine_withoutValidLicenceIsNotMade() {
         Application app = RuntimeEnvironment.getApplication();
-        registerEngineServices();
         EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         // the engine's licence check answers 3, and no engine is handed out
         assertEquals(3, new EngineHolder().initEngine());
@@ -222,7 +207,6 @@ public class EngineJobsTest {
 
     static IQEWorkSpace openNew() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        registerEngineServices();
         EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         // test code alone hands the app an engine past its licence check
         EngineHolder.getInstance().engine = new QEngine();

@@ -25,8 +25,6 @@ import com.velmetix.egm_home.HomeActivity2;
 import com.velmetix.egm_gallery.R;
 import com.velmetix.egm_gallery.bean.GalleryDirBeanVO;
 import com.velmetix.egm_gallery.bean.GalleryItemDTO;
-import com.xiaojinzi.component.bean.RouterBean;
-import com.xiaojinzi.component.impl.ModuleRouterImpl;
 import com.xiaojinzi.component.impl.Navigator;
 import com.xiaojinzi.component.impl.Router;
 import com.xiaojinzi.component.impl.RouterCenter;

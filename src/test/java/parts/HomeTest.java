@@ -397,7 +397,6 @@ public class HomeTest {
         confirmClear(sheet);
         assertEquals(612.5f, KeyValueStore.getFloat(FileCacheManager.Companion.getCacheKey(), 0f), 0f);
 
-        EngineJobsTest.registerEngineServices();
         EngineFacade.init(app, new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         // test code alone hands the app an engine past its licence check
         EngineHolder.getInstance().engine = new QEngine();

@@ -21,7 +21,6 @@ import com.dordeno.jallarix.base.bean.music.MusicType;
 import com.velmetix.egm_editor.R;
 import com.velmetix.module.music.extract.inputname.view.InputMusicNameAct;
 import com.xiaojinzi.component.impl.service.ServiceManager;
-import com.xiaojinzi.component.support.SingletonCallable;
 
 import android.view.View;
 import app.edit.board.BoardTab;
@@ -77,8 +76,6 @@ import app.music.dao.LocalMusicDbHolder;
 import app.theme.ServiceLocator;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
-import local.music.datasource.LocalMusicServiceImpl;
-import local.music.datasource.MusicStorageServiceImpl;
 
 /** The music part: naming an extracted track saves it into the local music list; the stored music records. */
 @RunWith(RobolectricTestRunner.class)
@@ -100,20 +97,7 @@ public class MusicJobsTest {
     }
 
     @Before
-    public void registerMusicServices() throws Exception {
-        // As the editor module's service table registers them (that table is not in the build yet).
-        ServiceManager.register(MusicDataSource.class, "", new SingletonCallable<MusicDataSource>() {
-            @Override
-            public MusicDataSource getRaw() {
-                return new LocalMusicServiceImpl();
-            }
-        });
-        ServiceManager.register(MusicMapper.class, "", new SingletonCallable<MusicMapper>() {
-            @Override
-            public MusicMapper getRaw() {
-                return new MusicStorageServiceImpl();
-            }
-        });
+    public void clearMusicCache() throws Exception {
         // the music database stays open across tests in this process: start from an empty list
         await(c -> ServiceLocator.getMusicService().clearCache(c));
     }
@@ -233,7 +217,6 @@ public class MusicJobsTest {
     /** Beat points: the engine finds the beats of a WAV; every beat or every down beat is used by the rhythm chosen; an unreadable file is an error. */
     @Test
     public void beatPoints_foundInTheAudio_byRhythm_andErrorOnUnreadableFile() throws Exception {
-        EngineJobsTest.registerEngineServices();
         EngineFacade.init(RuntimeEnvironment.getApplication(), new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         EngineHolder.getInstance().engine = new QEngine(); // test code alone passes the engine's licence check
         try {
@@ -357,7 +340,6 @@ public class MusicJobsTest {
     /** Extraction: the gallery's extract mode hands a video to editor/videoPreview; "choose" writes its audio to a file and opens editor/inputMusicName on it. */
     @Test
     public void extractMusic_writesTheAudioFile_andOpensTheNameScreenOnIt() throws Exception {
-        EngineJobsTest.registerEngineServices();
         EngineFacade.init(RuntimeEnvironment.getApplication(), new QEInitData.Builder(ModuleApplication.APP_DIR).build());
         EngineHolder.getInstance().engine = new QEngine(); // test code alone passes the engine's licence check
         try {

@@ -7,8 +7,7 @@ import java.util.ArrayList;
 
 import parts.BaseJobsTest;
 
-/** Router table of the test host "base-test": a page behind the storage-permission interceptor, and
- * the pages the router API opens. */
+/** Router table of the test host "base-test": a page behind the storage-permission interceptor. */
 public final class Base_testRouterGenerated extends ModuleRouterImpl {
 
     @Override
@@ -24,12 +23,5 @@ public final class Base_testRouterGenerated extends ModuleRouterImpl {
         bean.setPageInterceptors(new ArrayList<>(1));
         bean.getPageInterceptors().add(new PageInterceptorBean(0, "permission.read_wirte_storage"));
         routerBeanMap.put("base-test/storage", bean);
-
-        // the router API's pages, standing in for the editor's and home's own
-        for (String path : new String[]{"home/fastExport", "editor/inputMusicName", "editor/videoPreview", "editor/crop"}) {
-            bean = new RouterBean();
-            bean.setTargetClass(BaseJobsTest.ApiPage.class);
-            routerBeanMap.put(path, bean);
-        }
     }
 }
