@@ -1,6 +1,6 @@
 /*
  * Part of the platform server stand-in (PlatformServer): the template API's own data. A few
- * templates made for it, in groups per kind (transition, sticker, fx, subtitle, filter classes),
+ * templates made for it, in groups per kind (transition, sticker, fx, subtitle, filter and people filter classes),
  * each served as a package zip that holds its one <ttid>.xyt file, as the app's installer expects,
  * and canvas backgrounds (bgpic), plain coloured tiles served as PNG pictures;
  * and short audio tracks (tones it writes as WAV files) for the music and sound lists.
@@ -89,6 +89,9 @@ public final class TemplateData {
         classes.add(new String[]{"20401", "groupclass", "Film"});
         group("10401", "colorfilter", "Warm", "20401",
                 new Template("0x0400000000000101", null, "Sunny", 0), new Template("0x0400000000000102", null, "Amber", 1));
+        classes.add(new String[]{"20402", "groupclass_people", "People"});
+        group("10402", "colorfilter", "Portrait", "20402",
+                new Template("0x0400000000000201", null, "Soft", 0), new Template("0x0400000000000202", null, "Vivid", 0));
         audio.add(new Audio("30001", 1, "2006106", "Morning", 3));
         audio.add(new Audio("30002", 1, "2006106", "Evening", 2));
         audio.add(new Audio("30003", 2, "2006104", "Bell", 1));

@@ -27,6 +27,8 @@ import java.util.HashMap;
 
 import app.edit.board.BoardManager;
 import app.editor.timeline.EditorPlayerController;
+import app.effect.convert.EffectModelConverter;
+import app.engine.clip.ClipHelper;
 import app.filter.board.FilterBoard;
 import app.template.xyt.XytFacade;
 import app.timeline.listener.TimeLineController;
@@ -38,6 +40,7 @@ import editor.project.WorkSpaceManager;
 public class FilterJobsTest extends EditorOnServerTest {
 
     private static final String SUNNY = "0x0400000000000101";
+    private static final String SOFT = "0x0400000000000201";
 
     private static FilterBoard openFilter(EditorActivity act) throws InterruptedException {
         FilterBoard board = show(act);
@@ -51,6 +54,12 @@ public class FilterJobsTest extends EditorOnServerTest {
         return (FilterBoard) TabBarJobsTest.openFromTabBar(act, R.id.cl_filter_navigation, BoardType.FILTER);
     }
 
+    /** The AI Effect board (the people filters) as the tab bar opens it, once the editor's default one is closed. */
+    private static editor.filter.board.FilterBoard openAiEffect(EditorActivity act) {
+        TabBarJobsTest.back(act);
+        return (editor.filter.board.FilterBoard) TabBarJobsTest.openFromTabBar(act, R.id.ai_effect_navigation, BoardType.PEOPLE_FILTER);
+    }
+
     private static void click(RecyclerView list, int position) throws InterruptedException {
         list.scrollToPosition(position);
         EditorJobsTest.waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
@@ -59,7 +68,10 @@ public class FilterJobsTest extends EditorOnServerTest {
 
     /** Opens the first group of the first page and taps its filter at index (0 the first). */
     private static void pick(FilterBoard board, int index) throws InterruptedException {
-        RecyclerView page = board.adapter.adapters.get(0).getRecyclerView();
+        pick(board.adapter.adapters.get(0).getRecyclerView(), index);
+    }
+
+    private static void pick(RecyclerView page, int index) throws InterruptedException {
         if (page.getAdapter().getItemCount() == 1) {
             click(page, 0);
         }
@@ -80,6 +92,19 @@ public class FilterJobsTest extends EditorOnServerTest {
         return f != null && f.filterPath != null && !f.filterPath.isEmpty()
                 && XytFacade.getInfoByPath(f.filterPath) != null
                 && XytFacade.getInfoByPath(f.filterPath).ttidLong == XytFacade.ttidHexToLong(code);
+    }
+
+    /** The clip's people filter (AI effect) is that template, in its model and on its engine clip (track 60). */
+    private static boolean hasAiEffect(int clip, String code) {
+        String path = ws().getClipAPI().getClipList().get(clip).getAiFilterInfo().filterPath;
+        jallarix.engine.clip.QEffect effect = EffectModelConverter.getEffectByGroup(ClipHelper.getClip(ws().getStoryboard(), clip), 60, 0);
+        return effect != null && path != null && path.equals(effect.getProperty(4103)) && XytFacade.getInfoByPath(path) != null
+                && XytFacade.getInfoByPath(path).ttidLong == XytFacade.ttidHexToLong(code);
+    }
+
+    private static boolean noAiEffect(int clip) {
+        return android.text.TextUtils.isEmpty(ws().getClipAPI().getClipList().get(clip).getAiFilterInfo().filterPath)
+                && EffectModelConverter.getEffectByGroup(ClipHelper.getClip(ws().getStoryboard(), clip), 60, 0) == null;
     }
 
     private static void undo(EditorActivity act) {
@@ -158,5 +183,36 @@ public class FilterJobsTest extends EditorOnServerTest {
         EditorJobsTest.waitFor(() -> board.adapter != null && !board.adapter.adapters.isEmpty());
         assertEquals(View.GONE, board.errorLayout.getVisibility());
         assertEquals(View.VISIBLE, board.noUseView.getVisibility());
+    }
+
+    @Test
+    public void aiEffect_pickFromTheServersPeopleFilters_goesOnTheClipUnderThePlayhead_andUndoTakesItOff() throws Exception {
+        // the lists kept by an earlier test name its server's download addresses
+        TemplatesJobsTest.forgetTemplateLists();
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        editor.filter.board.FilterBoard board = openAiEffect(act);
+        // the server's people filter class is listed, one page
+        EditorJobsTest.waitFor(() -> board.filterAdapter != null && !board.filterAdapter.adapters.isEmpty());
+        assertEquals(View.GONE, board.errorLayout.getVisibility());
+        pick(board.filterAdapter.adapters.get(0).getRecyclerView(), 0);
+        // downloaded and installed, then on the clip under the playhead (the first) only
+        EditorJobsTest.waitFor(() -> hasAiEffect(0, SOFT));
+        assertTrue(noAiEffect(1));
+        undo(act);
+        EditorJobsTest.waitFor(() -> noAiEffect(0));
+    }
+
+    @Test
+    public void aiEffect_listFailing_showsTheErrorView_andRefreshListsItOnceTheServerAnswers() throws Exception {
+        TemplatesJobsTest.forgetTemplateLists();
+        server.failing.add("/api/rest/tc/getGroupClassListByModel");
+        editor.filter.board.FilterBoard board = openAiEffect(EditorJobsTest.openEditor(3000));
+        EditorJobsTest.waitFor(() -> board.errorLayout.getVisibility() == View.VISIBLE
+                && board.loadingImage.getVisibility() == View.GONE);
+        assertNull(board.filterAdapter);
+        server.failing.clear();
+        board.refreshImage.performClick();
+        EditorJobsTest.waitFor(() -> board.filterAdapter != null && !board.filterAdapter.adapters.isEmpty());
+        assertEquals(View.GONE, board.errorLayout.getVisibility());
     }
 }

@@ -43,7 +43,7 @@ public class TabBarJobsTest extends EditorOnServerTest {
     }
 
     /** The editor's back button, once the boards' delays have run. */
-    private static void back(EditorActivity act) {
+    static void back(EditorActivity act) {
         act.findViewById(R.id.iv_back).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
