@@ -764,6 +764,11 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                                         outputPath = savedPath;
                                         animatePlayViewIn();
                                         openExportService();
+                                        // a share item of the drafts page hands its app's type on: the file goes there
+                                        int shareType = getIntent().getIntExtra("shareType", 0);
+                                        if (shareType != 0) {
+                                            shareToApp(shareType, savedPath);
+                                        }
                                     }
                                 });
 

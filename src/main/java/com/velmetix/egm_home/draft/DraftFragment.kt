@@ -16,6 +16,7 @@ import com.velmetix.egm_biz_router.EditorIntentInfo
 import com.velmetix.egm_home.ProjectListMapper
 import com.velmetix.egm_home.ProjectSnapshotCallable
 import com.velmetix.egm_home.R
+import com.velmetix.export.ExportIntentParams
 import com.xiaojinzi.component.impl.Router
 import io.reactivex.Completable
 import io.reactivex.Single
@@ -27,8 +28,8 @@ import java.io.File
 
 /**
  * The drafts page of the home screen: the stored projects, newest first. A tap opens one in the
- * editor; its menu edits, shares or saves it (through the editor) or deletes it; "Clear" deletes
- * them all. Each delete is confirmed first.
+ * editor; its menu edits it, exports it to the album or shares the export to an app (through the
+ * export page) or deletes it; "Clear" deletes them all. Each delete is confirmed first.
  */
 class DraftFragment : BaseFragment<BaseViewModel>(R.layout.home_layout_fragment_draft) {
 
@@ -90,13 +91,27 @@ class DraftFragment : BaseFragment<BaseViewModel>(R.layout.home_layout_fragment_
             .forward()
     }
 
+    /**
+     * Exports the project on the export page (editor/export), which saves the file to the album;
+     * a share type (the sheet's) then hands it to that app. Not from the editor: the page closes home.
+     */
+    private fun export(project: QEDBProject, shareType: Int) {
+        val params = ExportIntentParams()
+        params.projectUrl = project.prj_url
+        params.from = "EXPORT_FROM_DRAFT"
+        Router.with(this)
+            .hostAndPath("editor/export")
+            .putSerializable("EXPORT_INTENT_PARAMS", params)
+            .putInt("shareType", shareType)
+            .forward()
+    }
+
     private fun showActions(project: QEDBProject) {
         val dialog = DraftChooseDialog(requireContext())
         dialog.setListener(object : DraftChooseDialog.OnChooseListener {
-            // a draft is shared or saved once exported, which the editor does
             override fun onShare(type: Int) {
                 dialog.dismiss()
-                openEditor(project)
+                export(project, type)
             }
 
             override fun onEdit() {
@@ -105,7 +120,7 @@ class DraftFragment : BaseFragment<BaseViewModel>(R.layout.home_layout_fragment_
 
             override fun onSave() {
                 dialog.dismiss()
-                openEditor(project)
+                export(project, 0)
             }
 
             override fun onDelete() {
