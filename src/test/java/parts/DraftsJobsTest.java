@@ -44,6 +44,7 @@ import java.util.List;
 import app.draft.dialog.DraftChooseDialog;
 import app.draft.adapter.DraftAdapter;
 import app.editor.workspace.ProjectManager;
+import app.project.store.ClipDbManager;
 
 /** Home's drafts page (DraftFragment): its sheet's Save to album and share items export the draft on the export page. */
 @RunWith(RobolectricTestRunner.class)
@@ -71,7 +72,9 @@ public class DraftsJobsTest extends EditorOnServerTest {
         IQEWorkSpace ws = EngineJobsTest.twoClips();
         String url = ws.getProjectUrl();
         ws.saveProject();
-        EditorJobsTest.waitFor(() -> ProjectManager.getInstance().getProjectByUrl(url) != null);
+        // stored with its clips' rows (written after its own; the sheet asks for their files)
+        EditorJobsTest.waitFor(() -> ProjectManager.getInstance().getProjectByUrl(url) != null && ClipDbManager.getInstance()
+                .getClipDao().findByClipId(ProjectManager.getInstance().getProjectByUrl(url)._id).size() == 2);
         Application app = RuntimeEnvironment.getApplication();
         Router.with(app).hostAndPath("home/main").addIntentFlags(Intent.FLAG_ACTIVITY_NEW_TASK).forward();
         shadowOf(Looper.getMainLooper()).idle();
