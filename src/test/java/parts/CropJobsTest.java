@@ -31,8 +31,11 @@ import com.velmetix.crop.view.TrimView;
 import com.velmetix.crop.view.VideoCropAct;
 import com.velmetix.crop.view.VideoImagePreViewWidget;
 import com.velmetix.crop.view.VideoTrimView;
+import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
+import com.velmetix.export.ExportIntentParams;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
+import com.dordeno.mobile.engine.model.ElteRelV2;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import org.robolectric.shadows.ShadowToast;
 import com.welvilio.veffecto.base.widget.SeekView;
@@ -64,6 +67,9 @@ import app.engine.effect.ClipSpeedOperate;
 import com.dordeno.mobile.engine.work.BaseOperate;
 import app.gallery.GalleryModes;
 import app.gallery.LocalAlbumLoader;
+import app.editor.workspace.ProjectManager;
+import app.editor.workspace.StoryboardResult;
+import app.editor.workspace.WorkSpaceListener;
 import editor.project.WorkSpaceManager;
 import speed.SpeedPanel;
 import app.crop.player.PlayerUseCase;
@@ -239,6 +245,34 @@ public class CropJobsTest {
         TrimedClipItemDataModel clip = (TrimedClipItemDataModel) ((List<?>) export.getSerializableExtra("clipData")).get(0);
         assertEquals(7_500, clip.mTrimVeRange.getmPosition(), 1);
         assertEquals(20_000, clip.mTrimVeRange.getmTimeLength());
+
+        // quick export makes the project with the clip cut to that range
+        EditorJobsTest editor = new EditorJobsTest();
+        editor.setUp();
+        try {
+            IxsaVexAct quick = Robolectric.buildActivity(IxsaVexAct.class, export).setup().get();
+            AtomicReference<Intent> exportPage = new AtomicReference<>();
+            waitFor(() -> exportPage.updateAndGet(i -> i != null ? i : shadowOf(quick).getNextStartedActivity()) != null);
+            String url = ((ExportIntentParams) exportPage.get().getSerializableExtra("EXPORT_INTENT_PARAMS")).projectUrl;
+            waitFor(() -> ProjectManager.getInstance().getProjectByUrl(url) != null);
+            AtomicReference<IQEWorkSpace> project = new AtomicReference<>();
+            ProjectManager.getInstance().loadWorkSpace(url, new WorkSpaceListener() {
+                @Override
+                public void onWorkSpaceCreated(IQEWorkSpace workSpace) {
+                    project.set(workSpace);
+                }
+
+                @Override
+                public void onResult(StoryboardResult result) {
+                }
+            });
+            waitFor(() -> project.get() != null);
+            ElteRelV2 made = EngineJobsTest.clips(project.get()).get(0);
+            assertEquals(7_500, made.getClipTrimStart(), 1);
+            assertEquals(20_000, made.getClipTrimLength());
+        } finally {
+            editor.tearDown();
+        }
     }
 
     @Test

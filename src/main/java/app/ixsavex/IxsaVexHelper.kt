@@ -86,7 +86,7 @@ class IxsaVexHelper(private val callback: Callback2) {
         val storyboard = workSpace.storyboard
         clipData.forEachIndexed { index, item ->
             val clip: QClip = ClipUtils.openClip(item.mRawFilePath) ?: return false
-            item.mVeRangeInRawVideo?.let {
+            (item.mTrimVeRange ?: item.mVeRangeInRawVideo)?.let {
                 clip.setProperty(QClip.PROP_TRIM_RANGE, QRange(it.getmPosition(), it.getmTimeLength()))
             }
             if (storyboard.insertClip(clip, index) != 0) return false
