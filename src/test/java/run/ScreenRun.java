@@ -8,8 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -30,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
 import java.time.Duration;
@@ -61,6 +65,7 @@ import platform.server.PlatformServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON) // created in run(), once the device is set up
 public class ScreenRun {
 
     /** The platform servers the app calls: the local stand-in, up before the app starts. */
@@ -69,6 +74,18 @@ public class ScreenRun {
     @BeforeClass
     public static void startPlatformServer() {
         platformServer = PlatformServer.start();
+    }
+
+    /** A device has its graphics set up before any app runs: the native decoder's first use, on the main thread. */
+    private static void setUpDecoder() throws Exception {
+        File png = File.createTempFile("decoder", ".png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        try (FileInputStream in = new FileInputStream(png)) {
+            BitmapFactory.decodeFileDescriptor(in.getFD());
+        }
+        png.delete();
     }
 
     @AfterClass
@@ -89,6 +106,7 @@ public class ScreenRun {
         if (steps == null) {
             return;
         }
+        setUpDecoder();
         app = RuntimeEnvironment.getApplication();
         shots = new File(System.getProperty("shots", "target/screens"));
         shots.mkdirs();
@@ -147,8 +165,10 @@ public class ScreenRun {
                 settle(100);
                 break;
             case "back":
+                // the back key, down and up, to the top activity, as a device sends it
                 if (!screens.isEmpty()) {
-                    top().onBackPressed();
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+                    top().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
                 }
                 settle(300);
                 break;
