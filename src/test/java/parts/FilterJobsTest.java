@@ -122,14 +122,13 @@ public class FilterJobsTest extends EditorOnServerTest {
         FilterBoard board = openFilter(act);
         pick(board, 0);
         // the cloud filter is downloaded and installed, then applied at full strength
-        EditorJobsTest.waitFor(() -> hasFilter(0, SUNNY));
+        // (the board shows an operation once the engine's worker has done it: the model first, the board after)
+        EditorJobsTest.waitFor(() -> hasFilter(0, SUNNY) && board.applyAllButton.getVisibility() == View.VISIBLE);
         assertEquals(100, filterOf(0).filterLevel);
         assertTrue(noFilter(1));
-        assertEquals(View.VISIBLE, board.applyAllButton.getVisibility());
         // "none" takes it off again
         board.noUseView.performClick();
-        EditorJobsTest.waitFor(() -> noFilter(0));
-        assertEquals(View.INVISIBLE, board.applyAllButton.getVisibility());
+        EditorJobsTest.waitFor(() -> noFilter(0) && board.applyAllButton.getVisibility() == View.INVISIBLE);
     }
 
     @Test
@@ -160,9 +159,8 @@ public class FilterJobsTest extends EditorOnServerTest {
         EditorJobsTest.waitFor(() -> hasFilter(0, SUNNY));
         board.applyAllButton.findViewById(R.id.ivApply).performClick();
         board.applyAllButton.findViewById(R.id.tvApply).performClick();
-        EditorJobsTest.waitFor(() -> hasFilter(1, SUNNY));
         // the board is closed: the one beneath it shows again (the people filter, the editor's default todo)
-        assertEquals(BoardType.PEOPLE_FILTER, act.presenter.boardManager.getCurrentBoard());
+        EditorJobsTest.waitFor(() -> hasFilter(1, SUNNY) && act.presenter.boardManager.getCurrentBoard() == BoardType.PEOPLE_FILTER);
         assertFalse(act.presenter.boardManager.tempTabs.containsKey(BoardType.FILTER));
         undo(act);
         EditorJobsTest.waitFor(() -> noFilter(1));
