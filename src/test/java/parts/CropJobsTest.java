@@ -68,8 +68,6 @@ import com.dordeno.mobile.engine.work.BaseOperate;
 import app.gallery.GalleryModes;
 import app.gallery.LocalAlbumLoader;
 import app.editor.workspace.ProjectManager;
-import app.editor.workspace.StoryboardResult;
-import app.editor.workspace.WorkSpaceListener;
 import editor.project.WorkSpaceManager;
 import speed.SpeedPanel;
 import app.crop.player.PlayerUseCase;
@@ -255,19 +253,7 @@ public class CropJobsTest {
             waitFor(() -> exportPage.updateAndGet(i -> i != null ? i : shadowOf(quick).getNextStartedActivity()) != null);
             String url = ((ExportIntentParams) exportPage.get().getSerializableExtra("EXPORT_INTENT_PARAMS")).projectUrl;
             waitFor(() -> ProjectManager.getInstance().getProjectByUrl(url) != null);
-            AtomicReference<IQEWorkSpace> project = new AtomicReference<>();
-            ProjectManager.getInstance().loadWorkSpace(url, new WorkSpaceListener() {
-                @Override
-                public void onWorkSpaceCreated(IQEWorkSpace workSpace) {
-                    project.set(workSpace);
-                }
-
-                @Override
-                public void onResult(StoryboardResult result) {
-                }
-            });
-            waitFor(() -> project.get() != null);
-            ElteRelV2 made = EngineJobsTest.clips(project.get()).get(0);
+            ElteRelV2 made = EngineJobsTest.clips(EngineJobsTest.load(url)).get(0);
             assertEquals(7_500, made.getClipTrimStart(), 1);
             assertEquals(20_000, made.getClipTrimLength());
         } finally {

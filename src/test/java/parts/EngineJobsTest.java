@@ -267,7 +267,11 @@ public class EngineJobsTest {
         QEDBProject saved = ProjectManager.getInstance().getProjectByUrl(url);
         assertEquals(5000, saved.duration);
         assertEquals(2, saved.clip_count);
+        QStoryboardCheck.same(ws, load(url));
+    }
 
+    /** The stored project at that url, loaded back into a workspace as the editor opens a draft. */
+    static IQEWorkSpace load(String url) throws InterruptedException {
         AtomicReference<IQEWorkSpace> loaded = new AtomicReference<>();
         ProjectManager.getInstance().loadWorkSpace(url, new WorkSpaceListener() {
             @Override
@@ -280,7 +284,7 @@ public class EngineJobsTest {
             }
         });
         waitFor(() -> loaded.get() != null);
-        QStoryboardCheck.same(ws, loaded.get());
+        return loaded.get();
     }
 
     /** Compares two workspaces' storyboards clip by clip. */
