@@ -202,6 +202,9 @@ public class PlatformJobsTest {
     @Test
     public void network_backOnlineRefreshesARouteWithoutData() {
         awaitStartRoute();
+        // the start's route thread listens to the network once it has sent its request: a change before that is not heard
+        await("the network receiver", () -> shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .anyMatch(r -> r.broadcastReceiver instanceof NetworkReceiver));
         RouteManager.getInstance().getCache().config = null;
         int before = server.receivedAt(ROUTE).size();
 
