@@ -29,7 +29,7 @@ public class AdPlacementIdProvider implements PlacementIdProvider {
         List<AdConfigResp.AdConfig> adConfigList = AdConfigRepository2.Companion.getLazyInstance().getAdConfigList();
         List<String> blockIdList = new ArrayList<>();
         for (AdConfigResp.AdConfig config : adConfigList) {
-            if (!TextUtils.equals(config.getDispPos(), admCode + "")) {
+            if (!TextUtils.equals(config.getDispPos(), placementId + "")) {
                 continue;
             }
             for (AdConfigResp.AdInfo info : config.getAd()) {
