@@ -15,6 +15,7 @@ import com.dordeno.jallarix.ads.entity.AdPositionInfoParam
 import com.dordeno.jallarix.ads.listener.VideoRewardListener
 import com.xiaojinzi.component.anno.ServiceAnno
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import kotlinx.coroutines.rx2.await
@@ -119,7 +120,7 @@ class RewardAdServiceImpl : AdService2 {
             if (isAdCached(pos)) {
                 return@withContext
             }
-            suspendCoroutine<Unit> { cont ->
+            suspendCancellableCoroutine<Unit> { cont ->
                 val adListener = @Suppress("DEPRECATION") object : VideoAdsListenerAdapter() {
                     override fun onAdLoaded(
                         positionInfoParam: AdPositionInfoParam,
