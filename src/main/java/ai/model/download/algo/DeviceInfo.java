@@ -66,6 +66,9 @@ public class DeviceInfo {
             } catch (Throwable ignored) {
             }
 
+            if (p != null) {
+                p.destroy();
+            }
         }
 
         return hardware;
