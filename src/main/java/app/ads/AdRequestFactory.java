@@ -14,7 +14,7 @@ public class AdRequestFactory {
         // Without consent, an extra bundle is attached for AdMobAdapter.
         if (!ConsentManager.hasConsent()) {
             Bundle extras = new Bundle();
-            extras.putString("nap", "1");
+            extras.putString("npa", "1");
             builder.addNetworkExtrasBundle(AdMobAdapter.class, extras);
         }
         if (childSafe) {
