@@ -30,7 +30,7 @@ public class BannerAdListener extends AdListener {
         try {
             errorInfo.put("errCode", code);
             errorInfo.put("errMsg", loadAdError.getMessage());
-            errorInfo.put("responseInfo", loadAdError.getResponseInfo().toString());
+            errorInfo.put("responseInfo", String.valueOf(loadAdError.getResponseInfo()));
         } catch (JSONException e) {
             // On a JSON error the partly filled errorInfo is still reported below.
             e.printStackTrace();
