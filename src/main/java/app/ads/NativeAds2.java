@@ -90,7 +90,7 @@ public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
             try {
                 errorInfo.put("errCode", code);
                 errorInfo.put("errMsg", loadAdError.getMessage());
-                errorInfo.put("responseInfo", loadAdError.getResponseInfo().toString());
+                errorInfo.put("responseInfo", String.valueOf(loadAdError.getResponseInfo()));
             } catch (JSONException e) {
                 e.printStackTrace();
             }
@@ -203,8 +203,8 @@ public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
         nativeAdView.setHeadlineView(wrapper.getTitleView());
         View closeBtnView = wrapper.getCloseBtn();
         if (closeBtnView != null) {
-            // The enabled state comes from the nativeAd field, not the ad passed in.
-            closeBtnView.setEnabled(nativeAd.isCustomMuteThisAdEnabled());
+            // The enabled state comes from the ad passed in.
+            closeBtnView.setEnabled(ad.isCustomMuteThisAdEnabled());
             closeBtnView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
