@@ -9,6 +9,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Stack;
 
@@ -67,7 +68,7 @@ public class ActivityStack {
                 if (reservedNames != null && reservedNames.length != 0) {
                     for (String reservedName : reservedNames) {
                         // When raw is true, an activity whose names include name is finished. When
-                        // it is false, any reserved name different from name finishes it.
+                        // it is false, an activity none of whose names equals name is finished.
                         if (raw) {
                             if (reservedName.equals(name)) {
                                 if (!activity.isFinishing()) activity.finish();
@@ -75,7 +76,7 @@ public class ActivityStack {
                                 break;
                             }
                         } else {
-                            if (!reservedName.equals(name)) {
+                            if (!Arrays.asList(reservedNames).contains(name)) {
                                 if (!activity.isFinishing()) activity.finish();
                                 removeActivity(activity);
                                 break;
