@@ -35,8 +35,12 @@ suspend fun saveVideoToAlbum(inputFile: File): String? = withContext(Dispatchers
     var duration = 0
     try {
         val retriever = MediaMetadataRetriever()
-        retriever.setDataSource(inputFile.path)
-        val tmp = retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        val tmp = try {
+            retriever.setDataSource(inputFile.path)
+            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)
+        } finally {
+            retriever.release()
+        }
         // The retriever returns milliseconds as a string. A null result gives 0, and an unparsable
         // one throws into the Movie fallback below.
         duration = tmp?.toInt() ?: 0
@@ -45,7 +49,7 @@ suspend fun saveVideoToAlbum(inputFile: File): String? = withContext(Dispatchers
         // The fallback is for when the retriever cannot read the file. Movie's duration is also in
         // milliseconds, and 0 is used when both attempts fail.
         duration = kotlin.runCatching {
-            Movie.decodeStream(inputFile.inputStream()).duration()
+            inputFile.inputStream().use { Movie.decodeStream(it).duration() }
         }.onFailure { it.printStackTrace() }.getOrDefault(0)
     }
     try {
