@@ -274,7 +274,9 @@ public class TouchBitmapPlug extends TouchPlug {
                 this.lastDistance = -1.0f;
                 break;
             case MotionEvent.ACTION_CANCEL:
-                // cancel only ends the touch
+                // cancel clears the baselines and ends the touch
+                this.lastAngle = Float.MAX_VALUE;
+                this.lastDistance = -1.0f;
                 break;
             default:
                 return;
@@ -297,7 +299,13 @@ public class TouchBitmapPlug extends TouchPlug {
                 } else {
                     if (null != listener) {
                         // Reports the change in degrees, so 30 followed by 45 gives 15.
-                        listener.onRotate(currentAngle - this.lastAngle, false);
+                        float delta = currentAngle - this.lastAngle;
+                        if (delta > 180.0f) {
+                            delta -= 360.0f;
+                        } else if (delta < -180.0f) {
+                            delta += 360.0f;
+                        }
+                        listener.onRotate(delta, false);
                     }
                     this.lastAngle = currentAngle;
                     return;
@@ -309,7 +317,8 @@ public class TouchBitmapPlug extends TouchPlug {
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                // cancel only ends the touch
+                // cancel clears the baseline and ends the touch
+                this.lastAngle = Float.MAX_VALUE;
                 break;
             default:
                 return;
@@ -338,7 +347,7 @@ public class TouchBitmapPlug extends TouchPlug {
                     return;
                 }
             case MotionEvent.ACTION_UP:
-                if (null != listener) {
+                if (null != listener && this.lastDistance != -1.0f) {
                     // The final call passes lastDistance twice, so it signals the end without a
                     // new change.
                     this.listener.onScale(this.lastDistance, this.lastDistance, true);
@@ -346,7 +355,8 @@ public class TouchBitmapPlug extends TouchPlug {
                 this.lastDistance = -1.0f;
                 break;
             case MotionEvent.ACTION_CANCEL:
-                // cancel only ends the touch
+                // cancel clears the baseline and ends the touch
+                this.lastDistance = -1.0f;
                 break;
             default:
                 return;
