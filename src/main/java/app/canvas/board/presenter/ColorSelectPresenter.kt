@@ -39,7 +39,11 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
         }
         val subscription = CanvasDataSourceProvider.getDataSource().color
             .subscribeOn(Schedulers.io())
-            .subscribeBy { beanList -> colors.onNext(beanList) }
+            .subscribeBy(
+                // A failed load leaves the list empty, so a later call loads again.
+                onError = ErrorLogger::accept,
+                onSuccess = { beanList -> colors.onNext(beanList) }
+            )
         subscription.addTo(disposables)
     }
 
