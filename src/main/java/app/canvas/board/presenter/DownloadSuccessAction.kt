@@ -17,7 +17,7 @@ internal class DownloadSuccessAction(private val patternUseCase: PatternUseCaseI
         // If another pattern was picked during the download, only this row is refreshed; it is
         // selected only if it is still the current choice.
         if (index == null || selectedIndex != index) {
-            patternUseCase.emitPendingIndex(index!!)
+            index?.let { patternUseCase.emitPendingIndex(it) }
             return
         }
         patternUseCase.publishSelectedIndex(index)
