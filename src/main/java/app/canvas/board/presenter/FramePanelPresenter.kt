@@ -38,7 +38,7 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
         }
         val subscription = CanvasDataSourceProvider.getDataSource().frame
             .subscribeOn(Schedulers.io())
-            .subscribeBy { frameBeans -> frames.onNext(frameBeans) }
+            .subscribeBy(onError = ErrorLogger::accept, onSuccess = { frameBeans -> frames.onNext(frameBeans) })
         subscription.addTo(disposables)
     }
 
