@@ -19,6 +19,8 @@ public final class MediaDurationProbe {
         try {
             retriever.setDataSource(file.getPath());
             return retriever.getFrameAtTime(timeUs);
+        } catch (RuntimeException e) {
+            return null;
         } finally {
             try {
                 retriever.release();
