@@ -228,13 +228,14 @@ public class CountryZoneManager {
                         localeCountryZone.setCountryCode(country);
                         localeCountryZone.setZone(zoneCode);
                         localeCountryZone.save();
+                        CountryZoneUB.Dev_Route_Switch(oldCountryZone, localeCountryZone);
                     } else {
                         countryZone.setType(CountryZone.Type.IP);
                         countryZone.setCountryCode(country);
                         countryZone.setZone(zoneCode);
                         countryZone.save();
+                        CountryZoneUB.Dev_Route_Switch(oldCountryZone, countryZone);
                     }
-                    CountryZoneUB.Dev_Route_Switch(oldCountryZone, countryZone);
                     log = "updateCountryZone effectiveNextStart=" + nextStartEffective + " IP old=" + oldCountryZone.getCountryCode()
                             + ",new=" + country + ",oldZone=" + oldCountryZone.getZone()
                             + ",newZone=" + zoneCode;
