@@ -123,7 +123,7 @@ class VideoCropController(
                 setTrimRange(Pair(start, end))
 
                 // Keeps the trim progress: 15000 + 0.5 * 20000 = 25000.
-                return@map (-it.offset * getDuration() + currentVideoProgressInTrim().progress * getCurrentPosition()).toLong()
+                return@map (-it.offset * getDuration() + (observeTrimProgress().value?.progress ?: 0F) * getCurrentPosition()).toLong()
             }
             .subscribeBy {
                 seekTo(it)
