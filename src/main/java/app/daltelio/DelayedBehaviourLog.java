@@ -4,7 +4,9 @@ import com.google.gson.Gson;
 import com.dordeno.jallarix.common.userbehaviorutils.AliONEUserbehaviorLog;
 import com.dordeno.jallarix.common.userbehaviorutils.Behaviour;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -37,11 +39,12 @@ public class DelayedBehaviourLog {
             return;
         }
 
-        for (Behaviour info : behaviours) {
+        List<Behaviour> sent = new ArrayList<>(behaviours);
+        for (Behaviour info : sent) {
             logger.onAliEvent(info.eventName, info.params);
             String message = "AliUBDalteLio uploadAll eventId=" + info.eventName + ",paramsMap=" + new Gson().toJson(info.params);
         }
 
-        behaviours.clear();
+        behaviours.removeAll(sent);
     }
 }
