@@ -132,7 +132,11 @@ object DataMigrationDBPathUtils {
                 }
                 TemplateDatabase.getInstance().fontDao.saveAll(allXytInfo)
             } catch (e: Exception) {
-
+                e.printStackTrace()
+                Log.e(
+                    "TestDataMigration : ",
+                    " DataMigrationDBPathUtils migrateFontPath exception msg = ${e.message}"
+                )
             }
         }
     }
