@@ -119,11 +119,12 @@ object DataMigrationFileUtils {
             } else run {
                 try {
                     val fileNameExt = FileCopyUtils.getFileNameWithExt(path)
-                    // The destination uses only the file name, so sources with the same name from
-                    // different folders map to the same destination path.
-                    val destPath = getCopySourcePath() + File.separator +  fileNameExt
+                    // The destination keeps the source's folder path under copySource, so sources
+                    // with the same name from different folders map to different destination paths.
+                    val destDir = File(getCopySourcePath(), File(path!!).parent ?: "").path
+                    val destPath = destDir + File.separator +  fileNameExt
                     val destLog = " DataMigrationFileUtils copySourceToExternal fileNameExt = $fileNameExt, destPath = $destPath"
-                    FileCopyUtils.createMultilevelDirectory(getCopySourcePath())
+                    FileCopyUtils.createMultilevelDirectory(destDir)
                     FileCopyUtils.copyFile(path, destPath)
                     destPath
                 } catch (e: Exception) {
@@ -306,7 +307,7 @@ object DataMigrationFileUtils {
                 cursor = contentResolver.query(uri, projections, where, arrayOf(path), orderBy)
             }
             val existsLog = " DataMigrationFileUtils searchSystemExistsByPath exists = ${cursor != null}, path = $path"
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
                 return true
             }
         } catch (e: Exception) {
