@@ -93,8 +93,11 @@ object DataMigrationHelper {
     @JvmStatic
     fun startDataMigration(isNeedContinue: Boolean, listener: ActionListener = migrationListener) {
         // A call made while the flag is set does nothing.
-        if (isMigrating) {
-            return
+        synchronized(this) {
+            if (isMigrating) {
+                return
+            }
+            setMigrating(true)
         }
         GlobalScope.launch(Dispatchers.IO) {
             setMigrating(true)
@@ -245,6 +248,7 @@ object DataMigrationHelper {
             fileWriter.use { writer ->
                 writer.write("test")
             }
+            testFile.delete()
             canWrite = true
         } catch (e: Exception) {
 
