@@ -17,6 +17,7 @@ import com.xiaojinzi.component.impl.service.ServiceManager
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.functions.Function
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.rx2.await
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -447,6 +448,7 @@ private val musicGroups by lazy {
                                             .importFile(tmpFile, "test${index + 1}", it)
                                     }
                                 } catch (e: Exception) {
+                                    if (e is CancellationException) throw e
                                 }
                             }
                     }
@@ -553,7 +555,7 @@ val mainPage by lazy {
 
 /**
  * Evaluated once, on first access. Kotlin's default lazy is synchronized, so concurrent first
- * reads still build the pages only once. The result holds six pages in the order listed at the
+ * reads still build the pages only once. The result holds seven pages in the order listed at the
  * end.
  */
 val pages by lazy {
@@ -626,6 +628,7 @@ val pages by lazy {
         systemPage,
         adPage,
         rxJavaPage,
+        anrPage,
         albumPage,
         musicPage
     )
