@@ -64,7 +64,7 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
         if (item == null || isInvalid(item)) {
             return;
         }
-        // The view check matters because the notify methods call getView() without a null check.
+        // The view check skips downloads that no attached view would be told about.
         if (!NetworkUtils.checkNetworkWithNotify(context, true) || getView() == null) {
             return;
         }
@@ -145,14 +145,20 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
         // A progress of -1 marks failure, the same value as the initial not-started state.
         item.setProgress(-1);
         item.setFailed(true);
-        getView().onFailed(item, extra, callback);
+        DownloadCallback view = getView();
+        if (view != null) {
+            view.onFailed(item, extra, callback);
+        }
     }
 
     public final synchronized void notifyProgress(T item, int progress, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback) {
         String message = "OpenTrimC : Progress" + " name = " + getFileName(item) + progress;
         item.setProgress(progress);
         item.setFailed(false);
-        getView().onProgress(progress, extra, item, callback);
+        DownloadCallback view = getView();
+        if (view != null) {
+            view.onProgress(progress, extra, item, callback);
+        }
     }
 
     public final synchronized void notifyCompleted(T item, String path, int extra, com.chad.library.adapter.base.BaseQuickAdapter callback) {
@@ -160,6 +166,9 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
         item.setCompleted(true);
         item.setPath(path);
         item.setFailed(false);
-        getView().onCompleted(item, extra, callback);
+        DownloadCallback view = getView();
+        if (view != null) {
+            view.onCompleted(item, extra, callback);
+        }
     }
 }
