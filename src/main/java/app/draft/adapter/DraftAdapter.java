@@ -87,6 +87,9 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftViewHol
 					request.apply(options);
 					request.into(vh.thumbViews.get(i));
 					vh.thumbViews.get(i).setVisibility(View.VISIBLE);
+				} else {
+					Glide.with(context).clear(vh.thumbViews.get(i));
+					vh.thumbViews.get(i).setVisibility(View.INVISIBLE);
 				}
 			} else {
 				vh.thumbViews.get(i).setVisibility(View.INVISIBLE);
@@ -187,7 +190,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftViewHol
 			boolean hasAll=true;
 			for(QEDBClip clip:clips){
 				if(clip!=null){
-					String imagePath = clip.thumbnail.replace("VEFFECT", "");
+					String imagePath = clip.thumbnail == null ? "" : clip.thumbnail.replace("VEFFECT", "");
 					File file=new File(imagePath);
 					if(!file.exists()){
 						hasAll=false;
