@@ -178,9 +178,9 @@ public class EffectTabAdapter extends TemplateTabAdapter {
 
     public final RecyclerView createGroupRecyclerView(ViewGroup parent, final String groupCode, String version, int position) {
         RecyclerView view = new RecyclerView(parent.getContext());
-        // The parent's own params object is changed and set on the list. -1 is MATCH_PARENT, and
+        // A new params object is built and set on the list. -1 is MATCH_PARENT, and
         // 10dp margins are 30 px at density 3.0.
-        ViewGroup.MarginLayoutParams layoutParams = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
+        ViewGroup.MarginLayoutParams layoutParams = new ViewGroup.MarginLayoutParams(-1, -1);
         layoutParams.height = -1;
         layoutParams.width = -1;
         layoutParams.leftMargin = (int) DensityUtils.dpToPx(10);
