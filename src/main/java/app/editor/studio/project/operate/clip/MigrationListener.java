@@ -285,7 +285,7 @@ public class MigrationListener extends AbstractEffectOperate {
     }
 
     public final boolean applyTailEffect(WorkContext data, EffectDataModel bean, Bounds bounds) {
-        if (null == headClip) {
+        if (null == tailClip) {
             return false;
         }
         // The tail offset is re-based on the new duration, e.g. 9000 - 2000 + 1500 = 8500.
