@@ -83,12 +83,12 @@ public class EditorPlayerController {
                 PlayerAPI player = workSpace.getPlayerAPI();
                 if (player != null) {
                     // The play-click event is recorded only when isPlaying() is false, which is the same
-                    // condition that guards the seek branch below.
+                    // condition that sends the tap to play() below.
                     if (!player.getControl().isPlaying()) {
                         AnalyticsRecorder.recordPlayClick();
                     }
-                    if (!player.getControl().isPlaying() && player.getControl().isReady()) {
-                        player.getControl().seekFromSync(player.getControl().getDuration(), PlayerAPI.Control.SeekBoy.Button, true);
+                    if (player.getControl().isPlaying()) {
+                        player.getControl().pause();
                     } else {
                         player.getControl().play();
                     }
