@@ -26,12 +26,13 @@ public class SelectBeanListener implements WaveformExtractor.WaveformCallback{
     public void onWaveformData(int route, Float[] data) {
         // Data is dropped once the timeline has been collected. Beans that are neither music nor
         // clip are ignored.
-        if (timeLine.get() == null) return;
+        SuperTimeLine view = timeLine.get();
+        if (view == null) return;
 
         if (this.selectBean instanceof MusicBean) {
-            timeLine.get().getMusicApi().setWaveform((MusicBean)selectBean, route, data);
+            view.getMusicApi().setWaveform((MusicBean)selectBean, route, data);
         } else if(this.selectBean instanceof ClipBean){
-            timeLine.get().getClipApi().setWaveform((ClipBean)selectBean, route, data);
+            view.getClipApi().setWaveform((ClipBean)selectBean, route, data);
         }
     }
 }
