@@ -97,16 +97,20 @@ public class EditorWorkSpace implements IQEWorkSpace {
 
     /**
      * Ignored before init() and after destroy(). Playback reloads at the current position. The old
-     * storyboard is not released here.
+     * storyboard is released once the new one is loaded.
      */
     private void replaceStoryboard(QStoryboard sb) {
         if (!started) {
             return;
         }
+        QStoryboard old = storyboard;
         storyboard = sb;
 
         int progress = player.getControl().getCurrentTime();
         player.load(storyboard, progress);
+        if (null != old && old != sb) {
+            old.unInit();
+        }
         if (null != previewManager) {
             previewManager.play();
         }
@@ -377,7 +381,11 @@ public class EditorWorkSpace implements IQEWorkSpace {
     public void restoreBackup() {
         QStoryboard bk = backupStoryboard;
         if (null != bk) {
-            replaceStoryboard(copyStoryboard(bk));
+            QStoryboard restored = copyStoryboard(bk);
+            replaceStoryboard(restored);
+            if (storyboard != restored) {
+                restored.unInit();
+            }
 
             QStoryboard copy = new QStoryboard();
             storyboard.duplicate(copy);
@@ -439,8 +447,8 @@ public class EditorWorkSpace implements IQEWorkSpace {
 
         PlayerAPI playerApi;
         if (null != (playerApi = player)) {
-            playerApi.destroy();
             playerApi.stop();
+            playerApi.destroy();
         }
 
         EngineWorker controller;
