@@ -120,6 +120,7 @@ public class ProjectCover {
         }
         QBitmap qBitmap = QBitmapFactory.createQBitmapShareWithAndroidBitmap(width, height, QColorSpace.QPAF_RGB32_A8R8G8B8);
         if (qBitmap == null) {
+            clip.destroyThumbnailManager();
             return null;
         }
 
