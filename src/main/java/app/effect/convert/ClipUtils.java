@@ -556,6 +556,7 @@ public class ClipUtils {
                         errorCode = resetEffectRange(filterEffect);
                     } else {
                         qClip.removeEffect(filterEffect);
+                        filterEffect.destory();
                     }
                 }
             }
@@ -809,6 +810,7 @@ public class ClipUtils {
                         // effect keeps its old state.
                         if (bCreateEffect) {
                             qClip.removeEffect(filterEffect);
+                            filterEffect.destory();
                         }
 
                         return errorCode;
@@ -1634,6 +1636,7 @@ public class ClipUtils {
         QMediaSource mediaSource = new QMediaSource(0, false, filePath);
         int errorCode = clip.init(EngineFacade.getEngine(), mediaSource);
         if (0 != errorCode) {
+            clip.unInit();
             return null;
         }
 
