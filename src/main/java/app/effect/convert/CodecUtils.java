@@ -82,6 +82,7 @@ public class CodecUtils {
         }
         QClip clip = ClipUtils.openClip(path);
         if (clip == null || storyboard.insertClip(clip, 0) != 0) {
+            if (clip != null) { clip.unInit(); }
             storyboard.unInit();
             return null;
         }
