@@ -265,7 +265,7 @@ public class EffectModelConverter {
                 // Only effects whose formatted template id is in knownTemplateIds are removed. An
                 // empty path or id leaves the effect alone.
                 if (!TextUtils.isEmpty(n) && TemplateIdRegistry.knownTemplateIds.contains(n)) {
-                    qStoryboard.getDataClip().removeEffect(effectAt);
+                    if (qStoryboard.getDataClip().removeEffect(effectAt) == 0) effectAt.destory();
                 }
             }
         }
@@ -328,6 +328,8 @@ public class EffectModelConverter {
             create = setKeyframeRect(qEffect, effectDataModel.keyFrameRanges.get(0).keyFrameRect);
         }
         if (create != 0) {
+            qClip.removeEffect(qEffect);
+            qEffect.destory();
             return create;
         }
         create = applyModelToEffect(qEffect, effectDataModel, veMSize, true);
@@ -351,6 +353,8 @@ public class EffectModelConverter {
         EffectAttributeCodec.writeAttribute(effectDataModel.kitEffectAttribute, qEffect);
         create = qEffect.setProperty(4313, 1);
         if (create != 0) {
+            qClip.removeEffect(qEffect);
+            qEffect.destory();
             return create;
         }
         // setFaceSubItem also creates the default overlay sub item when it is missing.
@@ -1514,7 +1518,7 @@ public class EffectModelConverter {
         // Color data is read back only for group 20 and only when both sub items exist. Ids 0 to 3
         // fill the argb array in order, and id 4 sets the precision as stored.
         if (colorSubItem != null && overlaySubItem != null && groupId == 20) {
-            QStyle.QEffectPropertyData[] qEffectPropertyDataArr = (QStyle.QEffectPropertyData[]) effect.getProperty(4129);
+            QStyle.QEffectPropertyData[] qEffectPropertyDataArr = (QStyle.QEffectPropertyData[]) colorSubItem.getProperty(4129);
             if (qEffectPropertyDataArr != null) {
                 int[] sub = new int[4];
                 for (QStyle.QEffectPropertyData qEffectPropertyData : qEffectPropertyDataArr) {
@@ -1666,7 +1670,8 @@ public class EffectModelConverter {
         }
         // Template bubbles supply the text regions by index. When there is more than one, the
         // template must have at least as many bubbles as the effect has sources.
-        List<TextBubbleInfo.TextBubble> templateBubbles = buildBubbleInfo(scaleRotateViewState.mStylePath, size).mTextBubbleList;
+        TextBubbleInfo templateInfo = buildBubbleInfo(scaleRotateViewState.mStylePath, size);
+        List<TextBubbleInfo.TextBubble> templateBubbles = templateInfo == null ? new ArrayList<TextBubbleInfo.TextBubble>() : templateInfo.mTextBubbleList;
         QBubbleTextSource qBubbleTextSource2 = null;
         for (int i = 0; i < sourceCount; i++) {
             Object sourceItem = (((QMediaMulSource) property).getSource())[i];
