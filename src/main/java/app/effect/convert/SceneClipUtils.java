@@ -28,6 +28,7 @@ public class SceneClipUtils {
             // Each element gets a fresh storyboard to load its source into. A nonzero return skips
             // the element.
             QStoryboard storyboard = new QStoryboard();
+            try {
             if (sceneClip.getElementSource(i, storyboard) != 0) continue;
             if (storyboard.getClipCount() <= 0) continue;
 
@@ -52,6 +53,9 @@ public class SceneClipUtils {
             }
 
             result.add(item);
+            } finally {
+                storyboard.unInit();
+            }
         }
 
         return result;
