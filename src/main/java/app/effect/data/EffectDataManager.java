@@ -114,8 +114,9 @@ public class EffectDataManager implements EffectDataQuery {
         // 矩形框不需要考虑旋转角度
         Point startPosInCoord = CoordinateConverter.convertPoint(new Point((int) startPos.x, (int) startPos.y), displaySize.width, displaySize.height);
         Point endPosInCoord = CoordinateConverter.convertPoint(new Point((int) endPos.x, (int) endPos.y), displaySize.width, displaySize.height);
-        // Start is used as left/top and end as right/bottom, exactly as given.
+        // The rect is built from start and end, then sorted so left/top are the smaller values.
         Rect selectRect = new Rect(startPosInCoord.x, startPosInCoord.y, endPosInCoord.x, endPosInCoord.y);
+        selectRect.sort();
 
         // 矩形框中如果存在一个效果的中点，则认为该效果被框选中
         Point centerPoint = new Point((int) (destRect.left + ((destRect.width() * 1.0f) / 2)), (int) (destRect.top + ((destRect.height() * 1.0f) / 2)));
