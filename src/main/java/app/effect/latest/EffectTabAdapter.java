@@ -222,11 +222,9 @@ public class EffectTabAdapter extends TemplateTabAdapter {
 
     public final RecyclerView createRecyclerView(ViewGroup parent) {
         RecyclerView rlvView = new RecyclerView(parent.getContext());
-        // Edits and reuses the parent's own layout params; the parent must use margin params or
-        // the cast fails.
-        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
-        lp.height = ViewGroup.LayoutParams.MATCH_PARENT;
-        lp.width = ViewGroup.LayoutParams.MATCH_PARENT;
+        // Each list gets its own match-parent margin params.
+        ViewGroup.MarginLayoutParams lp = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         lp.leftMargin = (int) DensityUtils.dpToPx(10);
         lp.rightMargin = (int) DensityUtils.dpToPx(10);
         rlvView.setLayoutParams(lp);
