@@ -202,6 +202,7 @@ public class FxEditController extends BaseController2 {
             }
             return state;
         } catch (Exception e) {
+            e.printStackTrace();
             return null;
         }
     }
