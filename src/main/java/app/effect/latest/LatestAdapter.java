@@ -51,9 +51,11 @@ public class LatestAdapter extends TemplateItemAdapter<LatestData, BaseViewHolde
             selectedView.setVisibility(View.GONE);
         }
 
-        // Only cloud items with cloud data load a cover; others keep what the recycled view held.
+        // Only cloud items with cloud data load a cover; others show the placeholder.
         if (item.templateMode == TemplateMode.Cloud && item.mCloudData != null) {
             ImageLoader.loadImage(R.drawable.edit_ico_trans_bg, item.mCloudData.iconFromTemplate, coverView);
+        } else {
+            coverView.setImageResource(R.drawable.edit_ico_trans_bg);
         }
 
         helper.itemView.setOnClickListener(v -> {
