@@ -85,7 +85,7 @@ public class EffectAdd extends SingleEffectOperate {
         // position 1 moves index 3 to 1. Errors here are ignored.
         try {
             int count = EffectModelConverter.getEffectCount(context.getStoryboard(), getGroupId());
-            if (count - 1 != position) {
+            if (ret == 0 && count - 1 != position) {
                 EffectDataLoader.moveEffect(context.getStoryboard(), getGroupId(),
                         count - 1, position);
             }
