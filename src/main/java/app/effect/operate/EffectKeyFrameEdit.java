@@ -46,6 +46,9 @@ public class EffectKeyFrameEdit extends SingleEffectOperate {
 
     @Override
     public boolean applyIncremental(WorkContext context) {
+        if (updated == null) {
+            return false;
+        }
         return applyKeyFrame(context, updated);
     }
 
