@@ -62,11 +62,11 @@ public class EffectRemove extends SingleEffectOperate {
     public boolean applyIncremental(WorkContext context) {
         models.clear();
         // The effect is added back at the end of its group and then moved. For example, count 5
-        // and position 2 moves index 4 to 2. The move runs whatever addEffect returned.
+        // and position 2 moves index 4 to 2. The move runs only when addEffect succeeded.
         int ret = EffectDataLoader.addEffect(context.getStoryboard(), effect
                 , context.getDisplaySize(), StoryboardSizeUtils.getStoryboardPointSize(context.getStoryboard()));
         int count = EffectModelConverter.getEffectCount(context.getStoryboard(), getGroupId());
-        if (count - 1 != position) {
+        if (ret == 0 && count - 1 != position) {
             EffectDataLoader.moveEffect(context.getStoryboard(), getGroupId(),
                     count - 1, position);
         }
