@@ -193,13 +193,14 @@ public class EngineHolder {
     public final void releaseEngine() {
         try {
             if (engine != null) {
-                // engine is cleared only after destory returns; if destory throws, the reference
-                // stays and the error is ignored.
+                // engine is cleared after destory returns; if destory throws, the catch clears the
+                // reference and the error is ignored.
                 engine.destory();
                 engine = null;
             }
         } catch (Throwable t) {
             // 忽略异常
+            engine = null;
         }
     }
 
