@@ -49,6 +49,7 @@ public class AudioVolumeOperate extends AbstractEffectOperate {
                 return false;
             }
             int size = models.size();
+            selectedClips.clear();
             for (int i = 0; i < size; i++) {
                 ElteRelV2 item = models.get(i);
                 if (item == null) {
@@ -56,13 +57,14 @@ public class AudioVolumeOperate extends AbstractEffectOperate {
                     return false;
                 }
                 if (item.isVideo() && !item.getKitClipAttribute().isLock()) {
-                    // Once ret is false, the later engine calls still run, but the model volume is
-                    // no longer updated.
-                    ret &= ClipHelper.setClipVolume(context.getStoryboard(), i, volume);
-                    if (ret) {
+                    // Once ret is false, the later engine calls still run, and each clip's model
+                    // volume follows its own engine result.
+                    boolean volumeSet = ClipHelper.setClipVolume(context.getStoryboard(), i, volume);
+                    ret &= volumeSet;
+                    if (volumeSet) {
                         item.setAudioVolume(volume);
                     }
-                    // selectedClips is never cleared here, so each call appends the clips again.
+                    // selectedClips is cleared before the loop, so each call lists the clips once.
                     selectedClips.add(item);
                     if (isMute) {
                         // The mute state comes from the field, not from the isMute parameter.
