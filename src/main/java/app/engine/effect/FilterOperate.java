@@ -68,7 +68,7 @@ public class FilterOperate extends AbstractEffectOperate {
         boolean result = false;
         int code = ClipHelper.applyFilterPath(workContext.getStoryboard(), index, getFilterPath(filter),
                 getFilterTrack());
-        if (!TextUtils.isEmpty(filter.getExternalPath())) {
+        if (code == 0 && !TextUtils.isEmpty(filter.getExternalPath())) {
             QEffect effect = EffectModelConverter.getEffectByGroup(workContext.getStoryboard()
                     .getClip(index), getFilterTrack(), 0);
             code = EffectModelConverter.setExternalSource(effect, filter.getExternalPath());
