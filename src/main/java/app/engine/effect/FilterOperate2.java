@@ -130,10 +130,11 @@ public class FilterOperate2 extends AbstractEffectOperate {
                 // it.
                 for (int i = 0; i < changedClips.size(); i++) {
                     ElteRelV2 clip = changedClips.get(i);
+                    FilterInfo saved = isFxMode ? clip.getFxFilterInfo() : clip.getFilterInfo();
                     if (fx) {
-                        applyFxFilter(context, i, clip, clip.getFilterInfo());
+                        applyFxFilter(context, i, clip, saved);
                     } else {
-                        applyFilter(context, i, clip, clip.getFilterInfo());
+                        applyFilter(context, i, clip, saved);
                     }
                 }
             }
