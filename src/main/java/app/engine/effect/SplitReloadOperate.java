@@ -74,12 +74,13 @@ public class SplitReloadOperate extends AbstractEffectOperate {
     public boolean rebuildStoryboard(WorkContext context) {
         boolean isOk = true;
         MigrationListener reflowOperate = null;
+        List<ElteRelV2> pieces = new ArrayList<>(remainingClips);
         if (updateFade) {
-            // Created before remainingClips loses its first entry below.
-            reflowOperate = new MigrationListener(context, originalClips, remainingClips, splitIndex);
+            // Created before pieces loses its first entry below.
+            reflowOperate = new MigrationListener(context, originalClips, pieces, splitIndex);
         }
-        // This mutates remainingClips, so each further call consumes the next piece.
-        ElteRelV2 firstClip = remainingClips.remove(0); // first clip split
+        // This works on a copy, so remainingClips stays whole for each further call.
+        ElteRelV2 firstClip = pieces.remove(0); // first clip split
         TrimStartOperate trimStartOperate = new TrimStartOperate(originalClips, splitIndex, firstClip.getClipTrimStart(), firstClip.getClipTrimLength());
         isOk = trimStartOperate.rebuildStoryboard(context);
         if (!isOk) {
@@ -87,11 +88,11 @@ public class SplitReloadOperate extends AbstractEffectOperate {
         }
         String firstRangeLog = "第一段修改range ==> [" + firstClip.getClipTrimStart() + ", " + (firstClip.getClipTrimStart() + firstClip.getClipTrimLength()) + "]";
         // 处理剩下的多段剪辑
-        if (!remainingClips.isEmpty()) {
+        if (!pieces.isEmpty()) {
             // The remaining pieces go right after the trimmed first piece.
-            TransitionOperate op = new TransitionOperate(splitIndex + 1, remainingClips, false, false, false);
+            TransitionOperate op = new TransitionOperate(splitIndex + 1, pieces, false, false, false);
             isOk = op.rebuildStoryboard(context);
-            String remainingLog = "剪剩下多段 ==> " + remainingClips.size();
+            String remainingLog = "剪剩下多段 ==> " + pieces.size();
         }
         // The split changes neighbouring joins, so cross infos are recomputed for the whole
         // storyboard.
