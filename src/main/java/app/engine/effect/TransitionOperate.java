@@ -78,12 +78,14 @@ public class TransitionOperate extends AbstractEffectOperate {
         boolean result = false;
         QStoryboard storyboard = workContext.getStoryboard();
         if (isRebuild()) {
-            // Each clip is inserted at index - 1, given a new empty transition, and that
-            // transition is applied at index.
+            // Each clip is inserted in order starting at index, given a new empty transition, and
+            // that transition is applied at the clip's position.
+            int position = index;
             for (ElteRelV2 clip : clips) {
-                ClipHelper.insertClip(storyboard, index - 1, clip);
+                ClipHelper.insertClip(storyboard, position, clip);
                 clip.setCrossInfo(new CrossInfo());
-                applyCrossAt(index, clip.getCrossInfo(), workContext);
+                applyCrossAt(position, clip.getCrossInfo(), workContext);
+                position++;
             }
             result = true;
         } else {
