@@ -198,7 +198,8 @@ public class TransitionOperate2 extends AbstractEffectOperate {
                 result = applyTailCross("THEME_END", info, context);
             } else {
                 //交叉感时长不超过前后两段剪辑时长的一半
-                ElteRelV2 nextClip = clips.get(clips.indexOf(clip) + 1);
+                int nextIndex = clips.indexOf(clip) + 1;
+                ElteRelV2 nextClip = nextIndex < clips.size() ? clips.get(nextIndex) : null;
                 info.duration = clampDuration(nextClip, clip, info.duration);
                 result = applyMiddleCross(transitionKey, clipIndex, info, context);
             }
