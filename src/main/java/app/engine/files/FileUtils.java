@@ -64,8 +64,7 @@ public class FileUtils {
         // Directories and missing paths return false.
         if (file.isFile()) {
             try {
-                file.delete();
-                return true;
+                return file.delete();
             } catch (Exception e) {
                 return false;
             }
