@@ -68,10 +68,10 @@ public class ThemeClipsImpl implements ThemeClips {
         for (BaseOperate.ModifyEvent modifyEvent : modifies) {
             if (modifyEvent instanceof BaseOperate.CrossModify) {
                 HashMap<String, CrossInfo> crossInfos = ((BaseOperate.CrossModify) modifyEvent).crossInfos;
-                // A null map stops the whole loop, so later cross events in this list are not
+                // A null map skips only this event, so later cross events in this list are still
                 // applied.
                 if (crossInfos == null) {
-                    break;
+                    continue;
                 }
                 Set<String> keys = crossInfos.keySet();
                 for (String uniqueId : keys) {
