@@ -188,6 +188,7 @@ public class StoryboardPlayer implements PlayerAPI {
             try {
                 Thread.sleep(20L);
                 count++;
+                surfaceHolder = previewView.getSurfaceHolder();
 
                 int errorCode = 0;
                 String errorInfo = "null";
@@ -494,7 +495,7 @@ public class StoryboardPlayer implements PlayerAPI {
 
                 @Override
                 public int getDuration() {
-                    return currentProgress;
+                    return StoryboardPlayer.this.duration;
                 }
 
                 @Override
@@ -609,7 +610,7 @@ public class StoryboardPlayer implements PlayerAPI {
                     if (mediaPlayer == null) {
                         return;
                     }
-                    mediaPlayer.togglePlayPause();
+                    mediaPlayer.refreshDisplay();
                 }
 
                 @Override

@@ -739,7 +739,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             return;
         }
 
-        int curTime = workSpace.getPlayerAPI().getControl().getDuration();
+        int curTime = workSpace.getPlayerAPI().getControl().getCurrentTime();
 
         final ElteRelV2 clip = workSpace.getClipAPI().getClipByTime(curTime);
 
