@@ -50,6 +50,7 @@ public class SlideShowLoader {
         }
         // The lock blocks this thread until the load listener reports status 4.
         final Object lock = new Object();
+        final boolean[] loaded = new boolean[1];
         String loadLog = "load SlideSession=" + filePath;
         iRet = session.LoadStoryboard(filePath, new IQSessionStateListener() {
             @Override
@@ -76,6 +77,7 @@ public class SlideShowLoader {
                 // 状态 4 时唤醒等待加载完成的线程
                 if (4 == qSessionState.getStatus()) {
                     synchronized (lock) {
+                        loaded[0] = true;
                         lock.notify();
                     }
                 }
@@ -90,15 +92,20 @@ public class SlideShowLoader {
         if (iRet != 0) {
             result.clientErrorCode = QESlideShowResult.ERROR_LOAD;
             result.engineErrorCode = iRet;
+            session.unInit();
             result.slideShowSession = null;
             return result;
         } else {
             synchronized (lock) {
                 try {
                     // An interrupt ends the wait, and the result is then checked as usual.
-                    lock.wait();
+                    while (!loaded[0]) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
+                    Thread.currentThread().interrupt();
+                    result.clientErrorCode = QESlideShowResult.ERROR_LOAD;
                 }
             }
         }
