@@ -517,6 +517,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 // A null or empty result is treated as a load error. The catalog keeps its
                 // previous contents.
                 if (resultMap == null || resultMap.size() == 0) {
+                    loadingView.setVisibility(View.GONE);
                     setErrorVisible(true);
                     return;
                 }
@@ -638,10 +639,10 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 return;
             }
 
-            // Probes one frame per whole thousand of currentClipBean.startTime, at trimStart plus
-            // 1000, 2000 and so on. It stops at the first frame with a person. With startTime 3500
-            // and trimStart 0, it probes 1000, 2000 and 3000.
-            int duration = (int) (currentClipBean.startTime / 1000);
+            // Probes one frame per whole thousand of the clip's trim length, at trimStart plus
+            // 1000, 2000 and so on. It stops at the first frame with a person. With a trim length
+            // of 3500 and trimStart 0, it probes 1000, 2000 and 3000.
+            int duration = (int) (currentClip.getClipTrimLength() / 1000);
             boolean findPerson = false;
             if (duration > 0) {
                 for (int i = 0; i < duration; i++) {
@@ -1052,6 +1053,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
     @Override
     public void release() {
         super.release();
+        disposables.dispose();
         if (multiDetect != null) {
             multiDetect.Destroy();
         }
@@ -1072,7 +1074,6 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         } else {
             FilterTracker.recordFilterApply2(null, null, false);
         }
-        disposables.dispose();
     }
 
     public final void applyFilterChange(final FilterInfo newFilter, final FilterInfo originFilter) {
