@@ -168,11 +168,11 @@ public class FilterPagerAdapter extends TabPagerBinder.TabPagerAdapter implement
             if (adapter == null) return convertView;
             adapter.setRecyclerView(recyclerView);
 
-            // Here only the groups are set, without their children, and the adapter is not
+            // Here the groups are set with the children of expanded groups, and the adapter is not
             // registered again.
             List<TemplateGroup> groups = tabs.get(position).getGroups();
             List<Object> items = new ArrayList<>();
-            items.addAll(groups);
+            items.addAll(flattenGroups(groups));
             adapter.setItems(items);
             adapter.notifyDataSetChanged();
 
