@@ -63,8 +63,10 @@ class VideoThumbnailCache : BaseUseCase(), PreviewFrameSource {
     override suspend fun requestFrame(startIndex: Int, endIndex: Int) {
         withContext(Dispatchers.IO) {
             ensureInitialized()
-            if (updating) return@withContext
-            updating = true
+            synchronized(this@VideoThumbnailCache) {
+                if (updating) return@withContext
+                updating = true
+            }
 
             // The range is inclusive. If startIndex > endIndex, nothing loads and eviction then
             // empties the cache.
@@ -96,7 +98,9 @@ class VideoThumbnailCache : BaseUseCase(), PreviewFrameSource {
                 }
             }
 
-            updating = false
+            synchronized(this@VideoThumbnailCache) {
+                updating = false
+            }
         }
     }
 
