@@ -30,7 +30,7 @@ public final class GalleryModes {
     /** One pick at a time; the recommended row holds the bundled demo pictures. */
     public static final int DEMO = MODE_CATALOG_UNLOCK;
     /** A picture picked as the source of a people filter: one item, handed back. */
-    public static final int FILTER_SOURCE = SINGLE;
+    public static final int FILTER_SOURCE = MODE_CATALOG_UNLOCK;
 
     private GalleryModes() {
     }
