@@ -62,6 +62,7 @@ public final class GalleryItemBinder {
         mImageView.setClipToOutline(true);
         // Clears the old thumbnail, so a recycled row shows nothing when both the preview URL and
         // the local path are empty.
+        Glide.with(mImageView.getContext()).clear(mImageView);
         mImageView.setImageResource(0);
         if (!itemView.getClipToOutline()) {
             itemView.setClipToOutline(true);
