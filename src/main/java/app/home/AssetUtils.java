@@ -18,10 +18,12 @@ public class AssetUtils {
             // 得到assetManager管理器
             AssetManager assetManager = activity.getAssets();
             InputStream is = assetManager.open(assetFile);
+            try {
             File outFile = new File(activity.getFilesDir().getAbsolutePath() + File.separator + filesFile);
             if (!outFile.exists() || (outFile.exists() && outFile.length() == 0L))
             {
                 FileOutputStream os = new FileOutputStream(outFile);;
+                try {
                 byte[] buffer = new byte[1024];
                 int byteread = 0;
                 while ((byteread = is.read(buffer)) != -1)
@@ -29,8 +31,12 @@ public class AssetUtils {
                     os.write(buffer, 0, byteread);
                 }
                 os.flush();
+                } finally {
+                    os.close();
+                }
+            }
+            } finally {
                 is.close();
-                os.close();
             }
         } catch (IOException e) {
             e.printStackTrace();
