@@ -321,8 +321,10 @@ public class KeyFrameEditor {
 
             int curTime = host.getCurrentTime();
             ScaleRotateViewState viewState = model.getScaleRotateViewState();
-            if (viewState.getRectArea() == null)
+            if (viewState.getRectArea() == null) {
+                keyFrameRanges.add(index, effectKeyFrameRange);
                 return;
+            }
 
             EffectKeyFrameRange keyFrame = createKeyFrameRange(
                     curTime,
@@ -331,6 +333,10 @@ public class KeyFrameEditor {
                     host.getScalePercent() / 100.0f,
                     host.getMaskData(type == 3, needEffect)
             );
+            if (keyFrame == null) {
+                keyFrameRanges.add(index, effectKeyFrameRange);
+                return;
+            }
 
             if (keyFrame != null) {
                 if (type == 3 && keyFrame.maskDataValue != null) {
