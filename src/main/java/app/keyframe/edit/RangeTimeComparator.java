@@ -10,6 +10,6 @@ import java.util.Comparator;
 public class RangeTimeComparator implements Comparator<EffectKeyFrameRange> {
     @Override
     public int compare(EffectKeyFrameRange o1, EffectKeyFrameRange o2) {
-        return o1.curTime >= o2.curTime ? 1 : -1;
+        return o1.curTime > o2.curTime ? 1 : (o1.curTime < o2.curTime ? -1 : 0);
     }
 }
