@@ -335,11 +335,11 @@ public class BitmapUtils
     {
         String uniqueFileName = null;
         int docPos = existFileName.lastIndexOf('.');
-        if (docPos < 0)
+        int slashPos = existFileName.lastIndexOf('/');
+        if (docPos < 0 || docPos < slashPos)
         {
             return null;
         }
-        int slashPos = existFileName.lastIndexOf('/');
         String orignalName = existFileName.substring(slashPos + 1, docPos);
         String targetSuff = suffix != null ? suffix : existFileName.substring(docPos);
         File existFile;
