@@ -55,6 +55,11 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public final CompositeDisposable disposables5 = new CompositeDisposable();
 
     /**
+     * Subscriptions made by bindSubscriptions for the current workspace.
+     */
+    private final CompositeDisposable bindings = new CompositeDisposable();
+
+    /**
      * 时间轴 - 状态
      */
     public MusicListener timelineListener = new MusicListener() {
@@ -121,6 +126,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
         musicDataService = ServiceManager.get(OperateWorker.class);
         timelineService = ServiceManager.get(SelectionManager.class);
         editService = ServiceManager.get(EditService.class);
+        getDisposables().add(bindings);
 
         // the boards make this view model once the editor's workspace is there: it binds to that one too
         IQEWorkSpace current = WorkSpaceManager.INSTANCE.getWorkSpace();
@@ -128,6 +134,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 .subscribe(new Consumer<IQEWorkSpace>() {
                     @Override
                     public void accept(IQEWorkSpace workSpace) throws Exception {
+                        bindings.clear();
                         bindSubscriptions();
                     }
                 }));
@@ -155,26 +162,26 @@ public class MusicTimelineViewModel extends BaseViewModel {
     public final void bindSubscriptions() {
         // Every controller arriving here gets timelineListener, so its music callbacks reach the
         // subjects.
-        getDisposables().add(timelineService.getSelectedClipsStream().subscribe(new Consumer<TimeLineController>() {
+        bindings.add(timelineService.getSelectedClipsStream().subscribe(new Consumer<TimeLineController>() {
             @Override
             public void accept(TimeLineController timeLineController) throws Exception {
                 attachTimelineListener(timeLineController);
             }
         }));
 
-        getDisposables().add(timelineService.getSelectedClips().subscribe(new Consumer<TimeLineController>() {
+        bindings.add(timelineService.getSelectedClips().subscribe(new Consumer<TimeLineController>() {
             @Override
             public void accept(TimeLineController timeLineController) throws Exception {
                 timeLineController.getMusicApi().setMusicListener(null);
             }
         }));
 
-        getDisposables().add(ServiceManager.get(WorkSpaceProvider.class).observeWorkSpace().subscribe(space -> onWorkspaceOpened(space)));
-        getDisposables().add(ServiceManager.get(WorkSpaceProvider.class).observeDefaultWorkSpace().subscribe(space -> onWorkspaceClosed(space)));
+        bindings.add(ServiceManager.get(WorkSpaceProvider.class).observeWorkSpace().subscribe(space -> onWorkspaceOpened(space)));
+        bindings.add(ServiceManager.get(WorkSpaceProvider.class).observeDefaultWorkSpace().subscribe(space -> onWorkspaceClosed(space)));
 
         // No music selection gives empty. If several effects share the selected id, the last one
         // wins. The result is re-evaluated whenever either the selection or the list changes.
-        getDisposables().add(Observable.combineLatest(musicSubject, effectListSubject, (bean, models) -> {
+        bindings.add(Observable.combineLatest(musicSubject, effectListSubject, (bean, models) -> {
                     if (!bean.isPresent()) {
                         return OptionalValue.<EffectDataModel>empty();
                     }
@@ -188,7 +195,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
 
         // Anything that is not a MusicBean, including no selection at all, clears the music
         // selection.
-        getDisposables().add(timelineService.getSelectionStates().subscribe(selectBean -> {
+        bindings.add(timelineService.getSelectionStates().subscribe(selectBean -> {
             if (selectBean.selected.isPresent() && selectBean.selected.get() instanceof MusicBean) {
                 musicSubject.onNext(OptionalValue.of((MusicBean) selectBean.selected.get()));
             } else {
@@ -198,7 +205,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
 
         // Takes the first effect in list order whose dest range contains the player position.
         // Later overlapping effects are ignored.
-        getDisposables().add(Observable.combineLatest(
+        bindings.add(Observable.combineLatest(
                 WorkSpaceManager.INSTANCE.getStore().getSeekStates(),
                 getEffectListSubject(), (st, list) -> {
                     for (EffectDataModel model : list) {
@@ -210,7 +217,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 }).subscribe(effectAtPlayheadSubject::onNext));
 
         // Uses a 500 ms look-ahead: at position 2000 this finds the effect covering 2500.
-        getDisposables().add(Observable.combineLatest(
+        bindings.add(Observable.combineLatest(
                 WorkSpaceManager.INSTANCE.getStore().getSeekStates(),
                 getEffectListSubject(), (st, list) -> {
                     for (EffectDataModel model : list) {
@@ -222,7 +229,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 }).subscribe(effectAheadSubject::onNext));
 
         // 传递初始的 Range
-        getDisposables().add(actionSubject.filter(event -> event.action == TimeLineAction.Start)
+        bindings.add(actionSubject.filter(event -> event.action == TimeLineAction.Start)
                 .<OptionalValue<VeRange>>map(event -> {
                     // At drag start, works out how far the dragged edge may travel without
                     // overlapping a neighbouring effect.
@@ -296,7 +303,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
         );
 
         // 过滤出正在进行中的 Move 事件，设置最小时长为 500ms
-        getDisposables().add(actionSubject.filter(event -> event.action == TimeLineAction.Ing)
+        bindings.add(actionSubject.filter(event -> event.action == TimeLineAction.Ing)
                 .subscribe(event -> {
                     // Without limits from Start, or without an edge location, the dragged values
                     // pass through unchanged.
@@ -350,7 +357,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
         );
 
         // 处理最后的提交
-        getDisposables().add(actionSubject.filter(event -> event.action == TimeLineAction.End)
+        bindings.add(actionSubject.filter(event -> event.action == TimeLineAction.End)
                 .subscribe(event -> {
                     // End commits the drag. If the effect is no longer in the list, nothing
                     // happens. With duplicate ids, the last one is used.
@@ -415,7 +422,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 }));
 
         // Any non-empty music selection switches to the music option tab on the main thread.
-        getDisposables().add(getMusicSubject()
+        bindings.add(getMusicSubject()
                 .filter(OptionalValue::isPresent)
                 .map(OptionalValue::get)
                 .observeOn(AndroidSchedulers.mainThread())
@@ -427,7 +434,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 })
         );
 
-        getDisposables().add(getSelectSubject()
+        bindings.add(getSelectSubject()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(selectEvent -> {
                 editService.selectTab(new EditService.TabBean(BoardType.MUSIC_OPTION));
