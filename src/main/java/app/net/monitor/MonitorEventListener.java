@@ -82,6 +82,11 @@ public class MonitorEventListener extends EventListener {
     }
 
     @Override
+    public void secureConnectEnd(Call call, okhttp3.Handshake handshake) {
+        if (proxy != null) proxy.secureConnectEnd(call, handshake);
+    }
+
+    @Override
     public void connectEnd(Call call, InetSocketAddress inetSocketAddress, Proxy p, Protocol protocol) {
         metrics.connectCostMillis = System.currentTimeMillis() - connectStart;
         metrics.protocol = String.valueOf(protocol);
@@ -89,9 +94,19 @@ public class MonitorEventListener extends EventListener {
     }
 
     @Override
+    public void connectFailed(Call call, InetSocketAddress inetSocketAddress, Proxy p, Protocol protocol, IOException ioe) {
+        if (proxy != null) proxy.connectFailed(call, inetSocketAddress, p, protocol, ioe);
+    }
+
+    @Override
     public void connectionAcquired(Call call, okhttp3.Connection connection) {
         metrics.stage = EventStage.connectionAcquired;
         if (proxy != null) proxy.connectionAcquired(call, connection);
+    }
+
+    @Override
+    public void connectionReleased(Call call, okhttp3.Connection connection) {
+        if (proxy != null) proxy.connectionReleased(call, connection);
     }
 
     @Override
