@@ -58,7 +58,7 @@ public class RequestMetrics {
     }
 
     public void fillFromChain(okhttp3.Call chain) {
-        chain.request().url().query();
+        param = chain.request().url().query();
         domain = chain.request().url().host();
         method = chain.request().method();
         methodName = chain.request().url().encodedPath();
