@@ -77,7 +77,7 @@ public class MediaSourceManager {
      */
     public JSONObject reportParams = null;
 
-    public static MediaSourceManager instance;
+    public static volatile MediaSourceManager instance;
     public static boolean enabled = true;
     /**
      * Moves unInit, then initing, then inited or Sleep; startWorkers then moves inited to Working.
@@ -136,11 +136,13 @@ public class MediaSourceManager {
 
     public final void initWork(Context context, boolean listenerEnabled, MediaSourceCallback callback) {
         // Only the first init does any work; a call during or after init returns at once.
-        if (workState != WorkState.unInit) {
-            return;
-        }
+        synchronized (MediaSourceManager.class) {
+            if (workState != WorkState.unInit) {
+                return;
+            }
 
-        workState = WorkState.initing;
+            workState = WorkState.initing;
+        }
         this.listenerEnabled = listenerEnabled;
         // storage must exist before startWorkers and before any attribution result, because
         // setAttribution writes through it.
@@ -234,7 +236,7 @@ public class MediaSourceManager {
 
             @Override
             public void onError(Throwable t) {
-                AttributionReporter.reportSource(false, "Main", reportParams.toString(), t);
+                AttributionReporter.reportSource(false, "Main", String.valueOf(reportParams), t);
             }
 
             @Override
