@@ -50,7 +50,7 @@ public class VipRepository {
         return Single.create(new SingleOnSubscribe<T>() {
             @Override
             public void subscribe(final SingleEmitter<T> emitter) throws Exception {
-                single.subscribe(new DisposableSingleObserver<T>() {
+                emitter.setDisposable(single.subscribeWith(new DisposableSingleObserver<T>() {
                     @Override
                     public void onSuccess(T response) {
                         onResponse(response);
@@ -68,9 +68,9 @@ public class VipRepository {
                             exception.message = httpException.message();
                             onResponse(exception);
                         }
-                        emitter.onError(throwable);
+                        emitter.tryOnError(throwable);
                     }
-                });
+                }));
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
