@@ -15,6 +15,8 @@ import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.dordeno.jallarix.base.bean.engine.VeRange;
 import com.velmetix.module.music.extract.preview.view.VideoPreviewAct;
 import org.robolectric.shadows.ShadowMediaMetadataRetriever;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import com.dordeno.jallarix.base.bean.music.MusicDTO;
 import com.dordeno.jallarix.base.bean.music.MusicType;
@@ -505,6 +507,8 @@ public class MusicJobsTest {
         await(c -> ServiceLocator.getMusicService().importFile(wav(RuntimeEnvironment.getApplication().getCacheDir(), "device.wav", ms, beats), "Device song", c));
         // the device's media store knows its length (Robolectric's retriever reads no audio)
         ShadowMediaMetadataRetriever.addMetadata(localList().get(0).getLocalFile().getPath(), MediaMetadataRetriever.METADATA_KEY_DURATION, String.valueOf(ms));
+        // and its player can open it (Robolectric's player refuses a file it was not told of)
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(localList().get(0).getLocalFile().getPath()), new ShadowMediaPlayer.MediaInfo(ms, 0));
     }
 
     /** The added music selected, its option board sets its volume; the change is undone. */

@@ -21,6 +21,7 @@ public class PlayerServiceImpl implements PlayerService {
     // 1 = stopped, 2 = playing, 3 = paused
     public BehaviorSubject<Integer> stateSubject = BehaviorSubject.createDefault(1);
     public BehaviorSubject<String> tokenSubject = BehaviorSubject.create();
+    private volatile boolean stopped = false;
 
     public PlayerServiceImpl() {
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
@@ -42,6 +43,7 @@ public class PlayerServiceImpl implements PlayerService {
         // The state becomes playing before the source is prepared, so observers see 2 while it is
         // still loading.
         stateSubject.onNext(2);
+        stopped = false;
 
         Completable.fromAction(() -> {
             // reset must come first, because setDataSource is only legal on a MediaPlayer in the
@@ -49,7 +51,7 @@ public class PlayerServiceImpl implements PlayerService {
             player.reset();
             player.setDataSource(url);
             player.prepareAsync();
-        }).onErrorComplete().subscribeOn(Schedulers.io()).subscribe();
+        }).doOnError(e -> stateSubject.onNext(1)).onErrorComplete().subscribeOn(Schedulers.io()).subscribe();
         return token;
     }
 
@@ -90,7 +92,12 @@ public class PlayerServiceImpl implements PlayerService {
         boolean b = stateSubject.getValue() == 3
                 || stateSubject.getValue() == 1;
         if (b) {
-            player.start();
+            if (stopped) {
+                stopped = false;
+                player.prepareAsync();
+            } else {
+                player.start();
+            }
             stateSubject.onNext(2);
         }
     }
@@ -99,6 +106,7 @@ public class PlayerServiceImpl implements PlayerService {
     public void stop() {
         // Stops unconditionally, whatever the current state.
         player.stop();
+        stopped = true;
         stateSubject.onNext(1);
     }
 }
