@@ -112,7 +112,9 @@ public class PlayerController extends BaseController<PlayerView> {
             @Override
             public void onCompletion() {
                 // loop: start again from the beginning
-                getView().onPrepared();
+                if (getView() != null) {
+                    getView().onPrepared();
+                }
                 player.start();
                 player.seekTo(0);
             }
