@@ -191,6 +191,9 @@ public class EngineWorker {
             }
         } catch (Throwable t) {
             t.printStackTrace();
+            if (!success) {
+                notifyStateChanged(tag, active, false, type, operate.requiresRebuild());
+            }
         }
 
         long timeEngine = System.currentTimeMillis();
@@ -208,7 +211,7 @@ public class EngineWorker {
                     previousSize = newPreSize;
                     currentSize = newSize;
                     if (!SizeUtil.isEmptySize(oldPreSize) && !SizeUtil.isEmptySize(oldSize)) {
-                        if (SizeUtil.isSizeChanged(oldPreSize, previousSize) || SizeUtil.isSizeChanged(newSize, currentSize)) {
+                        if (SizeUtil.isSizeChanged(oldPreSize, previousSize) || SizeUtil.isSizeChanged(oldSize, currentSize)) {
                             // The extra storyboard rebuild runs only when the operate does not
                             // itself both support rebuild and report a change.
                             if (!operate.supportsRebuild() || !operate.isChanged()) {
@@ -495,14 +498,19 @@ public class EngineWorker {
     public void release() {
         // Cleared first, so awaitExecutorIdle can block until the clear task sets it again.
         running.set(false);
+        boolean clearQueued = false;
         try {
-            // Drops queued operates before shutdown, so only the running one can still finish.
+            // Drops queued operates before queuing the clear task and shutting down, so only the
+            // running one and the clear task can still finish.
             executor.clearQueue();
+            clearAll();
+            clearQueued = true;
             executor.shutdown();
         } catch (Throwable t) {
         }
-        clearAll();
-        awaitExecutorIdle();
+        if (clearQueued) {
+            awaitExecutorIdle();
+        }
         executor = null;
         refreshListener = null;
         stateListener = null;
