@@ -58,7 +58,7 @@ public class OperateQueue extends AbstractQueue<_EngineWorkRunnable>
             s.defaultWriteObject();
             int size = count.get();
             for (int i = 0; i < size; i++) {
-                _EngineWorkRunnable runnable = items.remove(0);
+                _EngineWorkRunnable runnable = items.get(i);
                 s.writeObject(runnable);
             }
             s.writeObject(null); // Marker for end of QEWorkRunnables
@@ -339,6 +339,7 @@ public class OperateQueue extends AbstractQueue<_EngineWorkRunnable>
 
             for (int k = 0; k < i; k++) {
                 _EngineWorkRunnable item = items.remove(0);
+                count.getAndDecrement();
                 c.add(item);
             }
             return i;
