@@ -2,6 +2,9 @@ package app.queue;
 
 import android.text.TextUtils;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import app.video.size.Logger;
 import com.dordeno.mobile.engine.work.BaseOperate;
 
@@ -24,6 +27,17 @@ import com.dordeno.mobile.engine.work.BaseOperate;
      * 带标签的操作的数量
      */
     public volatile int taggedCount = 0;
+
+    /**
+     * 当前仍在pending队列中的带标签操作
+     */
+    private final List<BaseOperate> taggedOps = new ArrayList<>();
+
+    private void untag(BaseOperate ope) {
+        if (taggedOps.remove(ope)) {
+            taggedCount--;
+        }
+    }
 
 
     /**
@@ -85,6 +99,8 @@ import com.dordeno.mobile.engine.work.BaseOperate;
             }
         }
         pendingQueue.clear();
+        taggedOps.clear();
+        taggedCount = 0;
     }
 
     /**
@@ -104,6 +120,7 @@ import com.dordeno.mobile.engine.work.BaseOperate;
             // Each tagged insert raises taggedCount, which pendingCount subtracts from the pending
             // size.
             taggedCount++;
+            taggedOps.add(operate);
             fixedQueue.addLastTagged(operate, stopTag);
         }
     }
@@ -128,6 +145,7 @@ import com.dordeno.mobile.engine.work.BaseOperate;
             // Takes the newest pending entry and appends it untagged to ready, after trimming
             // ready.
             BaseOperate operate = pendingQueue.pollLast();
+            untag(operate);
             offerTo(operate, readyQueue, null);
             return operate;
         }
@@ -144,6 +162,9 @@ import com.dordeno.mobile.engine.work.BaseOperate;
         // storyboards.
         BaseOperate ope = queue.pollFirst();
         if (ope != null) {
+            if (queue == pendingQueue) {
+                untag(ope);
+            }
             ope.releaseStoryboards();
         }
     }
