@@ -120,6 +120,7 @@ public class ReportRequest {
                 // buildReportParams runs once per subscription, so each subscriber reads fresh
                 // device values.
                 emitter.onNext(buildReportParams(name, param));
+                emitter.onComplete();
             }
         }).subscribeOn(Schedulers.io())
                 .flatMap(new Function<JSONObject, ObservableSource<ReportSourceResponse>>() {
