@@ -21,6 +21,9 @@ public class RouteFacade {
      * thread has run.
      */
     public static HashMap<String, String> getZoneMap(Zone zone) {
+        if (RouteManager.getInstance().getCache() == null) {
+            return new HashMap<>();
+        }
         return RouteManager.getInstance().getCache().getZoneDomains(zone);
     }
 
