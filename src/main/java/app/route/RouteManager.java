@@ -105,7 +105,11 @@ public class RouteManager {
                             public void onNext(RouteConfigResponse routeConfigResponse) {
                                 Logger.log(RouteFacade.TAG, "RouteFirebase routeConfigResponse = " + routeConfigResponse.code);
                                 if (RouteManager.this.callback != null) {
-                                    RouteManager.this.callback.onDataSource(RouteCallback.Type.HTTP);
+                                    if (routeConfigResponse.success && routeConfigResponse.data != null
+                                            && routeConfigResponse.data.country != null
+                                            && routeConfigResponse.data.zones != null && routeConfigResponse.data.zones.size() != 0) {
+                                        RouteManager.this.callback.onDataSource(RouteCallback.Type.HTTP);
+                                    }
                                     RouteReporter.reportFirebaseResult(getRouteStore(), backUrl, true, new Gson().toJson(routeConfigResponse));
                                 }
                             }
@@ -222,7 +226,11 @@ public class RouteManager {
 
             @Override
             public void onNext(RouteConfigResponse routeConfigResponse) {
-                if (callback != null) {
+                retryCount = 0;
+                if (callback != null && routeConfigResponse.success
+                        && routeConfigResponse.data != null
+                        && routeConfigResponse.data.country != null
+                        && routeConfigResponse.data.zones != null && routeConfigResponse.data.zones.size() != 0) {
                     callback.onDataSource(RouteCallback.Type.HTTP);
                 }
             }
