@@ -75,14 +75,16 @@ public class RouteCache {
      * the last url.
      */
     public final HashMap<Zone, HashMap<String, String>> buildZoneMap(RouteConfigResponse config) {
-        if (config == null || config.data == null) {
+        if (config == null || config.data == null || config.data.zones == null) {
             return new HashMap<>();
         }
         HashMap<Zone, HashMap<String, String>> zonesMap = new HashMap<>();
         for (RouteConfigResponse.Zones zones : config.data.zones) {
             HashMap<String, String> domainsMap = new HashMap<>();
-            for (RouteConfigResponse.Domain destDomain : zones.domainList) {
-                domainsMap.put(destDomain.domain, destDomain.url);
+            if (zones.domainList != null) {
+                for (RouteConfigResponse.Domain destDomain : zones.domainList) {
+                    domainsMap.put(destDomain.domain, destDomain.url);
+                }
             }
             zonesMap.put(Zone.getZoneByStr(zones.zone), domainsMap);
         }
