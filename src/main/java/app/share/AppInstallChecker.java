@@ -152,7 +152,11 @@ public class AppInstallChecker {
                 isInstalled = false;
             }
         } else if (shareType == 56) {
-            isClassExist = !TextUtils.isEmpty(SnsShareLikee.class.getSimpleName());
+            try {
+                isClassExist = !TextUtils.isEmpty(SnsShareLikee.class.getSimpleName());
+            } catch (Throwable tr) {
+                isClassExist = false;
+            }
             if (isClassExist) {
                 isInstalled = isPackageInstalled(context, "video.like");
             } else {
