@@ -157,10 +157,14 @@ public class ShareIntentHelper {
             return -1;
         }
         String url = "mailto:";
-        final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri
-                .parse(url));
+        final Intent emailIntent = new Intent(Intent.ACTION_SEND);
+        emailIntent.setType(shareType == 1 ? "video/*" : "image/*");
+        emailIntent.setSelector(new Intent(Intent.ACTION_SENDTO, Uri
+                .parse(url)));
         Uri shareFilePath = data.getUriForFile(context, shareType == 1);
         emailIntent.putExtra(Intent.EXTRA_STREAM, shareFilePath);
+        emailIntent.putExtra(Intent.EXTRA_TEXT, data.strDesc);
+        emailIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
         Intent chooserIntent;
         if (resolveInfos.size() > 1) {
