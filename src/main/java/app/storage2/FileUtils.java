@@ -85,6 +85,7 @@ public class FileUtils {
                 while ((count = is.read(buffer)) != -1) {
                     bos.write(buffer, 0, count);
                 }
+                bos.flush();
 
                 return true;
             } catch (Exception e) {
@@ -205,7 +206,7 @@ public class FileUtils {
      * @return true表示删除成功，反之失败
      */
     public static boolean deleteFile(String filePath) {
-        // Returns true whenever the path is a regular file, whatever delete() reports. Directories
+        // Returns true when the path is a regular file and delete() succeeds. Directories
         // and missing paths give false.
         if (TextUtils.isEmpty(filePath)) {
             return false;
@@ -215,8 +216,7 @@ public class FileUtils {
 
         if (file.isFile()) {
             try {
-                file.delete();
-                return true;
+                return file.delete();
             } catch (Exception e) {
                 return false;
             }
