@@ -68,7 +68,8 @@ public class MmkvTemplateCache implements TemplateCacheStore{
             String msg0 = "LoadCache mPackageMap size=" + groupMap.size();
             String msg1 = "LoadCache mPackageDetailMap size=" + packageDetailMap.size();
         } catch (Exception e) {
-            store.remove(modelKey);
+            store.remove("group");
+            store.remove("detail");
         }
     }
 }
