@@ -53,7 +53,7 @@ public class FontRepositoryImpl implements FontRepository {
             copyFontInfo(fontInfo, itemData);
             dao.insertOrReplace(fontInfo);
         }
-        return false;
+        return true;
     }
 
     @Override
