@@ -82,11 +82,13 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
     @Override
     public boolean mergeAll(List<QETemplateInfo> items) {
         List<QETemplateInfo> deleteList = new ArrayList<>();
+        List<QETemplateInfo> insertList = new ArrayList<>();
         // Null entries are skipped when looking for stored rows with the same templateCode.
         for (QETemplateInfo itemData : items) {
             if (itemData == null) {
                 continue;
             }
+            insertList.add(itemData);
             QETemplateInfo temp = findByTemplateCode(itemData.templateCode);
             if (temp != null) {
                 boolean deleted = dao.hasKey(temp);
@@ -96,7 +98,7 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
             }
         }
         dao.deleteInTx(deleteList);
-        dao.insertOrReplaceInTx(items);
+        dao.insertOrReplaceInTx(insertList);
         return false;
     }
 
@@ -142,7 +144,9 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
     }
 
     public void deleteByGroupCode(String groupCode) {
-        List<QETemplateInfo> list = queryByGroupCode(groupCode);
+        QueryBuilder<QETemplateInfo> queryBuilder = dao.queryBuilder();
+        queryBuilder.where(QETemplateInfoDao.Properties.GroupCode.eq(groupCode));
+        List<QETemplateInfo> list = queryBuilder.build().list();
         dao.deleteInTx(list);
     }
 }
