@@ -62,7 +62,7 @@ public class VipTemplateRepositoryImpl implements VipTemplateRepository {
             copyVipTemplateInfo(vipTemplateInfo, item);
             dao.insertOrReplace(vipTemplateInfo);
         }
-        return false;
+        return true;
     }
 
     /**
