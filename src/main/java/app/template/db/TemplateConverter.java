@@ -171,6 +171,9 @@ public class TemplateConverter {
 
                 // 从数据库中查找分类
                 TemplatePackageRecord record = TemplateDatabase.getInstance().getGroupDao().findByClassCode(level1.classCode);
+                if (null == record) {
+                    continue;
+                }
                 classList.add(record);
 
                 // 分类下所有模板组放入map中
