@@ -25,7 +25,7 @@ public class TemplateDatabase {
     public FontRepository fontDao;
     public TemplateDaoSession databaseManager;
     public DatabaseHelper dbHelper;
-    public boolean initialized;
+    public volatile boolean initialized;
 
     public static volatile TemplateDatabase instance = null;
 
@@ -50,11 +50,14 @@ public class TemplateDatabase {
             return;
         }
         synchronized (this) {
-            initialized = true;
+            if (initialized) {
+                return;
+            }
             // The database file name is fixed. Renaming it opens a new, empty database.
             dbHelper = new DatabaseHelper(context, "template_x.db");
             databaseManager = (new TemplateDaoMaster(dbHelper.getWritableDb())).newSession();
             createDaos(databaseManager);
+            initialized = true;
         }
     }
 
