@@ -17,10 +17,10 @@ public class TemplatePackageRecord implements Comparable<TemplatePackageRecord> 
 
     @Override
     public int compareTo(TemplatePackageRecord o) {
-        if (this.orderNo > o.orderNo) {
-            return 1;
+        if (this.orderNo == null || o.orderNo == null) {
+            return this.orderNo == null ? (o.orderNo == null ? 0 : 1) : -1;
         }
-        return -1;
+        return this.orderNo.compareTo(o.orderNo);
     }
 
     /**
