@@ -18,7 +18,7 @@ public class VipTemplateFactory {
      * threads.
      */
     public static volatile VipTemplateFactory instance = null;
-    public boolean initialized = false;
+    public volatile boolean initialized = false;
 
     public static VipTemplateFactory getInstance() {
         if (instance == null) {
@@ -53,11 +53,14 @@ public class VipTemplateFactory {
             return;
         }
         synchronized (this) {
-            initialized = true;
+            if (initialized) {
+                return;
+            }
             dbHelper = new VipDatabaseHelper(context, "template_vip.db");
             org.greenrobot.greendao.database.Database database = dbHelper.getWritableDb();
             daoSession = new TemplateDaoMaster(database).newSession();
             initStore(daoSession);
+            initialized = true;
         }
     }
 
