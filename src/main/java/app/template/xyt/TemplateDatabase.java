@@ -19,7 +19,7 @@ import com.dordeno.mobile.component.template.model.XytZipInfo;
  */
 public class TemplateDatabase {
 
-  public boolean sInitialized;
+  public volatile boolean sInitialized;
   public DatabaseHelper dbHelper;
   public XytDaoSession dao;
   public XytCache store;
@@ -32,18 +32,21 @@ public class TemplateDatabase {
   }
 
   public void init(Context context) {
-    // The flag is set before the database is opened, so every later call returns at once without
-    // repeating setup.
+    // The flag is set after the database is opened and the store created, so every later call
+    // returns at once without repeating setup.
     if (sInitialized) {
       return;
     }
     synchronized (this) {
-      sInitialized = true;
+      if (sInitialized) {
+        return;
+      }
       dbHelper = new DatabaseHelper(context, "qv_xyt.db");
       Database database = dbHelper.getWritableDb();
       XytDaoMaster daoMaster = new XytDaoMaster(database);
       dao = daoMaster.newSession();
       createStore(dao);
+      sInitialized = true;
     }
   }
 
