@@ -29,6 +29,9 @@ public class XytFacade {
         // matches; the first matching entry wins.
         if(xytInfo != null && xytInfo.extraInfo != null && xytInfo.getFilePath() != null) {
             List<XytExtraInfo> xytExtraInfos = parseExtraInfos(xytInfo.extraInfo);
+            if(xytExtraInfos == null) {
+                return null;
+            }
             for (XytExtraInfo xytExtraInfo: xytExtraInfos) {
                 if(xytExtraInfo != null && xytExtraInfo.fileName != null) {
                     if(xytExtraInfo.fileID == fileID && xytExtraInfo.subTemplateID == subTemplateId) {
