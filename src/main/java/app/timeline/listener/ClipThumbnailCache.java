@@ -98,7 +98,7 @@ public class ClipThumbnailCache {
      * @param rawStart position of the frame
      * @return Bitmap thumbnail bitmap, or null on failure
      */
-    public Bitmap getClipThumbnail(String path, int rawStart) {
+    public synchronized Bitmap getClipThumbnail(String path, int rawStart) {
         if (released) {
             return null;
         }
@@ -149,7 +149,7 @@ public class ClipThumbnailCache {
         return bitmap;
     }
 
-    public Bitmap getStoryboardThumbnail(String path, QStoryboard storyboard, int start, int rawStart) {
+    public synchronized Bitmap getStoryboardThumbnail(String path, QStoryboard storyboard, int start, int rawStart) {
         if (released) {
             return null;
         }
@@ -196,7 +196,7 @@ public class ClipThumbnailCache {
     /**
      * Returns false on any render failure as well as when no person is found.
      */
-    public boolean containsPerson(String path, int rawStart, QMultiDetecUtils detect) {
+    public synchronized boolean containsPerson(String path, int rawStart, QMultiDetecUtils detect) {
         if (released) {
             return false;
         }
@@ -333,7 +333,7 @@ public class ClipThumbnailCache {
         return false;
     }
 
-    public void release() {
+    public synchronized void release() {
         // Set before recycling so later calls return early. Entries stay in clipMap until
         // removeClip or clearAll.
         released = true;
