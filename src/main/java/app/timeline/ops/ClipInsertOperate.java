@@ -93,15 +93,15 @@ public class ClipInsertOperate extends AbstractEffectOperate {
 			effectLayerEntry = iterator.next();
 			effectModel = effectLayerEntry.getKey();
 			int layerIndex = effectLayerEntry.getValue();
-			// A null model or range abandons the whole group. The put below is skipped, so no
-			// effect of this group is moved.
+			// A null model or range skips only this effect. It is not recorded, so it is not
+			// moved.
 			if (null == effectModel || null == effectModel.getDestRange()) {
-				return;
+				continue;
 			}
 			veRange = effectModel.getDestRange();
 			clipPosition = workContext.getProjectData().getClipPosition(veRange.getmPosition());
 			if (null == clipPosition || ElteRelV2.ClipType.UNKNOWN == clipPosition.mClipType) {
-				return;
+				continue;
 			}
 			layerInfo.groupId = effectModel.groupId;
 			Bounds bounds = new Bounds();
@@ -152,9 +152,9 @@ public class ClipInsertOperate extends AbstractEffectOperate {
 	}
 
 	public final boolean applyAtEnd(final WorkContext workContext, final EffectDataModel effectDataModel, final Bounds bounds) {
-		// End-theme effects are moved only when a head clip exists; otherwise this returns false
+		// End-theme effects are moved only when a tail clip exists; otherwise this returns false
 		// and the overall result becomes false.
-		if (null == headClip) {
+		if (null == tailClip) {
 			return false;
 		}
 		// Keeps the distance from the tail start. With a new duration of 14000, the earlier
@@ -226,6 +226,7 @@ public class ClipInsertOperate extends AbstractEffectOperate {
 			success &= this.applyAllLayers(workContext);
 		} catch (Exception e) {
 			LogUtils.d(TAG, " add clip error");
+			success = false;
 		}
 		return success;
 	}
