@@ -185,8 +185,8 @@ public class ClipRestoreOperate extends AbstractEffectOperate {
 	}
 
 	public final boolean applyFromEnd(final WorkContext workContext, final EffectDataModel effectDataModel, final Bounds bounds) {
-		// Without a head clip, theme-end effects are not moved and this returns false.
-		if (null == headClip) {
+		// Without a tail clip, theme-end effects are not moved and this returns false.
+		if (null == tailClip) {
 			return false;
 		}
 		effectDataModel.getDestRange().setmPosition(workContext.getStoryboard().getDuration() - tailClip.getClipTrueLength() + bounds.bottom);
@@ -273,12 +273,12 @@ public class ClipRestoreOperate extends AbstractEffectOperate {
 		// Storyboard slot of the new clip start, counting the head clip.
 		int time = ClipHelper.getClipStartTime(workContext.getStoryboard(), bounds.left + (null == headClip ? 0 : 1));
 		ElteRelV2 startCopy = this.getClipAt(workContext, bounds.left);
-		ElteRelV2 startClip = this.getStartClip(workContext);
+		ElteRelV2 startClip = null != clipCopies && bounds.left < clipCopies.size() ? clipCopies.get(bounds.left) : startCopy;
 		if (null == startClip || null == startCopy) {
 			return false;
 		}
 		VeRange veRange = effectDataModel.getDestRange();
-		// The correction uses the copy at startIndex for every relocated effect. With a copied
+		// The correction uses the copy at the effect's own clip index. With a copied
 		// trim start of 1000, a current trim start of 400, time 6000 and offset 500, the position
 		// becomes 7100.
 		if (0 != veRange.getmPosition()
