@@ -94,13 +94,13 @@ public class ClipShiftOperate extends AbstractEffectOperate {
         for (Map.Entry<EffectDataModel, Integer> state : states.entrySet()) {
             EffectDataModel effect = state.getKey();
             if (effect == null || effect.getDestRange() == null) {
-                return;
+                continue;
             }
 
             VeRange range = effect.getDestRange();
             ClipPosition clip = workContext.getProjectData().getClipPosition(range.getmPosition());
             if (clip == null || ElteRelV2.ClipType.UNKNOWN == clip.mClipType) {
-                return;
+                continue;
             }
 
             layerInfo.groupId = effect.groupId;
@@ -168,14 +168,13 @@ public class ClipShiftOperate extends AbstractEffectOperate {
         int duration = workContext.getStoryboard().getDuration();
         int effectEnd = range.getmPosition() + range.getmTimeLength();
         // An end past the storyboard is cut to fit. Example: position 18000, length 4000 and
-        // duration 20000 give length 2000. Effects that already fit get no update and return true.
+        // duration 20000 give length 2000. Effects that already fit get the update too.
         if (effectEnd > duration) {
             int tarLength = duration - range.getmPosition();
             range.setmTimeLength(tarLength);
-            return applyEffectOperate(workContext, effect, bounds.right);
         }
 
-        return true;
+        return applyEffectOperate(workContext, effect, bounds.right);
     }
 
     public final boolean applyEffect(WorkContext workContext, EffectDataModel effect, int groupId) {
@@ -272,7 +271,7 @@ public class ClipShiftOperate extends AbstractEffectOperate {
     }
 
     public final boolean applyRelativeMove(WorkContext workContext, EffectDataModel effect, Bounds bounds) {
-        if (headClip == null) {
+        if (tailClip == null) {
             return false;
         }
         // update position
