@@ -96,13 +96,13 @@ public class CrossClipOperate extends AbstractEffectOperate {
         for (Map.Entry<EffectDataModel, Integer> state : states.entrySet()) {
             EffectDataModel effect = state.getKey();
             if (effect == null || effect.getDestRange() == null) {
-                return;
+                continue;
             }
 
             VeRange range = effect.getDestRange();
             ClipPosition clip = workContext.getProjectData().getClipPosition(range.getmPosition());
             if (clip == null || ElteRelV2.ClipType.UNKNOWN == clip.mClipType) {
-                return;
+                continue;
             }
 
             layerInfo.groupId = effect.groupId;
@@ -216,7 +216,7 @@ public class CrossClipOperate extends AbstractEffectOperate {
     }
 
     public final boolean applyTailMove(WorkContext workContext, EffectDataModel effect, Bounds bounds) {
-        if (headClip == null) {
+        if (tailClip == null) {
             return false;
         }
         // update position
