@@ -116,9 +116,9 @@ public class TrimOverflowOperate extends AbstractEffectOperate {
 				continue;
 			}
 			groupId = effectDataModel.groupId;
-			// Plain assignment: the result reflects only the last effect, and is true when the
+			// Accumulated: the result is false if any effect fails, and is true when the
 			// list is empty.
-			success = this.applyTrimmedEffect(workContext, effectDataModel, groupId);
+			success &= this.applyTrimmedEffect(workContext, effectDataModel, groupId);
 		}
 		return success;
 	}
@@ -134,7 +134,7 @@ public class TrimOverflowOperate extends AbstractEffectOperate {
 				continue;
 			}
 			groupIndex = effectDataModel.groupId;
-			success = this.applyMoved(workContext, effectDataModel, groupIndex);
+			success &= this.applyMoved(workContext, effectDataModel, groupIndex);
 		}
 		return success;
 	}
