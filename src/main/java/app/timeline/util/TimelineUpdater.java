@@ -212,8 +212,7 @@ public class TimelineUpdater {
                     workSpace.getPlayerAPI().getControl().seekFrom(progress, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
                 }
             } else {
-                int status = workSpace.getPlayerAPI().getControl().getStatus();
-                workSpace.getPlayerAPI().getControl().seekFrom(status, PlayerAPI.Control.SeekBoy.CLIP_BOARD);
+                workSpace.getPlayerAPI().getControl().seekFrom(superTimeLine.getCurProgress(), PlayerAPI.Control.SeekBoy.CLIP_BOARD);
             }
             return true;
         } else if (clipModify.type == BaseOperate.ModifyType.MODIFY_TYPE_ADD) {
@@ -405,7 +404,7 @@ public class TimelineUpdater {
             if (clipBean != null) {
                 clipBean.trimStart = elteRelV2.getClipTrimStart();
                 clipBean.totalLength = elteRelV2.getClipTrimLength();
-                clipBean.startTime = QUtils.convertPosition(elteRelV2.getSrcLength(), elteRelV2.getTimeScale(), false);
+                clipBean.startTime = QUtils.convertPosition(elteRelV2.getSrcStart(), elteRelV2.getTimeScale(), false);
                 superTimeLine.getClipApi().updateClip(clipBean);
             }
             String firstSrc = "split 第一段 src ==> [" + elteRelV2.getSrcStart() + ", " + elteRelV2.getSrcLength() + "]";
