@@ -63,6 +63,9 @@ public abstract class BaseDialogFragment extends Fragment {
             anim.setDuration(getAnimationDuration());
             if (getAnimatedView() != null) {
                 getAnimatedView().startAnimation(anim);
+            } else {
+                dismissThen(this, onEnd);
+                return;
             }
             anim.setAnimationListener(new Animation.AnimationListener() {
                 @Override
@@ -91,7 +94,7 @@ public abstract class BaseDialogFragment extends Fragment {
     public final void removeFragment(Runnable onRemove) {
         // When the fragment is not attached to a host, nothing is removed and neither callback
         // runs.
-        if (getChildFragmentManager() == null || getHost() == null) {
+        if (getHost() == null || getChildFragmentManager() == null) {
             return;
         }
         final FragmentTransaction ft = getFragmentManager().beginTransaction();
