@@ -25,6 +25,7 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
     public VM viewModel;
     public CompositeDisposable disposables = new CompositeDisposable();
+    private final CompositeDisposable viewDisposables = new CompositeDisposable();
     public LoadingDialog loadingDialog = null;
 
     public FragmentActivity activity = null;
@@ -83,7 +84,15 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        dismissLoading();
         disposables.dispose();
+        viewDisposables.dispose();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        viewDisposables.clear();
     }
 
     @Override
@@ -101,7 +110,7 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
         if (viewModel != null) {
             //加载对话框
             if (shouldShowLoading()) {
-                disposables.add(viewModel.observeLoading().observeOn(AndroidSchedulers.mainThread()).subscribe(loading -> {
+                viewDisposables.add(viewModel.observeLoading().observeOn(AndroidSchedulers.mainThread()).subscribe(loading -> {
                     if (loading) {
                         showLoading();
                     } else {
@@ -112,7 +121,7 @@ public class BaseFragment<VM extends BaseViewModel> extends Fragment {
 
             //吐丝对话框
             if (shouldShowTip()) {
-                disposables.add(viewModel.observeTip().observeOn(AndroidSchedulers.mainThread()).subscribe(tip -> {
+                viewDisposables.add(viewModel.observeTip().observeOn(AndroidSchedulers.mainThread()).subscribe(tip -> {
                     ToastUtils.showToast(tip.getContent());
                 }));
             }
