@@ -57,6 +57,7 @@ public class AssetCopier {
             while ((readSize = bis.read(buf)) != -1) {
                 bos.write(buf, 0, readSize);
             }
+            bos.flush();
 
             bRet = true;
         } catch (Exception e) {
