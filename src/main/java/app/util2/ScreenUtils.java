@@ -19,7 +19,7 @@ public final class ScreenUtils {
     }
 
     public static final int dpToPx(float pxValue) {
-        return (int) (dpToPixels(pxValue) + 0.5F);
+        return (int) dpToPixels(pxValue);
     }
 
     public static final int getScreenHeight() {
