@@ -205,7 +205,7 @@ public class CropJobsTest {
         assertEquals(PlayerState.PLAYING, model.getPlayerState());
         assertEquals(30_000L, model.getDuration());
         assertEquals(20_000L, model.getCurrentPosition());
-        assertEquals("/20:00", ((TextView) page.findViewById(R.id.tv_time2)).getText().toString());
+        assertEquals("/00:20", ((TextView) page.findViewById(R.id.tv_time2)).getText().toString());
 
         VideoTrimView trim = page.findViewById(R.id.trim_view);
         TrimView handle = child(trim, TrimView.class);
