@@ -29,7 +29,8 @@ public class RectUtil {
 
         float innerRot = rotation;
         // Within 1 degree of a multiple of 180 the rect is treated as unrotated.
-        if((rotation % 180 <= 1) || (180 - rotation % 180 <= 1)){
+        float rotMod = ((rotation % 180) + 180) % 180;
+        if((rotMod <= 1) || (180 - rotMod <= 1)){
             return rect.contains(point.x, point.y);
         }
 
