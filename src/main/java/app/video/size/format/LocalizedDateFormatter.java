@@ -30,7 +30,8 @@ public class LocalizedDateFormatter extends PatternFormatterBase {
             return formatDate(pattern, locale, date);
         }
         if (index == 0) {
-            String rawString = formatDate(pattern.substring(localePrefix.length()), locale, null);
+            String rawString = formatDate(pattern.substring(localePrefix.length()), locale,
+                value instanceof Date ? (Date)value : null);
             applyLocale(rawString, locale);
             return rawString;
         }
