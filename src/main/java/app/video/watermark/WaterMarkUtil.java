@@ -108,7 +108,7 @@ public class WaterMarkUtil {
      * exists, and any later tokens are ignored.
      */
     public static WaterMarkInfo parseWaterMarkFields(String text) {
-        String[] token = text.split(",");
+        String[] token = text.split(",", -1);
         if (token.length > 4) {
             WaterMarkInfo waterMarkInfo = new WaterMarkInfo();
             WaterMarkInfo.setVersion(waterMarkInfo, token[0]);
