@@ -233,8 +233,9 @@ public class DiskBitmapCache {
         try {
             File file = new File(path);
             if (file.exists() && file.isFile()) {
-                this.entryCount = this.lruEntries.size();
-                this.totalBytes = (int) (this.totalBytes - file.length());
+                if (this.lruEntries.containsKey(key)) {
+                    this.totalBytes = (int) (this.totalBytes - file.length());
+                }
                 file.delete();
             }
         } catch (Exception ignored) {
@@ -242,6 +243,7 @@ public class DiskBitmapCache {
         if (this.lruEntries.get(key) != null) {
             this.lruEntries.remove(key);
         }
+        this.entryCount = this.lruEntries.size();
     }
 
     /** Delete Expired */
