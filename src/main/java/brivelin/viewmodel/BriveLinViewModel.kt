@@ -74,6 +74,9 @@ class BriveLinViewModel: BaseViewModel() {
             .subscribeBy(
                 onSuccess = {
                     itemList.onNext(it)
+                },
+                onError = {
+                    // The failure state is already published by doOnError.
                 }
             ).addTo(disposables)
     }
