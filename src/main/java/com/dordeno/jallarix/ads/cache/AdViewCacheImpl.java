@@ -57,8 +57,15 @@ public class AdViewCacheImpl implements ICache {
 
     @Override
     public boolean isEmpty(String key) {
-        // This goes through getAdView, so checking also detaches the cached view from its parent.
-        return null == getAdView(key);
+        // This applies the same expiry rule as getAdView, but leaves the cached view attached to its parent.
+        String timeStr = VivaAdCacheSetting.getInstance().getTimeStr("key_view_cache_prefix" + key, String.valueOf(System.currentTimeMillis()));
+        try {
+            long space = System.currentTimeMillis() - Long.parseLong(timeStr);
+            return !(space < 30 * 60 * 1000L && views.get(key) != null);
+        } catch (Exception e) {
+            VivaAdLog.e(e.getMessage());
+            return true;
+        }
     }
 
     @Override
