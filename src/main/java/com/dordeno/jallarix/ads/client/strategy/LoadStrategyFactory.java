@@ -20,8 +20,9 @@ public class LoadStrategyFactory {
      */
     public static <T extends BaseAds<U>, U extends BaseAdListener> AdLoadStrategy<T, U> provideLoadStrategy(int position) {
         SoftReference<AdLoadStrategy> ref = strategyCache.get(position);
-        if (ref != null && ref.get() != null) {
-            return ref.get();
+        AdLoadStrategy cached = ref != null ? ref.get() : null;
+        if (cached != null) {
+            return cached;
         }
 
         AdLoadStrategy strategy;
