@@ -89,7 +89,9 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
             try {
                 jsonObject.put("errCode", errorCode);
                 jsonObject.put("errMsg", loadAdError.getMessage());
-                jsonObject.put("responseInfo", loadAdError.getResponseInfo().toString());
+                if (loadAdError.getResponseInfo() != null) {
+                    jsonObject.put("responseInfo", loadAdError.getResponseInfo().toString());
+                }
             } catch (JSONException e) {
                 e.printStackTrace();
 
