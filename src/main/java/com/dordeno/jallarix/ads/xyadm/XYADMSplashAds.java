@@ -101,9 +101,9 @@ public class XYADMSplashAds extends AbsSplashAds {
 
     @Override
     public boolean showAd(Activity activity) {
-        // Returns false without telling the listener when the activity is finishing, an ad is
-        // already showing, or no fresh ad exists.
-        if (activity.isFinishing() || showing || !isAdAvailable()) return false;
+        // Returns false without telling the listener when the activity is finishing or an ad is
+        // already showing. Without a fresh ad it loads one silently, as after a dismissal.
+        if (activity.isFinishing() || showing) return false;
         boolean canAdShow = isAdAvailable();
         if (splashAdsListener != null) {
             splashAdsListener.onShowVideoAd(
@@ -112,7 +112,7 @@ public class XYADMSplashAds extends AbsSplashAds {
         if (canAdShow) {
             showAppOpenAd(activity);
         } else {
-            loadAd2(false);
+            loadAd2(true);
         }
         return canAdShow;
     }
@@ -171,7 +171,9 @@ public class XYADMSplashAds extends AbsSplashAds {
                 try {
                     jsonObject.put("errCode", loadAdError.getCode());
                     jsonObject.put("errMsg", loadAdError.getMessage());
-                    jsonObject.put("responseInfo", loadAdError.getResponseInfo().toString());
+                    if (loadAdError.getResponseInfo() != null) {
+                        jsonObject.put("responseInfo", loadAdError.getResponseInfo().toString());
+                    }
                 } catch (JSONException e) {
                     e.printStackTrace();
 
