@@ -99,6 +99,9 @@ public class XYADMVideoAds extends AbsVideoAds {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 VivaAdLog.d("XYADMVideoAds === onAdFailedToShow => " + adError.getMessage());
+                if (videoAdsListener != null) {
+                    videoAdsListener.onVideoAdDismiss(AdPositionInfoParam.convertParam(param));
+                }
             }
         });
         if (videoAdsListener != null) {
