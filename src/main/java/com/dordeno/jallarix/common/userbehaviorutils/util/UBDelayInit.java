@@ -4,6 +4,7 @@ import com.dordeno.jallarix.common.UserBehaviorLog;
 
 import com.google.gson.Gson;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -49,13 +50,14 @@ public class UBDelayInit {
      * The loop walks a snapshot of the list, so adding entries meanwhile doesn't disturb it.
      */
     public void uploadAll() {
-        for (Behaviour value : delayBehaviours) {
+        ArrayList<Behaviour> sent = new ArrayList<>(delayBehaviours);
+        for (Behaviour value : sent) {
             com.dordeno.jallarix.common.UserBehaviorLog.onKVEvent(value.eventId, value.params);
             Gson gson = new Gson();
             String logMsg = "AliUBDalteLio uploadAll eventId="+ value.eventId +",paramsMap=" + gson.toJson(value.params);
         }
 
-        delayBehaviours.clear();
+        delayBehaviours.removeAll(sent);
 
     }
 }
