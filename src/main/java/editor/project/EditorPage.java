@@ -218,9 +218,9 @@ public class EditorPage implements EditorController.EditorHost, EditorPlayerCont
         if (workSpace == null) {
             return;
         }
+        String selected = timeLine.getSelectedClip() != null ? timeLine.getSelectedClip().engineId : null;
         timeLine.getClipApi().removeAllClips();
         List<ElteRelV2> clips = workSpace.getClipAPI().getClipList();
-        String selected = timeLine.getSelectedClip() != null ? timeLine.getSelectedClip().engineId : null;
         for (int i = 0; i < clips.size(); i++) {
             timeLine.getClipApi().addClip(i, EffectBeanMapper.clipToBean(clips.get(i)));
         }

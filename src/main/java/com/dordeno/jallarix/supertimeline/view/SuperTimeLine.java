@@ -90,6 +90,7 @@ public class SuperTimeLine extends BaseSuperTimeLine {
         @Override
         public void removeAllClips() {
             clips.clear();
+            selectedClip = null;
             invalidate();
         }
 
