@@ -187,7 +187,7 @@ public class TemplateCenterImpl implements ITemplateCenter {
     public Loaded<List<QETemplateInfo>> loadGroupTemplates(String groupCode, int page, int pageSize) throws Exception {
         String key = CacheExpiry.buildIndexedKey("detail", "group", groupCode, String.valueOf(pageSize), page);
         List<QETemplateInfo> kept = TemplateDatabase.getInstance().getDetailDao().queryByGroupCode(groupCode);
-        if (useCache(key, !kept.isEmpty())) {
+        if (useCache(key, page == 1 && !kept.isEmpty())) {
             CacheHitReporter.reportSingleGroupHit(CacheExpiry.getAge(key));
             return new Loaded<>(TemplateListener.ResultType.Cache, kept);
         }
@@ -200,7 +200,9 @@ public class TemplateCenterImpl implements ITemplateCenter {
             hook.onSpecificGroupLoaded(response);
         }
         List<QETemplateInfo> templates = TemplateConverter.toTemplateInfoList(response);
-        TemplateDatabase.getInstance().getDetailDao().replaceByGroupCode(groupCode, templates);
+        if (page == 1) {
+            TemplateDatabase.getInstance().getDetailDao().replaceByGroupCode(groupCode, templates);
+        }
         for (QETemplateInfo info : templates) {
             keepLock(info);
         }
