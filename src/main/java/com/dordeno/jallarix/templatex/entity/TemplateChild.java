@@ -30,7 +30,7 @@ public class TemplateChild {
     }
 
     public TemplateChild(XytInfo xytInfo, TemplateMode templateMode){
-        mTemplateMode = TemplateMode.None;
+        mTemplateMode = templateMode;
         mXytInfo = xytInfo;
     }
 
