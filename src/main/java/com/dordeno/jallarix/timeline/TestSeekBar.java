@@ -102,7 +102,7 @@ public class TestSeekBar extends View {
             case MotionEvent.ACTION_DOWN:
                 // Maps the touch x across the padded width to 0..max, then clamps it. Touches
                 // beyond either end pin to 0 or max.
-                progress = (long)((x - padding) / (getWidth() - padding * 2) * max);
+                progress = (long)((x - padding - getHeight() * 4f / 14) / (getWidth() - padding * 2 - getHeight() * 8f / 14) * max);
                 if (progress < 0) {
                     progress = 0;
                 }
@@ -114,7 +114,7 @@ public class TestSeekBar extends View {
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
-                progress = (long)((x - padding) / (getWidth() - padding * 2) * max);
+                progress = (long)((x - padding - getHeight() * 4f / 14) / (getWidth() - padding * 2 - getHeight() * 8f / 14) * max);
                 if (progress < 0) {
                     progress = 0;
                 }
@@ -154,7 +154,7 @@ public class TestSeekBar extends View {
     public void setProgress(long progress, boolean notifyListener) {
         this.progress = progress;
         postInvalidate();
-        if (!notifyListener) {
+        if (notifyListener) {
             post(new Runnable() {
                 @Override
                 public void run() {
