@@ -2,6 +2,8 @@ package com.dordeno.mobile.component.skeleton.hw;
 
 import android.graphics.Bitmap;
 
+import java.util.concurrent.atomic.AtomicLong;
+
 import com.dordeno.mobile.component.skeleton.SkeletonContainer;
 import com.dordeno.mobile.component.skeleton.base.SkeletonFrameInfo;
 
@@ -10,9 +12,22 @@ import sdk.hw.ai.skeleton.engine.core.HWSkeletonEngine;
 public class HWSkeleton {
     public long handle;
 
+    private static final AtomicLong LAST_HANDLE = new AtomicLong();
+
+    private static long nextHandle() {
+        long now = System.currentTimeMillis();
+        while (true) {
+            long last = LAST_HANDLE.get();
+            long next = Math.max(now, last + 1);
+            if (LAST_HANDLE.compareAndSet(last, next)) {
+                return next;
+            }
+        }
+    }
+
     public HWSkeleton(){
-        // The handle is the creation time in milliseconds; release it with HWAIReleaseHandler.
-        handle = System.currentTimeMillis();
+        // The handle is unique, based on the creation time in milliseconds; release it with HWAIReleaseHandler.
+        handle = nextHandle();
         HWSkeletonEngine.getInstance().createHandler(handle);
     }
 
