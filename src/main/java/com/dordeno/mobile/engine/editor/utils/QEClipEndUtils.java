@@ -54,7 +54,7 @@ public class QEClipEndUtils {
         EffectPosInfo effectPosInfo = new EffectPosInfo();
         // Width is a fixed share of the surface width, and height keeps the region's aspect ratio.
         // For 1080x1920 and a 200x100 region, width 2560 and height 720.
-        if (ClipEndEffectType.DIVIDER == type) {
+        if (ClipEndEffectType.ICON == type) {
             float goodWidth = surfaceSize.width * ICON_WIDTH_RATIO;
             float goodHeight = goodWidth / qRect.width() * qRect.height();
             goodWidth = goodWidth / surfaceSize.width * 10000f;
