@@ -126,6 +126,7 @@ public class EffectDataModel implements Cloneable {
             EffectDataModel copy = other.clone();
             groupId = copy.groupId;
             effectLayerId = copy.effectLayerId;
+            subtitleFontModel = copy.subtitleFontModel;
             fileType = copy.fileType;
             alpha = copy.alpha;
             audioVolume = copy.audioVolume;
