@@ -322,7 +322,7 @@ public class ElteRel implements Cloneable {
             }
             this.isClipReverseTrimMode = OldClip.isClipReverseTrimMode;
             if (OldClip.mClipTrimReverseRange != null) {
-                this.mClipTrimReverseRange = OldClip.mClipTrimReverseRange;
+                this.mClipTrimReverseRange = new QRange(OldClip.mClipTrimReverseRange);
             }
             this.mTransDuration = OldClip.mTransDuration;
             this.mEffectCount = OldClip.mEffectCount;
