@@ -399,7 +399,7 @@ public class ElteRelV2 implements Cloneable {
 
   /**
    * Index 5 holds the red channel here but the blur in image mode, so the meaning of each slot
-   * depends on isColorEffect. With fewer than 10 entries the result is one colour, with 10 to 12
+   * depends on isColorEffect. With fewer than 10 entries the result is one colour, with 10 to 16
    * entries two colours, and beyond that index 16 picks the count. In the three-colour case the
    * middle colour comes from 13..15 and the last from 8..10.
    */
@@ -410,7 +410,7 @@ public class ElteRelV2 implements Cloneable {
         if (clipBgParamData.length < 10) {
           return new int[]{Color.rgb(clipBgParamData[5].mValue, clipBgParamData[6].mValue,
               clipBgParamData[7].mValue)};
-        } else if (clipBgParamData.length < 13) {
+        } else if (clipBgParamData.length < 17) {
           return new int[]{Color.rgb(clipBgParamData[5].mValue, clipBgParamData[6].mValue,
               clipBgParamData[7].mValue), Color.rgb(clipBgParamData[8].mValue,
               clipBgParamData[9].mValue, clipBgParamData[10].mValue)};
@@ -603,7 +603,7 @@ public class ElteRelV2 implements Cloneable {
       for (int i = 0; i < length; i++) {
         propData[i] = (EffectPropData) clipParamData[i].clone();
       }
-      elteRel.setClipParamData(propData);
+      elteRel.clipParamData = propData;
     }
     if (clipBgParamData != null) {
       int length = clipBgParamData.length;
@@ -725,7 +725,7 @@ public class ElteRelV2 implements Cloneable {
       return null;
     }
     int[] mAdjustParams = new int[adjustParamData.length];
-    for (int i = 0; i < adjustParamData.length - 1; i++) {
+    for (int i = 0; i < adjustParamData.length; i++) {
       mAdjustParams[i] = adjustParamData[i].mValue;
     }
     return mAdjustParams;
@@ -763,7 +763,7 @@ public class ElteRelV2 implements Cloneable {
         if (inElteRelV2.getSoundTone() != exElteRelV2.getSoundTone()) {
           return true;
         }
-        return false;
+        break;
       }
     }
     return false;
