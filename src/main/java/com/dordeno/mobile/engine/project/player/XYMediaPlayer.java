@@ -74,7 +74,7 @@ public class XYMediaPlayer implements IQSessionStateListener {
             // If the lock is not obtained within 2 seconds, teardown is skipped. The handler is
             // still cleared below.
             bLock = playerLock.writeLock().tryLock(2, TimeUnit.SECONDS);
-            if (bLock && initialized) {
+            if (bLock) {
                 initialized = false;
 
                 // Taking the read lock inside enableDisplay works here because the writer thread
@@ -297,7 +297,9 @@ public class XYMediaPlayer implements IQSessionStateListener {
                 enableDisplay(displayEnabled, false);
 
                 playerState = (QPlayerState) player.getState();
-                playerState.get(3);
+                if (playerState != null) {
+                    playerState.get(3);
+                }
 
                 // Set last, so read-lock callers only ever see a player with an active stream.
                 initialized = true;
@@ -441,13 +443,12 @@ public class XYMediaPlayer implements IQSessionStateListener {
             } else {
                 player.play();
             }
+            return true;
         } catch (Throwable t) {
             return false;
         } finally {
             playerLock.readLock().unlock();
         }
-
-        return false;
     }
 
     public int refreshDisplay() {
@@ -508,6 +509,7 @@ public class XYMediaPlayer implements IQSessionStateListener {
             return 9428996;
         }
 
+        Handler handler = this.handler;
         if (handler == null) {
             return 0;
         }
@@ -740,13 +742,18 @@ public class XYMediaPlayer implements IQSessionStateListener {
     }
 
     /**
-     * Guarded by the object monitor, not playerLock. Does nothing until setDisplayContext has
-     * stored a context.
+     * Guarded by the object monitor and the playerLock read lock. Does nothing until
+     * setDisplayContext has stored a context.
      */
     public synchronized void setScreenRect(QRect screenRect) {
-        if (this.displayContext != null && player != null) {
-            this.displayContext.setScreenRect(screenRect);
-            player.setDisplayContext(this.displayContext);
+        try {
+            playerLock.readLock().lock();
+            if (this.displayContext != null && player != null) {
+                this.displayContext.setScreenRect(screenRect);
+                player.setDisplayContext(this.displayContext);
+            }
+        } finally {
+            playerLock.readLock().unlock();
         }
     }
 
