@@ -157,8 +157,8 @@ public abstract class BaseOperate {
                 applied = false;
                 return applied;
             }
-            // This holds the context's storyboard itself, not a copy.
-            backupStoryboard = context.getStoryboard();
+            // This holds the operation's previous storyboard.
+            backupStoryboard = storyboard;
             QStoryboard operateSb = duplicateStoryboard(context.getStoryboard());
             QStoryboard bakSb = duplicateStoryboard(storyboard);
             // The copy of the previous storyboard must be taken before the next line replaces it.
@@ -184,6 +184,7 @@ public abstract class BaseOperate {
             if (isChanged()) {
                 // Without a storyboard of its own, the operation ends as not applied.
                 if (storyboard == null) {
+                    updateSb.unInit();
                     applied = false;
                     return applied;
                 }
