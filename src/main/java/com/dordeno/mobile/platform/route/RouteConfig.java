@@ -68,9 +68,9 @@ public class RouteConfig {
             }
             break;
         }
-        // A null domain throws NullPointerException here instead of returning "". "https" passes
+        // A null domain returns "" like any other invalid domain. "https" passes
         // because it starts with "http".
-        if (!domain.startsWith("http")) {
+        if (domain == null || !domain.startsWith("http")) {
             Logger.logError(RouteFacade.TAG, "setDomain Error", new IllegalArgumentException("!domain.startsWith(\"http\")"));
             // Callers must check for "" before building requests.
             return "";
