@@ -38,6 +38,8 @@ public class SnsSdkShareActivity extends FragmentActivity {
 
     public int snsType;
 
+    private BroadcastReceiver ownReceiver;
+
     public static BroadcastReceiver setResultReceiver(BroadcastReceiver receiver) {
         SnsSdkShareActivity.resultReceiver = receiver;
         return receiver;
@@ -205,6 +207,7 @@ public class SnsSdkShareActivity extends FragmentActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ownReceiver = resultReceiver;
         if (getIntent() == null) {
             finish();
             return;
@@ -227,8 +230,8 @@ public class SnsSdkShareActivity extends FragmentActivity {
         if (snsType != 7
                 && snsType != 6 && snsType != 47 && snsType != 54
                 && snsType != 50) {
-            if (resultReceiver != null) {
-                LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(resultReceiver);
+            if (resultReceiver != null && resultReceiver == ownReceiver) {
+                LocalBroadcastManager.getInstance(getApplicationContext()).unregisterReceiver(ownReceiver);
                 resultReceiver = null;
             }
         }
