@@ -108,6 +108,7 @@ public class PermissionProxyActivity extends Activity {
         }
 
         // An unknown request code finishes without calling back.
+        sSettingsCallback = null;
         finish();
     }
 
@@ -153,6 +154,9 @@ public class PermissionProxyActivity extends Activity {
         }
 
         List<String> deniedPermissions = new ArrayList<>();
+        if (permissions.length == 0) {
+            deniedPermissions.addAll(Arrays.asList(getIntent().getStringArrayExtra(KEY_INPUT_PERMISSIONS)));
+        }
 
         // Any result other than PERMISSION_GRANTED counts as denied.
         for (int i = 0; i < permissions.length; i++) {
@@ -168,7 +172,7 @@ public class PermissionProxyActivity extends Activity {
             // The field still holds the check made in onCreate before the request, and the call
             // then overwrites it. Never-ask-again is reported only when no rationale was due
             // before the request and none is due for any denied permission afterwards.
-            if (!shouldShowRationale && !checkShouldShowRationale(deniedPermissions)) {
+            if (permissions.length > 0 && !shouldShowRationale && !checkShouldShowRationale(deniedPermissions)) {
                 permissionCallback.onNeverAskAgain();
             } else {
                 permissionCallback.onDenied(deniedPermissions);
