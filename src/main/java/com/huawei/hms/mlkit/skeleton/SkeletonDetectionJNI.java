@@ -15,6 +15,7 @@ public class SkeletonDetectionJNI {
             System.loadLibrary("hiai_yogaskeletonjni");
         } catch (UnsatisfiedLinkError e) {
             String message = "loadLibrary failed. UnsatisfiedLinkError e: " + e;
+            throw e;
         }
     }
 
