@@ -27,6 +27,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.properties.Delegates
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 
 /**
@@ -100,6 +101,7 @@ class VideoImagePreViewWidget @JvmOverloads constructor(context: Context, attrib
         super.onDetachedFromWindow()
         // clear() rather than dispose() so a later re-attach can subscribe again.
         disposables.clear()
+        scope.coroutineContext.cancelChildren()
     }
 
     override fun onDraw(canvas: Canvas) {
