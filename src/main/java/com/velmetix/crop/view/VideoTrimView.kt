@@ -47,7 +47,7 @@ class VideoTrimView @JvmOverloads constructor(context: Context, attributeSet: At
         when (ev.actionMasked) {
             MotionEvent.ACTION_DOWN -> viewModel.observeDataSourceState()
                 .onNext(DataSourceState.TrimProgress)
-            MotionEvent.ACTION_UP -> viewModel.observeDataSourceState()
+            MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> viewModel.observeDataSourceState()
                 .onNext(DataSourceState.PlayerProgress)
         }
         return super.dispatchTouchEvent(ev)
