@@ -299,10 +299,10 @@ public final class R$string {
     public static final int jallarix_str_com_msg_low_diskspace_warning=0x7f1003f9;
     public static final int jallarix_str_com_msg_low_memory_warning=0x7f1003fa;
     public static final int jallarix_str_com_msg_network_3g_cost=0x7f1003fb;
-    public static final int jallarix_str_com_msg_network_3g_not_allow;
-    public static final int jallarix_str_com_msg_network_inactive;
+    public static final int jallarix_str_com_msg_network_3g_not_allow=0x7f1003fc;
+    public static final int jallarix_str_com_msg_network_inactive=0x7f1003fd;
     /**
-     * Counting by one resumes from here. 0x7f1003fe leads on to 0x7f1003ff and then 0x7f100400 on
+     * Counting by one continues here. 0x7f1003fe leads on to 0x7f1003ff and then 0x7f100400 on
      * the next lines, where the entry index passes from 0x03ff to 0x0400 without changing the
      * 0x7f10 prefix.
      */
