@@ -10,9 +10,11 @@ public interface ActivityLifecycleService {
     class ActivityEvent {
 
         public Activity activity;
+        public EventEnum eventEnum;
 
         public ActivityEvent(Activity activity, EventEnum eventEnum) {
             this.activity = activity;
+            this.eventEnum = eventEnum;
         }
     }
 
