@@ -99,6 +99,7 @@ public class CircleShadowView extends View {
         textColor = ta.getColor(R.styleable.CircleShadowView_csv_text_color, ShadowStyle.getTextColor(defaultStyle));
         // With no text attribute this is null, and onDraw then skips the text.
         text = ta.getString(R.styleable.CircleShadowView_csv_text);
+        ta.recycle();
         initPaints();
     }
 
