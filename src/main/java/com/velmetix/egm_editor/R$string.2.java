@@ -42,7 +42,7 @@ public final class R$string {
 
   public static final int jallarix_str_ve_choose_videos_title = 0x7f100a09;
 
-  public static final int jallarix_str_ve_clip_add_msg_invalid_file;
+  public static final int jallarix_str_ve_clip_add_msg_invalid_file = 0x7f100a0a;
 
   public static final int jallarix_str_ve_clip_delete_ask = 0x7f100a0b;
 
@@ -200,9 +200,9 @@ public final class R$string {
 
   public static final int jallarix_str_ve_msg_add_videos_tip = 0x7f100a58;
 
-  public static final int jallarix_str_ve_msg_basic_animation_off_tip;
+  public static final int jallarix_str_ve_msg_basic_animation_off_tip = 0x7f100a59;
 
-  public static final int jallarix_str_ve_msg_basic_animation_on_tip;
+  public static final int jallarix_str_ve_msg_basic_animation_on_tip = 0x7f100a5a;
 
   public static final int jallarix_str_ve_msg_basic_animation_video_tip = 0x7f100a5b;
 
@@ -226,7 +226,7 @@ public final class R$string {
 
   public static final int jallarix_str_ve_msg_duration_limit_video_export_to_gallery = 0x7f100a65;
 
-  public static final int jallarix_str_ve_msg_duration_not_long_enough;
+  public static final int jallarix_str_ve_msg_duration_not_long_enough = 0x7f100a66;
 
   public static final int jallarix_str_ve_msg_error_recover_tip = 0x7f100a67;
 
@@ -382,7 +382,7 @@ public final class R$string {
 
   public static final int jallarix_str_ve_subtitle_anim_name = 0x7f100ab3;
 
-  public static final int jallarix_str_ve_subtitle_font_default_name;
+  public static final int jallarix_str_ve_subtitle_font_default_name = 0x7f100ab4;
 
   public static final int jallarix_str_ve_subtitle_font_more = 0x7f100ab5;
 
