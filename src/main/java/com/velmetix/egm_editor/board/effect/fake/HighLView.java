@@ -60,6 +60,7 @@ public class HighLView extends RelativeLayout {
             this.paint = new Paint(1);
         } else {
             paint.reset();
+            paint.setAntiAlias(true);
         }
         this.paint.setStrokeWidth(2.0f);
         this.paint.setStyle(Paint.Style.STROKE);
