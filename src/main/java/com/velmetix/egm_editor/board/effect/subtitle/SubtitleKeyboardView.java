@@ -351,4 +351,13 @@ public class SubtitleKeyboardView extends LinearLayout {
   public void hideKeyboard() {
     clearEditFocus();
   }
+
+
+  @Override protected void onDetachedFromWindow() {
+    if (globalLayoutListener != null) {
+      getViewTreeObserver().removeOnGlobalLayoutListener(globalLayoutListener);
+      globalLayoutListener = null;
+    }
+    super.onDetachedFromWindow();
+  }
 }
