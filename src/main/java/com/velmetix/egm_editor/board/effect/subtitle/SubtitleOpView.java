@@ -729,6 +729,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
     public final void finishEdit(){
         backOrExit();
         getController().onEditHide();
+        setNeedResetText(false);
         if (getController().getCurrentModel() != null){
             // Analytics are recorded only when the template and its package are both found in the
             // local database.
@@ -746,7 +747,6 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
                 TextTracker.recordSubtitleAdd2(info.templateCode, packageItem.version, info.isVipTemplate(1110));
             }
         }
-        setNeedResetText(false);
     }
 
     /**
@@ -1102,7 +1102,7 @@ public class SubtitleOpView extends RelativeLayout implements SubtitleBoardHost 
         // TIME_LINE. Above, start + length - 1 goes with it; for position 1000 and length 500 that
         // is 1499, the last time still inside the range. Both targets come from the model's range,
         // not from the bean.
-        if (duration < popBean.startTime || duration > (popBean.startTime + popBean.length)) {
+        if (duration < popBean.startTime || duration >= (popBean.startTime + popBean.length)) {
             if (duration < popBean.startTime) {
                 workSpace.getPlayerAPI().getControl().seekFrom(curTime, PlayerAPI.Control.SeekBoy.TIME_LINE);
             } else {
