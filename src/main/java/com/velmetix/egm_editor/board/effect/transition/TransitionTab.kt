@@ -54,6 +54,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
 
         setupViews()
 
+        transitionViewModel.templateList.removeObservers(activity)
         transitionViewModel.templateList.observe(activity) {
             adapter.setNewData(it)
             // Passes the selected item's index in the new list, then refreshes the timeline's
@@ -61,6 +62,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
             bindings.recyclerView.scrollToPosition(transitionViewModel.findSelectedIndex(it))
             TimelineUpdater.refreshCrossThumbnails(editState.timeLine, workSpace)
         }
+        disposables2.clear()
         disposables2.addAll(
             transitionViewModel.selectedIndexSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
@@ -227,6 +229,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
 
     override fun release() {
         super.release()
+        disposables2.clear()
         // The view model's workspace observer is detached before the view model is destroyed.
         transitionViewModel.iqeWorkSpace.removeObserver(transitionViewModel.baseObserver)
         transitionViewModel.iqeWorkSpace.playerAPI.control.seekTo(
