@@ -1037,7 +1037,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         // When the player is outside the selection, it seeks to the model's start, or to start +
         // length - 1 when past the end. For example, start 2000 and length 300 gives either 2000
         // or 2299.
-        if (playerTime < popBean.startTime || playerTime > popBean.startTime + popBean.length) {
+        if (playerTime < popBean.startTime || playerTime >= popBean.startTime + popBean.length) {
             if (playerTime < popBean.startTime) {
                 workSpace.getPlayerAPI().getControl()
                         .seekFrom(leftTime, PlayerAPI.Control.SeekBoy.EFFECT);
