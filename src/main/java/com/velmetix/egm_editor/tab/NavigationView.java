@@ -160,9 +160,8 @@ public class NavigationView extends HorizontalScrollView implements View.OnClick
     }
 
     public void setFocusTab(BoardType tabType) {
-        // Only PEOPLE_FILTER, FILTER, VOLUME and BLANK clear the other items first. The remaining
-        // types add their highlight without clearing, BLANK leaves nothing selected, and an
-        // unlisted type changes nothing.
+        // Every listed type clears the other items before adding its highlight, BLANK leaves
+        // nothing selected, and an unlisted type changes nothing.
         if (tabType == BoardType.PEOPLE_FILTER) {
             setItemsSelected(false);
             aiEffectItem.updateState(true);
@@ -170,16 +169,22 @@ public class NavigationView extends HorizontalScrollView implements View.OnClick
             setItemsSelected(false);
             filterItem.updateState(true);
         } else if (tabType == BoardType.EFFECT_FX) {
+            setItemsSelected(false);
             effectItem.updateState(true);
         } else if (tabType == BoardType.EFFECT_SUBTITLE) {
+            setItemsSelected(false);
             subtitleItem.updateState(true);
         } else if (tabType == BoardType.EFFECT_STICKER) {
+            setItemsSelected(false);
             stickerItem.updateState(true);
         } else if (tabType == BoardType.MUSIC) {
+            setItemsSelected(false);
             musicItem.updateState(true);
         } else if (tabType == BoardType.CANVAS) {
+            setItemsSelected(false);
             canvasItem.updateState(true);
         } else if (tabType == BoardType.SPEED) {
+            setItemsSelected(false);
             speedItem.updateState(true);
         } else if (tabType == BoardType.BLANK) {
             setItemsSelected(false);
