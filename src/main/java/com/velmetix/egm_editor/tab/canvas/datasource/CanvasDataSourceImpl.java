@@ -102,7 +102,7 @@ public class CanvasDataSourceImpl implements CanvasDataSource {
         })
                 // flatten the grouped templates into single template infos
                 .flatMapObservable(map -> Observable.fromIterable(map.values()))
-                .Q(map -> Observable.fromIterable(map.values()))
+                .flatMap(map -> Observable.fromIterable(map.values()))
                 .map(info -> {
                     // Download flags are looked up by the converted template code, not the raw
                     // templateCode.
@@ -112,8 +112,8 @@ public class CanvasDataSourceImpl implements CanvasDataSource {
                     return new CanvasViewModel.PatternBean(info.templateCode, 0, info.getShowImg(), info.getDownUrl(),
                             null, isDownloaded, false, TemplateCodeUtils.getTemplateCode(info.templateCode), isDownloading);
                 })
-                .M(b -> !TextUtils.isEmpty(b.getDownloadUrl()))
-                .F(bean -> {
+                .filter(b -> !TextUtils.isEmpty(b.getDownloadUrl()))
+                .doOnNext(bean -> {
                             // This must follow the same naming rule as getDownloadTo. If the two
                             // differ, downloaded patterns are never found on disk.
                             String downloadUrl = bean.getDownloadUrl();
@@ -130,6 +130,6 @@ public class CanvasDataSourceImpl implements CanvasDataSource {
                             }
                         }
                 )
-                .H0();
+                .toList();
     }
 }
