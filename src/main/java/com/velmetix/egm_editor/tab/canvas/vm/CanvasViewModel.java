@@ -121,8 +121,8 @@ public class CanvasViewModel extends ViewModelBase {
      */
     private final g.a.i0.a<List<PatternBean>> patterns = g.a.i0.a.h(Collections.emptyList());
     /**
-     * -1 until the first selectPattern call; afterwards it holds the latest request, even one
-     * still waiting for a download.
+     * -1 until the first selectPattern call and again after a colour is chosen; otherwise it holds
+     * the latest pattern request, even one still waiting for a download.
      */
     private int selectedPatternIndex;
 
@@ -398,6 +398,7 @@ public class CanvasViewModel extends ViewModelBase {
      */
     private void applyColorSelection(Integer index) {
         List<ColorItem> data = colors.l();
+        selectedPatternIndex = -1;
         Integer old = colorResultSignal.l() == null ? null : colorResultSignal.l().orElse(null);
         if (old != null) {
             data.get(old).setSelected(false);
@@ -542,8 +543,8 @@ public class CanvasViewModel extends ViewModelBase {
                                                     .filePath
                                                     = path.getAbsolutePath();
                                             item.downloadState = PatternBean.DownloadState.STATE_DOWNLOAD_COMPLETE;
-                                            // If another pattern was requested meanwhile, only
-                                            // this item redraws and the newer choice stays
+                                            // If another pattern or a colour was chosen meanwhile,
+                                            // only this item redraws and the newer choice stays
                                             // selected.
                                             if (selectedPatternIndex == index) {
                                                 applyPatternSelection(index);
