@@ -84,8 +84,7 @@ public class ClipRestoreOperate extends AbstractEffectOperate {
 	}
 
 	/**
-	 * A null model or range abandons this group's kept effects. Dropped ones already put into
-	 * droppedEffects stay there.
+	 * A null model or range, or an unknown clip position, skips only that effect.
 	 */
 	public final void collectLayers(final WorkContext workContext, final LinkedHashMap<EffectDataModel, Integer> effectLayer, final LayerInfo layerInfo) {
 		LinkedHashMap<EffectDataModel, Bounds> effectLayerRecord = new LinkedHashMap<>();
@@ -99,12 +98,12 @@ public class ClipRestoreOperate extends AbstractEffectOperate {
 			effectLayerEntry = iterator.next();
 			effectModel = effectLayerEntry.getKey();
 			if (null == effectModel || null == effectModel.getDestRange()) {
-				return;
+				continue;
 			}
 			veRange = effectModel.getDestRange();
 			clipPosition = workContext.getProjectData().getClipPosition(veRange.getmPosition());
 			if (null == clipPosition || ElteRelV2.ClipType.UNKNOWN == clipPosition.mClipType) {
-				return;
+				continue;
 			}
 			layerInfo.groupId = effectModel.groupId;
 			bounds = new Bounds();
