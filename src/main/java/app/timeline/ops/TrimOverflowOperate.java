@@ -84,9 +84,8 @@ public class TrimOverflowOperate extends AbstractEffectOperate {
 			effectLayerEntry = iterator.next();
 			effectModel = effectLayerEntry.getKey();
 			if (null == effectModel || null == effectModel.getDestRange()) {
-				// A null model or range stops this group only. Entries already listed stay listed
-				// and the next group is still scanned.
-				return;
+				// A null model or range skips only this effect.
+				continue;
 			}
 			veRange = effectModel.getDestRange();
 			// A start equal to the duration is not removed. It falls through and its length
