@@ -76,14 +76,14 @@ public class MigrationListener extends AbstractEffectOperate {
         VeRange range;
         for (Map.Entry<EffectDataModel, Integer> effectEntry : modelLayer.entrySet()) {
             model = effectEntry.getKey();
-            // This returns rather than skipping, so the whole group is left out of layerEffects.
+            // Only this effect is skipped; the rest of its group is still recorded.
             if (model == null || model.getDestRange() == null) {
-                return;
+                continue;
             }
             range = model.getDestRange();
             ClipPosition gi = data.getProjectData().getClipPosition(range.getmPosition());
             if (null == gi || ElteRelV2.ClipType.UNKNOWN == gi.mClipType) {
-                return;
+                continue;
             }
             filter.groupId = model.groupId;
             Bounds bounds = new Bounds();
