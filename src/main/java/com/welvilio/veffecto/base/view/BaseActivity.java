@@ -129,6 +129,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        hideLoading();
         // All subscriptions from onCreate live in this container, so disposing it stops callbacks
         // into a destroyed activity.
         disposables3.dispose();
