@@ -48,7 +48,7 @@ class VideoProgressView @JvmOverloads constructor(context: Context, attrs: Attri
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onDraw(canvas: Canvas) {
