@@ -59,7 +59,7 @@ class ProgressTextView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        disposables.dispose()
+        disposables.clear()
     }
 
     override fun onDraw(canvas: Canvas) {
