@@ -81,9 +81,13 @@ public class XYADMSplashAds extends AbsSplashAds {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
-                // A show failure is only logged. The showing flag stays false and appOpenAd stays
-                // set.
+                // A show failure is reported as a dismissal, so a caller waiting for the ad to
+                // close goes on. The showing flag stays false and appOpenAd stays set.
                 VivaAdLog.d(TAG + "=== onAdFailedToShowFullScreenContent => " + adError.getMessage());
+                if (splashAdsListener != null) {
+                    splashAdsListener.onAdDismiss(AdPositionInfoParam.convertParam(
+                            param));
+                }
             }
 
             @Override
