@@ -367,6 +367,12 @@ public class BaseJobsTest {
                 new int[]{PackageManager.PERMISSION_DENIED});
 
         assertEquals(Arrays.asList("granted", "denied [" + camera + "]", "never"), heard);
+
+        // the system cancels the request and hands back empty arrays: nothing was granted
+        PermissionProxyActivity.sPermissionCallback = callback;
+        PermissionProxyActivity cancelled = Robolectric.buildActivity(PermissionProxyActivity.class, ask).setup().get();
+        cancelled.onRequestPermissionsResult(shadowOf(cancelled).getLastRequestedPermission().requestCode, new String[0], new int[0]);
+        assertEquals("denied [" + camera + "]", heard.get(3));
     }
 
     @Test
