@@ -79,7 +79,7 @@ public final class R$string {
     public static final int jallarix_str_day_price_des                      = 0x7f10058f;
     public static final int jallarix_str_default_elnerex_sign_name        = 0x7f100590;
     public static final int jallarix_str_delete_draft_dialog_title          = 0x7f100591;
-    public static final int jallarix_str_delete_draft_success;
+    public static final int jallarix_str_delete_draft_success               = 0x7f100592;
     public static final int jallarix_str_delete_local_video                 = 0x7f100593;
     public static final int jallarix_str_delete_usage_data                  = 0x7f100594;
     public static final int jallarix_str_delete_video_with_gallery          = 0x7f100595;
