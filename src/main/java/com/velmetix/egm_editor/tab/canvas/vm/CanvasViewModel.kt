@@ -72,7 +72,8 @@ class CanvasViewModel : BaseViewModel() {
 
     private val placeholderSubject = PublishSubject.create<PlaceHolder>()
 
-    // Pattern the user asked for last; a finished download is only applied if it still matches.
+    // Pattern the user asked for last, -1 again once a colour is chosen; a finished download is
+    // only applied if it still matches.
     private var pendingPatternIndex = -1
 
     init {
@@ -406,6 +407,7 @@ class CanvasViewModel : BaseViewModel() {
      * clears both.
      */
     fun selectColor(position: Int?) {
+        pendingPatternIndex = -1
         val colorList = colorList.value
         val lastColorItem = colorSelection.value?.orElse(null)
         if (lastColorItem != null) {
@@ -595,9 +597,9 @@ class CanvasViewModel : BaseViewModel() {
                                 }
                                 iBackgroundPattern.downloadState =
                                     PatternBean.DownloadState.STATE_DOWNLOAD_COMPLETE
-                                // A tap on another pattern, including the none entry, moves
-                                // pendingPatternIndex, so this download is only marked complete
-                                // and its row refreshed instead of being applied.
+                                // A tap on another pattern, including the none entry, or on a
+                                // colour moves pendingPatternIndex, so this download is only
+                                // marked complete and its row refreshed instead of being applied.
                                 if (pendingPatternIndex == position) {
                                     selectPattern(position)
                                 } else {
