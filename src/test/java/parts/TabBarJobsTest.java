@@ -14,6 +14,7 @@ import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.widget.NavigationItemView;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 
 import org.junit.Test;
@@ -151,5 +152,14 @@ public class TabBarJobsTest extends EditorOnServerTest {
         assertSame(speed, openFromTabBar(act, R.id.cl_speed_navigation, BoardType.SPEED));
         assertEquals(1, boards.boardStack.size());
         assertEquals(BoardType.BLANK, boards.previousBoard);
+    }
+
+    @Test
+    public void theTabBar_highlightsOnlyTheItemOfTheBoardOpened() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        // the editor opens on the people filter; the effect board opened from the tab bar takes the highlight
+        openFromTabBar(act, R.id.cl_effect_navigation, BoardType.EFFECT_FX);
+        assertEquals(View.VISIBLE, ((NavigationItemView) act.findViewById(R.id.cl_effect_navigation)).dotView.getVisibility());
+        assertEquals(View.GONE, ((NavigationItemView) act.findViewById(R.id.ai_effect_navigation)).dotView.getVisibility());
     }
 }
