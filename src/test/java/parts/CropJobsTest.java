@@ -223,6 +223,19 @@ public class CropJobsTest {
     }
 
     @Test
+    public void aTouchOnTheTrimThatTheSystemCancels_letsTheVideoPlayOn() throws Exception {
+        VideoCropAct page = openCrop(30_000).get();
+        PlayerUseCaseDelegate model = model(page);
+        VideoTrimView trim = page.findViewById(R.id.trim_view);
+        touch(trim, MotionEvent.ACTION_DOWN, child(trim, TrimView.class).getLeft() + PlayerUseCase.dimens.getSmallSpacing());
+        assertEquals(PlayerState.PAUSED, model.getPlayerState());
+
+        touch(trim, MotionEvent.ACTION_CANCEL, 0);
+        assertEquals(DataSourceState.PlayerProgress, model.observeDataSourceState().getValue());
+        assertEquals(PlayerState.PLAYING, model.getPlayerState());
+    }
+
+    @Test
     public void draggingTheStrip_setsTheRange_andNextHandsItOnToQuickExport() throws Exception {
         VideoCropAct page = openCrop(30_000).get();
         PlayerUseCaseDelegate model = model(page);
