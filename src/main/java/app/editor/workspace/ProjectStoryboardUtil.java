@@ -79,6 +79,7 @@ public class ProjectStoryboardUtil {
 
         QStoryboard storyboard = result.storyboard;
         final Object lock = new Object();
+        final boolean[] loaded = new boolean[1];
         // The engine reports through this listener while loading. Missing templates and resources
         // only set flags, other non-zero codes become the engine error, and status 4 wakes the
         // waiting caller.
@@ -107,6 +108,7 @@ public class ProjectStoryboardUtil {
                 if (4 == sessionState.getStatus()) {
                     //加载完毕
                     synchronized (lock) {
+                        loaded[0] = true;
                         lock.notify();
                     }
                 }
@@ -114,11 +116,12 @@ public class ProjectStoryboardUtil {
             }
         });
 
-        // If the load does not start, the result gets code 102 and the storyboard is dropped
+        // If the load does not start, the result gets code 102 and the storyboard is released
         // before any wait.
         if (errCode != 0) {
             result.clientErrorCode = StoryboardResult.ERR_CODE_2;
             result.engineErrorCode = errCode;
+            storyboard.unInit();
             result.storyboard = null;
             return result;
         }
@@ -126,9 +129,13 @@ public class ProjectStoryboardUtil {
         //等待加载完成
         synchronized (lock) {
             try {
-                lock.wait();
+                while (!loaded[0]) {
+                    lock.wait();
+                }
             } catch (InterruptedException e) {
                 e.printStackTrace();
+                Thread.currentThread().interrupt();
+                result.clientErrorCode = StoryboardResult.ERR_CODE_2;
             }
         }
 
@@ -181,6 +188,7 @@ public class ProjectStoryboardUtil {
 
         try {
             final Object lock = new Object();
+            final boolean[] saved = new boolean[1];
 
             // An empty storyboard is released without saving. The project row is left unchanged
             // and the callback never runs.
@@ -216,6 +224,7 @@ public class ProjectStoryboardUtil {
                         }
 
                         synchronized (lock) {
+                            saved[0] = true;
                             lock.notify();
                             if (callback != null) {
                                 callback.onComplete();
@@ -235,7 +244,9 @@ public class ProjectStoryboardUtil {
             //等待保存完成
             synchronized (lock) {
                 try {
-                    lock.wait();
+                    while (!saved[0]) {
+                        lock.wait();
+                    }
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
