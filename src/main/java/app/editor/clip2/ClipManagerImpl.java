@@ -331,7 +331,7 @@ public class ClipManagerImpl implements ClipManager {
             if (modifyEvent instanceof BaseOperate.CrossModify) {
                 HashMap<String, CrossInfo> crossInfos = ((BaseOperate.CrossModify) modifyEvent).crossInfos;
                 if (crossInfos == null) {
-                    return;
+                    continue;
                 }
                 for (String uid : crossInfos.keySet()) {
                     ElteRelV2 elteRel = getClipById(uid);
