@@ -184,15 +184,14 @@ public class SubtitleAdapter extends TemplateTabAdapter {
     }
 
     /**
-     * Two-column grid with 24dp bottom padding that isn't clipped. The parent's own layout params
-     * are cast to MarginLayoutParams, so the parent must have margin params. They are then set to
-     * match_parent (-1) with 8dp side margins and given to the recycler.
+     * Two-column grid with 24dp bottom padding that isn't clipped. The recycler gets its own
+     * match_parent (-1) margin params with 8dp side margins.
      */
     public final RecyclerView createRecyclerView(ViewGroup parent, TemplateItemAdapter templateItemAdapter) {
         RecyclerView recyclerView = new RecyclerView(parent.getContext());
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPxInt(24));
         recyclerView.setClipToPadding(false);
-        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) parent.getLayoutParams();
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
         params.height = -1;
         params.width = -1;
         params.leftMargin = (int) DensityUtils.dpToPx(8.0F);
