@@ -281,6 +281,23 @@ public class EditorJobsTest {
         assertTrue(player.getCurrentTime() >= 3000);
     }
 
+    @Test
+    public void playButton_playsThenASecondTapPauses() throws Exception {
+        EditorActivity editor = openEditor(3000, 2000);
+        giveSurface(editor);
+        com.dordeno.mobile.engine.project.player.PlayerAPI.Control player =
+                editor.presenter.workSpace.getPlayerAPI().getControl();
+        View play = editor.findViewById(R.id.iv_play);
+        play.performClick();
+        waitFor(player::isPlaying);
+        play.performClick();
+        waitFor(() -> !player.isPlaying());
+        int paused = player.getCurrentTime();
+        assertTrue(paused < 5000);
+        Thread.sleep(100);
+        assertEquals(paused, player.getCurrentTime());
+    }
+
     /** A tap (down and up in one place) on the timeline at that share of its width. */
     static void tap(SuperTimeLine timeLine, float share) {
         drag(timeLine, share, share);
