@@ -11,6 +11,7 @@ import android.os.Environment;
 
 import com.dordeno.mobile.engine.ModuleApplication;
 import com.dordeno.mobile.engine.QEInitData;
+import com.dordeno.mobile.engine.project.db.entity.QEDBClip;
 import com.dordeno.mobile.engine.project.db.entity.QEDBProject;
 
 import org.junit.Test;
@@ -25,6 +26,7 @@ import java.io.File;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,12 +45,16 @@ import app.engine.effect.ClipSwapOperate;
 import app.engine.effect.TransitionOperate;
 import app.engine.effect.TrimStartOperate;
 import jallarix.engine.QEngine;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
 
+import app.datamigration.DataMigrationDBPathUtils;
 import app.datamigration.DataMigrationFileUtils;
 import app.datamigration.DataMigrationHelper;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
 import app.project.store.ClipDbManager;
+import app.project.store.ClipStore;
 import app.project.store.ProjectStore;
 import app.migration.DataMigrationDialog;
 import com.dordeno.jallarix.app.target.ToNextEvent;
@@ -155,6 +161,29 @@ public class EngineJobsTest {
         assertTrue(shown instanceof DataMigrationDialog);
         assertTrue(shown.isShowing());
         assertNull(next[0]);
+    }
+
+    @Test
+    public void dataMigration_copiesTwoThumbnailsOfOneNameToTwoPlaces() throws Exception {
+        // two clips whose thumbnails, outside the old folder and unknown to the media store, share a name
+        ClipStore clips = ClipDbManager.getInstance().getClipDao();
+        long[] ids = new long[2];
+        for (int i = 0; i < 2; i++) {
+            File thumb = new File(Environment.getExternalStorageDirectory(), "album" + i + "/thumb.jpg");
+            assertTrue(thumb.getParentFile().isDirectory() || thumb.getParentFile().mkdirs());
+            Files.write(thumb.toPath(), ("clip " + i).getBytes());
+            ids[i] = clips.insert(new QEDBClip(null, "/c/" + i + ".mp4", null, thumb.getPath(), null, i, null));
+        }
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                (scope, done) -> DataMigrationDBPathUtils.INSTANCE.migrateClipPath(done));
+
+        // each is copied into the new folder, and each clip keeps its own picture
+        for (int i = 0; i < 2; i++) {
+            String moved = clips.clipDao.load(ids[i]).thumbnail;
+            clips.deleteById(ids[i]);
+            assertTrue(moved, moved.startsWith(DataMigrationFileUtils.INSTANCE.getCopySourcePath()));
+            assertEquals("clip " + i, new String(Files.readAllBytes(new File(moved).toPath())));
+        }
     }
 
     // ---- the editor's jobs on a project made from media files (test code hands over the engine)
