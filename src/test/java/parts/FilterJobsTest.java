@@ -4,26 +4,37 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Environment;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dordeno.jallarix.base.bean.engine.TrimedClipItemDataModel;
 import com.dordeno.mobile.engine.model.ElteRelV2;
 import com.dordeno.mobile.engine.model.clip.FilterInfo;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.velmetix.egm_editor.EditorActivity;
+import com.velmetix.egm_gallery.GalleryAct;
 import com.velmetix.egm_editor.R;
 import com.velmetix.egm_editor.tab.NavigationView;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
 
 import app.edit.board.BoardManager;
 import app.editor.timeline.EditorPlayerController;
@@ -212,5 +223,28 @@ public class FilterJobsTest extends EditorOnServerTest {
         board.refreshImage.performClick();
         EditorJobsTest.waitFor(() -> board.filterAdapter != null && !board.filterAdapter.adapters.isEmpty());
         assertEquals(View.GONE, board.errorLayout.getVisibility());
+    }
+
+    /** A picture picked in the gallery the AI Effect board opens is handed back to the board. */
+    @Test
+    public void aiEffect_aPicturePickedInTheGallery_isHandedBackToTheBoard() throws Exception {
+        File shots = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), "Shots");
+        assertTrue(shots.isDirectory() || shots.mkdirs());
+        File face = new File(shots, "face.png");
+        Files.write(face.toPath(), new byte[]{1, 2, 3});
+        GalleryJobsTest.refreshAlbums();
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        openAiEffect(act).openGalleryForResult();
+        AtomicReference<Intent> started = new AtomicReference<>();
+        EditorJobsTest.waitFor(() -> started.updateAndGet(i -> i != null ? i : shadowOf(act).getNextStartedActivity()) != null);
+        GalleryAct gallery = Robolectric.buildActivity(GalleryAct.class, started.get()).setup().get();
+        RecyclerView photos = gallery.findViewById(com.velmetix.egm_gallery.R.id.rv_photo_gallery);
+        EditorJobsTest.waitFor(() -> photos.getAdapter().getItemCount() > 0);
+        GalleryJobsTest.tap(photos, 0);
+        gallery.findViewById(com.velmetix.egm_gallery.R.id.cl_import_gallery).performClick();
+        EditorJobsTest.waitFor(gallery::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(gallery).getResultCode());
+        List<?> picks = (List<?>) shadowOf(gallery).getResultIntent().getSerializableExtra("extra_editor_data");
+        assertEquals(face.getAbsolutePath(), ((TrimedClipItemDataModel) picks.get(0)).mRawFilePath);
     }
 }
