@@ -261,7 +261,7 @@ public class EngineJobsTest {
         List<ElteRelV2> clips = Arrays.asList(media(mp4(dir, "a.mp4", 3000, 1280, 720), true, 3000),
                 media(mp4(dir, "b.mp4", 2000, 1280, 720), true, 2000));
         ws.handleOperate(new TransitionOperate(0, clips, false, false, false));
-        waitFor(() -> ws.getStoryboard().getClipCount() == 2);
+        waitFor(() -> ws.getStoryboard().getClipCount() == 2 && clips(ws).size() == 2);
         assertEquals(2, ws.getStoryboard().getClipCount());
         assertEquals(5000, ws.getStoryboard().getDuration());
         assertEquals(2, ws.getClipAPI().getClipList().size());
@@ -273,7 +273,7 @@ public class EngineJobsTest {
         File dir = RuntimeEnvironment.getApplication().getFilesDir();
         ws.handleOperate(new TransitionOperate(0, Arrays.asList(media(mp4(dir, "a.mp4", 3000, 1280, 720), true, 3000),
                 media(mp4(dir, "b.mp4", 2000, 640, 360), true, 2000)), false, false, false));
-        waitFor(() -> ws.getStoryboard().getClipCount() == 2);
+        waitFor(() -> ws.getStoryboard().getClipCount() == 2 && clips(ws).size() == 2);
         return ws;
     }
 
