@@ -11,6 +11,7 @@ import com.dordeno.mobile.engine.model.ElteRelV2
 import app.filter.board.ClipBitmapProvider
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -21,6 +22,8 @@ class FilterClipView(context: Context, var request: ClipBitmapProvider) : Constr
      */
     lateinit var elteRelV2: ElteRelV2
 
+    private var convertJob: Job? = null
+
     init {
         inflateLayout()
     }
@@ -28,10 +31,23 @@ class FilterClipView(context: Context, var request: ClipBitmapProvider) : Constr
     fun fillData(q: ElteRelV2) {
         this.elteRelV2 = q
         // Build the thumbnail off the main thread, then show it
-        GlobalScope.launch(Dispatchers.Main) {
+        convertJob?.cancel()
+        convertJob = GlobalScope.launch(Dispatchers.Main) {
             val convert = withContext(Dispatchers.IO) { request.convert(q) }
             findViewById<ImageView>(R.id.imageView)!!.setImageBitmap(convert)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (convertJob?.isCancelled == true) {
+            fillData(elteRelV2)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        convertJob?.cancel()
+        super.onDetachedFromWindow()
     }
 
     fun inflateLayout() {
