@@ -40,6 +40,7 @@ import app.base.dialog.WarningDialog
 import app.util.file.FileCopyUtils
 import app.util2.ContextUtils
 
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.addTo
 
 import kotlinx.coroutines.Dispatchers
@@ -187,7 +188,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         // is showing.
         val disposable = musicAiPointViewModel.analysisErrorStream.subscribe { error ->
             showErrorDialog(error)
-            musicAiPointViewModel.switchStatusSub.onNext(false)
+            // the analyzer reports its error on its own thread
+            GlobalScope.launch(Dispatchers.Main.immediate) { musicAiPointViewModel.switchStatusSub.onNext(false) }
         }
         disposable.addTo(disposables)
         // Points are drawn only while the switch is on. A null or false switch draws an empty
@@ -210,13 +212,15 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         // a restore in syncPlayerState, only reloads the points saved under MUSIC_AI_POINT_AiDATA
         // and never starts an analysis.
         val disposable3 = musicAiPointViewModel.switchStatusSub.subscribe { enable ->
+            val fromButton = musicAiPointViewModel.aiPointsVisible
+            musicAiPointViewModel.aiPointsVisible = false
             binding.ivSwitch.setSelected(enable)
             if (workSpace == null) {
                 return@subscribe
             }
             if (enable) {
                 GlobalScope.launch(Dispatchers.IO) {
-                    if (musicAiPointViewModel.aiPointsVisible) {
+                    if (fromButton) {
                         EffectOpsLocator.getService()
                             .setBooleanParam(workSpace.storyboard, getClipIndex(), "MUSIC_AI_POINT_SWITCH", true, 1)
                         val aiPointDataList = musicAiPointViewModel.aiPointsStream.value
@@ -231,7 +235,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                         if (result != null && result.isNotEmpty()) {
                             val entity = Gson().fromJson(result, PointDataSave::class.java)
                             if (entity != null) {
-                                musicAiPointViewModel.aiFloatPointsStream.onNext(entity.beatPos)
+                                withContext(Dispatchers.Main) { musicAiPointViewModel.aiFloatPointsStream.onNext(entity.beatPos) }
                                 Log.d("fuck2", "switchStatusSub:" + entity.beatPos.size)
                             }
                         }
@@ -263,7 +267,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             GlobalScope.launch(Dispatchers.Main) { showLoading(loading) }
         }
         disposable4.addTo(disposables)
-        val disposable5 = musicAiPointViewModel.audioAnalysisStream.subscribe { aiPointData ->
+        val disposable5 = musicAiPointViewModel.audioAnalysisStream.observeOn(AndroidSchedulers.mainThread()).subscribe { aiPointData ->
             if (workSpace == null) {
                 return@subscribe
             }
