@@ -364,6 +364,7 @@ public final class MusicAiPointView extends View {
         }
 
         lineIndex = 0;
+        prevSpectrumIndex = 0;
 
         float inPointPosition = (float) musicBean.inPoint / scaleRuler;
         float centerPositionMs = musicBean.trimOffset / scaleRuler;
@@ -433,8 +434,10 @@ public final class MusicAiPointView extends View {
                 // touch takes over.
                 if (event.getPointerCount() == 1) {
                     velocityTracker = VelocityTracker.obtain();
+                    velocityX = 0;
                     if (!scroller.isFinished()) {
                         scroller.abortAnimation();
+                        needCallEnd = false;
                     }
                     lastTouchX = event.getRawX();
                     touchDownX = event.getRawX();
@@ -509,15 +512,23 @@ public final class MusicAiPointView extends View {
                     }
                     int endX = scroller.getFinalX();
                     int endY = scroller.getFinalY();
+                    if (velocityTracker != null) {
+                        velocityTracker.recycle();
+                        velocityTracker = null;
+                    }
                     invalidate();
                 } else if (event.getPointerCount() == 2) {
+                    int keepIndex = event.getActionIndex() == 0 ? 1 : 0;
+                    lastTouchX = event.getX(keepIndex) + event.getRawX() - event.getX();
                     updateScrollRange();
                     invalidate();
                 }
                 break;
             case MotionEvent.ACTION_CANCEL:
-                velocityTracker.recycle();
-                velocityTracker.clear();
+                if (velocityTracker != null) {
+                    velocityTracker.recycle();
+                    velocityTracker = null;
+                }
                 // Clearing needCallEnd stops computeScroll from reporting a seek end for this
                 // gesture.
                 needCallEnd = false;
