@@ -14,7 +14,7 @@ import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.PublishSubject;
 
 import java.io.File;
-import java.util.Collections;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -53,7 +53,7 @@ public class MusicSoundViewModel extends BaseViewModel {
 
     public final BehaviorSubject<Boolean> loading = BehaviorSubject.createDefault(Boolean.FALSE);
 
-    public final BehaviorSubject<List<MusicAndSoundItemBean>> items = BehaviorSubject.createDefault(Collections.emptyList());
+    public final BehaviorSubject<List<MusicAndSoundItemBean>> items = BehaviorSubject.createDefault(new ArrayList<>());
     public final BehaviorSubject<Integer> itemUpdates = BehaviorSubject.create();
     public final BehaviorSubject<DownloadProgress> progressUpdates = BehaviorSubject.create();
     public final BehaviorSubject<Integer> totalCount = BehaviorSubject.createDefault(0);
