@@ -51,20 +51,19 @@ public class WaterMarkHelp {
         try {
             File sourceFile = new File(
                     source);
-            FileInputStream fis = new FileInputStream(sourceFile);
-            FileOutputStream fos = new FileOutputStream(target);
-            byte[] buffer = new byte[1024];
-            int reddata;
-            while ((reddata = fis.read(buffer)) != -1) {
-                fos.write(buffer, 0, reddata);
+            try (FileInputStream fis = new FileInputStream(sourceFile);
+                 FileOutputStream fos = new FileOutputStream(target)) {
+                byte[] buffer = new byte[1024];
+                int reddata;
+                while ((reddata = fis.read(buffer)) != -1) {
+                    fos.write(buffer, 0, reddata);
+                }
+                fos.flush();
             }
-            fis.close();
-            fos.flush();
-        } catch (Exception e) {
-            e.printStackTrace();
-        } finally {
             hasCustomWatermark = true;
             PrefUtils.putString("custom_watermark_path", target.getAbsolutePath());
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 
@@ -82,8 +81,8 @@ public class WaterMarkHelp {
                 if (watermarkNameT.contains("viva_cus_watermark")) {
                     hasCustomWatermark = true;
                     watermarkName = watermark.getAbsolutePath();
+                    PrefUtils.putString("custom_watermark_path", watermarkName);
                 }
-                PrefUtils.putString("custom_watermark_path", watermarkName);
             }
         }
 
@@ -93,7 +92,7 @@ public class WaterMarkHelp {
             File customWatermarkPath = new File(picturesDir);
             if (customWatermarkPath.exists()) {
                 File[] files = customWatermarkPath.listFiles();
-                if (files != null && files.length > 1) {
+                if (files != null && files.length > 0) {
                     hasCustomWatermark = true;
                     File newestFile = files[files.length - 1];
                     PrefUtils.putString("custom_watermark_path", WaterMarkHelp.customWatermarkPath = newestFile.getAbsolutePath());
@@ -144,7 +143,7 @@ public class WaterMarkHelp {
             // watermarkTemplateDir/watermarkName, replacing its contents.
             if (type != WaterType.CUSTOM) {
                 if (watermarkSd.exists()) {
-                    watermarkSd.deleteOnExit();
+                    watermarkSd.delete();
                 }
                 watermarkSd = new File(watermarkTemplateDir, watermarkName);
                 //直接绘制水印
@@ -236,11 +235,11 @@ public class WaterMarkHelp {
         // If the file already exists, createNewFile only returns false; the stream below truncates
         // it anyway.
         file.createNewFile();
-        FileOutputStream fos = new FileOutputStream(file);
-        // PNG is lossless, so the quality value 100 has no effect.
-        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
-        fos.flush();
-        fos.close();
+        try (FileOutputStream fos = new FileOutputStream(file)) {
+            // PNG is lossless, so the quality value 100 has no effect.
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
+            fos.flush();
+        }
     }
 
 }
