@@ -149,7 +149,7 @@ public class CurTimeView extends View {
         // Both side paddings plus the texts and three gaps. For example, 24+40+1+10+1+5+1+30+24 =
         // 136px.
         float needWidth = sidePadding + currentTextWidth + padding + dotWidth + padding + slashWidth + padding + totalTextWidth2 + sidePadding;
-        // The gradient is rebuilt only when the needed width changes. Its stops
+        // The gradient is rebuilt only when the needed width or the view size changes. Its stops
         // sidePadding/needWidth and 1 - sidePadding/needWidth make the fade cover exactly the side
         // paddings; for example, 24/136 ≈ 0.18 and 0.82.
         if (needWidth != lastWidth) {
@@ -196,6 +196,12 @@ public class CurTimeView extends View {
     }
 
     public final void initView() {
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        lastWidth = -1;
     }
 
 }
