@@ -34,10 +34,12 @@ public final class GalleryAct extends BaseActivity<GalleryViewModel> {
 
         // The route extras are handed to the fragment. getExtras() returns null when the intent
         // carries none.
-        GalleryFragment galleryFragment = GalleryFragment.Companion.newInstance(this.getIntent().getExtras());
-        FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
-        transaction.replace(R.id.fl, galleryFragment);
-        transaction.commit();
+        if (savedInstanceState == null) {
+            GalleryFragment galleryFragment = GalleryFragment.Companion.newInstance(this.getIntent().getExtras());
+            FragmentTransaction transaction = this.getSupportFragmentManager().beginTransaction();
+            transaction.replace(R.id.fl, galleryFragment);
+            transaction.commit();
+        }
     }
 
     @Override
