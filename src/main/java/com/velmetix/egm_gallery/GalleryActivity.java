@@ -98,6 +98,8 @@ public class GalleryActivity extends BaseActivity implements ImportView {
 
     public MediaGroupItem selectedGroup;
 
+    private GalleryCallback galleryCallback;
+
     /**
      * Replaced by readGalleryMode from the launching intent. finishWithClips acts only on CREATE
      * and ADD_VIDEO.
@@ -453,7 +455,7 @@ public class GalleryActivity extends BaseActivity implements ImportView {
 
         // This callback must be registered before any import, because onMediaReady reaches
         // finishWithClips only through it.
-        GalleryClient.getInstance().setCallback(new GalleryCallback() {
+        GalleryClient.getInstance().setCallback(galleryCallback = new GalleryCallback() {
 
             @Override
             public void onCancel() {
@@ -807,6 +809,10 @@ public class GalleryActivity extends BaseActivity implements ImportView {
 
     @Override
     public void onDestroy() {
+        if (GalleryClient.getInstance().getCallback() == galleryCallback) {
+            GalleryClient.getInstance().setCallback(null);
+        }
+        galleryCallback = null;
         super.onDestroy();
     }
 
@@ -821,6 +827,9 @@ public class GalleryActivity extends BaseActivity implements ImportView {
     public void onMediaReady(ArrayList<MediaModel> list) {
         // Sends the presenter's result through the callback set in setupGallerySettings. From
         // there it goes to toClipItems and finishWithClips.
-        GalleryClient.getInstance().getCallback().onResult(list);
+        GalleryCallback callback = GalleryClient.getInstance().getCallback();
+        if (callback != null) {
+            callback.onResult(list);
+        }
     }
 }
