@@ -416,9 +416,9 @@ class GalleryViewModel : BaseViewModel() {
 
         // 增量更新相关数据
         list.forEach {
-            // Requires videosData, photosData and recommendedData to have emitted already; dirData
-            // starts with an empty list.
-            val videoIndex = videosData.value!!.indexOf(it)
+            // Requires recommendedData to have emitted already; videosData and photosData may have
+            // no value yet, and dirData starts with an empty list.
+            val videoIndex = videosData.value?.indexOf(it) ?: -1
             if (videoIndex > -1) {
                 val videoItem = videosData.value!![videoIndex]
                 // Read after the set was updated, so a deselected item gets -1 here and each
@@ -426,7 +426,7 @@ class GalleryViewModel : BaseViewModel() {
                 videoItem.selectIndex = set.indexOf(it)
                 this.videoIndex.onNext(videoIndex)
             }
-            val photoIndex = photosData.value!!.indexOf(it)
+            val photoIndex = photosData.value?.indexOf(it) ?: -1
             if (photoIndex > -1) {
                 val photoItem = photosData.value!![photoIndex]
                 photoItem.selectIndex = set.indexOf(it)
