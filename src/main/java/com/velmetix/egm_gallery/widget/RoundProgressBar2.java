@@ -107,18 +107,20 @@ public class RoundProgressBar2 extends View {
                 this.paint.setStyle(Paint.Style.STROKE);
                 // Integer math multiplies before dividing, and the sweep starts at 0 degrees. For
                 // example, progress 33 of 100 gives 11880 / 100 = 118 degrees.
-                canvas.drawArc(this.bounds, 0.0F, (float)(360 * this.progress / this.max), false, this.paint);
+                if (this.max != 0) {
+                    canvas.drawArc(this.bounds, 0.0F, (float)(360 * this.progress / this.max), false, this.paint);
+                }
                 break;
             case 1:
                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
                 // At zero progress nothing is drawn here.
-                if (this.progress != 0) {
+                if (this.progress != 0 && this.max != 0) {
                     canvas.drawArc(this.bounds, 0.0F, (float)(360 * this.progress / this.max), true, this.paint);
                 }
                 break;
             case 2:
                 this.paint.setStyle(Paint.Style.FILL_AND_STROKE);
-                if (this.progress != 0) {
+                if (this.progress != 0 && this.max != 0) {
                     int startAngle = 360 * this.progress / this.max / 2;
                     // This places the start at 90 minus half the sweep, modulo 360, so the segment
                     // is centred on the bottom. Progress 25 gives a start of 45 and a sweep of 90.
