@@ -71,10 +71,10 @@ class BootAct : BaseActivity<ViewModelBase>() {
     }
 
     fun waitForInit(delay: Long? = 0L) {
-        // Only the first init result counts. Navigation runs 600 ms after it arrives, on the main
-        // thread, and the subscription is disposed together with mDisposables.
+        // Only the first init result counts. Navigation runs the given delay in ms after it arrives,
+        // on the main thread, and the subscription is disposed together with mDisposables.
         appInitService.subscribeInitResult().firstOrError()
-            .delay(600, TimeUnit.MILLISECONDS)
+            .delay(delay ?: 0L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = InitErrorLogger,
