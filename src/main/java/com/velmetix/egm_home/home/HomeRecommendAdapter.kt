@@ -266,7 +266,8 @@ class HomeRecommendAdapter(val context: Context): RecyclerView.Adapter<RecyclerV
             }
 
             // Show logging and the tag label come from the same eventContent JSON as click
-            // logging. A parse failure leaves the tag text unchanged.
+            // logging. A parse failure leaves the tag text empty.
+            holder.tagView.text = ""
             try {
                 val data = items[position] as BannerConfig.Item
                 if (!TextUtils.isEmpty(data.eventContent)) {
