@@ -56,6 +56,7 @@ class BootAct : BaseActivity<DelegatingBootUseCase>() {
         // kept as the root of a task.
         if (!isTaskRoot) {
             finish()
+            return
         }
 
         setContentView(binding.root)
