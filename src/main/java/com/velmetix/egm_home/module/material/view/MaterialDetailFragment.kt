@@ -2,6 +2,7 @@ package com.velmetix.egm_home.module.material.view
 
 import android.animation.ObjectAnimator
 import android.os.Bundle
+import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
@@ -303,7 +304,7 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                 }
             }
             // Any failure, such as no categories, an index out of range, or a missing ttid or
-            // groupCode, is swallowed and nothing opens.
+            // groupCode, is logged and nothing opens.
             try {
                 val index = requiredViewModel().currentIndex
                 // currentIndex must be a valid index into categories.
@@ -318,7 +319,9 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                     .putInt("gallery_mode_key", GalleryModes.MODE_CREATIVE)
                     .putParcelable("editIntentData", info)
                     .forward(ForwardCallback())
-            } catch (e: Exception) { }
+            } catch (e: Exception) {
+                Log.e("MaterialDetailFragment", "Unable to open the gallery for the selected category", e)
+            }
         })
     }
 
