@@ -93,7 +93,8 @@ class MaterialDetailUseCaseImpl2 @JvmOverloads constructor(
         items.forEachIndexed { i, item ->
             item.isPlay = i == position
             item.isShowPlayView = false
-            if (i == position && !item.videoUrl.isNullOrEmpty()) item.isShowLoadingView = true
+            item.isShowPlaceHolderView = true
+            item.isShowLoadingView = i == position && !item.videoUrl.isNullOrEmpty()
         }
         pageIndex.onNext(position)
         bannerIndex.onNext(position)
