@@ -62,7 +62,7 @@ class AudioShareReceiverAct : BaseActivity<BaseViewModel>() {
                                 // The four-argument query overload exists only from API 26; below
                                 // it, the timestamp name is kept.
                                 if (Build.VERSION.SDK_INT>=Build.VERSION_CODES.O) {
-                                    contentResolver.query(it, null, null, null)?.apply {
+                                    contentResolver.query(it, null, null, null)?.use { cursor -> cursor.apply {
                                         moveToFirst()
                                         var col = getColumnIndex(OpenableColumns.DISPLAY_NAME)
                                         if (col>=0) {
@@ -76,17 +76,17 @@ class AudioShareReceiverAct : BaseActivity<BaseViewModel>() {
                                                 audioName = audioName.substring(0,dotPosition)
                                             }
                                         }
-                                    }
+                                    } }
                                 }
                                 val inputStream : InputStream? = contentResolver.openInputStream(it)
                                 if (inputStream!=null) {
                                     // A random UUID name keeps imports from overwriting each
                                     // other; the extension is always .m4a.
                                     var f = File(AppUtils.getApplication().cacheDir, AppUtils.randomUuid() + ".m4a")
-                                    var out =  f.outputStream()
-                                    inputStream.copyTo(out)
-                                    inputStream.close()
-                                    out.close()
+                                    inputStream.use { input ->
+                                        var out =  f.outputStream()
+                                        out.use { o -> input.copyTo(o) }
+                                    }
                                     if (f.exists()) {
                                         suspendCoroutineUninterceptedOrReturn<Unit> { ServiceLocator.getMusicService().importFile(f, audioName, it) }
                                     }
