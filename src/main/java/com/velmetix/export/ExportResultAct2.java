@@ -170,6 +170,10 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
             loadCoverImage();
 
         }
+        if (null == exportParams) {
+            finish();
+            return;
+        }
         // The export screen is shown and the entry mode applied before the workspace load starts
         // the export.
         showExportLayout(true);
@@ -733,7 +737,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                             reportAiFilterUsage(ExportResultAct2.this.workSpace);
                         }
 
-                        VideoSaveKt.saveVideoToAlbumAsync(new File(outputPath))
+                        getDisposables2().add(VideoSaveKt.saveVideoToAlbumAsync(new File(outputPath))
                                 .observeOn(Schedulers.io())
                                 .doOnSuccess(new Consumer<String>() {
                                     @Override
@@ -770,7 +774,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                                             shareToApp(shareType, savedPath);
                                         }
                                     }
-                                });
+                                }));
 
                     }
 
