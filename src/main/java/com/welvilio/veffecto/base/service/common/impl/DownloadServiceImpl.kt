@@ -25,7 +25,7 @@ import okhttp3.Call
 class DownloadServiceImpl : DownloadService {
 
     private val client = OkHttpClient()
-    private val progress = PublishSubject.create<DownloadProgressTask>()
+    private val progress = PublishSubject.create<DownloadProgressTask>().toSerialized()
     private val running = ConcurrentHashMap<String, Call>()
     private val completed = PublishSubject.create<DownloadCompletedTask>().toSerialized()
     private val failed = PublishSubject.create<DownloadFailTask>().toSerialized()
