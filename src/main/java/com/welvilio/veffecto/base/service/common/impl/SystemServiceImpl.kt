@@ -35,14 +35,18 @@ class SystemServiceImpl(application: Application) : NetworkService {
             connectivityManager.registerNetworkCallback(
                 NetworkRequest.Builder().build(),
                 object : ConnectivityManager.NetworkCallback() {
+                    private val networks = HashSet<Network>()
+
                     override fun onAvailable(network: Network) {
                         super.onAvailable(network)
+                        networks.add(network)
                         connectedSubject.onNext(true)
                     }
 
                     override fun onLost(network: Network) {
                         super.onLost(network)
-                        connectedSubject.onNext(false)
+                        networks.remove(network)
+                        connectedSubject.onNext(networks.isNotEmpty())
 
                     }
 
