@@ -30,6 +30,9 @@ public abstract class WrapFragmentAct<VM extends BaseViewModel> extends BaseActi
         // Throws when the launching intent carries no extras, so callers must always pass at least
         // one.
         Intrinsics.checkNotNull(bundle);
+        if (savedInstanceState != null) {
+            return;
+        }
         Fragment fragment = createFragment(bundle);
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
