@@ -11,6 +11,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import app.util2.ScreenUtils
 import com.welvilio.veffecto.base.R
+import kotlin.math.abs
 import kotlin.math.max
 
 /**
@@ -99,7 +100,7 @@ class DragFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                     val deltaY = event.rawY - downY
                     // The gesture is claimed only after moving past touch slop, and only if DOWN
                     // started inside dragHeight.
-                    if ((deltaX > touchSlop || deltaY > touchSlop) && dragArmed) {
+                    if (deltaY > touchSlop && deltaY > abs(deltaX) && dragArmed) {
                         dragging = true
                         handleDrag(event)
                     }
@@ -166,7 +167,7 @@ class DragFrameLayout @JvmOverloads constructor(context: Context, attrs: Attribu
                 val delta = rawY - downY
                 // Clamped so the view only follows the finger downward. With originTop 100 and the
                 // finger 40 px above the start, top stays 100.
-                moveTo(max((originTop + delta).toInt(), originTop), false)
+                moveTo(max((originTop + delta).toInt(), originTop), true)
             }
 
             MotionEvent.ACTION_CANCEL,
