@@ -58,7 +58,8 @@ class ExpandFrameLayout @JvmOverloads constructor(context: Context, attrs: Attri
         // 180.
         val offset = getChildAt(0).measuredHeight - (bottom - top)
         offset.toString().let { "offset.value = $it" }.let(::println)
-        super.onLayout(changed, left, top - offset, right, bottom - offset)
+        super.onLayout(changed, left, top, right, bottom)
+        getChildAt(0).offsetTopAndBottom(-offset)
     }
 
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
