@@ -217,10 +217,9 @@ public final class SeekView
         float f1;
         if (maxDot == 0)
         {
-          // With maxDot 0 the label is an integer and stepValue is truncated first, so a step of
-          // 0.5 labels every tick 0.
-          str = "" + (int)stepValue * j;
-          f1 = indicatorTextPaint.measureText(str);
+          // With maxDot 0 the label is the product stepValue * j truncated to an integer.
+          str = "" + (int)(stepValue * j);
+          f1 = tvSeekPaint.measureText(str);
           // Centres the label under the tick's left edge. The baseline is 12 dp below the tick
           // bottom.
           f1 = tickRect.left - f1 / f;
@@ -231,7 +230,7 @@ public final class SeekView
         else
         {
           str = "" + MathUtil.DecimalFormatter.format(j * stepValue, maxDot);
-          f1 = indicatorTextPaint.measureText(str);
+          f1 = tvSeekPaint.measureText(str);
           f1 = tickRect.left - f1 / f;
           int i1 = tickRect.bottom;
           float f2 = ScreenUtils.dpToPxInt(12);
@@ -426,6 +425,7 @@ public final class SeekView
         // precision.
         scrollTo((int)(currentProgress / totalValue * ((1.0F * totalValue) / stepValue * stepLength)), 0);
       }
+      velocityTracker.recycle();
       scroller.getFinalX();
       scroller.getFinalY();
       invalidate();
@@ -437,6 +437,7 @@ public final class SeekView
       // A new tracker is obtained on every ACTION_DOWN. MOVE feeds it and UP reads the last
       // velocity it computed.
       velocityTracker = VelocityTracker.obtain();
+      velocityX = 0;
       // Touching during a fling stops it, so the finger takes over from the current position.
       if (!scroller.isFinished()) {
         scroller.abortAnimation();
