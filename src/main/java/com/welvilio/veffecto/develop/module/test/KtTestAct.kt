@@ -108,9 +108,13 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
                 TestDatabase::class.java, "testDB.db"
             ).build()
 
-            db.userDao().insert(
-                User(null, "firstName", "lastName")
-            )
+            try {
+                db.userDao().insert(
+                    User(null, "firstName", "lastName")
+                )
+            } finally {
+                db.close()
+            }
         }
     }
 }
