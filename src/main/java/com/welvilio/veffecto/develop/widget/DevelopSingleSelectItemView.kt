@@ -37,6 +37,8 @@ class DevelopSingleSelectItemView(
 
     constructor(context: Context) : this(null, context = context)
 
+    constructor(context: Context, attrs: AttributeSet?) : this(null, context = context, attrs = attrs)
+
     private val disposables = CompositeDisposable()
 
     private lateinit var viewBinding: SelectValueItemBinding
