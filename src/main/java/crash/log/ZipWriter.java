@@ -24,6 +24,8 @@ public class ZipWriter {
 
     public boolean callbackOnSuccess = true;
 
+    private FileNotFoundException openError;
+
     /**
      * 初始化，创建文件流
      *
@@ -38,6 +40,7 @@ public class ZipWriter {
         try {
             zipStream = new ZipOutputStream(new FileOutputStream(zipPath));
         } catch (FileNotFoundException e) {
+            openError = e;
             reportError(e);
         }
     }
@@ -46,9 +49,18 @@ public class ZipWriter {
      * 完成写入，关闭流并通知监听
      */
     public void finish() {
+        if (zipStream == null) {
+            reportError(openError);
+            return;
+        }
         // The stream is closed before notifying, so the archive is complete on disk when the
         // listener receives zipPath.
-        CrashUtils.closeQuietly(zipStream);
+        try {
+            zipStream.close();
+        } catch (IOException e) {
+            reportError(e);
+            return;
+        }
         if (listener != null && callbackOnSuccess) {
             listener.onSuccess(zipPath);
         } else if (listener != null && !callbackOnSuccess) {
@@ -79,14 +91,18 @@ public class ZipWriter {
      * 将文件写入到压缩包指定位置
      */
     public void addFile(String zipEntryPath, File srcFile) {
+        if (zipStream == null) {
+            return;
+        }
         try {
             String msg = "[write] " + zipEntryPath;
             zipStream.putNextEntry(new ZipEntry(zipEntryPath));
-            FileInputStream fileInputStream = new FileInputStream(srcFile);
+            try (FileInputStream fileInputStream = new FileInputStream(srcFile)) {
             // Copies in 1024-byte chunks, and read returns -1 at end of file.
             byte[] bytes = new byte[1024];
             for (int count; (count = fileInputStream.read(bytes)) != -1; ) {
                 zipStream.write(bytes, 0, count);
+            }
             }
             // Each entry must be closed before the next putNextEntry.
             zipStream.closeEntry();
@@ -101,6 +117,9 @@ public class ZipWriter {
      * 将字符写入到压缩包指定位置
      */
     public void addText(String zipEntryPath, String content) {
+        if (zipStream == null) {
+            return;
+        }
         String msg = "[write] " + zipEntryPath;
         try {
             zipStream.putNextEntry(new ZipEntry(zipEntryPath));
