@@ -261,6 +261,7 @@ public class DeviceLogin {
 
             @Override
             public void onError(Throwable t) {
+                Logger.logError("DeviceLogin:", "configure onError = ", t);
             }
         });
     }
