@@ -557,6 +557,7 @@ public class QETextDrawer {
         paint.setTypeface(this.mCustomType);
         for (QEGlyphInfo glyphInfo : this.mGlyphsInfo) {
             if (!(glyphInfo == null || (glyphInfo.type & typeMask) == 0 || glyphInfo.repeat > 0)) {
+                paint.setTypeface(glyphInfo.type == 2 ? this.mDefaultType : this.mCustomType);
                 if (glyphInfo.type == 2) {
                     drawScaledGlyph(paint, this.mCanvas, glyphInfo.shiftX, glyphInfo.shiftY, this.mTextStr, glyphInfo);
                 } else {
@@ -833,7 +834,7 @@ public class QETextDrawer {
             this.mBitmap = createBitmap;
             this.mCanvas = new Canvas(createBitmap);
             return 0;
-        } catch (Exception e) {
+        } catch (Exception | OutOfMemoryError e) {
             String message = "setSize() > exception: " + e.getMessage();
             return -1;
         }
