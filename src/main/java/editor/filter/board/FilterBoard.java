@@ -202,10 +202,10 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 if (currentClipBean.fileType == ClipBean.FileType.Pic) {
                     isPerson = detectCache.containsPerson(currentClipBean.path, (int) (currentClipBean.trimStart + currentClipBean.trimStart / 2), detectUtils);
                 } else {
-                    // startTime / 1000 gives the number of one-second probes. For example, 4500
+                    // The trimmed clip length / 1000 gives the number of one-second probes. For example, 4500
                     // gives 4 probes, at trimStart + 1000, 2000, 3000 and 4000. A value under 1000
                     // falls back to a single probe.
-                    int duration = (int) (currentClipBean.startTime / 1000);
+                    int duration = currentClip.getClipTrimLength() / 1000;
                     if (duration > 0) {
                         // Probe one frame per second until a person is found
                         for (int index = 1; index <= duration; index++) {
@@ -722,7 +722,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         }
         currentClip = clip;
         refreshClipViews();
-        currentClipBean = editState.getClipApi().getClip(currentClip.getUniqueId());
+        currentClipBean = currentClip == null ? null : editState.getClipApi().getClip(currentClip.getUniqueId());
         if (currentClip != null) {
             FilterInfo filterInfo = currentClip.getAiFilterInfo();
             // This path must stay identical to the one in openGalleryForResult. A clip carrying
@@ -737,7 +737,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             currentFilter = filterInfo;
             boolean templatesReady = selectCurrentFilterTemplate();
 
-            applyFilterInfoToUi(filterInfo, templatesReady);
+            applyFilterInfoToUi(filterInfo != null ? filterInfo : new FilterInfo("", 100), templatesReady);
             List<ElteRelV2> clips = workSpace.getClipAPI().getClipList();
             // The strip only scrolls if the clip is still in the project's clip list.
             if (clips != null && clips.contains(clip)) {
@@ -1137,6 +1137,7 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
         if (detectUtils != null) {
             detectUtils.Destroy();
         }
+        disposables.dispose();
         if (currentClip == null) {
             return;
         }
@@ -1152,7 +1153,6 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             }
             FilterTracker.recordFilterApply2(queTemplateInfo.templateCode, queTemplateInfo.titleFromTemplate, queTemplateInfo.isVipTemplate(1110));
         }
-        disposables.dispose();
     }
 
     @Override
