@@ -301,10 +301,11 @@ public abstract class TemplateTabAdapter extends TabPagerAdapter implements TabP
             public void onSuccess() {
                 templateItem.setSelected(false);
                 // the installed template keeps the downloaded file name with the .xyt extension
-                String[] split = templateItem.getPath().split("\\.");
-                // Everything after the first dot is dropped: "a/fx.zip" becomes "a/fx.xyt", and
-                // "a.b/fx.zip" becomes "a.xyt".
-                String path = split[0] + ".xyt";
+                String downloadedPath = templateItem.getPath();
+                int extStart = downloadedPath.lastIndexOf('.');
+                // Only the extension after the last dot of the file name is replaced: "a/fx.zip"
+                // becomes "a/fx.xyt", and "a.b/fx.zip" becomes "a.b/fx.xyt".
+                String path = (extStart > downloadedPath.lastIndexOf('/') ? downloadedPath.substring(0, extStart) : downloadedPath) + ".xyt";
                 templateItem.setCompleted(true);
                 templateItem.setPath(path);
                 baseQuickAdapter.notifyItemChanged(position);
