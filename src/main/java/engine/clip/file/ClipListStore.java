@@ -10,6 +10,7 @@ import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -48,11 +49,11 @@ public class ClipListStore {
             BufferedInputStream bufferedInputStream = new BufferedInputStream(fileInputStream);
             int reads = -1;
             byte[] readBuffer = new byte[10 * 1024];
-            String data = "";
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
             while ((reads = bufferedInputStream.read(readBuffer)) != -1) {
-                String line = new String(readBuffer, 0, reads);
-                data += line;
+                byteStream.write(readBuffer, 0, reads);
             }
+            String data = byteStream.toString();
             System.out.println(data);
             bufferedInputStream.close();
             if (TextUtils.isEmpty(data)) {
@@ -88,12 +89,13 @@ public class ClipListStore {
             String modelText = new Gson().toJson(modelList);
 
             File file = new File(savePathFile);
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file);
+                 BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(fileOutputStream)) {
 
-            bufferedOutputStream.write(modelText.getBytes(), 0, modelText.getBytes().length);
-            bufferedOutputStream.flush();
-            bufferedOutputStream.close();
+                bufferedOutputStream.write(modelText.getBytes(), 0, modelText.getBytes().length);
+                bufferedOutputStream.flush();
+                bufferedOutputStream.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
