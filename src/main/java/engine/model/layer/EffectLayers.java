@@ -186,7 +186,7 @@ public class EffectLayers {
         List<QEffect> list = null;
         for (Map.Entry<Integer, List<QEffect>> entry : effectBundle.entrySet()) {
             boolean isOverlapped = false;
-            float max = BASE_LAYER;
+            float max = entry.getKey();
             list = entry.getValue();
             if (list == null) {
                 continue;
@@ -214,6 +214,9 @@ public class EffectLayers {
 
         // not found, create new layer
         int newLayer = BASE_LAYER + effectBundle.size();
+        while (effectBundle.containsKey(newLayer)) {
+            newLayer++;
+        }
         list = new ArrayList<QEffect>();
         effect.setProperty(4100, (float) (newLayer + LAYER_STEP));
         list.add(effect);
