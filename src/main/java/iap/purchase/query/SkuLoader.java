@@ -24,9 +24,9 @@ import java.util.List;
 
 public class SkuLoader implements DataSource<ProductInfo> {
 
-  public boolean querying = false;
+  public volatile boolean querying = false;
 
-  @Override public void load(final ResultCallback<ProductInfo> callback) {
+  @Override public synchronized void load(final ResultCallback<ProductInfo> callback) {
     //如果正在查询，就不需要第二次去查询了
     if (querying) {
       return;
