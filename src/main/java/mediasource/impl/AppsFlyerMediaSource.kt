@@ -66,11 +66,10 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
         ReportApiProxy.getAppsFlyerPushData(map).subscribe(object : Observer<AppsFlyerPushResponse> {
             override fun onSubscribe(d: Disposable) {}
             override fun onNext(appsFlyerPushResponse: AppsFlyerPushResponse) {
-                // A non-200 code is retried until the timeout, then reported once as a failure.
-                // After retryLimit is passed, retryDelayed2 schedules nothing and no report is
-                // sent.
+                // A non-200 code is retried until the timeout or retryLimit is reached, then
+                // reported once as a failure.
                 if (appsFlyerPushResponse.code != 200) {
-                    if (!isTimedOut()) {
+                    if (!isTimedOut() && retryCount < retryLimit) {
                         retryDelayed2(2000)
                     } else {
                         AttributionReporter.reportWithCode(
@@ -102,7 +101,7 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
             }
 
             override fun onError(e: Throwable) {
-                if (!isTimedOut()) {
+                if (!isTimedOut() && retryCount < retryLimit) {
                     retryDelayed2(2000)
                 } else {
                     AttributionReporter.reportWithCode(
