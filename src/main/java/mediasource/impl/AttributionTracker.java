@@ -87,9 +87,9 @@ public class AttributionTracker {
                             result.setFrom(From.qulink);
                             result.setAttribution(Attribution.Change);
                             DeepLinkConfigVO deepLinkConfigVO = new DeepLinkConfigVO();
-                            deepLinkConfigVO.vcmId = VcmIdCodec.convert(linkInfo.getTodoContent());
-                            deepLinkConfigVO.todocode = linkInfo.getVcmId();
-                            deepLinkConfigVO.todocontent = linkInfo.getTodoCode();
+                            deepLinkConfigVO.vcmId = VcmIdCodec.convert(linkInfo.getVcmId());
+                            deepLinkConfigVO.todocode = linkInfo.getTodoCode();
+                            deepLinkConfigVO.todocontent = linkInfo.getTodoContent();
                             deepLinkConfigVO.extra = linkInfo.getExtraStr();
                             result.setDeepLinkConfigVO(deepLinkConfigVO);
                             MediaSourceManager.getInstance().onAttributionResult(result);
