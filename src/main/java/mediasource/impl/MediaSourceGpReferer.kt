@@ -51,7 +51,10 @@ object MediaSourceGpReferer {
                                 val response = client.getInstallReferrer()
                                 // An empty Play referrer returns from the callback, so nothing is
                                 // dispatched or reported.
-                                if (TextUtils.isEmpty(response.installReferrer)) return
+                                if (TextUtils.isEmpty(response.installReferrer)) {
+                                    if (client.isReady) client.endConnection()
+                                    return
+                                }
                                 val settingModel =
                                     SyreTixRepository.getSyreTixModel(context)
                                 // A non-empty gpRefer from the settings model overrides the Play
