@@ -146,7 +146,9 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
                 VideoType.Local -> {
                     val fileDataSource = FileDataSource()
                     fileDataSource.open(DataSpec(uri))
-                    ProgressiveMediaSource.Factory(FileDataSourceFactory(fileDataSource)).createMediaSource(fileDataSource.uri!!)
+                    val fileUri = fileDataSource.uri!!
+                    fileDataSource.close()
+                    ProgressiveMediaSource.Factory(FileDataSourceFactory(fileDataSource)).createMediaSource(fileUri)
                 }
             }
             player.prepare(mediaSource!!)
