@@ -246,8 +246,9 @@ public class ProjectScanner {
         // Each remaining URL is handed to a lambda that runs its own ScanTask; finishScan is
         // passed in a separate lambda.
         Observable.fromIterable(projectUrls)
-                .flatMapCompletable(s -> Completable.fromAction(() -> new ScanTask(manager, s).run()).subscribeOn(Schedulers.io()))
-                .doOnEvent(e -> finishScan())
+                .flatMapCompletable(s -> Completable.fromAction(() -> new ScanTask(manager, s).run()).subscribeOn(Schedulers.io()), true)
+                .doOnComplete(() -> finishScan())
+                .doOnError(e -> ServiceManager.get(PlaceHolderController.class).dismiss())
                 .onErrorComplete()
                 .subscribe();
 
