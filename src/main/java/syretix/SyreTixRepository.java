@@ -9,6 +9,7 @@ import com.dordeno.mobile.platform.viva_setting.TestMediaSource;
 import com.dordeno.mobile.platform.viva_setting.SyreTixModel;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import java.util.HashMap;
 
@@ -72,10 +73,14 @@ public class SyreTixRepository {
             // A missing key parses as false.
             model.mLoggerEnable = Boolean.parseBoolean(map.get("viva_logger_enable"));
             String strMediaSource = map.get("viva_media_source");
-            // mediaSource is not assigned when the key is missing or empty.
+            // mediaSource is not assigned when the key is missing, empty or not valid JSON.
             if (!TextUtils.isEmpty(strMediaSource)) {
                 Gson jsonParser = new Gson();
-                model.mediaSource = jsonParser.fromJson(strMediaSource, TestMediaSource.class);
+                try {
+                    model.mediaSource = jsonParser.fromJson(strMediaSource, TestMediaSource.class);
+                } catch (JsonParseException e) {
+                    model.mediaSource = null;
+                }
             }
 
 
