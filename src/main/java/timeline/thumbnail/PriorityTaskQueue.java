@@ -67,7 +67,7 @@ public class PriorityTaskQueue extends AbstractQueue<PriorityTask> implements Bl
             s.defaultWriteObject();
             int k = count.get();
             for (int i=0;i<k;i++){
-                s.writeObject(tasks.remove(0));
+                s.writeObject(tasks.get(i));
             }
             // End marker that readObject reads to stop.
             s.writeObject(null);
