@@ -77,7 +77,7 @@ public class ZoomLevelTable {
         }
         // Reached for any scale not inside a band, either at or below the finest scale or above
         // the coarsest one.
-        levelTime = levels.get(levels.size() - 1).time;
+        levelTime = scale > levels.get(0).scale ? levels.get(0).time : levels.get(levels.size() - 1).time;
         String message = "calculateLevelTime=" + levelTime;
     }
 
