@@ -73,8 +73,12 @@ public final class ReferrerFetcher {
                } catch (Exception e) {
                   // Any failure while reading the details is only logged, and no event is sent.
                   e.printStackTrace();
+               } finally {
+                  referrerClient.endConnection();
                }
 
+            } else {
+               referrerClient.endConnection();
             }
          }
 
