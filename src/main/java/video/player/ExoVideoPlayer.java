@@ -112,7 +112,7 @@ public class ExoVideoPlayer implements VideoPlayer {
                 }
             } else if (3 == playbackState) {
                 if (playWhenReady) {
-                    playbackStats.updatePosition(getDuration());
+                    playbackStats.updatePosition(getCurrentPosition());
                 }
                 if (null != listener) {
                     listener.onBufferingChanged(false);
@@ -473,7 +473,7 @@ public class ExoVideoPlayer implements VideoPlayer {
     @Override
     public void seekTo(long position) {
         LogUtilsV2.i( "seekTo : " + position);
-        playbackStats.recordPosition(getDuration());
+        playbackStats.recordPosition(getCurrentPosition());
         player.seekTo(position);
         if (listener != null) {
             // Called right after the seek is requested, since the seek-processed callback only
