@@ -441,6 +441,7 @@ public final class SeekView
       // Touching during a fling stops it, so the finger takes over from the current position.
       if (!scroller.isFinished()) {
         scroller.abortAnimation();
+        needCallEnd = false;
       }
       downX = event.getRawX();
       lastX = downX;
@@ -454,7 +455,6 @@ public final class SeekView
     // Action 3 is MotionEvent.ACTION_CANCEL.
     case 3: 
       velocityTracker.recycle();
-      velocityTracker.clear();
       // A cancelled gesture must not trigger the deferred onSeekStop in computeScroll.
       needCallEnd = false;
       break;
