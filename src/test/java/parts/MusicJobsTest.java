@@ -569,6 +569,24 @@ public class MusicJobsTest {
         }
     }
 
+    /** The beat-point ruler: a tap that stops a fling starts no new fling from the old speed. */
+    @Test
+    public void beatPointRuler_tapAfterAFling_flingsNoMore() {
+        MusicAiPointView view = new MusicAiPointView(RuntimeEnvironment.getApplication());
+        MusicBean music = new MusicBean();
+        music.inPoint = 60_000;
+        view.updateMusicBean(music);
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 900, 10, 0));
+        for (int t = 10; t <= 40; t += 10) {
+            view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, t, android.view.MotionEvent.ACTION_MOVE, 900 - 20 * t, 10, 0));
+        }
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 40, android.view.MotionEvent.ACTION_UP, 100, 10, 0));
+        assertFalse(view.scroller.isFinished());
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(100, 100, android.view.MotionEvent.ACTION_DOWN, 500, 10, 0));
+        view.dispatchTouchEvent(android.view.MotionEvent.obtain(100, 150, android.view.MotionEvent.ACTION_UP, 500, 10, 0));
+        assertTrue(view.scroller.isFinished());
+    }
+
     /** The name screen's cancel deletes the extracted file; a name already in the list is taken as well (the screen checks none), each its own file. */
     @Test
     public void extractedTrack_cancelDeletesTheFile_sameNameTwiceKeepsBoth() throws Exception {
