@@ -28,8 +28,10 @@ class MaterialDetailAct2 : BaseActivity<MaterialDetailViewModel2>() {
         setContentView(binding.root)
         // The launching intent must carry extras, or the !! throws. replace leaves only this
         // fragment in R.id.fl.
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.fl, MaterialDetailFragment2.newInstance(intent.extras!!))
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.fl, MaterialDetailFragment2.newInstance(intent.extras!!))
+                .commit()
+        }
     }
 }
