@@ -87,8 +87,10 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
         Bundle extras = intent.getExtras();
         Intrinsics.checkNotNull(extras);
         Intrinsics.checkNotNullExpressionValue(extras, "intent.extras!!");
-        transaction.replace(fl, companion.newInstance(extras));
-        transaction.commit();
+        if (savedInstanceState == null) {
+            transaction.replace(fl, companion.newInstance(extras));
+            transaction.commit();
+        }
         setEnterSharedElementCallback(new SharedElementCallback() {
             @Override
             public void onMapSharedElements(List<String> names, Map<String, View> sharedElements) {
