@@ -69,8 +69,10 @@ class SubscribeAct : BaseActivity<BriveLinViewModel>() {
         // The fragment gets the same extras as the activity, including isToIrregularity and
         // isFromHome.
         fragment.arguments = intent.extras
-        transaction.replace(R.id.fl, fragment)
-        transaction.commit()
+        if (savedInstanceState == null) {
+            transaction.replace(R.id.fl, fragment)
+            transaction.commit()
+        }
         mViewModel!!.getSubscribeStream()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
