@@ -28,7 +28,9 @@ class FakeLayerDevelopAct : BaseActivity<DevelopServiceViewModel>() {
         // Non-null here because an action bar was installed on the line above.
         supportActionBar!!.setDisplayHomeAsUpEnabled(true)
         supportActionBar!!.setHomeButtonEnabled(true)
-        // Replace rather than add, so a fragment already in fl is swapped out instead of stacked.
-        supportFragmentManager.beginTransaction().replace(R.id.fl, FakeLayerDevelopFragment()).commit()
+        // Only a fresh start adds the fragment; a restored one is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction().replace(R.id.fl, FakeLayerDevelopFragment()).commit()
+        }
     }
 }
