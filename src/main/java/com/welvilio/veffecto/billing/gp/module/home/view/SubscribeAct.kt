@@ -58,14 +58,15 @@ class SubscribeAct : BaseActivity<BriveLinViewModel>() {
         WindowUtils.applyStyle(window)
         WatermarkTracker.trackOpen()
 
-        // This runs on every onCreate, including recreation, so a restored fragment in R.id.fl is
-        // swapped for a new one.
-        supportFragmentManager.beginTransaction()
-            .replace(
-                R.id.fl,
-                if (isToIrregular()) AbnormalFragment.newInstance() else NormalFragment.newInstance()
-            )
-            .commit()
+        // Only a fresh start adds the fragment; on recreation the restored one in R.id.fl is kept.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .replace(
+                    R.id.fl,
+                    if (isToIrregular()) AbnormalFragment.newInstance() else NormalFragment.newInstance()
+                )
+                .commit()
+        }
 
         mViewModel!!.subscribePublisher
             .observeOn(AndroidSchedulers.mainThread())
