@@ -42,6 +42,7 @@ class ProgressTextView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     fun bindDownloadProgress(){
+        disposables.clear()
         // The setter always runs the observer, so this also resets the label to "Use Preset".
         mProgress =0
         // Only updates for this view's position reach the label.
