@@ -42,6 +42,8 @@ import com.velmetix.egm_home.guide.EditGuideAct;
 import com.velmetix.egm_home.home.ixsaVex.IxsaVexAct;
 import com.velmetix.egm_home.module.material.view.MaterialDetailAct;
 import com.velmetix.egm_home.module.material2.view.MaterialDetailAct2;
+import com.velmetix.egm_home.module.material2.domain.MaterialDetailUseCaseImpl2;
+import com.welvilio.veffecto.base.player.PlayerPrepareState;
 import com.welvilio.veffecto.base.player.PlayerState;
 import com.velmetix.egm_home.module.settings.view.SettingAct;
 import com.velmetix.egm_home.module.settings.view.CommonWebPage;
@@ -68,6 +70,8 @@ import app.project.store.ProjectStore;
 import app.refresh.PlaceHolderController;
 import app.gallery.GalleryModes;
 import material.detail2.MaterialDetailViewModel2;
+import material.detail.VcmFollowSettings;
+import player.impl.PlayerUseCaseImpl;
 import app.dialog.exit.ExitDialog;
 import app.engine.EngineFacade;
 import app.engine.EngineHolder;
@@ -255,6 +259,28 @@ public class HomeTest {
         assertEquals(GalleryAct.class.getName(), gallery.getComponent().getClassName());
         assertEquals(GalleryModes.MODE_EXPORT, gallery.getIntExtra("gallery_mode_key", -1));
         assertEquals("0x02", gallery.getStringExtra("ttid"));
+    }
+
+    /** home/materialDetail2: a page left after its video played shows its picture again, as the one player moved on. */
+    @Test
+    public void materialDetail2_aLeftPageShowsItsPictureAgain() {
+        PlayerUseCaseImpl player = new PlayerUseCaseImpl();
+        MaterialDetailUseCaseImpl2 pages = new MaterialDetailUseCaseImpl2(new VcmFollowSettings(), player);
+        ArrayList<BannerConfig.Item> data = new ArrayList<>();
+        for (String ttid : new String[] {"0x01", "0x02"}) {
+            BannerConfig.Item item = banner(ttid, ttid);
+            item.configDetail = "https://example.org/" + ttid + ".mp4";
+            data.add(item);
+        }
+        try {
+            pages.setBannerItems(data, 0);
+            pages.selectItem(0);
+            player.getPrepareStateSubject().onNext(PlayerPrepareState.STATE_READY);
+            pages.selectItem(1);
+            assertTrue(pages.getMaterialItemsStream().getValue().get(0).isShowPlaceHolderView());
+        } finally {
+            player.destroy();
+        }
     }
 
     /** The home list of home/main once it holds the server's materials (behind the header, at 1..n). */
