@@ -5,7 +5,11 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Color;
+import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -88,6 +92,20 @@ public class BoardsJobsTest extends EditorOnServerTest {
 
         // done closes the board
         root.findViewById(R.id.iv_done_canvas).performClick();
+    }
+
+    @Test
+    public void canvas_draggedDownPastHalfItsHeight_closes() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        View drag = openCanvas(act).createView();
+        float down = drag.getHeight() * 0.6f;
+        assertTrue(down > 0);
+        // on the empty strip above the board's content, 60% of the height down, then let go
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, 10 + down, 0));
+        drag.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 10 + down, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertFalse(act.presenter.boardManager.tempTabs.containsKey(BoardType.CANVAS));
     }
 
     @Test
