@@ -29,6 +29,8 @@ class DevelopCheckItemView(vo: DevelopGroupItemCheckBoxVO?= null, context: Conte
 
     constructor(context: Context) : this(null, context, null)
 
+    constructor(context: Context, attrs: AttributeSet?) : this(null, context, attrs)
+
     private val disposables = CompositeDisposable()
 
     /**
