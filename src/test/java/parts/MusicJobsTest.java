@@ -307,6 +307,18 @@ public class MusicJobsTest {
         assertEquals(null, evening.localFile);
     }
 
+    /** An online track downloaded again: its record keeps the url and points at the new file. */
+    @Test
+    public void onlineMusic_downloadedAgain_keepsItsRecordWithTheNewFile() throws Exception {
+        local.music.datasource.MusicRepository store = new local.music.datasource.MusicNetworkDataSourceImpl();
+        File first = extracted("again1.mp3");
+        File second = extracted("again2.mp3");
+        await(c -> store.uploadFile("http://x/again.mp3", first, c));
+        await(c -> store.uploadFile("http://x/again.mp3", second, c));
+        assertNotNull(local.music.datasource.MusicDbManager.findByUrl("http://x/again.mp3"));
+        assertEquals(second.getPath(), local.music.datasource.MusicDbManager.findByUrl("http://x/again.mp3").localPath);
+    }
+
     /** The sound effect list comes from the server's sound class; an effect downloads and is used. */
     @Test
     public void soundEffect_listedDownloadedAndUsed() throws Exception {
