@@ -76,10 +76,7 @@ class MusicNetworkDataSourceImpl : MusicRepository {
                 val db = getByUrl(url) ?: throw NullPointerException()
                 db.localPath = file.path
                 MusicDbManager.delete(db)
-                val musicDb = MusicDB()
-                musicDb.url = url
-                musicDb.localPath = file.path
-                MusicDbManager.insert(musicDb)
+                MusicDbManager.insert(db)
             }
         }
 

@@ -83,10 +83,7 @@ class AudioShareReceiverAct : BaseActivity<BaseViewModel>() {
                                     // A random UUID name keeps imports from overwriting each
                                     // other; the extension is always .m4a.
                                     var f = File(AppUtils.getApplication().cacheDir, AppUtils.randomUuid() + ".m4a")
-                                    inputStream.use { input ->
-                                        var out =  f.outputStream()
-                                        out.use { o -> input.copyTo(o) }
-                                    }
+                                    inputStream.use { input -> f.outputStream().use { input.copyTo(it) } }
                                     if (f.exists()) {
                                         suspendCoroutineUninterceptedOrReturn<Unit> { ServiceLocator.getMusicService().importFile(f, audioName, it) }
                                     }
