@@ -1,6 +1,7 @@
 package app.gallery.adapter;
 
 import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -36,9 +37,8 @@ public final class GalleryAlbumAdapter extends BaseQuickAdapter<GalleryDirBeanVO
         ImageView isSelectedImageView = helper.getView(R.id.iv_select_gallery_album_list);
         TextView tvName = helper.getView(R.id.tv_index_gallery_album_list);
         boolean isSelected = item.isSelected();
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the check mark keeps its space when it is
-        // hidden.
-        isSelectedImageView.setVisibility(isSelected ? 0 : 4);
+        // The check mark keeps its space when it is hidden.
+        isSelectedImageView.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
         if (!coverImageView.getClipToOutline()) {
             coverImageView.setClipToOutline(true);
         }

@@ -33,21 +33,20 @@ public final class GalleryItemBinder {
         tvLabel.setText(item.getLabel());
         CharSequence label = item.getLabel();
         boolean isVisibleLabel = !(label == null || label.length() == 0);
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. A null or empty label hides the view but
-        // keeps its space.
-        tvLabel.setVisibility(isVisibleLabel ? 0 : 4);
+        // A null or empty label hides the view but keeps its space.
+        tvLabel.setVisibility(isVisibleLabel ? View.VISIBLE : View.INVISIBLE);
         switch (item.getDownloadState()) {
             case Normal:
             case ERROR:
-                ivDownload.setVisibility(0);
+                ivDownload.setVisibility(View.VISIBLE);
                 break;
             default:
-                ivDownload.setVisibility(4);
+                ivDownload.setVisibility(View.INVISIBLE);
                 break;
         }
         switch (item.getDownloadState()) {
             case Downloading:
-                ivDownloadingAnim.setVisibility(0);
+                ivDownloadingAnim.setVisibility(View.VISIBLE);
                 Glide.with(ivDownloadingAnim.getContext()).load(R.drawable.res_loading2).into(ivDownloadingAnim);
                 break;
             default:
@@ -56,7 +55,7 @@ public final class GalleryItemBinder {
                 ivDownloadingAnim.clearAnimation();
                 ivDownloadingAnim.setBackground(null);
                 ivDownloadingAnim.setImageDrawable(null);
-                ivDownloadingAnim.setVisibility(4);
+                ivDownloadingAnim.setVisibility(View.INVISIBLE);
                 break;
         }
         mImageView.setClipToOutline(true);
@@ -70,16 +69,16 @@ public final class GalleryItemBinder {
         // Index, border and duration all start hidden, and only the checks further down may show
         // them again.
         int visibility = tvIndex.getVisibility();
-        if (visibility != 4) {
-            tvIndex.setVisibility(4);
+        if (visibility != View.INVISIBLE) {
+            tvIndex.setVisibility(View.INVISIBLE);
         }
         int visibility2 = borderSelectView.getVisibility();
-        if (visibility2 != 4) {
-            borderSelectView.setVisibility(4);
+        if (visibility2 != View.INVISIBLE) {
+            borderSelectView.setVisibility(View.INVISIBLE);
         }
         int visibility3 = tvTime.getVisibility();
-        if (visibility3 != 4) {
-            tvTime.setVisibility(4);
+        if (visibility3 != View.INVISIBLE) {
+            tvTime.setVisibility(View.INVISIBLE);
         }
         int defaultColor = ContextCompat.getColor(mImageView.getContext(), R.color.res_day_night_status_disable);
         ColorDrawable placeholder = new ColorDrawable(defaultColor);
@@ -100,8 +99,8 @@ public final class GalleryItemBinder {
         }
         // -1 means unselected. The number shown is 1-based, so a selectIndex of 0 displays "1".
         if (item.getSelectIndex() > -1) {
-            tvIndex.setVisibility(0);
-            borderSelectView.setVisibility(0);
+            tvIndex.setVisibility(View.VISIBLE);
+            borderSelectView.setVisibility(View.VISIBLE);
             tvIndex.setText(String.valueOf(item.getSelectIndex() + 1));
         }
         // Duration appears only for videos that are not recommended and whose download state is
@@ -113,7 +112,7 @@ public final class GalleryItemBinder {
                 }
                 switch (item.getDownloadState()) {
                     case Completed:
-                        tvTime.setVisibility(0);
+                        tvTime.setVisibility(View.VISIBLE);
                         tvTime.setText(TimeUtils.formatDuration(item.getDuration()));
                         return;
                     default:
