@@ -2,6 +2,7 @@ package com.velmetix.egm_gallery.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -54,7 +55,7 @@ public class SelectBoxView extends View {
         this.borderPaint.setStrokeWidth((float)this.borderWidth);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.innerPaint.setAntiAlias(true);
-        this.innerPaint.setColor(-1);
+        this.innerPaint.setColor(Color.WHITE);
         this.innerPaint.setStrokeWidth((float)this.innerStrokeWidth);
         this.innerPaint.setStyle(Paint.Style.STROKE);
     }
@@ -76,7 +77,7 @@ public class SelectBoxView extends View {
         this.borderPaint.setStrokeWidth((float)this.borderWidth);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.innerPaint.setAntiAlias(true);
-        this.innerPaint.setColor(-1);
+        this.innerPaint.setColor(Color.WHITE);
         this.innerPaint.setStrokeWidth((float)this.innerStrokeWidth);
         this.innerPaint.setStyle(Paint.Style.STROKE);
     }
@@ -97,7 +98,7 @@ public class SelectBoxView extends View {
         this.borderPaint.setStrokeWidth((float)this.borderWidth);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         this.innerPaint.setAntiAlias(true);
-        this.innerPaint.setColor(-1);
+        this.innerPaint.setColor(Color.WHITE);
         this.innerPaint.setStrokeWidth((float)this.innerStrokeWidth);
         this.innerPaint.setStyle(Paint.Style.STROKE);
     }
