@@ -37,8 +37,7 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
                 speedSubject.onNext(if (height == 0) 1f else width / height.toFloat())
             }
         })
-        // repeat all
-        setRepeatMode(2)
+        setRepeatMode(Player.REPEAT_MODE_ALL)
         // As the ExoPlayer API this code was written for (2.9-2.11): use off the player's thread (the position
         // poll below reads the duration on io) is warned about, not thrown.
         setThrowsWhenUsingWrongThread(false)
@@ -73,15 +72,14 @@ class PlayerUseCaseImpl(cacheFolderName: String = "media") : BaseUseCase(), Play
     init {
         player.addListener(object : Player.EventListener {
             override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {
-                // 1 idle, 2 buffering, 3 ready, 4 ended
                 when (playbackState) {
-                    1 -> prepareStateSubject.onNext(PlayerPrepareState.STATE_IDLE)
-                    2 -> prepareStateSubject.onNext(PlayerPrepareState.STATE_BUFFERING)
-                    3 -> {
+                    Player.STATE_IDLE -> prepareStateSubject.onNext(PlayerPrepareState.STATE_IDLE)
+                    Player.STATE_BUFFERING -> prepareStateSubject.onNext(PlayerPrepareState.STATE_BUFFERING)
+                    Player.STATE_READY -> {
                         prepareStateSubject.onNext(PlayerPrepareState.STATE_READY)
                     }
-                    // Only state 4 changes playerStateSubject. Unknown codes fall back to idle.
-                    4 -> playerStateSubject.onNext(PlayerState.ENDED)
+                    // Only the ended state changes playerStateSubject. Unknown codes fall back to idle.
+                    Player.STATE_ENDED -> playerStateSubject.onNext(PlayerState.ENDED)
                     else -> prepareStateSubject.onNext(PlayerPrepareState.STATE_IDLE)
                 }
             }

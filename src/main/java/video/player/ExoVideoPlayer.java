@@ -75,8 +75,7 @@ public class ExoVideoPlayer implements VideoPlayer {
             LogUtilsV2.i( "onPlayerStateChanged playWhenReady : " + playWhenReady);
             LogUtilsV2.i( "onPlayerStateChanged playbackState : " + playbackState);
             LogUtilsV2.i( "onPlayerStateChanged buffer : " + player.getBufferedPercentage());
-            // 3: ready, 4: ended, 2: buffering
-            if (3 == playbackState && !prepared) {
+            if (Player.STATE_READY == playbackState && !prepared) {
                 prepared = true;
 
                 player.setVolume(muted ? 0 : 1);
@@ -95,7 +94,7 @@ public class ExoVideoPlayer implements VideoPlayer {
                 if (!muted && playWhenReady) {
                     PlayerUtils.showNetworkTip(context);
                 }
-            } else if (4 == playbackState) {
+            } else if (Player.STATE_ENDED == playbackState) {
                 if (listener != null && playWhenReady) {
                     LogUtilsV2.i("onCompletion");
                     playbackStats.recordPosition(getCurrentPosition());
@@ -104,13 +103,13 @@ public class ExoVideoPlayer implements VideoPlayer {
                 if (null != stateListener) {
                     stateListener.setState(StateListener.STATE_NORMAL);
                 }
-            } else if (playWhenReady && 2 == playbackState) {
+            } else if (playWhenReady && Player.STATE_BUFFERING == playbackState) {
                 if (null != listener)
                     listener.onBufferingChanged(true);
                 if (null != stateListener) {
                     stateListener.setState(StateListener.STATE_BUFFERING);
                 }
-            } else if (3 == playbackState) {
+            } else if (Player.STATE_READY == playbackState) {
                 if (playWhenReady) {
                     playbackStats.updatePosition(getCurrentPosition());
                 }
