@@ -45,7 +45,7 @@ public class ShareAppResolver {
                 if (!TextUtils.isEmpty(pkgName))
                     intent.setPackage(pkgName);
                 intent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File("")));
-                List<ResolveInfo> resInfoList = packageManager.queryIntentActivities(intent, 0x00010000);
+                List<ResolveInfo> resInfoList = packageManager.queryIntentActivities(intent, PackageManager.MATCH_DEFAULT_ONLY);
                 int count = resInfoList.size();
 
                 for (int i = 0; i < count; i++) {
