@@ -100,7 +100,7 @@ class MusicNetworkDataSourceImpl : MusicRepository {
                     val file = File(db.localPath)
                     if (!file.exists()) throw FileNotFoundException(file.path)
                     it.localFile = file
-                    it.downloadState = 3
+                    it.downloadState = MusicAndSoundItemDTO.STATE_DOWNLOAD_COMPLETE
                 } catch (e: Exception) {
                     // the item stays without a local file
                 }

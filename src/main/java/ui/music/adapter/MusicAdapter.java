@@ -83,14 +83,14 @@ public class MusicAdapter extends BaseQuickAdapter<MusicAndSoundItemDTO, BaseVie
         // Download state 2 shows the progress view and state 3 shows the use button. Every other
         // state shows the download icon, but only for a selected music or sound item.
         switch (item.getDownloadState()) {
-            case 2:
+            case MusicAndSoundItemDTO.STATE_DOWNLOADING:
                 viewProgress.setVisibility(View.VISIBLE);
                 viewProgress.setProgress(item.getDownloadProgress());
                 break;
-            case 3:
+            case MusicAndSoundItemDTO.STATE_DOWNLOAD_COMPLETE:
                 tvUse.setVisibility(View.VISIBLE);
                 break;
-            case 4:
+            case MusicAndSoundItemDTO.STATE_DOWNLOAD_FAIL:
                 if (item.isSelected()
                         && (item.getAudioTypeModel() == MusicType.TYPE_MUSIC
                         || item.getAudioTypeModel() == MusicType.TYPE_SOUND)) {

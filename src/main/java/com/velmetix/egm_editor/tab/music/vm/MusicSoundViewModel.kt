@@ -115,7 +115,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             }
         } else {
             // the local file is gone, so the item has to be downloaded again
-            item.downloadState = 1
+            item.downloadState = MusicAndSoundItemDTO.STATE_PRE_DOWNLOAD
             item.localFile = null
             itemUpdateSubject.onNext(position)
         }
@@ -189,7 +189,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             originData.forEachIndexed { index, item ->
                 if (tag == item.downloadTag) {
                     item.localFile = it.task.downloadTo
-                    item.downloadState = 3
+                    item.downloadState = MusicAndSoundItemDTO.STATE_DOWNLOAD_COMPLETE
                     itemUpdateSubject.onNext(index)
                     // The handler keeps a failed save from crashing; the row stays marked
                     // downloaded.
@@ -205,7 +205,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             originData.forEachIndexed { index, item ->
                 if (tag == item.downloadTag) {
                     // State 4 lets downloadItem() retry this row.
-                    item.downloadState = 4
+                    item.downloadState = MusicAndSoundItemDTO.STATE_DOWNLOAD_FAIL
                     itemUpdateSubject.onNext(index)
                 }
             }
@@ -271,7 +271,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
         val item = dataSubject.value!![position]
         // Only states 1 and 4 start a download, so a row already downloading (2) or done (3) is
         // never queued twice.
-        if (item.downloadState == 1 || item.downloadState == 4) {
+        if (item.downloadState == MusicAndSoundItemDTO.STATE_PRE_DOWNLOAD || item.downloadState == MusicAndSoundItemDTO.STATE_DOWNLOAD_FAIL) {
             val downloadTask = DownloadTask(
                 downloadTo = File(
                     audioDir,
@@ -282,7 +282,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             // The tag is stored before the task is queued, so the progress, completed and failed
             // events can find this row.
             item.downloadTag = downloadTask.tag
-            item.downloadState = 2
+            item.downloadState = MusicAndSoundItemDTO.STATE_DOWNLOADING
             DownloadManager.instance.download(downloadTask)
             itemUpdateSubject.onNext(position)
             UserBehaviorLog.onKVEvent("VideoEdit_Music_Download_Click", hashMapOf("name" to item.name))
