@@ -68,16 +68,13 @@ public final class GalleryItemBinder {
         }
         // Index, border and duration all start hidden, and only the checks further down may show
         // them again.
-        int visibility = tvIndex.getVisibility();
-        if (visibility != View.INVISIBLE) {
+        if (tvIndex.getVisibility() != View.INVISIBLE) {
             tvIndex.setVisibility(View.INVISIBLE);
         }
-        int visibility2 = borderSelectView.getVisibility();
-        if (visibility2 != View.INVISIBLE) {
+        if (borderSelectView.getVisibility() != View.INVISIBLE) {
             borderSelectView.setVisibility(View.INVISIBLE);
         }
-        int visibility3 = tvTime.getVisibility();
-        if (visibility3 != View.INVISIBLE) {
+        if (tvTime.getVisibility() != View.INVISIBLE) {
             tvTime.setVisibility(View.INVISIBLE);
         }
         int defaultColor = ContextCompat.getColor(mImageView.getContext(), R.color.res_day_night_status_disable);
