@@ -89,9 +89,8 @@ public class PlayerServiceImpl implements PlayerService {
     public void start() {
         // Starting is allowed only from stopped or paused. While already playing, this does
         // nothing.
-        boolean b = stateSubject.getValue() == 3
-                || stateSubject.getValue() == 1;
-        if (b) {
+        if (stateSubject.getValue() == 3
+                || stateSubject.getValue() == 1) {
             if (stopped) {
                 stopped = false;
                 player.prepareAsync();
