@@ -596,13 +596,11 @@ class GalleryViewModel : BaseViewModel() {
             }
         }
         delay(300)
-        val unit = toTrimmedClips(mainData)
+        val clips = toTrimmedClips(mainData)
 
         this@GalleryViewModel.setLoading(false)
 
-        var galleryItems: List<TrimedClipItemDataModel> = unit
-
-        galleryItems
+        clips
     }
 
     /**
