@@ -186,15 +186,14 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         })
         // Every emission, true or false, forces the switch off; false only closes the dialog if it
         // is showing.
-        val disposable = musicAiPointViewModel.analysisErrorStream.subscribe { error ->
+        musicAiPointViewModel.analysisErrorStream.subscribe { error ->
             showErrorDialog(error)
             // the analyzer reports its error on its own thread
             GlobalScope.launch(Dispatchers.Main.immediate) { musicAiPointViewModel.switchStatusSub.onNext(false) }
-        }
-        disposable.addTo(disposables)
+        }.addTo(disposables)
         // Points are drawn only while the switch is on. A null or false switch draws an empty
         // list.
-        val disposable2 = musicAiPointViewModel.aiFloatPointsStream.subscribe { floats ->
+        musicAiPointViewModel.aiFloatPointsStream.subscribe { floats ->
             val status = musicAiPointViewModel.switchStatusSub.value
             if (status != null) {
                 if (status) {
@@ -205,13 +204,12 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             } else {
                 binding.layoutPoint.updateAiPointList(ArrayList())
             }
-        }
-        disposable2.addTo(disposables)
+        }.addTo(disposables)
         // Turning on from the switch button (aiPointsVisible true) persists the switch and uses
         // the cached analysis, or analyzes when none is cached. Turning on any other way, such as
         // a restore in syncPlayerState, only reloads the points saved under MUSIC_AI_POINT_AiDATA
         // and never starts an analysis.
-        val disposable3 = musicAiPointViewModel.switchStatusSub.subscribe { enable ->
+        musicAiPointViewModel.switchStatusSub.subscribe { enable ->
             val fromButton = musicAiPointViewModel.aiPointsVisible
             musicAiPointViewModel.aiPointsVisible = false
             binding.ivSwitch.setSelected(enable)
@@ -261,13 +259,11 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 musicAiPointViewModel.aiFloatPointsStream.onNext(ArrayList())
                 updateRhythmButtons(false, false)
             }
-        }
-        disposable3.addTo(disposables)
-        val disposable4 = musicAiPointViewModel.analyzing.subscribe { loading ->
+        }.addTo(disposables)
+        musicAiPointViewModel.analyzing.subscribe { loading ->
             GlobalScope.launch(Dispatchers.Main) { showLoading(loading) }
-        }
-        disposable4.addTo(disposables)
-        val disposable5 = musicAiPointViewModel.audioAnalysisStream.observeOn(AndroidSchedulers.mainThread()).subscribe { aiPointData ->
+        }.addTo(disposables)
+        musicAiPointViewModel.audioAnalysisStream.observeOn(AndroidSchedulers.mainThread()).subscribe { aiPointData ->
             if (workSpace == null) {
                 return@subscribe
             }
@@ -283,9 +279,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
                 // turns the switch off.
                 musicAiPointViewModel.analysisErrorStream.onNext(true)
             }
-        }
-        disposable5.addTo(disposables)
-        val disposable6 = musicAiPointViewModel.pointSubdivisionStream.subscribe { type ->
+        }.addTo(disposables)
+        musicAiPointViewModel.pointSubdivisionStream.subscribe { type ->
             if (workSpace == null) {
                 return@subscribe
             }
@@ -317,18 +312,16 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             if (musicAiPointViewModel.hasAudioPoints) {
                 musicAiPointViewModel.aiFloatPointsStream.onNext(musicAiPointViewModel.getAiPointList())
             }
-        }
-        disposable6.addTo(disposables)
+        }.addTo(disposables)
         // The view is updated at once and the list is persisted to MUSIC_AI_POINT_SELFDATA on an
         // IO coroutine.
-        val disposable7 = musicAiPointViewModel.customPointsStream.subscribe { floats ->
+        musicAiPointViewModel.customPointsStream.subscribe { floats ->
             if (workSpace == null) {
                 return@subscribe
             }
             binding.layoutPoint.updateSelfPointList(floats)
             saveCurrentSelfPointList(floats)
-        }
-        disposable7.addTo(disposables)
+        }.addTo(disposables)
         binding.ivSwitch.setOnClickListener { v ->
             musicAiPointViewModel.aiPointsVisible = true
             // Flips the current switch value; aiPointsVisible marks this as a user toggle for the
