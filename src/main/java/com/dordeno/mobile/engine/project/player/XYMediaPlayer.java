@@ -265,7 +265,6 @@ public class XYMediaPlayer implements IQSessionStateListener {
                 this.sessionStream = sessionStream;
                 this.handler = handler;
 
-                boolean success = false;
                 QPlayerState playerState;
 
                 // If init fails, the player object is kept. The failure paths below instead uninit
@@ -303,8 +302,7 @@ public class XYMediaPlayer implements IQSessionStateListener {
 
                 // Set last, so read-lock callers only ever see a player with an active stream.
                 initialized = true;
-                success = true;
-                return success;
+                return true;
             } else {
                 return false;
             }
