@@ -796,8 +796,7 @@ public final class MusicAiPointView extends View {
      */
     public final float toAbsolutePosition(float relativePosition) {
         long basis = musicBean != null ? musicBean.duration : 0;
-        float absolutePosition = relativePosition + basis;
-        return absolutePosition;
+        return relativePosition + basis;
     }
 
 }
