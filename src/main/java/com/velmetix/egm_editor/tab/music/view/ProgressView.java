@@ -81,10 +81,8 @@ public final class ProgressView extends View {
 
         canvas.save();
 
-        Paint paint = backgroundPaint;
-        canvas.drawArc(oval, (float) startAngle, 360.0f, false, paint);
-        paint = progressPaint;
-        canvas.drawArc(oval, (float) startAngle, (float) sweepAngle, false, paint);
+        canvas.drawArc(oval, (float) startAngle, 360.0f, false, backgroundPaint);
+        canvas.drawArc(oval, (float) startAngle, (float) sweepAngle, false, progressPaint);
 
         canvas.restore();
     }
@@ -97,8 +95,7 @@ public final class ProgressView extends View {
         if (progress > 100) {
             progress = 100;
         } else {
-            int i = progress;
-            if (i < 0) {
+            if (progress < 0) {
                 progress = 0;
             }
         }
