@@ -162,23 +162,20 @@ public final class ProgressView extends View {
         // The side bars are pulled in by topBottomMargin at the top and bottom, while the center
         // spans the full height, so the marker stands taller than the bars.
         this.rectLeft.bottom = (((float) 1) * getHeight()) - this.topBottomMargin;
-        RectF leftRect = this.rectLeft;
         // The 0.5 px inset on every side keeps a 1 px stroke from bleeding past the computed
         // edges.
-        leftRect.inset(0.5f, 0.5f);
+        this.rectLeft.inset(0.5f, 0.5f);
         this.rectCenter.left = (progress * getWidth()) / 100.0f - this.lineWidth / 2.0f;
         this.rectCenter.right = (progress * getWidth()) / 100.0f + this.lineWidth / 2.0f;
         this.rectCenter.top = 0.0f;
         this.rectCenter.bottom = ((float) 1 * getHeight());
-        RectF centerRect = this.rectCenter;
-        centerRect.inset(0.5f, 0.5f);
+        this.rectCenter.inset(0.5f, 0.5f);
         // The extra 1 leaves a one-pixel gap between the center marker and the right bar.
         this.rectRight.left = ((progress * getWidth()) / 100.0f + this.lineWidth / 2.0f) + 1;
         this.rectRight.right = 1.0f * getWidth();
         this.rectRight.top = topBottomMargin;
         this.rectRight.bottom = (1f * getHeight()) - topBottomMargin;
-        RectF rightRect = this.rectRight;
-        rightRect.inset(0.5f, 0.5f);
+        this.rectRight.inset(0.5f, 0.5f);
         // invalidate must be called on the UI thread.
         invalidate();
     }
