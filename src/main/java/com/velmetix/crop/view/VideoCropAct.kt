@@ -72,8 +72,7 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
                         mTrimVeRange = veRange
                     }
                     val tTidInfo = ParameterSupport.getString(intent,"ttid")
-                    val router = Router.withApi<RouterApi>(RouterApi::class.java)
-                    router.fastExport(this@VideoCropAct, arrayListOf(item), tTidInfo, null)
+                    Router.withApi<RouterApi>(RouterApi::class.java).fastExport(this@VideoCropAct, arrayListOf(item), tTidInfo, null)
                 }
             ))
 
@@ -113,8 +112,7 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // 准备数据
-        val tmpVideoDuration = ParameterSupport.getLong(intent, "videoCropTime", requireViewModel().getVideoDuration())
-        val videoCropTime = tmpVideoDuration!!
+        val videoCropTime = ParameterSupport.getLong(intent, "videoCropTime", requireViewModel().getVideoDuration())!!
         val videoFilePath = ParameterSupport.getString(intent, "videoFilePath")
         // Set by GetVideoDurationInterceptor; the !! below throws if the route skipped it.
         val videoDuration = ParameterSupport.getLong(intent, "videoDuration")
