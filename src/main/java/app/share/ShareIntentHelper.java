@@ -142,9 +142,8 @@ public class ShareIntentHelper {
         String url = "mailto:";
         final Intent emailIntent = new Intent(Intent.ACTION_SENDTO, Uri
                 .parse(url));
-        List<ResolveInfo> resolveInfos = context.getApplicationContext().getPackageManager()
+        return context.getApplicationContext().getPackageManager()
                 .queryIntentActivities(emailIntent, PackageManager.MATCH_DEFAULT_ONLY);
-        return resolveInfos;
     }
 
     /**
