@@ -106,7 +106,6 @@ class VideoImagePreViewWidget @JvmOverloads constructor(context: Context, attrib
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val totalLength = this.totalLength
         val dstRect = RectF()
         val currentIndex = (max(0f, width * -0.5f - drawLeft) / eachPreviewImageWidth).toInt()
         val range = currentIndex..currentIndex + drawPreviewImageCount - 1
