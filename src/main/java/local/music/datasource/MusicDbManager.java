@@ -71,8 +71,7 @@ public final class MusicDbManager {
     }
 
     static {
-        MusicDbManager musicDbManager = new MusicDbManager();
-        INSTANCE = musicDbManager;
+        INSTANCE = new MusicDbManager();
         // Built on the application object, so the helper holds no screen-level context.
         DatabaseOpenHelper dbHelper = new CanvasDbHelper(AppUtils.getApplication(), "music.db");
         MusicDaoSession newSession = new MusicDaoMaster(dbHelper.getWritableDb()).newSession();
