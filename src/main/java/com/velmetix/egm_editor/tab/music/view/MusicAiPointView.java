@@ -261,7 +261,7 @@ public final class MusicAiPointView extends View {
         if (fromIndex >= 0 && toIndex >= fromIndex) {
             if (fromIndex < spectrum.length) {
                 spectrumSum = 0f;
-                int to = (int) toIndex + 1;
+                int to = toIndex + 1;
                 for (int i = fromIndex; i < to; ++i) {
                     spectrumSum = Math.max(spectrumSum, spectrum[i]);
                 }
