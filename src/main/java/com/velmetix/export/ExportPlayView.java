@@ -92,9 +92,9 @@ public class ExportPlayView extends ConstraintLayout implements PlayerView, Life
 
   // Fit the video size into the available preview area
   public void resizeViews(int width, int height) {
-    int vertical= (int) AppUtils.getApplication().getResources().
+    int vertical= AppUtils.getApplication().getResources().
             getDisplayMetrics().heightPixels;
-    int horizontal= (int) AppUtils.getApplication().getResources().
+    int horizontal= AppUtils.getApplication().getResources().
             getDisplayMetrics().widthPixels;
     // The height limit is fixed at 384dp minus 24dp (360dp), whatever the screen. The width limit
     // is screen width minus 30dp. For example, at density 3 on a 1080px screen, the limits are
