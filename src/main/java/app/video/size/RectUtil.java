@@ -80,10 +80,10 @@ public class RectUtil {
     public static QRect toQRect(Rect rect) {
         QRect qRect = new QRect();
         if(rect != null) {
-            qRect.left = (int) rect.left;
-            qRect.right = (int) rect.right;
-            qRect.top = (int) rect.top;
-            qRect.bottom = (int) rect.bottom;
+            qRect.left = rect.left;
+            qRect.right = rect.right;
+            qRect.top = rect.top;
+            qRect.bottom = rect.bottom;
         }
         return qRect;
     }
