@@ -82,7 +82,7 @@ public final class ProgressView extends View {
     }
 
     public ProgressView(Context context) {
-        this(context, (AttributeSet) null, 0);
+        this(context, null, 0);
     }
 
     public ProgressView(Context context, AttributeSet attributeSet) {
