@@ -31,8 +31,7 @@ public final class ProgressView extends View {
             Paint paint = new Paint();
             paint.setStrokeWidth((float) this.strokeWidth);
             paint.setStyle(Paint.Style.STROKE);
-            Context context = getContext();
-            paint.setColor(ContextCompat.getColor(context,   R.color.res_day_night_text_button_1));
+            paint.setColor(ContextCompat.getColor(getContext(),   R.color.res_day_night_text_button_1));
             paint.setAntiAlias(true);
             this.backgroundPaint = paint;
         }
@@ -40,8 +39,7 @@ public final class ProgressView extends View {
             Paint paint = new Paint();
             paint.setStrokeWidth((float) this.strokeWidth);
             paint.setStyle(Paint.Style.STROKE);
-            Context context = getContext();
-            paint.setColor(ContextCompat.getColor(context,   R.color.res_day_night_main_blue));
+            paint.setColor(ContextCompat.getColor(getContext(),   R.color.res_day_night_main_blue));
             paint.setAntiAlias(true);
             this.progressPaint = paint;
         }
@@ -56,10 +54,8 @@ public final class ProgressView extends View {
         // applies because the field is public.
         int sweep = Math.max(0, Math.min(360, (this.progress * 360) / 100));
         canvas.save();
-        Paint backgroundPaint = this.backgroundPaint;
-        canvas.drawArc(rectF, (float) start, (float) 360, false, backgroundPaint);
-        Paint progressPaint = this.progressPaint;
-        canvas.drawArc(rectF, (float) start, (float) sweep, false, progressPaint);
+        canvas.drawArc(rectF, (float) start, (float) 360, false, this.backgroundPaint);
+        canvas.drawArc(rectF, (float) start, (float) sweep, false, this.progressPaint);
         canvas.restore();
     }
 
