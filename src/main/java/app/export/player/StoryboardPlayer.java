@@ -235,10 +235,10 @@ public class StoryboardPlayer implements PlayerAPI {
             }
         }
 
-        // Only for unforced calls: when the player's getVideoWidth no longer equals the storyboard
+        // Only for unforced calls: when the player's getVideoDuration no longer equals the storyboard
         // duration, a refill is requested. Negative progress, such as -1 from a refresh event,
         // becomes 0.
-        if (!force && mediaPlayer.getVideoWidth() != storyboard.getDuration()) {
+        if (!force && mediaPlayer.getVideoDuration() != storyboard.getDuration()) {
             requestFill(FillReason.durationCheck, progress <= 0 ? 0 : progress);
         }
     }
@@ -350,7 +350,7 @@ public class StoryboardPlayer implements PlayerAPI {
         //数据工程时长
         int storyboardDuration = storyboard.getDuration();
         //播放工程时长
-        int stuffDuration = mediaPlayer.getVideoWidth();
+        int stuffDuration = mediaPlayer.getVideoDuration();
         int playSureProgress = mediaPlayer.getCurrentTime();
         // When the player's length differs from the storyboard's, the whole data clip is refreshed
         // instead of doing the event's own refresh. The seek is clamped to the storyboard

@@ -209,7 +209,7 @@ public class XYMediaPlayer implements IQSessionStateListener {
     /**
      * Returns -1 when not initialized, when there is no state or video info, or on an exception.
      */
-    public int getVideoWidth() {
+    public int getVideoDuration() {
         try {
             playerLock.readLock().lock();
 
