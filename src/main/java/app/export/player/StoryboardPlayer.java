@@ -361,8 +361,8 @@ public class StoryboardPlayer implements PlayerAPI {
             if (ret == 0) {
 
                 int requestPosition = event.seekTime >= 0 ? event.seekTime : playSureProgress;
-                int SeekTo = requestPosition <= storyboardDuration ? requestPosition : storyboardDuration;
-                getControl().seekFromSync(SeekTo, Control.SeekBoy.ENGINE, event.autoPlay);
+                int seekPosition = requestPosition <= storyboardDuration ? requestPosition : storyboardDuration;
+                getControl().seekFromSync(seekPosition, Control.SeekBoy.ENGINE, event.autoPlay);
             }
             return;
         }
