@@ -62,18 +62,18 @@ public final class ProgressView extends View {
     /**
      * Clamps to 0..100. postInvalidate can be called from any thread.
      */
-    public final void setProgress(int progress1) {
-        if (progress1 > 100) {
-            progress1 = 100;
-        } else if (progress1 < 0) {
-            progress1 = 0;
+    public final void setProgress(int newProgress) {
+        if (newProgress > 100) {
+            newProgress = 100;
+        } else if (newProgress < 0) {
+            newProgress = 0;
         }
-        this.progress = progress1;
+        this.progress = newProgress;
         postInvalidate();
     }
 
-    public ProgressView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ProgressView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.strokeWidth = 8;
     }
 
