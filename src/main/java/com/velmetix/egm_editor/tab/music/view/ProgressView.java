@@ -64,13 +64,13 @@ public final class ProgressView extends View {
         // Despite the name, this is the oval's diameter. It is the shorter side minus the stroke,
         // so the 8px stroke, centred on the path, just fits. For a 100x60 view this gives a 52px
         // circle, 4px in from the short edges.
-        int radius = Math.min(width, height) - strokeWidth;
+        int diameter = Math.min(width, height) - strokeWidth;
 
         RectF oval = new RectF();
-        oval.left = (width - radius) / 2f;
-        oval.top = (height - radius) / 2f;
-        oval.right = (width + radius) / 2f;
-        oval.bottom = (height + radius) / 2f;
+        oval.left = (width - diameter) / 2f;
+        oval.top = (height - diameter) / 2f;
+        oval.right = (width + diameter) / 2f;
+        oval.bottom = (height + diameter) / 2f;
 
         // -90° is 12 o'clock; drawArc sweeps clockwise from there.
         int startAngle = -90;
