@@ -53,8 +53,8 @@ public final class ProgressView extends View {
         rightPaint.setStrokeWidth(ScreenUtils.dpToPixels(1.0f));
     }
 
-    public ProgressView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ProgressView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         leftPaint.setColor(ContextCompat.getColor(getContext(),  R.color.transparent));
         leftPaint.setStyle(Paint.Style.FILL_AND_STROKE);
         leftPaint.setStrokeWidth(ScreenUtils.dpToPixels(1.0f));
