@@ -71,8 +71,8 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
                     item.apply {
                         mTrimVeRange = veRange
                     }
-                    val tTidInfo = ParameterSupport.getString(intent,"ttid")
-                    Router.withApi<RouterApi>(RouterApi::class.java).fastExport(this@VideoCropAct, arrayListOf(item), tTidInfo, null)
+                    val ttid = ParameterSupport.getString(intent,"ttid")
+                    Router.withApi<RouterApi>(RouterApi::class.java).fastExport(this@VideoCropAct, arrayListOf(item), ttid, null)
                 }
             ))
 
