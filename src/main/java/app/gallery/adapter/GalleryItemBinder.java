@@ -82,15 +82,15 @@ public final class GalleryItemBinder {
         CharSequence previewImageUrl = item.getPreviewImageUrl();
         // A non-empty preview URL wins over the local path, and only the preview load gets the
         // placeholder color.
-        boolean isPretBlank = previewImageUrl == null || previewImageUrl.length() == 0;
-        if (!isPretBlank) {
+        boolean isPreviewUrlEmpty = previewImageUrl == null || previewImageUrl.length() == 0;
+        if (!isPreviewUrlEmpty) {
             RequestBuilder<Drawable> requestBuilder = Glide.with(mImageView.getContext()).load(item.getPreviewImageUrl());
             requestBuilder.apply(RequestOptions.placeholderOf(placeholder).error(placeholder).fallback(placeholder));
             requestBuilder.into(mImageView);
         } else {
             CharSequence localPath = item.getLocalPath();
-            boolean isLpBlank = localPath == null || localPath.length() == 0;
-            if (!isLpBlank) {
+            boolean isLocalPathEmpty = localPath == null || localPath.length() == 0;
+            if (!isLocalPathEmpty) {
                 Glide.with(mImageView.getContext()).load(item.getLocalPath()).into(mImageView);
             }
         }
