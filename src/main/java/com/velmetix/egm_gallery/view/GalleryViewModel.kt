@@ -267,8 +267,8 @@ class GalleryViewModel : BaseViewModel() {
     /**
      * Joins the app's files directory and fileName with the platform separator.
      */
-    fun getFilesDirPath(activity: Application, fileName: String): String? {
-        val file = activity.filesDir
+    fun getFilesDirPath(application: Application, fileName: String): String? {
+        val file = application.filesDir
         return file.absolutePath + File.separator + fileName
     }
 
@@ -302,9 +302,9 @@ class GalleryViewModel : BaseViewModel() {
 
         albumsData
             .observeOn(Schedulers.io())
-            .subscribe { group: List<MediaGroupItem> ->
-            val system = group
-                .find { obj: MediaGroupItem -> obj.isSystem }
+            .subscribe { groups: List<MediaGroupItem> ->
+            val system = groups
+                .find { group: MediaGroupItem -> group.isSystem }
             // Without a system group, videosData and photosData are never emitted.
             if (system != null) {
                 videosData
@@ -319,12 +319,12 @@ class GalleryViewModel : BaseViewModel() {
                         .toList())
             }
             dirListData.onNext(
-                group
+                groups
                     .map { GalleryDirBeanVO(it) }
                     .toList()
                     .apply {
                         // Only the first system directory is marked as selected.
-                        firstOrNull { obj: GalleryDirBeanVO -> obj.isSystem }?.isSelected =
+                        firstOrNull { dir: GalleryDirBeanVO -> dir.isSystem }?.isSelected =
                             true
                     }
             )
@@ -337,9 +337,9 @@ class GalleryViewModel : BaseViewModel() {
             }
             .addTo(disposables)
         selectSet.map(SelectionSizeMapper)
-            .subscribeBy { integer: Int ->
+            .subscribeBy { count: Int ->
                 this.selectCount
-                    .onNext(integer)
+                    .onNext(count)
             }
             .addTo(disposables)
     }
@@ -687,32 +687,32 @@ class GalleryViewModel : BaseViewModel() {
         val clipItemDataModels: MutableList<TrimedClipItemDataModel> = ArrayList()
         if (result != null && result.isNotEmpty()) {
             for (media in result) {
-                val calipItem = TrimedClipItemDataModel()
-                calipItem.bCropFeatureEnable = false
-                calipItem.mRawFilePath = media.filePath
-                calipItem.mExportPath = media.filePath
+                val clipItem = TrimedClipItemDataModel()
+                clipItem.bCropFeatureEnable = false
+                clipItem.mRawFilePath = media.filePath
+                clipItem.mExportPath = media.filePath
                 // Any sourceType other than 0, including -1, is marked as an image.
-                calipItem.isImage = media.sourceType != 0
-                calipItem.mRotate = media.rotation
-                calipItem.mId = media.id
+                clipItem.isImage = media.sourceType != 0
+                clipItem.mRotate = media.rotation
+                clipItem.mId = media.id
                 val rangeInFile: GRange? = media.rangeInFile
                 if (rangeInFile != null) {
-                    calipItem.mVeRangeInRawVideo =
+                    clipItem.mVeRangeInRawVideo =
                         VeRange(rangeInFile.leftValue, rangeInFile.length)
                 } else {
-                    calipItem.mVeRangeInRawVideo =
+                    clipItem.mVeRangeInRawVideo =
                         VeRange(0, media.duration.toInt())
                 }
                 if (media.cropRange != null) {
-                    calipItem.mCropRange =
+                    clipItem.mCropRange =
                         VeRange(media.cropRange.leftValue, media.cropRange.length)
                 }
                 // Crop is applied only when isCropped is true and a cropRect is present.
                 if (media.isCropped != null && media.isCropped && media.cropRect != null) {
-                    calipItem.bCrop = true
-                    calipItem.cropRect = media.cropRect
+                    clipItem.bCrop = true
+                    clipItem.cropRect = media.cropRect
                 }
-                clipItemDataModels.add(calipItem)
+                clipItemDataModels.add(clipItem)
             }
         }
         return clipItemDataModels
