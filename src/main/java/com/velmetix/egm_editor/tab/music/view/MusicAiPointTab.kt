@@ -599,8 +599,8 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
         }
     }
 
-    fun buildFilePath(activity: Application, fileName: String): String {
-        return activity.filesDir.absolutePath + File.separator + fileName
+    fun buildFilePath(application: Application, fileName: String): String {
+        return application.filesDir.absolutePath + File.separator + fileName
     }
 
     /**
