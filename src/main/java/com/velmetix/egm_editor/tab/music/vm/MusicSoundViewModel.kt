@@ -317,9 +317,9 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             }
             loadMoreStateSubject.onNext(3)
             try {
-                val loadData = loadData(page)
+                val pageData = loadData(page)
                 // Appends to the current list; only refresh() replaces it.
-                dataSubject.onNext(dataSubject.value!! + loadData)
+                dataSubject.onNext(dataSubject.value!! + pageData)
                 loadMoreStateSubject.onNext(4)
                 // The page advances only on success, so loadNextPage() retries the same page after
                 // a failure.
@@ -337,9 +337,9 @@ open class MusicSoundViewModel @JvmOverloads constructor(
             stateSubject.onNext(DATA_STATE.LOADING)
             // Loads page 1 and replaces the list, even if later pages were loaded.
             delay(500)
-            val loadData = loadData(1)
-            dataSubject.onNext(loadData)
-            if (loadData.isEmpty()) {
+            val firstPage = loadData(1)
+            dataSubject.onNext(firstPage)
+            if (firstPage.isEmpty()) {
                 stateSubject.onNext(DATA_STATE.SUCCESS_EMPTY)
             } else {
                 stateSubject.onNext(DATA_STATE.SUCCESS)
@@ -383,11 +383,11 @@ open class MusicSoundViewModel @JvmOverloads constructor(
         // A selected row toggles its own playback; the player's current tag tells whether to
         // start, pause, resume or replace it.
         if (item.isSelected) {
-            val prepared = musicPlayerService.token
-            if (prepared == null) {//not init ,start it
+            val currentToken = musicPlayerService.token
+            if (currentToken == null) {//not init ,start it
                 item.resourceTag = musicPlayerService.load(item.playPath)
                 item.isPlaying = true
-            } else if (prepared == item.resourceTag) {//the same,toggle state
+            } else if (currentToken == item.resourceTag) {//the same,toggle state
                 if (musicPlayerService.state == 2) {
                     musicPlayerService.pause()
                     item.isPlaying = false
