@@ -128,12 +128,12 @@ open class MusicSoundViewModel @JvmOverloads constructor(
         // force update used item
         usedItemPublishSubject.subscribe { usedItemSubject.onNext(it) }.addTo(disposables)
 
-        // Page and total count go through HasMoreCombiner to dataLoadEnd. For example, total 45:
+        // Page and total count go through AllLoadedCombiner to dataLoadEnd. For example, total 45:
         // page 2 gives 40, not past the end; page 3 gives 60, the end.
         Observable.combineLatest(
             totalCountSubject,
             pageSubject,
-            HasMoreCombiner
+            AllLoadedCombiner
         )
             .distinctUntilChanged()
             .subscribe {
@@ -217,7 +217,7 @@ open class MusicSoundViewModel @JvmOverloads constructor(
 
     /**
      * Runs on IO. Besides returning the page, it pushes the current total into totalCountSubject.
-     * Page size is 20 here and in HasMoreCombiner, so both must change together.
+     * Page size is 20 here and in AllLoadedCombiner, so both must change together.
      */
     suspend fun loadData(page: Int): List<MusicAndSoundItemDTO> =
         withContext(Dispatchers.IO) {
