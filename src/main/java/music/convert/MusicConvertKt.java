@@ -31,16 +31,16 @@ public final class MusicConvertKt {
      * Copies the item's fields into a MusicDTO, including its local file. The item therefore needs
      * a local file before it is converted.
      */
-    public static final MusicDTO toMusicDTO(MusicAndSoundItemDTO $this$toMusicDTO) {
-        Intrinsics.checkNotNullParameter($this$toMusicDTO, "$this$toMusicDTO");
-        MusicType audioTypeModel = $this$toMusicDTO.getAudioTypeModel();
+    public static final MusicDTO toMusicDTO(MusicAndSoundItemDTO item) {
+        Intrinsics.checkNotNullParameter(item, "$this$toMusicDTO");
+        MusicType audioTypeModel = item.getAudioTypeModel();
         Intrinsics.checkNotNullExpressionValue(audioTypeModel, "this.audioTypeModel");
-        String audioUrl = $this$toMusicDTO.getAudioUrl();
-        String coverUrl = $this$toMusicDTO.getCoverUrl();
-        String name = $this$toMusicDTO.getName();
-        String musician = $this$toMusicDTO.getMusician();
-        String audioInfoId = $this$toMusicDTO.getAudioInfoId();
-        File localFile = $this$toMusicDTO.getLocalFile();
+        String audioUrl = item.getAudioUrl();
+        String coverUrl = item.getCoverUrl();
+        String name = item.getName();
+        String musician = item.getMusician();
+        String audioInfoId = item.getAudioInfoId();
+        File localFile = item.getLocalFile();
         Intrinsics.checkNotNull(localFile);
         Intrinsics.checkNotNullExpressionValue(localFile, "this.localFile!!");
         return new MusicDTO(audioTypeModel, audioUrl, coverUrl, name, musician, audioInfoId, localFile);
