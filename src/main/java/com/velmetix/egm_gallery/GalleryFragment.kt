@@ -47,7 +47,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
      * Built on first use in initListeners, after the fragment is attached, as requireContext
      * requires.
      */
-    private val loadingDialog2 by lazy { ProgressDialog(requireContext()) }
+    private val progressDialog by lazy { ProgressDialog(requireContext()) }
     private var importJob: Job? = null
     /**
      * The first access must come after the view exists, since requireView throws before that. The
@@ -129,26 +129,26 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
         viewBinding.rvAlbumSelectGallery.itemAnimator = null
 
         // Span count 3 is assumed by GridSpacingDecoration's position % 3.
-        val gridLayout = GridLayoutManager(
+        val videoGridLayout = GridLayoutManager(
             activity, 3
         )
-        gridLayout.orientation = RecyclerView.VERTICAL
-        viewBinding.rvVideoGallery.layoutManager = gridLayout
-        val gridLayout2 = GridLayoutManager(
+        videoGridLayout.orientation = RecyclerView.VERTICAL
+        viewBinding.rvVideoGallery.layoutManager = videoGridLayout
+        val photoGridLayout = GridLayoutManager(
             activity, 3
         )
-        gridLayout2.orientation = RecyclerView.VERTICAL
-        viewBinding.rvPhotoGallery.layoutManager = gridLayout2
+        photoGridLayout.orientation = RecyclerView.VERTICAL
+        viewBinding.rvPhotoGallery.layoutManager = photoGridLayout
 
-        val gridLayout3 = GridLayoutManager(
+        val dirGridLayout = GridLayoutManager(
             activity, 3
         )
-        gridLayout3.orientation = RecyclerView.VERTICAL
-        viewBinding.rvDirGallery.layoutManager = gridLayout3
+        dirGridLayout.orientation = RecyclerView.VERTICAL
+        viewBinding.rvDirGallery.layoutManager = dirGridLayout
 
-        val gridLayout4 = LinearLayoutManager(activity)
-        gridLayout4.orientation = RecyclerView.VERTICAL
-        viewBinding.rvAlbumSelectGallery.layoutManager = gridLayout4
+        val albumListLayout = LinearLayoutManager(activity)
+        albumListLayout.orientation = RecyclerView.VERTICAL
+        viewBinding.rvAlbumSelectGallery.layoutManager = albumListLayout
 
         viewBinding.rvVideoGallery.adapter = videoAdapter
         viewBinding.rvPhotoGallery.adapter = photoAdapter
@@ -222,7 +222,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             activity?.finish()
         }
 
-        loadingDialog2.cancelListener = (object : ProgressDialog.CancelListener {
+        progressDialog.cancelListener = (object : ProgressDialog.CancelListener {
             override fun onCancel() {
                 // Cancelling the loading dialog cancels the running import. It then ends through
                 // the CancellationException branch, with no toast.
@@ -232,7 +232,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             }
         })
 
-        loadingDialog2.setTipText("Video encoding...")
+        progressDialog.setTipText("Video encoding...")
 
         viewBinding.clImportGallery.setOnClickListener(ThrottledClickListener {
             // Any earlier import job is cancelled before the field is overwritten, so only the
@@ -559,10 +559,10 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
             .subscribe {
                 // Dismiss runs only if the dialog is showing.
                 if (it) {
-                    loadingDialog2.show()
+                    progressDialog.show()
                 } else {
-                    if (loadingDialog2.isShowing) {
-                        loadingDialog2.dismiss()
+                    if (progressDialog.isShowing) {
+                        progressDialog.dismiss()
                     }
                 }
             }
@@ -571,7 +571,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
         getViewModel().progressSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                loadingDialog2.setProgress3(it)
+                progressDialog.setProgress3(it)
             }
             .let { disposables.add(it) }
     }
