@@ -152,9 +152,9 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         // 绑定视图
         bindViews();
         // 初始化参数并加载封面
-        Bundle intent = getIntent().getExtras();
-        if (intent != null) {
-            exportParams = (ExportIntentParams) intent.getSerializable("EXPORT_INTENT_PARAMS");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            exportParams = (ExportIntentParams) extras.getSerializable("EXPORT_INTENT_PARAMS");
             // The activity closes when the params extra is absent.
             if (null == exportParams) {
                 finish();
@@ -207,7 +207,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
     public final void attachAdView() {
         // Both subjects must carry 1 before the ad is attached. That needs the ad to have loaded
         // and the export to have reached onOutputPath.
-        getDisposables2().add(Observable.combineLatest(pluginReadySubject, exportFinishedSubject, (integer, integer2) -> integer == 1 && integer2 == 1)
+        getDisposables2().add(Observable.combineLatest(pluginReadySubject, exportFinishedSubject, (pluginReady, exportFinished) -> pluginReady == 1 && exportFinished == 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isAllOk -> {
                     if (isAllOk) {
@@ -351,16 +351,16 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                         // width minus 30dp wide. The bitmap size is fitted into it.
                         int maxHeight = DensityUtils.dpToPx(384) - DensityUtils.dpToPx(24);
                         int maxWidth = screenWidth - DensityUtils.dpToPx(30);
-                        MSize sw = SizeUtils.fitSize(new MSize(width, height), new MSize(maxWidth, maxHeight));
+                        MSize fittedSize = SizeUtils.fitSize(new MSize(width, height), new MSize(maxWidth, maxHeight));
 
                         layoutParams = coverImage.getLayoutParams();
-                        layoutParams.width = sw.width;
-                        layoutParams.height = sw.height;
+                        layoutParams.width = fittedSize.width;
+                        layoutParams.height = fittedSize.height;
                         coverImage.setLayoutParams(layoutParams);
                         layoutParams = progressView.getLayoutParams();
-                        layoutParams.width = sw.width;
+                        layoutParams.width = fittedSize.width;
                         // The progress frame is 16dp taller than the fitted cover.
-                        layoutParams.height = sw.height + DensityUtils.dpToPx(16);
+                        layoutParams.height = fittedSize.height + DensityUtils.dpToPx(16);
                         progressView.setLayoutParams(layoutParams);
                         // The frame is redrawn at zero for its new size.
                         progressView.updateRects(0);
@@ -693,17 +693,17 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                     public void onProgress(float progress) {
                         // The progress view takes the raw engine value.
                         progressView.updateRects(progress);
-                        int p = 0;
+                        int percent = 0;
                         if (progress < 50f) {
                             // Engine progress from 0 to 50 fills the text from 0 to 80%, and 50 to
                             // 100 fills the last 20%. For example, 25 shows 40%, 50 shows 80%, 75
                             // shows 90% and 100 shows 100%. The progress view still gets the raw
                             // value.
-                            p = (int) (progress * 1.6);
+                            percent = (int) (progress * 1.6);
                         } else {
-                            p = (int) (80 + (progress - 50f) * 0.4);
+                            percent = (int) (80 + (progress - 50f) * 0.4);
                         }
-                        progressText.setText(p + "%");
+                        progressText.setText(percent + "%");
                     }
 
                     @Override
