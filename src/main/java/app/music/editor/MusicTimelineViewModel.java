@@ -52,7 +52,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
     /**
      * 共用一个生命周期
      */
-    public final CompositeDisposable disposables5 = new CompositeDisposable();
+    public final CompositeDisposable workspaceDisposables = new CompositeDisposable();
 
     /**
      * Subscriptions made by bindSubscriptions for the current workspace.
@@ -141,17 +141,17 @@ public class MusicTimelineViewModel extends BaseViewModel {
     }
 
     /**
-     * Clears only disposables5, which stops the list refresh started in onWorkspaceOpened. clear()
+     * Clears only workspaceDisposables, which stops the list refresh started in onWorkspaceOpened. clear()
      * leaves the container usable for the next open.
      */
     public final void onWorkspaceClosed(IQEWorkSpace space) {
-        disposables5.clear();
+        workspaceDisposables.clear();
     }
 
     public final void onWorkspaceOpened(IQEWorkSpace space) {
         // Re-reads the list after every queued operation, so effectListSubject follows edits. It
-        // is held in disposables5 so it ends when the workspace closes.
-        disposables5.add(musicDataService.getOperateQueue().subscribe(operate -> effectListSubject.onNext(space.getEffectAPI().getEffects(1))));
+        // is held in workspaceDisposables so it ends when the workspace closes.
+        workspaceDisposables.add(musicDataService.getOperateQueue().subscribe(operate -> effectListSubject.onNext(space.getEffectAPI().getEffects(1))));
         // Publishes the list at once instead of waiting for the first operation.
         effectListSubject.onNext(space.getEffectAPI().getEffects(1));
     }
@@ -379,8 +379,8 @@ public class MusicTimelineViewModel extends BaseViewModel {
                         // 300 gives 500.
                         int relativeLength = (int) Math.max(500L, Math.min(event.length, rawDesRange.getmTimeLength()));
                         int srcPos = srcRange.getmPosition();
-                        // desPos holds the dest length from before the drag.
-                        int desPos = desRange.getmTimeLength();
+                        // oldDesLength holds the dest length from before the drag.
+                        int oldDesLength = desRange.getmTimeLength();
 
                         if (event.location != null) {
                             switch (event.location) {
@@ -389,7 +389,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
                                     // start. Source start 2000, old length 1000 and new length
                                     // 1500 give 1500. The start is not allowed below the raw dest
                                     // start.
-                                    srcPos = srcPos + desPos - relativeLength;
+                                    srcPos = srcPos + oldDesLength - relativeLength;
 
                                     if (srcPos < rawDesRange.getmPosition()) {
                                         srcPos = rawDesRange.getmPosition();
@@ -444,16 +444,16 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 if (effect != null) {
                     VeRange range = effect.getDestRange();
                     IQEWorkSpace workSpace = WorkSpaceManager.INSTANCE.getWorkSpace();
-                    int exitsCurPos = workSpace.getPlayerAPI().getControl().getCurrentTime();
+                    int seekPosition = workSpace.getPlayerAPI().getControl().getCurrentTime();
                     // If the selected effect does not span the value read above, the seek goes to
                     // its nearest edge: to its start when it begins at or after that value, and to
                     // its end when it ends at or before it. Otherwise the value is kept.
-                    if (range.getmPosition() >= exitsCurPos) {
-                        exitsCurPos = range.getmPosition();
-                    } else if (range.getmPosition() + range.getmTimeLength() <= exitsCurPos) {
-                        exitsCurPos = range.getmPosition() + range.getmTimeLength();
+                    if (range.getmPosition() >= seekPosition) {
+                        seekPosition = range.getmPosition();
+                    } else if (range.getmPosition() + range.getmTimeLength() <= seekPosition) {
+                        seekPosition = range.getmPosition() + range.getmTimeLength();
                     }
-                    workSpace.getPlayerAPI().getControl().seekFrom(exitsCurPos, PlayerAPI.Control.SeekBoy.MUSIC);
+                    workSpace.getPlayerAPI().getControl().seekFrom(seekPosition, PlayerAPI.Control.SeekBoy.MUSIC);
                 }
             })
         );
@@ -515,8 +515,8 @@ public class MusicTimelineViewModel extends BaseViewModel {
                     new VeRange(0, desDuration));
             // The raw range spans the whole new file, so later edge drags can extend up to its
             // duration.
-            VeRange minRange = new VeRange(0, musicItem.getAudioDuration());
-            model.setRawDestRange(minRange);
+            VeRange rawRange = new VeRange(0, musicItem.getAudioDuration());
+            model.setRawDestRange(rawRange);
             model.setEffectPath(musicItem.getLocalFile().getPath());
             model.audioVolume = selectedEffect.audioVolume;
             model.mAudioInfo = new EffectAudioInfo();
@@ -616,7 +616,7 @@ public class MusicTimelineViewModel extends BaseViewModel {
             }
 
             // The value read here is used as the new clip's start, not as a length.
-            int maxDuration = WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().getCurrentTime();
+            int playheadPosition = WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().getCurrentTime();
 
             EffectDataModel model = new EffectDataModel();
             model.groupId = 1;
@@ -630,19 +630,19 @@ public class MusicTimelineViewModel extends BaseViewModel {
             }
 
             VeRange desRange = new VeRange();
-            desRange.setmPosition(maxDuration);
+            desRange.setmPosition(playheadPosition);
             desRange.setmTimeLength(musicItem.getAudioDuration());
 
             // 合并的最大时长
-            OptionalValue<EffectDataModel> prevEffect = getEffectsStartingAfter(maxDuration)
+            OptionalValue<EffectDataModel> nextEffect = getEffectsStartingAfter(playheadPosition)
                     .map(OptionalValue::of)
                     .onErrorReturnItem(OptionalValue.<EffectDataModel>empty())
                     .blockingGet();
-            // prevEffect is the first effect starting after the new clip's start, and the clip is
+            // nextEffect is the first effect starting after the new clip's start, and the clip is
             // shortened to end there. Start 2000, audio 5000 and a next effect at 4000 give length
             // 2000.
-            if (prevEffect.isPresent()) {
-                desRange.setmTimeLength(Math.min(desRange.getmTimeLength(), prevEffect.get().getDestRange().getmPosition() - maxDuration));
+            if (nextEffect.isPresent()) {
+                desRange.setmTimeLength(Math.min(desRange.getmTimeLength(), nextEffect.get().getDestRange().getmPosition() - playheadPosition));
             }
 
             model.setDestRange(desRange);
@@ -695,8 +695,8 @@ public class MusicTimelineViewModel extends BaseViewModel {
                 throw new NullPointerException("\u5f53\u524d\u6ca1\u6709\u9009\u4e2d\u7684\u97f3\u4e50\u7279\u6548");
             }
 
-            int exitsCurPos = WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().getCurrentTime();
-            OptionalValue<EffectDataModel> prevEffect = getEffectsStartingAfter(exitsCurPos)
+            int playheadPosition = WorkSpaceManager.INSTANCE.getWorkSpace().getPlayerAPI().getControl().getCurrentTime();
+            OptionalValue<EffectDataModel> nextEffect = getEffectsStartingAfter(playheadPosition)
                     .map(OptionalValue::of)
                     .onErrorReturnItem(OptionalValue.<EffectDataModel>empty())
                     .blockingGet();
@@ -706,12 +706,12 @@ public class MusicTimelineViewModel extends BaseViewModel {
             effectCopied.effectLayerId = 4.0F;
 
             VeRange newDesRange = new VeRange();
-            newDesRange.setmPosition(exitsCurPos);
-            int wantOfLength = selectedEffect.getDestRange().getmTimeLength();
-            int finalLength = wantOfLength;
-            if (prevEffect.isPresent()) {
+            newDesRange.setmPosition(playheadPosition);
+            int wantedLength = selectedEffect.getDestRange().getmTimeLength();
+            int finalLength = wantedLength;
+            if (nextEffect.isPresent()) {
                 // The copy is capped to end at the next effect's start, as in addAudioClip.
-                finalLength = Math.min(wantOfLength, prevEffect.get().getDestRange().getmPosition() - exitsCurPos);
+                finalLength = Math.min(wantedLength, nextEffect.get().getDestRange().getmPosition() - playheadPosition);
             }
             newDesRange.setmTimeLength(finalLength);
 
