@@ -52,7 +52,7 @@ class ProjectExportHelper {
         projectPath: String?,
         duration: Int,
         isSingleHW: Boolean,
-        streamSizeVe: QStoryboard?,
+        storyboard: QStoryboard?,
         callback: ExportCallback?,
         isVipUser: Boolean,
         musicList: List<String>?,
@@ -67,10 +67,10 @@ class ProjectExportHelper {
             // This throws inside the coroutine if no VipService is registered, and the export
             // never starts.
             val vipService = ServiceManager.get(VipService::class.java)!!
-            vipService.setVipStoryboard(streamSizeVe, isVipUser)
+            vipService.setVipStoryboard(storyboard, isVipUser)
 
             // Collect the music used by the storyboard's effects
-            val loaded = EffectDataLoader.loadEffects(streamSizeVe, 1).orEmpty()
+            val loaded = EffectDataLoader.loadEffects(storyboard, 1).orEmpty()
             if (loaded.isNotEmpty()) {
                 // This list shadows the musicList parameter only inside this block. The analytics
                 // calls in the callbacks below use the parameter.
@@ -106,7 +106,7 @@ class ProjectExportHelper {
                     if (isNewProject && activity != null && !activity.isDestroyed && !activity.isFinishing && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
-                    AnalyticsRecorder.recordExport2(duration, "cancel", "", 0, getResoluation(expType), fps, musicList, isVipUser)
+                    AnalyticsRecorder.recordExport2(duration, "cancel", "", 0, getResolution(expType), fps, musicList, isVipUser)
                     callback?.onPause()
                 }
 
@@ -125,7 +125,7 @@ class ProjectExportHelper {
                     // Whole seconds via integer division, for example 12750 ms gives "12".
                     val exportDuration = ((System.currentTimeMillis() - exportStartTime) / 1000).toString()
                     val fileSize = FileCopyUtils.getFileSize(videoFullPath)
-                    AnalyticsRecorder.recordExport2(duration, "success", exportDuration, fileSize, getResoluation(expType), fps, musicList, isVipUser)
+                    AnalyticsRecorder.recordExport2(duration, "success", exportDuration, fileSize, getResolution(expType), fps, musicList, isVipUser)
                     AnalyticsRecorder.recordMaterialExportSuccess()
                 }
 
@@ -138,7 +138,7 @@ class ProjectExportHelper {
                     if (isNewProject && activity != null && !activity.isDestroyed && !activity.isFinishing && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
                     }
-                    AnalyticsRecorder.recordExport2(duration, "fail", "", 0, getResoluation(expType), fps, musicList, isVipUser)
+                    AnalyticsRecorder.recordExport2(duration, "fail", "", 0, getResolution(expType), fps, musicList, isVipUser)
                     callback?.onFailure(errorCode, errMsg)
                 }
 
@@ -146,7 +146,7 @@ class ProjectExportHelper {
 
             // The manager is created before the dialog because the dialog's cancel listener has to
             // reference it.
-            val exportManager = ExportManager(false, streamSizeVe, exportCompletionCallback)
+            val exportManager = ExportManager(false, storyboard, exportCompletionCallback)
             if (isNewProject) {
                 try {
                     progressDialog = ProgressDialog(activity!!)
@@ -171,7 +171,7 @@ class ProjectExportHelper {
             try {
                 exportManager.exportProject2(model, null)
                 // The start event is recorded only when exportProject2 returns without throwing.
-                AnalyticsRecorder.recordExportStart2(getResoluation(expType), fps, isVipUser)
+                AnalyticsRecorder.recordExportStart2(getResolution(expType), fps, isVipUser)
             } catch (e: Exception) {
                 // A throw from exportProject2 is swallowed here. Nothing on this path records the
                 // start or calls the callback.
@@ -183,17 +183,17 @@ class ProjectExportHelper {
     companion object {
         // Returns the paths of the workspace's clips that are in the media cache
         @JvmStatic
-        fun getClipFilePaths(iqeWorkSpace: IQEWorkSpace): MutableList<String> {
+        fun getClipFilePaths(workSpace: IQEWorkSpace): MutableList<String> {
             // Null entries in the iteration are skipped. The returned list keeps the iteration
             // order.
-            val it: Iterator<ElteRelV2?> = iqeWorkSpace.getClipAPI().getClipList().iterator()
+            val iterator: Iterator<ElteRelV2?> = workSpace.getClipAPI().getClipList().iterator()
             val list: MutableList<String> = ArrayList()
             val mediaCache = ServiceManager.get(MediaCache::class.java)
             while (true) {
-                if (!it.hasNext()) {
+                if (!iterator.hasNext()) {
                     return list
                 }
-                val elteRelV2 = it.next()
+                val elteRelV2 = iterator.next()
                 if (elteRelV2 != null) {
                     // A missing MediaCache service throws here, but only when there is at least
                     // one non-null clip.
@@ -205,7 +205,7 @@ class ProjectExportHelper {
         }
 
         fun buildExportParams(
-            s: String?,
+            projectPath: String?,
             expType: Int,
             gifParam: GifExpModel?,
             isExportLocal: Boolean,
@@ -235,7 +235,7 @@ class ProjectExportHelper {
             videoExportParamsModel.isSingleHW = isSingleHW
 
             // A null path throws here. An unknown project falls back to a default VeMSize.
-            val project = ProjectManager.getInstance().getProject(s!!)
+            val project = ProjectManager.getInstance().getProject(projectPath!!)
 
             videoExportParamsModel.mStreamSizeVe =
                 project?.let { VeMSize(it.streamWidth, project.streamHeight) } ?: VeMSize()
@@ -251,7 +251,7 @@ class ProjectExportHelper {
      * it.
      */
     fun createOutputPath(expType: Int): String {
-        val appName = AppInfoCache.getAppVersion()
+        val appVersion = AppInfoCache.getAppVersion()
         var filename = "Veffecto_Video" + "_" + System.currentTimeMillis()
 
         when (expType) {
@@ -262,7 +262,7 @@ class ProjectExportHelper {
 
         // under the app's data root: the version folder alone would lie in the process's working folder
         filename = FileUtils.getFreeFileName(
-            AppConfig.getInstance().rootPath + appName,
+            AppConfig.getInstance().rootPath + appVersion,
             filename,
             ".mp4",
             0
@@ -275,7 +275,7 @@ class ProjectExportHelper {
      * Uses the same type mapping as createOutputPath: 1 is 720P, 2 is 1080P, and any other value
      * is 480P.
      */
-    private fun getResoluation(expType: Int): String {
+    private fun getResolution(expType: Int): String {
         var result = "480P"
         when (expType) {
             1 -> result = "720P"
