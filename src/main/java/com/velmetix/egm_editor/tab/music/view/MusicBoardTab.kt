@@ -240,9 +240,9 @@ class MusicBoardTab(map: HashMap<Class<*>, Any>) : BoardTab(map) {
             it.releaseOnDestroy()
         }
         // its pages leave the activity with it: a board opened again makes its own (the pager finds pages by tag)
-        val fragments = (activity as FragmentActivity).supportFragmentManager
-        if (!fragments.isDestroyed) {
-            fragments.beginTransaction().apply { tabFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
+        val fragmentManager = (activity as FragmentActivity).supportFragmentManager
+        if (!fragmentManager.isDestroyed) {
+            fragmentManager.beginTransaction().apply { tabFragments.forEach { remove(it) } }.commitNowAllowingStateLoss()
         }
     }
 
