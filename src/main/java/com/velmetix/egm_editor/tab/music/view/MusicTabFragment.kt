@@ -63,7 +63,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
         MusicBoardTabBinding.bind(requireView())
     }
 
-    val viewModel2 by activityViewModels<PositionViewModel>()
+    val positionViewModel by activityViewModels<PositionViewModel>()
 
     val adapter by lazy {
         MusicAdapter(requireActivity())
@@ -116,21 +116,21 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
             }
         },binding.recyclerView)
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener{
-            override fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>?, view: View, i: Int) {
+            override fun onItemChildClick(quickAdapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
                 // A negative position means no row, so the click is ignored.
-                if(i < 0)return
+                if(position < 0)return
                 when (view.id) {
                     R.id.iv_download ->{
-                        viewModel.downloadItem(i)
+                        viewModel.downloadItem(position)
                     }
                     R.id.tv_copy ->{
-                        viewModel.copyText(i)
+                        viewModel.copyText(position)
                     }
                     R.id.tv_use ->{
-                        viewModel.useMusic(i)
+                        viewModel.useMusic(position)
                     }
                     R.id.rl_header ->{
-                        viewModel.togglePlay(i)
+                        viewModel.togglePlay(position)
                     }
                 }
             }
@@ -172,7 +172,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
         })
 
         // Any change from the shared position view model stops the preview that is playing.
-        viewModel2.positionSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
+        positionViewModel.positionSubject.distinctUntilChanged().observeOn(AndroidSchedulers.mainThread()).subscribe {
             viewModel.stopPlaying()
         }.addTo(disposables)
 
@@ -245,11 +245,11 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
         viewModel.getDownloadProgressSubject().observeOn(AndroidSchedulers.mainThread()).subscribe {
             val position = it.position
             val manager = binding.recyclerView.layoutManager as LinearLayoutManager
-            val s = manager.findFirstVisibleItemPosition()
-            val e = manager.findLastVisibleItemPosition()
+            val firstVisible = manager.findFirstVisibleItemPosition()
+            val lastVisible = manager.findLastVisibleItemPosition()
             // Only rows in the visible range are updated here; the non-null assertion below relies
             // on this check.
-            if (s <= position && e >= position) {
+            if (firstVisible <= position && lastVisible >= position) {
                 val item = manager.findViewByPosition(position)!!
                 val progressView: ProgressView = item.findViewById(R.id.view_progress)!!
                 progressView.setProgress(it.progress)
@@ -270,7 +270,7 @@ class MusicTabFragment : BaseFragment<MusicSoundViewModel>(R.layout.edit_music_b
         }
     }
 
-    fun setRetryVisible(b: Boolean) {
-        binding.viewRetry.visibility = if(b) View.VISIBLE else View.INVISIBLE
+    fun setRetryVisible(visible: Boolean) {
+        binding.viewRetry.visibility = if(visible) View.VISIBLE else View.INVISIBLE
     }
 }
