@@ -149,9 +149,9 @@ public class BitmapUtils
             {
                 // Both sides are trimmed to multiples of 4 before the rotation, and this pass is
                 // filtered.
-                int width4 = (sampedScaledBitmap.getWidth() >> 2) << 2;
-                int heigt4 = (sampedScaledBitmap.getHeight() >> 2) << 2;
-                output = Bitmap.createBitmap(sampedScaledBitmap, 0, 0, width4, heigt4, matrix, true);
+                int alignedWidth = (sampedScaledBitmap.getWidth() >> 2) << 2;
+                int alignedHeight = (sampedScaledBitmap.getHeight() >> 2) << 2;
+                output = Bitmap.createBitmap(sampedScaledBitmap, 0, 0, alignedWidth, alignedHeight, matrix, true);
             }
             catch (Throwable e)
             {
@@ -256,19 +256,19 @@ public class BitmapUtils
                     return path;
                 }
             }
-            String fontMaterialPath = null;
+            String outputPath = null;
             // A GIF without withPng is written as JPEG; every other case is written as PNG.
             if (isGif && !withPng)
             {
                 // The folder and the file name are joined with no separator, so dstFolderPath must
                 // end with one.
-                fontMaterialPath = buildUniqueFilePath(dstFolderPath, path, ".jpg");
+                outputPath = buildUniqueFilePath(dstFolderPath, path, ".jpg");
             }
             else
             {
-                fontMaterialPath = buildUniqueFilePath(dstFolderPath, path, ".png");
+                outputPath = buildUniqueFilePath(dstFolderPath, path, ".png");
             }
-            if (fontMaterialPath == null)
+            if (outputPath == null)
             {
                 return null;
             }
@@ -283,19 +283,19 @@ public class BitmapUtils
             {
             	FileCopyUtils.createMultilevelDirectory(dstFolderPath);
             }
-            file = new File(fontMaterialPath);
+            file = new File(outputPath);
             if (file.exists())
             {
                 file.delete();
             }
-            out = new FileOutputStream(new File(fontMaterialPath));
+            out = new FileOutputStream(new File(outputPath));
             if (isGif && !withPng)
             {
                 // After the JPEG is written, the source's EXIF rotation in degrees is stored after
                 // the '@' in the model tag, for example "@90".
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
                 int rotate = getExifRotation(path);
-                ExifInterface exif = new ExifInterface(fontMaterialPath);
+                ExifInterface exif = new ExifInterface(outputPath);
                 exif.setAttribute(ExifInterface.TAG_MODEL, "VivaCut@" + rotate);
                 exif.saveAttributes();
             }
@@ -303,7 +303,7 @@ public class BitmapUtils
             {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             }
-            return fontMaterialPath;
+            return outputPath;
         }
         catch(Exception e){
         }
