@@ -132,12 +132,12 @@ public class MusicOptionTab extends BoardTab {
         aiPointLayout.setOnClickListener(v -> {
             // This assumes a selected bean; the button is enabled only while a selection exists.
             boardListener.openBoard(BoardType.MUSIC_AI_POINT, viewModel.getSelectedMusic());
-            int duration = workSpace.getPlayerAPI().getControl().getCurrentTime();
+            int playheadPosition = workSpace.getPlayerAPI().getControl().getCurrentTime();
             // The music starts at startTime plus inPoint. If that lies ahead of the playhead, the
             // board gets the gap, otherwise -1. For example, startTime 3000 and inPoint 500 at
             // position 2000 give 1500; at position 4000 they give -1.
             long startTime = viewModel.getSelectedMusic().startTime + viewModel.getSelectedMusic().inPoint;
-            int targetDuration = startTime > duration ? (int) (startTime - duration) : -1;
+            int targetDuration = startTime > playheadPosition ? (int) (startTime - playheadPosition) : -1;
             boardListener.sendToBoard(BoardType.MUSIC_AI_POINT, BoardType.MUSIC_OPTION, targetDuration);
             HashMap<String, String> hashMap = new HashMap<>();
             hashMap.put("tools", "AIpoint");
@@ -202,10 +202,10 @@ public class MusicOptionTab extends BoardTab {
             public void onSeekEnd(SeekView seekView, float progress) {
                 super.onSeekEnd(seekView, progress);
                 // Progress is truncated, so 57.8 is shown and saved as 57.
-                int iProgress = (int) progress;
-                seekView.updateProgressText(String.valueOf(iProgress));
+                int volume = (int) progress;
+                seekView.updateProgressText(String.valueOf(volume));
                 //修改音量
-                viewModel.insertSelectedEffect(iProgress).onErrorComplete().subscribe();
+                viewModel.insertSelectedEffect(volume).onErrorComplete().subscribe();
             }
 
             @Override
@@ -218,10 +218,10 @@ public class MusicOptionTab extends BoardTab {
 
             @Override
             public void onSeekMove(SeekView view, float value) {
-                int i_value = (int) value;
+                int volume = (int) value;
                 // The text follows the slider while dragging; the volume is saved only at seek
                 // end.
-                view.updateProgressText(String.valueOf(i_value));
+                view.updateProgressText(String.valueOf(volume));
                 super.onSeekMove(view, value);
             }
         });
