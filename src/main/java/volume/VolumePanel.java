@@ -161,7 +161,7 @@ public class VolumePanel extends BoardTab {
         if (elteRel == null) {
             return;
         }
-        int oldDegree = elteRel.getAudioVolume();
+        int oldVolume = elteRel.getAudioVolume();
         // The model's volume is set before the index check, so it changes even when no operation
         // is submitted.
         elteRel.setAudioVolume(volume);
@@ -170,7 +170,7 @@ public class VolumePanel extends BoardTab {
         }
         // The old volume is passed only when recordOldVolume is set; otherwise -1 is passed. The
         // clip's current mute flag is passed along unchanged.
-        workSpace.handleOperate(new AudioVolumeOperate(index, elteRel, volume, recordOldVolume ? oldDegree : -1, elteRel.isMute(), applyToAll));
+        workSpace.handleOperate(new AudioVolumeOperate(index, elteRel, volume, recordOldVolume ? oldVolume : -1, elteRel.isMute(), applyToAll));
     }
 
     /**
