@@ -149,11 +149,11 @@ class TrimView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
             }
         }
         // Read before UP/CANCEL clears it, so the event that ends a drag is still consumed.
-        val принято = dragging
+        val handled = dragging
         when (event.actionMasked) {
             MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> dragging = false
         }
-        return if (принято) true else super.onTouchEvent(event)
+        return if (handled) true else super.onTouchEvent(event)
     }
 
     private val viewModel: PlayerUseCaseDelegate
