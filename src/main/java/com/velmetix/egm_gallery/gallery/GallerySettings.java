@@ -19,20 +19,19 @@ public class GallerySettings {
     public static int defaultMode = 1;
 
     public GallerySettings(Builder builder) {
-        // Builder.getPath returns the builder's title field, so this copies Builder.title.
-        title = Builder.getPath(builder);
-        enabled = Builder.isEnabledFlagL(builder);
-        count = Builder.getCountField(builder);
+        title = Builder.getTitle(builder);
+        enabled = Builder.isEnabled(builder);
+        count = Builder.getCount(builder);
         // A null gallery type falls back to GALLERY_TYPE_BOARD_NORAML.
         GalleryType galleryType = Builder.getGalleryType(builder) == null ? GalleryType.GALLERY_TYPE_BOARD_NORAML : Builder.getGalleryType(builder);
         String subtitle = Builder.getSubtitle(builder);
         String tag = Builder.getTag(builder);
         int index = Builder.getIndex(builder);
-        int mode = Builder.getCountValue(builder);
+        int mode = Builder.getMode(builder);
         int size = Builder.getSize(builder);
         long startTime = Builder.getStartTime(builder);
         long endTime = Builder.getEndTime(builder);
-        String path = Builder.getMode(builder);
+        String path = Builder.getPath(builder);
         boolean showLoading = Builder.isShowLoading(builder);
         boolean showBar = Builder.isShowBar(builder);
         boolean autoPlay = Builder.isAutoPlay(builder);
@@ -107,11 +106,11 @@ public class GallerySettings {
         /**
          * Returns the path field.
          */
-        public static String getMode(Builder builder) {
+        public static String getPath(Builder builder) {
             return builder.path;
         }
 
-        public static boolean isEnabledFlagL(Builder builder) {
+        public static boolean isEnabled(Builder builder) {
             return builder.enabled;
         }
 
@@ -146,7 +145,7 @@ public class GallerySettings {
         /**
          * Returns the mode field.
          */
-        public static int getCountValue(Builder builder) {
+        public static int getMode(Builder builder) {
             return builder.mode;
         }
 
@@ -162,7 +161,7 @@ public class GallerySettings {
             return builder.endTime;
         }
 
-        public static int getCountField(Builder builder) {
+        public static int getCount(Builder builder) {
             return builder.count;
         }
 
@@ -177,7 +176,7 @@ public class GallerySettings {
         /**
          * Returns the title field.
          */
-        public static String getPath(Builder builder) {
+        public static String getTitle(Builder builder) {
             return builder.title;
         }
     }
