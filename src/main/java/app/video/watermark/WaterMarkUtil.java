@@ -8,11 +8,11 @@ public class WaterMarkUtil {
      */
     public static class WaterMarkInfo {
         /**
-         * Returns v so the call can be chained.
+         * Returns version so the call can be chained.
          */
-        public static String setVersion(WaterMarkInfo waterMarkInfo, String v){
-            waterMarkInfo.version=v;
-            return v;
+        public static String setVersion(WaterMarkInfo waterMarkInfo, String version){
+            waterMarkInfo.version=version;
+            return version;
         }
 
         public String version="1";
