@@ -171,11 +171,11 @@ public class SizeUtil {
      */
     public static VeMSize scaleToPixelLimit(int w, int h)
     {
-        int s = 1;
+        int divisor = 1;
         while (true)
         {
-            int scaledW = w/s;
-            int scaledH = h/s;
+            int scaledW = w/divisor;
+            int scaledH = h/divisor;
 
             if (scaledW*scaledH <= M)
             {
@@ -184,7 +184,7 @@ public class SizeUtil {
                 return new VeMSize(scaledW, scaledH);
             }
 
-            s++;
+            divisor++;
         }
     }
 
