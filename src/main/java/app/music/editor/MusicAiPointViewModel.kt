@@ -50,8 +50,8 @@ class MusicAiPointViewModel : BaseViewModel() {
             // With no current music or no length, the analysed length is 0.
             audioAnalyzeParam.nLen = currentMusicStream.value?.trimOffset ?: 0
             audioAnalyzeParam.nDstAudioLen = audioAnalyzeParam.nLen
-            val sdk = QAudioAnalyze()
-            sdk.init(audioAnalyzeParam, object : IAudioAnalyzeListener {
+            val analyzer = QAudioAnalyze()
+            analyzer.init(audioAnalyzeParam, object : IAudioAnalyzeListener {
                 override fun OnAnalyzingProcess(data: QAudioAnalyzeCallBackData?): Int {
                     when {
                         // A null callback is ignored and analysis keeps waiting.
