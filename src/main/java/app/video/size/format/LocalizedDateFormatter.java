@@ -18,7 +18,7 @@ public class LocalizedDateFormatter extends PatternFormatterBase {
      * A null pattern, a non-Date value, or the prefix appearing anywhere but the start all give
      * null.
      */
-    public String format2(Object value) {
+    public String format(Object value) {
         if (pattern == null) {
             return null;
         }
