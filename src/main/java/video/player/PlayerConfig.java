@@ -5,7 +5,7 @@ import okhttp3.OkHttpClient;
 
 public class PlayerConfig {
     /** The HTTP cache of the player's OkHttp client; none when null. */
-    public Cache dataSourceFactory;
+    public Cache cache;
     public OptionsProvider provider;
     /**
      * volatile makes the double-checked lock in getInstance publish a fully constructed instance
@@ -29,11 +29,11 @@ public class PlayerConfig {
     }
 
     public OkHttpClient.Builder buildOptions() {
-        // Returns null without a provider. Otherwise the current dataSourceFactory, possibly null,
+        // Returns null without a provider. Otherwise the current cache, possibly null,
         // is applied to the provider's options.
         if (provider != null) {
             OkHttpClient.Builder options = provider.createOptions();
-            options.cache(dataSourceFactory);
+            options.cache(cache);
             return options;
         }
         return null;
