@@ -20,10 +20,10 @@ abstract class BaseMediaSource(private val appContext: Context) {
     abstract fun requestAttribution()
 
     fun scheduleRetry() {
-        retryDelayed2(5000)
+        retryDelayed(5000)
     }
 
-    fun retryDelayed2(mills: Long) {
+    fun retryDelayed(mills: Long) {
         // With retryLimit 5, a retry is still scheduled while retryCount is 5, so up to six
         // follow-up requests.
         if (retryCount > retryLimit) {

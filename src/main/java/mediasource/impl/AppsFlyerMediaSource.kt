@@ -70,7 +70,7 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
                 // reported once as a failure.
                 if (appsFlyerPushResponse.code != 200) {
                     if (!isTimedOut() && retryCount < retryLimit) {
-                        retryDelayed2(2000)
+                        retryDelayed(2000)
                     } else {
                         AttributionReporter.reportWithCode(
                             true, From.AFPush,
@@ -102,7 +102,7 @@ class AppsFlyerMediaSource(context: Context) : BaseMediaSource(context) {
 
             override fun onError(e: Throwable) {
                 if (!isTimedOut() && retryCount < retryLimit) {
-                    retryDelayed2(2000)
+                    retryDelayed(2000)
                 } else {
                     AttributionReporter.reportWithCode(
                         false,

@@ -106,7 +106,7 @@ class MediaSourceServer(context: Context) : BaseMediaSource(context) {
                 )
                 // After a failed request the response stays null, so a null origin is still
                 // reported below and the launch returns at the campaign check.
-                retryDelayed2(2000L)
+                retryDelayed(2000L)
             }
 
             val value = reportThirdResponse?.data
@@ -125,7 +125,7 @@ class MediaSourceServer(context: Context) : BaseMediaSource(context) {
             result.deepLinkConfigVO = reportThirdResponse?.data?.deepLinkConfigVO
             result.origin = originData
             // Any other type leaves attribution and key unchanged; while key is null,
-            // sourceReport2 sends nothing.
+            // sourceReport sends nothing.
             when (value.type) {
                 douyinType -> {
                     result.attribution = Attribution.DouYin
@@ -138,16 +138,16 @@ class MediaSourceServer(context: Context) : BaseMediaSource(context) {
             }
             // Kept so retryReport can resend with the same key and origin later.
             this@MediaSourceServer.origin = originData
-            sourceReport2(key, origin)
+            sourceReport(key, origin)
             MediaSourceManager.getInstance().onAttributionResult(result)
         }
     }
 
     fun retryReport() {
-        sourceReport2(key, origin)
+        sourceReport(key, origin)
     }
 
-    fun sourceReport2(key: String?, origin: String?) {
+    fun sourceReport(key: String?, origin: String?) {
         if (key.isNullOrEmpty() || origin.isNullOrEmpty()) return
         // Checks the stored origin as well as the argument, and waits until reporting has started;
         // otherwise the call does nothing and retryReport must be called later.
