@@ -39,7 +39,7 @@ class UacMediaSource(context: Context) : BaseMediaSource(context) {
 
     private fun buildRequestParams(context: Context): JSONObject? {
         val pm: PackageManager = context.packageManager
-        val pi: PackageInfo = pm.getPackageInfo(context.packageName, 0x80)
+        val pi: PackageInfo = pm.getPackageInfo(context.packageName, PackageManager.GET_META_DATA)
         val osVersion = Build.VERSION.RELEASE
         val sdkVersion = pi.versionName
         // appVersion and sdkVersion both carry the package versionName.
