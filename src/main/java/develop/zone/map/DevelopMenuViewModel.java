@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Builds the develop menu items. It also implements DevelopService by forwarding each call to the
  * instance from ServiceLocator. Before forwarding, each String argument is first passed to
- * j.s.c.i_2.g along with its parameter name.
+ * Intrinsics.checkNotNullParameter along with its parameter name.
  */
 public final class DevelopMenuViewModel extends BaseViewModel implements DevelopService {
     public final List<DevelopItemVO> configItems;
@@ -48,7 +48,7 @@ public final class DevelopMenuViewModel extends BaseViewModel implements Develop
             result.add(new DevelopItemVO(DevelopType.RouterConfig, it.getIcon(), it.getTitle(), "develop/config", it.getUid()));
         }
         this.configItems = result;
-        // Passes the three fixed Router entries and configItems together to p_2.F. Where page
+        // Passes the three fixed Router entries and configItems together to CollectionsKt.plus. Where page
         // items pass a uid, the fixed entries pass null.
         this.allItems = CollectionsKt.plus((java.util.Collection<DevelopItemVO>) CollectionsKt.listOf(new DevelopItemVO[]{new DevelopItemVO(DevelopType.Router, R.drawable.develop_setting1, "App详情", "system/appDetail", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_phone1, "App Info", "develop/appInfo", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_map1, "切环境", "develop/switchRegion", null)}), this.configItems);
     }
