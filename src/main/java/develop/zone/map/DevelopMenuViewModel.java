@@ -35,17 +35,17 @@ public final class DevelopMenuViewModel extends BaseViewModel implements Develop
 
     public DevelopMenuViewModel() {
         super(null, 1, null);
-        Iterable root = Configs.INSTANCE.getPages();
+        Iterable pages = Configs.INSTANCE.getPages();
 
         // Makes one DevelopItemVO per page from Configs.getPages, in the pages' iteration order.
         // When there are no pages, configItems is empty.
-        ArrayList<DevelopItemVO> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(root, 10));
-        Iterator iterator = root.iterator();
+        ArrayList<DevelopItemVO> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(pages, 10));
+        Iterator iterator = pages.iterator();
         while (iterator.hasNext()) {
-            DevelopPageVO it = (DevelopPageVO) iterator.next();
+            DevelopPageVO page = (DevelopPageVO) iterator.next();
             // Every page item has type RouterConfig and the same path "develop/config". Only the
             // uid, passed last, distinguishes one page item from another.
-            result.add(new DevelopItemVO(DevelopType.RouterConfig, it.getIcon(), it.getTitle(), "develop/config", it.getUid()));
+            result.add(new DevelopItemVO(DevelopType.RouterConfig, page.getIcon(), page.getTitle(), "develop/config", page.getUid()));
         }
         this.configItems = result;
         // Passes the three fixed Router entries and configItems together to CollectionsKt.plus. Where page
