@@ -50,7 +50,7 @@ public final class DevelopMenuViewModel extends BaseViewModel implements Develop
         this.configItems = result;
         // Passes the three fixed Router entries and configItems together to CollectionsKt.plus. Where page
         // items pass a uid, the fixed entries pass null.
-        this.allItems = CollectionsKt.plus((java.util.Collection<DevelopItemVO>) CollectionsKt.listOf(new DevelopItemVO[]{new DevelopItemVO(DevelopType.Router, R.drawable.develop_setting1, "App详情", "system/appDetail", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_phone1, "App Info", "develop/appInfo", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_map1, "切环境", "develop/switchRegion", null)}), this.configItems);
+        this.allItems = CollectionsKt.plus(CollectionsKt.listOf(new DevelopItemVO[]{new DevelopItemVO(DevelopType.Router, R.drawable.develop_setting1, "App详情", "system/appDetail", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_phone1, "App Info", "develop/appInfo", null), new DevelopItemVO(DevelopType.Router, R.drawable.develop_map1, "切环境", "develop/switchRegion", null)}), this.configItems);
     }
 
     /**
