@@ -28,7 +28,7 @@ public final class DevelopStateGroupItemVO extends DevelopGroupItemVO {
 
     /**
      * pos is passed to the superclass as the icon. The function is stored, not called, so it
-     * yields its l_2 only when invoked later.
+     * yields its Observable only when invoked later.
      */
     public DevelopStateGroupItemVO(int pos, String content, Function0<? extends Observable<String>> stateContentObservableCallable) {
         super(pos);
