@@ -27,11 +27,11 @@ public final class DevelopStateGroupItemVO extends DevelopGroupItemVO {
     }
 
     /**
-     * pos is passed to the superclass as the icon. The function is stored, not called, so it
+     * icon is passed to the superclass. The function is stored, not called, so it
      * yields its Observable only when invoked later.
      */
-    public DevelopStateGroupItemVO(int pos, String content, Function0<? extends Observable<String>> stateContentObservableCallable) {
-        super(pos);
+    public DevelopStateGroupItemVO(int icon, String content, Function0<? extends Observable<String>> stateContentObservableCallable) {
+        super(icon);
         Intrinsics.checkNotNullParameter(content, "content");
         Intrinsics.checkNotNullParameter(stateContentObservableCallable, "stateContentObservableCallable");
         this.content = content;
