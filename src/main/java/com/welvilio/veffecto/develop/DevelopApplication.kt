@@ -65,7 +65,7 @@ class DevelopApplication: IApplicationLifecycle, IModuleNotifyChanged{
                     layoutParams.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                     // marginEnd only exists from API 17, so older devices fall back to rightMargin
                     // with the same 10 dp value.
-                    if (Build.VERSION.SDK_INT >= 17) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
                         layoutParams.marginEnd = ScreenUtils.dpToPx(10f)
                     } else {
                         layoutParams.rightMargin = ScreenUtils.dpToPx(10f)
