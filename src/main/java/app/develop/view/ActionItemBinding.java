@@ -20,37 +20,37 @@ public final class ActionItemBinding implements androidx.viewbinding.ViewBinding
     public final AppCompatImageView icon;
     public final AppCompatTextView tip;
 
-    public ActionItemBinding(LinearLayout linearLayout, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatImageView appCompatImageView, AppCompatTextView appCompatTextView3) {
-        this.rootView = linearLayout;
-        this.content = appCompatTextView;
-        this.currentContent = appCompatTextView2;
-        this.icon = appCompatImageView;
-        this.tip = appCompatTextView3;
+    public ActionItemBinding(LinearLayout rootView, AppCompatTextView content, AppCompatTextView currentContent, AppCompatImageView icon, AppCompatTextView tip) {
+        this.rootView = rootView;
+        this.content = content;
+        this.currentContent = currentContent;
+        this.icon = icon;
+        this.tip = tip;
     }
 
     public static ActionItemBinding bind(View view) {
-        // i follows each lookup, so the exception names the first missing id. For example, if
+        // id follows each lookup, so the exception names the first missing id. For example, if
         // content is found but currentContent is absent, it names currentContent.
-        int i = R.id.content;
-        AppCompatTextView appCompatTextView = view.findViewById(R.id.content);
-        if (appCompatTextView != null) {
-            i = R.id.currentContent;
-            AppCompatTextView appCompatTextView2 = view.findViewById(R.id.currentContent);
-            if (appCompatTextView2 != null) {
-                i = R.id.icon;
-                AppCompatImageView appCompatImageView = view.findViewById(R.id.icon);
-                if (appCompatImageView != null) {
-                    i = R.id.tip;
-                    AppCompatTextView appCompatTextView3 = view.findViewById(R.id.tip);
-                    if (appCompatTextView3 != null) {
+        int id = R.id.content;
+        AppCompatTextView content = view.findViewById(R.id.content);
+        if (content != null) {
+            id = R.id.currentContent;
+            AppCompatTextView currentContent = view.findViewById(R.id.currentContent);
+            if (currentContent != null) {
+                id = R.id.icon;
+                AppCompatImageView icon = view.findViewById(R.id.icon);
+                if (icon != null) {
+                    id = R.id.tip;
+                    AppCompatTextView tip = view.findViewById(R.id.tip);
+                    if (tip != null) {
                         // The cast assumes the layout root is a LinearLayout. Any other root type
                         // throws ClassCastException.
-                        return new ActionItemBinding((LinearLayout) view, appCompatTextView, appCompatTextView2, appCompatImageView, appCompatTextView3);
+                        return new ActionItemBinding((LinearLayout) view, content, currentContent, icon, tip);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ActionItemBinding inflate(LayoutInflater layoutInflater) {
@@ -60,12 +60,12 @@ public final class ActionItemBinding implements androidx.viewbinding.ViewBinding
     public static ActionItemBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Inflated with attach false so bind receives the item itself, because attaching would
         // return the parent instead. viewGroup still supplies layout params.
-        View inflate = layoutInflater.inflate(R.layout.develop_action_item, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.develop_action_item, viewGroup, false);
         // If attachToParent is true and viewGroup is null, this throws NullPointerException.
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRoot() {
