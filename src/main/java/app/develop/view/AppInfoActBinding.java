@@ -49,112 +49,112 @@ public final class AppInfoActBinding implements androidx.viewbinding.ViewBinding
      * views in the order bind finds them. Swapping two text views compiles but puts data in the
      * wrong view.
      */
-    public AppInfoActBinding(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4, Toolbar toolbar, AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4, AppCompatTextView appCompatTextView5, AppCompatTextView appCompatTextView6, AppCompatTextView appCompatTextView7, AppCompatTextView appCompatTextView8, AppCompatTextView appCompatTextView9, AppCompatTextView appCompatTextView10, AppCompatTextView appCompatTextView11, AppCompatTextView appCompatTextView12, AppCompatTextView appCompatTextView13, AppCompatTextView appCompatTextView14, AppCompatTextView appCompatTextView15, AppCompatTextView appCompatTextView16, AppCompatTextView appCompatTextView17, AppCompatTextView appCompatTextView18, AppCompatTextView appCompatTextView19) {
-        this.rootView = linearLayout;
-        this.llDeviceId = linearLayout2;
-        this.llPackageName = linearLayout3;
-        this.llVersionNumber = linearLayout4;
+    public AppInfoActBinding(LinearLayout rootView, LinearLayout llDeviceId, LinearLayout llPackageName, LinearLayout llVersionNumber, Toolbar toolbar, AppCompatTextView tvCountry, AppCompatTextView tvCountryAppUse, AppCompatTextView tvDeviceId, AppCompatTextView tvIsDevelop, AppCompatTextView tvMinSystemVersion, AppCompatTextView tvPackageName, AppCompatTextView tvPackageType, AppCompatTextView tvPhoneMakert, AppCompatTextView tvScreenSize, AppCompatTextView tvServerLogTag, AppCompatTextView tvSystemAbi, AppCompatTextView tvSystemLanguage, AppCompatTextView tvSystemVersion, AppCompatTextView tvTargetSystemVersion, AppCompatTextView tvTopActivity, AppCompatTextView tvVersionName, AppCompatTextView tvVersionNumber, AppCompatTextView tvZone, AppCompatTextView tvZoneAppUse) {
+        this.rootView = rootView;
+        this.llDeviceId = llDeviceId;
+        this.llPackageName = llPackageName;
+        this.llVersionNumber = llVersionNumber;
         this.toolbar = toolbar;
-        this.tvCountry = appCompatTextView;
-        this.tvCountryAppUse = appCompatTextView2;
-        this.tvDeviceId = appCompatTextView3;
-        this.tvIsDevelop = appCompatTextView4;
-        this.tvMinSystemVersion = appCompatTextView5;
-        this.tvPackageName = appCompatTextView6;
-        this.tvPackageType = appCompatTextView7;
-        this.tvPhoneMakert = appCompatTextView8;
-        this.tvScreenSize = appCompatTextView9;
-        this.tvServerLogTag = appCompatTextView10;
-        this.tvSystemAbi = appCompatTextView11;
-        this.tvSystemLanguage = appCompatTextView12;
-        this.tvSystemVersion = appCompatTextView13;
-        this.tvTargetSystemVersion = appCompatTextView14;
-        this.tvTopActivity = appCompatTextView15;
-        this.tvVersionName = appCompatTextView16;
-        this.tvVersionNumber = appCompatTextView17;
-        this.tvZone = appCompatTextView18;
-        this.tvZoneAppUse = appCompatTextView19;
+        this.tvCountry = tvCountry;
+        this.tvCountryAppUse = tvCountryAppUse;
+        this.tvDeviceId = tvDeviceId;
+        this.tvIsDevelop = tvIsDevelop;
+        this.tvMinSystemVersion = tvMinSystemVersion;
+        this.tvPackageName = tvPackageName;
+        this.tvPackageType = tvPackageType;
+        this.tvPhoneMakert = tvPhoneMakert;
+        this.tvScreenSize = tvScreenSize;
+        this.tvServerLogTag = tvServerLogTag;
+        this.tvSystemAbi = tvSystemAbi;
+        this.tvSystemLanguage = tvSystemLanguage;
+        this.tvSystemVersion = tvSystemVersion;
+        this.tvTargetSystemVersion = tvTargetSystemVersion;
+        this.tvTopActivity = tvTopActivity;
+        this.tvVersionName = tvVersionName;
+        this.tvVersionNumber = tvVersionNumber;
+        this.tvZone = tvZone;
+        this.tvZoneAppUse = tvZoneAppUse;
     }
 
     public static AppInfoActBinding bind(View view) {
-        // Each step sets i before its lookup, so the exception names the missing child rather than
+        // Each step sets id before its lookup, so the exception names the missing child rather than
         // the root. Lookups run from ll_device_id to tv_zone_app_use and stop at the first null.
-        int i = R.id.ll_device_id;
-        LinearLayout linearLayout = view.findViewById(R.id.ll_device_id);
-        if (linearLayout != null) {
-            i = R.id.ll_package_name;
-            LinearLayout linearLayout2 = view.findViewById(R.id.ll_package_name);
-            if (linearLayout2 != null) {
-                i = R.id.ll_version_number;
-                LinearLayout linearLayout3 = view.findViewById(R.id.ll_version_number);
-                if (linearLayout3 != null) {
+        int id = R.id.ll_device_id;
+        LinearLayout llDeviceId = view.findViewById(R.id.ll_device_id);
+        if (llDeviceId != null) {
+            id = R.id.ll_package_name;
+            LinearLayout llPackageName = view.findViewById(R.id.ll_package_name);
+            if (llPackageName != null) {
+                id = R.id.ll_version_number;
+                LinearLayout llVersionNumber = view.findViewById(R.id.ll_version_number);
+                if (llVersionNumber != null) {
                     // Children are searched anywhere under view. An id used twice binds whichever
                     // match findViewById returns first.
-                    i = R.id.toolbar;
+                    id = R.id.toolbar;
                     Toolbar toolbar = view.findViewById(R.id.toolbar);
                     if (toolbar != null) {
-                        i = R.id.tv_country;
-                        AppCompatTextView appCompatTextView = view.findViewById(R.id.tv_country);
-                        if (appCompatTextView != null) {
-                            i = R.id.tv_country_app_use;
-                            AppCompatTextView appCompatTextView2 = view.findViewById(R.id.tv_country_app_use);
-                            if (appCompatTextView2 != null) {
-                                i = R.id.tv_device_id;
-                                AppCompatTextView appCompatTextView3 = view.findViewById(R.id.tv_device_id);
-                                if (appCompatTextView3 != null) {
-                                    i = R.id.tv_is_develop;
-                                    AppCompatTextView appCompatTextView4 = view.findViewById(R.id.tv_is_develop);
-                                    if (appCompatTextView4 != null) {
-                                        i = R.id.tv_min_system_version;
-                                        AppCompatTextView appCompatTextView5 = view.findViewById(R.id.tv_min_system_version);
-                                        if (appCompatTextView5 != null) {
-                                            i = R.id.tv_package_name;
-                                            AppCompatTextView appCompatTextView6 = view.findViewById(R.id.tv_package_name);
-                                            if (appCompatTextView6 != null) {
-                                                i = R.id.tv_package_type;
-                                                AppCompatTextView appCompatTextView7 = view.findViewById(R.id.tv_package_type);
-                                                if (appCompatTextView7 != null) {
-                                                    i = R.id.tv_phone_makert;
-                                                    AppCompatTextView appCompatTextView8 = view.findViewById(R.id.tv_phone_makert);
-                                                    if (appCompatTextView8 != null) {
-                                                        i = R.id.tv_screen_size;
-                                                        AppCompatTextView appCompatTextView9 = view.findViewById(R.id.tv_screen_size);
-                                                        if (appCompatTextView9 != null) {
-                                                            i = R.id.tv_server_log_tag;
-                                                            AppCompatTextView appCompatTextView10 = view.findViewById(R.id.tv_server_log_tag);
-                                                            if (appCompatTextView10 != null) {
-                                                                i = R.id.tv_system_abi;
-                                                                AppCompatTextView appCompatTextView11 = view.findViewById(R.id.tv_system_abi);
-                                                                if (appCompatTextView11 != null) {
-                                                                    i = R.id.tv_system_language;
-                                                                    AppCompatTextView appCompatTextView12 = view.findViewById(R.id.tv_system_language);
-                                                                    if (appCompatTextView12 != null) {
-                                                                        i = R.id.tv_system_version;
-                                                                        AppCompatTextView appCompatTextView13 = view.findViewById(R.id.tv_system_version);
-                                                                        if (appCompatTextView13 != null) {
-                                                                            i = R.id.tv_target_system_version;
-                                                                            AppCompatTextView appCompatTextView14 = view.findViewById(R.id.tv_target_system_version);
-                                                                            if (appCompatTextView14 != null) {
-                                                                                i = R.id.tv_top_activity;
-                                                                                AppCompatTextView appCompatTextView15 = view.findViewById(R.id.tv_top_activity);
-                                                                                if (appCompatTextView15 != null) {
-                                                                                    i = R.id.tv_version_name;
-                                                                                    AppCompatTextView appCompatTextView16 = view.findViewById(R.id.tv_version_name);
-                                                                                    if (appCompatTextView16 != null) {
-                                                                                        i = R.id.tv_version_number;
-                                                                                        AppCompatTextView appCompatTextView17 = view.findViewById(R.id.tv_version_number);
-                                                                                        if (appCompatTextView17 != null) {
-                                                                                            i = R.id.tv_zone;
-                                                                                            AppCompatTextView appCompatTextView18 = view.findViewById(R.id.tv_zone);
-                                                                                            if (appCompatTextView18 != null) {
-                                                                                                i = R.id.tv_zone_app_use;
-                                                                                                AppCompatTextView appCompatTextView19 = view.findViewById(R.id.tv_zone_app_use);
-                                                                                                if (appCompatTextView19 != null) {
+                        id = R.id.tv_country;
+                        AppCompatTextView tvCountry = view.findViewById(R.id.tv_country);
+                        if (tvCountry != null) {
+                            id = R.id.tv_country_app_use;
+                            AppCompatTextView tvCountryAppUse = view.findViewById(R.id.tv_country_app_use);
+                            if (tvCountryAppUse != null) {
+                                id = R.id.tv_device_id;
+                                AppCompatTextView tvDeviceId = view.findViewById(R.id.tv_device_id);
+                                if (tvDeviceId != null) {
+                                    id = R.id.tv_is_develop;
+                                    AppCompatTextView tvIsDevelop = view.findViewById(R.id.tv_is_develop);
+                                    if (tvIsDevelop != null) {
+                                        id = R.id.tv_min_system_version;
+                                        AppCompatTextView tvMinSystemVersion = view.findViewById(R.id.tv_min_system_version);
+                                        if (tvMinSystemVersion != null) {
+                                            id = R.id.tv_package_name;
+                                            AppCompatTextView tvPackageName = view.findViewById(R.id.tv_package_name);
+                                            if (tvPackageName != null) {
+                                                id = R.id.tv_package_type;
+                                                AppCompatTextView tvPackageType = view.findViewById(R.id.tv_package_type);
+                                                if (tvPackageType != null) {
+                                                    id = R.id.tv_phone_makert;
+                                                    AppCompatTextView tvPhoneMakert = view.findViewById(R.id.tv_phone_makert);
+                                                    if (tvPhoneMakert != null) {
+                                                        id = R.id.tv_screen_size;
+                                                        AppCompatTextView tvScreenSize = view.findViewById(R.id.tv_screen_size);
+                                                        if (tvScreenSize != null) {
+                                                            id = R.id.tv_server_log_tag;
+                                                            AppCompatTextView tvServerLogTag = view.findViewById(R.id.tv_server_log_tag);
+                                                            if (tvServerLogTag != null) {
+                                                                id = R.id.tv_system_abi;
+                                                                AppCompatTextView tvSystemAbi = view.findViewById(R.id.tv_system_abi);
+                                                                if (tvSystemAbi != null) {
+                                                                    id = R.id.tv_system_language;
+                                                                    AppCompatTextView tvSystemLanguage = view.findViewById(R.id.tv_system_language);
+                                                                    if (tvSystemLanguage != null) {
+                                                                        id = R.id.tv_system_version;
+                                                                        AppCompatTextView tvSystemVersion = view.findViewById(R.id.tv_system_version);
+                                                                        if (tvSystemVersion != null) {
+                                                                            id = R.id.tv_target_system_version;
+                                                                            AppCompatTextView tvTargetSystemVersion = view.findViewById(R.id.tv_target_system_version);
+                                                                            if (tvTargetSystemVersion != null) {
+                                                                                id = R.id.tv_top_activity;
+                                                                                AppCompatTextView tvTopActivity = view.findViewById(R.id.tv_top_activity);
+                                                                                if (tvTopActivity != null) {
+                                                                                    id = R.id.tv_version_name;
+                                                                                    AppCompatTextView tvVersionName = view.findViewById(R.id.tv_version_name);
+                                                                                    if (tvVersionName != null) {
+                                                                                        id = R.id.tv_version_number;
+                                                                                        AppCompatTextView tvVersionNumber = view.findViewById(R.id.tv_version_number);
+                                                                                        if (tvVersionNumber != null) {
+                                                                                            id = R.id.tv_zone;
+                                                                                            AppCompatTextView tvZone = view.findViewById(R.id.tv_zone);
+                                                                                            if (tvZone != null) {
+                                                                                                id = R.id.tv_zone_app_use;
+                                                                                                AppCompatTextView tvZoneAppUse = view.findViewById(R.id.tv_zone_app_use);
+                                                                                                if (tvZoneAppUse != null) {
                                                                                                     // Reached only when all twenty-three children were
                                                                                                     // found. The root is cast to LinearLayout, so a
                                                                                                     // layout with another root type throws
                                                                                                     // ClassCastException here.
-                                                                                                    return new AppInfoActBinding((LinearLayout) view, linearLayout, linearLayout2, linearLayout3, toolbar, appCompatTextView, appCompatTextView2, appCompatTextView3, appCompatTextView4, appCompatTextView5, appCompatTextView6, appCompatTextView7, appCompatTextView8, appCompatTextView9, appCompatTextView10, appCompatTextView11, appCompatTextView12, appCompatTextView13, appCompatTextView14, appCompatTextView15, appCompatTextView16, appCompatTextView17, appCompatTextView18, appCompatTextView19);
+                                                                                                    return new AppInfoActBinding((LinearLayout) view, llDeviceId, llPackageName, llVersionNumber, toolbar, tvCountry, tvCountryAppUse, tvDeviceId, tvIsDevelop, tvMinSystemVersion, tvPackageName, tvPackageType, tvPhoneMakert, tvScreenSize, tvServerLogTag, tvSystemAbi, tvSystemLanguage, tvSystemVersion, tvTargetSystemVersion, tvTopActivity, tvVersionName, tvVersionNumber, tvZone, tvZoneAppUse);
                                                                                                 }
                                                                                             }
                                                                                         }
@@ -180,7 +180,7 @@ public final class AppInfoActBinding implements androidx.viewbinding.ViewBinding
         }
         // getResourceName gives the package:type/name form. A missing tv_zone, for example, is
         // reported ending in ":id/tv_zone".
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     /**
@@ -194,13 +194,13 @@ public final class AppInfoActBinding implements androidx.viewbinding.ViewBinding
     public static AppInfoActBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // attachToRoot is always false here so that inflate returns the new root, which bind
         // needs. Attaching is done by hand below when asked.
-        View inflate = layoutInflater.inflate(R.layout.develop_app_info_act, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.develop_app_info_act, viewGroup, false);
         if (attachToParent) {
             // viewGroup must be non-null when attachToParent is true, otherwise this throws
             // NullPointerException.
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     /**
