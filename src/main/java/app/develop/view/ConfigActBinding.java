@@ -18,25 +18,25 @@ public final class ConfigActBinding implements androidx.viewbinding.ViewBinding 
     public final LinearLayout rootView;
     public final Toolbar toolbar;
 
-    public ConfigActBinding(LinearLayout linearLayout, LinearLayout linearLayout2, Toolbar toolbar2) {
-        this.rootView = linearLayout;
-        this.content = linearLayout2;
-        this.toolbar = toolbar2;
+    public ConfigActBinding(LinearLayout rootView, LinearLayout content, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.content = content;
+        this.toolbar = toolbar;
     }
 
     public static ConfigActBinding bind(View view) {
-        int i = R.id.content;
-        LinearLayout linearLayout = view.findViewById(R.id.content);
-        if (linearLayout != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar2 = view.findViewById(R.id.toolbar);
-            if (toolbar2 != null) {
+        int id = R.id.content;
+        LinearLayout content = view.findViewById(R.id.content);
+        if (content != null) {
+            id = R.id.toolbar;
+            Toolbar toolbar = view.findViewById(R.id.toolbar);
+            if (toolbar != null) {
                 // The root is cast to LinearLayout. A different root type in develop_config_act
                 // throws ClassCastException.
-                return new ConfigActBinding((LinearLayout) view, linearLayout, toolbar2);
+                return new ConfigActBinding((LinearLayout) view, content, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ConfigActBinding inflate(LayoutInflater layoutInflater) {
@@ -46,11 +46,11 @@ public final class ConfigActBinding implements androidx.viewbinding.ViewBinding 
     public static ConfigActBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attach false keeps the returned view as the new root, which bind requires. Attaching
         // happens manually below, and a null viewGroup then throws.
-        View inflate = layoutInflater.inflate(R.layout.develop_config_act, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.develop_config_act, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public LinearLayout getRoot() {
