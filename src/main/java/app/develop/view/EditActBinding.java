@@ -14,8 +14,8 @@ import com.welvilio.veffecto.develop.R;
 public final class EditActBinding implements androidx.viewbinding.ViewBinding {
     public final ConstraintLayout rootView;
 
-    public EditActBinding(ConstraintLayout constraintLayout) {
-        this.rootView = constraintLayout;
+    public EditActBinding(ConstraintLayout rootView) {
+        this.rootView = rootView;
     }
 
     public static EditActBinding bind(View view) {
@@ -32,11 +32,11 @@ public final class EditActBinding implements androidx.viewbinding.ViewBinding {
     }
 
     public static EditActBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.develop_edit_act, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.develop_edit_act, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     public ConstraintLayout getRoot() {
