@@ -18,23 +18,23 @@ public final class FakeLayerActBinding implements androidx.viewbinding.ViewBindi
     public final LinearLayout rootView;
     public final Toolbar toolbar;
 
-    public FakeLayerActBinding(LinearLayout linearLayout, FrameLayout frameLayout, Toolbar toolbar2) {
-        this.rootView = linearLayout;
-        this.frameContainer = frameLayout;
-        this.toolbar = toolbar2;
+    public FakeLayerActBinding(LinearLayout rootView, FrameLayout frameContainer, Toolbar toolbar) {
+        this.rootView = rootView;
+        this.frameContainer = frameContainer;
+        this.toolbar = toolbar;
     }
 
     public static FakeLayerActBinding bind(View view) {
-        int i = R.id.fl;
-        FrameLayout frameLayout = view.findViewById(R.id.fl);
-        if (frameLayout != null) {
-            i = R.id.toolbar;
-            Toolbar toolbar2 = view.findViewById(R.id.toolbar);
-            if (toolbar2 != null) {
-                return new FakeLayerActBinding((LinearLayout) view, frameLayout, toolbar2);
+        int id = R.id.fl;
+        FrameLayout frameContainer = view.findViewById(R.id.fl);
+        if (frameContainer != null) {
+            id = R.id.toolbar;
+            Toolbar toolbar = view.findViewById(R.id.toolbar);
+            if (toolbar != null) {
+                return new FakeLayerActBinding((LinearLayout) view, frameContainer, toolbar);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FakeLayerActBinding inflate(LayoutInflater layoutInflater) {
@@ -44,11 +44,11 @@ public final class FakeLayerActBinding implements androidx.viewbinding.ViewBindi
     public static FakeLayerActBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // Attach false so bind gets the inflated LinearLayout itself. A null viewGroup with
         // attachToParent true throws.
-        View inflate = layoutInflater.inflate(R.layout.develop_fake_layer_act, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.develop_fake_layer_act, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
