@@ -24,35 +24,35 @@ public final class FakeLayerFragBinding implements androidx.viewbinding.ViewBind
      * Parameter order is root, both rows, then both switches. The rows share a type and so do the
      * switches, so swapping either pair compiles but binds the wrong view.
      */
-    public FakeLayerFragBinding(LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, SwitchCompat switchCompat, SwitchCompat switchCompat2) {
-        this.rootView = linearLayout;
-        this.llIsShowCenterPoint = linearLayout2;
-        this.llIsShowOutRect = linearLayout3;
-        this.swIsShowCenterPoint = switchCompat;
-        this.swIsShowOutRect = switchCompat2;
+    public FakeLayerFragBinding(LinearLayout rootView, LinearLayout llIsShowCenterPoint, LinearLayout llIsShowOutRect, SwitchCompat swIsShowCenterPoint, SwitchCompat swIsShowOutRect) {
+        this.rootView = rootView;
+        this.llIsShowCenterPoint = llIsShowCenterPoint;
+        this.llIsShowOutRect = llIsShowOutRect;
+        this.swIsShowCenterPoint = swIsShowCenterPoint;
+        this.swIsShowOutRect = swIsShowOutRect;
     }
 
     public static FakeLayerFragBinding bind(View view) {
-        // Lookups run rows first, then switches. i holds the id being searched, so a missing
+        // Lookups run rows first, then switches. id holds the id being searched, so a missing
         // sw_is_show_out_rect is the name shown in the message.
-        int i = R.id.ll_is_show_center_point;
-        LinearLayout linearLayout = view.findViewById(R.id.ll_is_show_center_point);
-        if (linearLayout != null) {
-            i = R.id.ll_is_show_out_rect;
-            LinearLayout linearLayout2 = view.findViewById(R.id.ll_is_show_out_rect);
-            if (linearLayout2 != null) {
-                i = R.id.sw_is_show_center_point;
-                SwitchCompat switchCompat = view.findViewById(R.id.sw_is_show_center_point);
-                if (switchCompat != null) {
-                    i = R.id.sw_is_show_out_rect;
-                    SwitchCompat switchCompat2 = view.findViewById(R.id.sw_is_show_out_rect);
-                    if (switchCompat2 != null) {
-                        return new FakeLayerFragBinding((LinearLayout) view, linearLayout, linearLayout2, switchCompat, switchCompat2);
+        int id = R.id.ll_is_show_center_point;
+        LinearLayout llIsShowCenterPoint = view.findViewById(R.id.ll_is_show_center_point);
+        if (llIsShowCenterPoint != null) {
+            id = R.id.ll_is_show_out_rect;
+            LinearLayout llIsShowOutRect = view.findViewById(R.id.ll_is_show_out_rect);
+            if (llIsShowOutRect != null) {
+                id = R.id.sw_is_show_center_point;
+                SwitchCompat swIsShowCenterPoint = view.findViewById(R.id.sw_is_show_center_point);
+                if (swIsShowCenterPoint != null) {
+                    id = R.id.sw_is_show_out_rect;
+                    SwitchCompat swIsShowOutRect = view.findViewById(R.id.sw_is_show_out_rect);
+                    if (swIsShowOutRect != null) {
+                        return new FakeLayerFragBinding((LinearLayout) view, llIsShowCenterPoint, llIsShowOutRect, swIsShowCenterPoint, swIsShowOutRect);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static FakeLayerFragBinding inflate(LayoutInflater layoutInflater) {
@@ -60,11 +60,11 @@ public final class FakeLayerFragBinding implements androidx.viewbinding.ViewBind
     }
 
     public static FakeLayerFragBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
-        View inflate = layoutInflater.inflate(R.layout.develop_fake_layer_frag, viewGroup, false);
+        View root = layoutInflater.inflate(R.layout.develop_fake_layer_frag, viewGroup, false);
         if (attachToParent) {
-            viewGroup.addView(inflate);
+            viewGroup.addView(root);
         }
-        return bind(inflate);
+        return bind(root);
     }
 
     @Override
