@@ -22,35 +22,35 @@ public final class SwitchItemBinding implements androidx.viewbinding.ViewBinding
     public final SwitchCompat sw;
     public final AppCompatTextView tip;
 
-    public SwitchItemBinding(View view, AppCompatTextView appCompatTextView, AppCompatImageView appCompatImageView, SwitchCompat switchCompat, AppCompatTextView appCompatTextView2) {
-        this.rootView = view;
-        this.content = appCompatTextView;
-        this.icon = appCompatImageView;
-        this.sw = switchCompat;
-        this.tip = appCompatTextView2;
+    public SwitchItemBinding(View rootView, AppCompatTextView content, AppCompatImageView icon, SwitchCompat sw, AppCompatTextView tip) {
+        this.rootView = rootView;
+        this.content = content;
+        this.icon = icon;
+        this.sw = sw;
+        this.tip = tip;
     }
 
     public static SwitchItemBinding bind(View view) {
-        // i tracks the current id, so the exception names the first absent child. For example, if
+        // id holds the id being looked up, so the exception names the first absent child. For example, if
         // content and icon exist but the switch does not, it names sw.
-        int i = R.id.content;
-        AppCompatTextView appCompatTextView = view.findViewById(R.id.content);
-        if (appCompatTextView != null) {
-            i = R.id.icon;
-            AppCompatImageView appCompatImageView = view.findViewById(R.id.icon);
-            if (appCompatImageView != null) {
-                i = R.id.sw;
-                SwitchCompat switchCompat = view.findViewById(R.id.sw);
-                if (switchCompat != null) {
-                    i = R.id.tip;
-                    AppCompatTextView appCompatTextView2 = view.findViewById(R.id.tip);
-                    if (appCompatTextView2 != null) {
-                        return new SwitchItemBinding(view, appCompatTextView, appCompatImageView, switchCompat, appCompatTextView2);
+        int id = R.id.content;
+        AppCompatTextView content = view.findViewById(R.id.content);
+        if (content != null) {
+            id = R.id.icon;
+            AppCompatImageView icon = view.findViewById(R.id.icon);
+            if (icon != null) {
+                id = R.id.sw;
+                SwitchCompat sw = view.findViewById(R.id.sw);
+                if (sw != null) {
+                    id = R.id.tip;
+                    AppCompatTextView tip = view.findViewById(R.id.tip);
+                    if (tip != null) {
+                        return new SwitchItemBinding(view, content, icon, sw, tip);
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
