@@ -15,26 +15,26 @@ public final class TitleBinding implements androidx.viewbinding.ViewBinding {
     public final AppCompatTextView title;
     public final LinearLayout titleContent;
 
-    public TitleBinding(View view, AppCompatTextView appCompatTextView, LinearLayout linearLayout) {
-        this.rootView = view;
-        this.title = appCompatTextView;
-        this.titleContent = linearLayout;
+    public TitleBinding(View rootView, AppCompatTextView title, LinearLayout titleContent) {
+        this.rootView = rootView;
+        this.title = title;
+        this.titleContent = titleContent;
     }
 
     /**
      * Checks title before title_content, and the exception names whichever is missing first.
      */
     public static TitleBinding bind(View view) {
-        int i = R.id.title;
-        AppCompatTextView appCompatTextView = view.findViewById(R.id.title);
-        if (appCompatTextView != null) {
-            i = R.id.title_content;
-            LinearLayout linearLayout = view.findViewById(R.id.title_content);
-            if (linearLayout != null) {
-                return new TitleBinding(view, appCompatTextView, linearLayout);
+        int id = R.id.title;
+        AppCompatTextView title = view.findViewById(R.id.title);
+        if (title != null) {
+            id = R.id.title_content;
+            LinearLayout titleContent = view.findViewById(R.id.title_content);
+            if (titleContent != null) {
+                return new TitleBinding(view, title, titleContent);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     @Override
