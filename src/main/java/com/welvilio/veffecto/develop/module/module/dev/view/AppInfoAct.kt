@@ -72,8 +72,8 @@ class AppInfoAct : BaseActivity<BaseViewModel>() {
             true
         }
         binding.llVersionNumber.setOnLongClickListener{
-            val tvPackageName = binding.tvVersionNumber
-            tvPackageName.text?.let {
+            val tvVersionNumber = binding.tvVersionNumber
+            tvVersionNumber.text?.let {
                 ServiceManager.requiredGet(ToastService::class.java)
                         .showToast(it.toString())
                 if (Utils.isMainThread()) {
@@ -87,8 +87,8 @@ class AppInfoAct : BaseActivity<BaseViewModel>() {
             true
         }
         binding.llDeviceId.setOnLongClickListener{
-            val tvPackageName = binding.tvDeviceId
-            tvPackageName.text?.let {
+            val tvDeviceId = binding.tvDeviceId
+            tvDeviceId.text?.let {
                 ServiceManager.requiredGet(ToastService::class.java)
                         .showToast(it.toString())
                 if (Utils.isMainThread()) {
