@@ -100,19 +100,19 @@ class DevelopCheckItemView(vo: DevelopGroupItemCheckBoxVO?= null, context: Conte
         )
 
         if (vo == null) {
-            val it = context.obtainStyledAttributes(attrs, R.styleable.DevelopCheckItemView)
-            it.getString(R.styleable.DevelopCheckItemView_developKey)?.let {
+            val typedArray = context.obtainStyledAttributes(attrs, R.styleable.DevelopCheckItemView)
+            typedArray.getString(R.styleable.DevelopCheckItemView_developKey)?.let {
                 key = it
             }
-            it.getString(R.styleable.DevelopCheckItemView_developText)?.let {
+            typedArray.getString(R.styleable.DevelopCheckItemView_developText)?.let {
                 content = it
             }
-            it.getDrawable(R.styleable.DevelopCheckItemView_developIcon)?.let {
+            typedArray.getDrawable(R.styleable.DevelopCheckItemView_developIcon)?.let {
                 icon = it
             }
             // Keeps the current default (false here) when the attribute is absent.
-            defaultValue = it.getBoolean(R.styleable.DevelopCheckItemView_developBoolDefault, defaultValue)
-            it.recycle()
+            defaultValue = typedArray.getBoolean(R.styleable.DevelopCheckItemView_developBoolDefault, defaultValue)
+            typedArray.recycle()
         }
         else {
             // The delegate already holds vo.key, but assigning an equal value still fires
