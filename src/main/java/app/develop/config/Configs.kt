@@ -676,7 +676,7 @@ private object ExtractSummarySupplier {
             transformer
         )
     }
-    private val transformer = BiFunction<Int, Int, String> { t1, t2 -> "总次数: ${t1 + t2}, 其中基础次数: ${t1}, 奖励次数：${t2}" }
+    private val transformer = BiFunction<Int, Int, String> { baseCount, rewardCount -> "总次数: ${baseCount + rewardCount}, 其中基础次数: ${baseCount}, 奖励次数：${rewardCount}" }
 }
 
 private object NetworkStateSupplier {
