@@ -18,7 +18,7 @@ public final class DevelopServiceViewModel extends BaseViewModel {
 
     public DevelopServiceViewModel() {
         super(null, 1, null);
-        AppFlagStore appFlagStore = (AppFlagStore) ServiceManager.get(AppFlagStore.class);
+        AppFlagStore appFlagStore = ServiceManager.get(AppFlagStore.class);
 
         Intrinsics.checkNotNull(appFlagStore);
         Intrinsics.checkNotNullExpressionValue(appFlagStore, "ServiceManager.get(Devel\u2026yerService::class.java)!!");
