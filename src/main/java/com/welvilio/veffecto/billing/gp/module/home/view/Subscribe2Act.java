@@ -191,7 +191,7 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
         this.items.clear();
         this.items.addAll(newItems);
 
-        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 1) {
+        vp.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             @Override
             public int getCount() {
                 return Subscribe2Act.this.items.size();
