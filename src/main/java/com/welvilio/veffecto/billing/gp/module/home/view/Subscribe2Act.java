@@ -149,28 +149,28 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
             @Override
-            public void onPageScrolled(final int i, float v, final int i1) {
-                // While dragging from page i toward i+1 with offset v in [0,1), page i shrinks
-                // from 1.0 to 0.8 and page i+1 grows from 0.8 to 1.0. For example, v = 0.5 gives
-                // 0.9 for both.
-                final float f = v * 0.2f;
-                float iconScale = 0.8f + f;
-                float iconScale2 = 1.0f - f;
-                items.get(i).setIconScale(iconScale2);
+            public void onPageScrolled(final int position, float positionOffset, final int positionOffsetPixels) {
+                // While dragging from page position toward position+1 with offset positionOffset in
+                // [0,1), page position shrinks from 1.0 to 0.8 and page position+1 grows from 0.8 to
+                // 1.0. For example, positionOffset = 0.5 gives 0.9 for both.
+                final float scaleChange = positionOffset * 0.2f;
+                float nextScale = 0.8f + scaleChange;
+                float currentScale = 1.0f - scaleChange;
+                items.get(position).setIconScale(currentScale);
                 // The last page has no right neighbour, so only that page is scaled.
-                if (items.size() > i + 1) {
-                    items.get(i + 1).setIconScale(iconScale);
+                if (items.size() > position + 1) {
+                    items.get(position + 1).setIconScale(nextScale);
                 }
             }
 
             @Override
-            public void onPageSelected(final int i) {
+            public void onPageSelected(final int position) {
                 // Reports the page index to the view model.
-                getViewModel().selectItem(i);
+                getViewModel().selectItem(position);
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
         });
 
@@ -230,14 +230,14 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
 
     // Finds a view once and caches it by id. A null result is cached and looked up again on the
     // next call.
-    public View _$_findCachedViewById(int i) {
+    public View _$_findCachedViewById(int id) {
         if (this._$_findViewCache == null) {
             this._$_findViewCache = new HashMap();
         }
-        View view = (View) this._$_findViewCache.get(Integer.valueOf(i));
+        View view = (View) this._$_findViewCache.get(Integer.valueOf(id));
         if (view == null) {
-            view = findViewById(i);
-            this._$_findViewCache.put(Integer.valueOf(i), view);
+            view = findViewById(id);
+            this._$_findViewCache.put(Integer.valueOf(id), view);
         }
         return view;
     }
