@@ -219,7 +219,7 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
     }
 
     // Shared by the adapter and the scroll listener. Its indexes match pager positions.
-    public final List<SubscribeItemFragment> items = (List<SubscribeItemFragment>) new ArrayList();
+    public final List<SubscribeItemFragment> items = new ArrayList<>();
 
     @Override
     public Class<BriveLinViewModel> getViewModelClass() {
