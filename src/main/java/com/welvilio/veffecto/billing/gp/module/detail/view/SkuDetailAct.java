@@ -82,7 +82,7 @@ public final class SkuDetailAct extends BaseActivity<TickCounterViewModel> {
                 Observable.interval(100L, TimeUnit.MILLISECONDS)
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(ignored -> {
-                            ((ImageView) _$_findCachedViewById(R.id.iv_discount_anim)).setRotation((float) (counter.getAndIncrement() * 2 % 360));
+                            ((ImageView) _$_findCachedViewById(R.id.iv_discount_anim)).setRotation(counter.getAndIncrement() * 2 % 360);
                         });
         DisposableKt.addTo(rotationDisposable, getDisposables2());
     }
