@@ -83,7 +83,7 @@ public final class SubscribeItemFragment extends BaseFragment<BaseViewModel> {
             }
         };
         ThrottledClickListener throttleListener = new ThrottledClickListener(clickListener);
-        imageView.setOnClickListener((View.OnClickListener) throttleListener);
+        imageView.setOnClickListener(throttleListener);
     }
 
     public final void setIconScale(float factor) {
