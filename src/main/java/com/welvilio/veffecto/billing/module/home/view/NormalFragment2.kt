@@ -45,7 +45,7 @@ class NormalFragment2 :
      * Both this and viewModel come from activityViewModels, so they are the same activity-scoped
      * instance, shared with other fragments of the same activity.
      */
-    private val viewModel4: BriveLinViewModel by activityViewModels()
+    private val sharedViewModel: BriveLinViewModel by activityViewModels()
 
     override fun createViewModel(): BriveLinViewModel = activityViewModels<BriveLinViewModel>().value
 
@@ -254,9 +254,9 @@ class NormalFragment2 :
 
         // The default only covers a missing key; with no arguments bundle at all the expression is
         // null and the !! throws, so this fragment needs arguments set.
-        viewModel4.setPendingReturn(arguments?.getBoolean("isFromHome", false)!!)
+        sharedViewModel.setPendingReturn(arguments?.getBoolean("isFromHome", false)!!)
 
-        if(viewModel4.isPendingReturn()){
+        if(sharedViewModel.isPendingReturn()){
             viewModel!!.selectItemType(BriveLinViewModel.ItemType.Year)
             SubscriptionTracker.setSku(BriveLinViewModel.ItemType.Year.getSkuId(), "")
         }else{
