@@ -163,12 +163,12 @@ class BriveLinViewModel : BaseViewModel() {
         selectedItemType.onNext(itemType)
     }
 
-    fun setPendingReturn(boolean: Boolean) {
-        this.isPendingReturn = boolean
+    fun setPendingReturn(pendingReturn: Boolean) {
+        this.isPendingReturn = pendingReturn
     }
 
-    fun setBusy(boolean: Boolean) {
-        this.isBusy = boolean
+    fun setBusy(busy: Boolean) {
+        this.isBusy = busy
     }
 
     fun purchase(activity: FragmentActivity) {
