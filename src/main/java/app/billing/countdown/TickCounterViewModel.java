@@ -44,8 +44,7 @@ public final class TickCounterViewModel extends BaseViewModel {
     }
 
     public final Observable<Long> getTicks() {
-        BehaviorSubject<Long> subject = tickSubject;
-        return subject;
+        return tickSubject;
     }
 
 }
