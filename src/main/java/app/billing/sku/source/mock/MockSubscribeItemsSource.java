@@ -27,7 +27,6 @@ public final class MockSubscribeItemsSource extends BasePresenter implements Sub
         subItems.add(new BriveLinItemBean(false, "https://i.loli.net/2020/10/09/d8XyaZmGhDNU5up.png", 0, "$22.99/Year"));
         // A new list is built on every call, so changes made to one result never reach the next
         // call's items.
-        final Single<List<BriveLinItemBean>> just = Single.just(subItems);
-        return just;
+        return Single.just(subItems);
     }
 }
