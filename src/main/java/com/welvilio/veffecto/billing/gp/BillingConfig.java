@@ -34,9 +34,7 @@ public final class BillingConfig implements PaymentConfig {
 
     @Override
     public String getCountryCode() {
-        AppStateModel instance = AppStateModel.getInstance();
-        String countryCode = instance.getCountryCode();
-        return countryCode;
+        return AppStateModel.getInstance().getCountryCode();
     }
 
     @Override
