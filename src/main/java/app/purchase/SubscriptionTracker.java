@@ -166,12 +166,12 @@ public final class SubscriptionTracker {
         }
         // sku_id here is skuId followed directly by price with no separator, so "sku1" and "9.99"
         // give "sku19.99".
-        StringBuilder builder = s.append(sku);
+        s.append(sku);
         String currentPrice = price;
         if (currentPrice == null) {
             currentPrice = empty;
         }
-        extra.put("sku_id", builder.append(currentPrice).toString());
+        extra.put("sku_id", s.append(currentPrice).toString());
         String media = mediaSource;
         extra.put("media_source", media != null ? media : empty);
         UserBehaviorLog.onKVEvent("Subscription_Page_Enter", extra);
@@ -296,17 +296,17 @@ public final class SubscriptionTracker {
         if (sku == null) {
             sku = "";
         }
-        StringBuilder builder = s.append(sku);
+        s.append(sku);
         String currentPrice = price;
         if (currentPrice == null) {
             currentPrice = "";
         }
-        StringBuilder builder2 = builder.append(currentPrice);
+        s.append(currentPrice);
         String desc = skuDesc;
         if (desc == null) {
             desc = "";
         }
-        extra.put("type", builder2.append(desc).toString());
+        extra.put("type", s.append(desc).toString());
         UserBehaviorLog.onKVEvent("Subscription_Purchased_Success", extra);
     }
 
