@@ -26,8 +26,8 @@ public final class AcknowledgeParams {
         private Builder() {
         }
 
-        public final Builder setPurchaseToken(String str) {
-            this.purchaseToken = str;
+        public final Builder setPurchaseToken(String purchaseToken) {
+            this.purchaseToken = purchaseToken;
             return this;
         }
 
