@@ -25,8 +25,8 @@ public final class ConsumeParams {
 
         }
 
-        public final Builder setPurchaseToken(String str){
-            purchaseToken = str;
+        public final Builder setPurchaseToken(String purchaseToken){
+            this.purchaseToken = purchaseToken;
             return this;
         }
 
