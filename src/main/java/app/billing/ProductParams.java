@@ -33,8 +33,8 @@ public class ProductParams {
         public Builder() {
         }
 
-        public final Builder setSku(String str) {
-            sku = str;
+        public final Builder setSku(String sku) {
+            this.sku = sku;
             return this;
         }
 
