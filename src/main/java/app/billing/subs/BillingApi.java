@@ -88,12 +88,12 @@ public interface BillingApi extends BillingService {
                                                                       List<? extends SkuType> skuTypes) {
             Intrinsics.checkNotNullParameter(skuTypes, "skuTypes");
             // Builds one id per type, in input order. An empty type list queries an empty id list.
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(skuTypes, 10));
+            ArrayList skuIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(skuTypes, 10));
             Iterator<? extends SkuType> iterator = skuTypes.iterator();
             while (iterator.hasNext()) {
-                arrayList.add(skuIdMapper.toSkuId((SkuType) iterator.next()));
+                skuIds.add(skuIdMapper.toSkuId((SkuType) iterator.next()));
             }
-            Single single = $this.queryGPSkuDetails(arrayList)
+            Single single = $this.queryGPSkuDetails(skuIds)
                     .map(GpToBillingSkuMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(single, "getGPSkuDetails(skuTypes…  )\n          }\n        }");
             return single;
@@ -119,11 +119,11 @@ public interface BillingApi extends BillingService {
             @Override
             public final List<BillingSkuDetailDTO> apply(List<GPSkuDetailDTO> list) {
                 Intrinsics.checkNotNullParameter(list, "list");
-                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
+                ArrayList details = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 for (GPSkuDetailDTO next : list) {
-                    arrayList.add(new BillingSkuDetailDTO(next.getSkuType(), next.getPrice(), next.getPriceAmountCount()));
+                    details.add(new BillingSkuDetailDTO(next.getSkuType(), next.getPrice(), next.getPriceAmountCount()));
                 }
-                return arrayList;
+                return details;
             }
         }
 
@@ -132,26 +132,26 @@ public interface BillingApi extends BillingService {
          * and purchasing.
          */
         public static String skuTypeToSkuId(BillingApi $this, SkuType skuType) {
-            String str;
+            String skuId;
             Intrinsics.checkNotNullParameter(skuType, "skuType");
             switch (skuType)
             {
                 case REMOVE_WATER_MARK:
-                    str = "watermark_remove_onetime";
+                    skuId = "watermark_remove_onetime";
                     break;
                 case MONTH_SUB:
-                    str = "month_premium";
+                    skuId = "month_premium";
                     break;
                 case YEAR_SUB:
-                    str = "yearly_premium";
+                    skuId = "yearly_premium";
                     break;
                 case WEEK_SUB:
-                    str = "week_premium";
+                    skuId = "week_premium";
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            return str;
+            return skuId;
         }
 
         /**
@@ -163,14 +163,14 @@ public interface BillingApi extends BillingService {
             Intrinsics.checkNotNullParameter(targetSkuType, "targetSkuType");
             Intrinsics.checkNotNullParameter(mutexSkuTypeList, "mutexSkuTypeList");
             String skuId = skuIdMapper.toSkuId(targetSkuType);
-            ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(mutexSkuTypeList, 10));
+            ArrayList mutexSkuIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(mutexSkuTypeList, 10));
             Iterator<? extends SkuType> iterator = mutexSkuTypeList.iterator();
 
             while (iterator.hasNext()) {
-                arrayList.add(skuIdMapper.toSkuId((SkuType) iterator.next()));
+                mutexSkuIds.add(skuIdMapper.toSkuId((SkuType) iterator.next()));
             }
 
-            return $this.purchaseWithMutex(act, skuId, arrayList);
+            return $this.purchaseWithMutex(act, skuId, mutexSkuIds);
         }
 
         public static boolean isPro(BillingApi $this) {
@@ -198,25 +198,25 @@ public interface BillingApi extends BillingService {
          */
         public final String toSkuId(SkuType skuType) {
             Intrinsics.checkNotNullParameter(skuType, "skuType");
-            String str;
+            String skuId;
             switch (skuType)
             {
                 case REMOVE_WATER_MARK:
-                    str = "watermark_remove_onetime";
+                    skuId = "watermark_remove_onetime";
                     break;
                 case MONTH_SUB:
-                    str = "month_premium";
+                    skuId = "month_premium";
                     break;
                 case YEAR_SUB:
-                    str = "yearly_premium";
+                    skuId = "yearly_premium";
                     break;
                 case WEEK_SUB:
-                    str = "week_premium";
+                    skuId = "week_premium";
                     break;
                 default:
                     throw new NoWhenBranchMatchedException();
             }
-            return str;
+            return skuId;
         }
     }
 }
