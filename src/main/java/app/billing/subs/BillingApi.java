@@ -91,7 +91,7 @@ public interface BillingApi extends BillingService {
             ArrayList skuIds = new ArrayList(CollectionsKt.collectionSizeOrDefault(skuTypes, 10));
             Iterator<? extends SkuType> iterator = skuTypes.iterator();
             while (iterator.hasNext()) {
-                skuIds.add(skuIdMapper.toSkuId((SkuType) iterator.next()));
+                skuIds.add(skuIdMapper.toSkuId(iterator.next()));
             }
             Single single = $this.queryGPSkuDetails(skuIds)
                     .map(GpToBillingSkuMapper.INSTANCE);
@@ -167,7 +167,7 @@ public interface BillingApi extends BillingService {
             Iterator<? extends SkuType> iterator = mutexSkuTypeList.iterator();
 
             while (iterator.hasNext()) {
-                mutexSkuIds.add(skuIdMapper.toSkuId((SkuType) iterator.next()));
+                mutexSkuIds.add(skuIdMapper.toSkuId(iterator.next()));
             }
 
             return $this.purchaseWithMutex(act, skuId, mutexSkuIds);
