@@ -56,12 +56,12 @@ public final class MusicExportEvents {
         for (MusicDTO musicDTO : musicDTOList) {
             types.add(musicDTO.getMusicType().toBehaviorString());
         }
-        Iterator<String> iterator2 = types.iterator();
+        Iterator<String> typeIterator = types.iterator();
         String joinedTypes = null;
-        if (iterator2.hasNext()) {
-            String joined = iterator2.next();
-            while (iterator2.hasNext()) {
-                String next = iterator2.next();
+        if (typeIterator.hasNext()) {
+            String joined = typeIterator.next();
+            while (typeIterator.hasNext()) {
+                String next = typeIterator.next();
                 joined = joined + "," + next;
             }
             joinedTypes = joined;
@@ -77,11 +77,11 @@ public final class MusicExportEvents {
             }
             ids.add(audioInfoId);
         }
-        Iterator<String> iterator3 = ids.iterator();
-        if (iterator3.hasNext()) {
-            String joined = iterator3.next();
-            while (iterator3.hasNext()) {
-                String next = iterator3.next();
+        Iterator<String> idIterator = ids.iterator();
+        if (idIterator.hasNext()) {
+            String joined = idIterator.next();
+            while (idIterator.hasNext()) {
+                String next = idIterator.next();
                 joined = joined + "," + next;
             }
             joinedIds = joined;
