@@ -8,7 +8,7 @@ import java.util.List;
 public final class ProductListState {
 
 
-    public int page;
+    public int responseCode;
 
 
     /**
@@ -24,11 +24,11 @@ public final class ProductListState {
         this.items = items;
     }
 
-    public final int getPage() {
-        return this.page;
+    public final int getResponseCode() {
+        return this.responseCode;
     }
 
-    public final void setPage(int page) {
-        this.page = page;
+    public final void setResponseCode(int responseCode) {
+        this.responseCode = responseCode;
     }
 }

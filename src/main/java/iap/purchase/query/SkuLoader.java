@@ -38,19 +38,19 @@ public class SkuLoader implements DataSource<ProductInfo> {
               throws Exception {
             List<SkuDetails> data = new ArrayList<>();
             // 如果第一个SKU查询成功
-            if (vipState.getPage() == 0 && !vipState.getItems().isEmpty()) {
+            if (vipState.getResponseCode() == 0 && !vipState.getItems().isEmpty()) {
               data.addAll(vipState.getItems());
             }
             // 如果第二个SKU查询成功
-            if (googleState.getPage() == 0 && !googleState.getItems().isEmpty()) {
+            if (googleState.getResponseCode() == 0 && !googleState.getItems().isEmpty()) {
               data.addAll(googleState.getItems());
             }
 
             //如果两个都没有返回成功，就认为是查询失败
-            if (vipState.getPage() != 0 && googleState.getPage() != 0) {
-              callback.onResult(new DataResult(false, vipState.getPage(),
+            if (vipState.getResponseCode() != 0 && googleState.getResponseCode() != 0) {
+              callback.onResult(new DataResult(false, vipState.getResponseCode(),
                   ""), null);
-              sendSkuQueryEvent(false, 0, vipState.getPage());
+              sendSkuQueryEvent(false, 0, vipState.getResponseCode());
               throw new Exception("query error");
             } else {
               return data;
@@ -87,7 +87,7 @@ public class SkuLoader implements DataSource<ProductInfo> {
       @Override public void subscribe(final ObservableEmitter<ProductListState> emitter) {
         BillingManager.getInstance().querySubsPurchases((billingResult, skuDetails) -> {
           ProductListState state = new ProductListState();
-          state.setPage(billingResult.getResponseCode());
+          state.setResponseCode(billingResult.getResponseCode());
           if (skuDetails != null && !skuDetails.isEmpty()) {
             state.setItems(skuDetails);
           }
@@ -105,7 +105,7 @@ public class SkuLoader implements DataSource<ProductInfo> {
       @Override public void subscribe(final ObservableEmitter<ProductListState> emitter) {
         BillingManager.getInstance().queryInAppPurchases((billingResult, skuDetails) -> {
           ProductListState state = new ProductListState();
-          state.setPage(billingResult.getResponseCode());
+          state.setResponseCode(billingResult.getResponseCode());
           if (skuDetails != null && !skuDetails.isEmpty()) {
             state.setItems(skuDetails);
           }
