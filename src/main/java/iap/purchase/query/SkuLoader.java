@@ -1,5 +1,6 @@
 package iap.purchase.query;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 
 import app.billing2.BillingManager;
@@ -38,16 +39,16 @@ public class SkuLoader implements DataSource<ProductInfo> {
               throws Exception {
             List<SkuDetails> data = new ArrayList<>();
             // 如果第一个SKU查询成功
-            if (vipState.getResponseCode() == 0 && !vipState.getItems().isEmpty()) {
+            if (vipState.getResponseCode() == BillingClient.BillingResponseCode.OK && !vipState.getItems().isEmpty()) {
               data.addAll(vipState.getItems());
             }
             // 如果第二个SKU查询成功
-            if (googleState.getResponseCode() == 0 && !googleState.getItems().isEmpty()) {
+            if (googleState.getResponseCode() == BillingClient.BillingResponseCode.OK && !googleState.getItems().isEmpty()) {
               data.addAll(googleState.getItems());
             }
 
             //如果两个都没有返回成功，就认为是查询失败
-            if (vipState.getResponseCode() != 0 && googleState.getResponseCode() != 0) {
+            if (vipState.getResponseCode() != BillingClient.BillingResponseCode.OK && googleState.getResponseCode() != BillingClient.BillingResponseCode.OK) {
               callback.onResult(new DataResult(false, vipState.getResponseCode(),
                   ""), null);
               sendSkuQueryEvent(false, 0, vipState.getResponseCode());
