@@ -391,7 +391,7 @@ public class BillingManager {
             listener.onSkuDetailsResponse(result, null);
             return;
         }
-        querySkuDetails("inapp", skuProvider.getInAppSkus(), listener);
+        querySkuDetails(BillingClient.SkuType.INAPP, skuProvider.getInAppSkus(), listener);
     }
 
     public void querySubsPurchases(SkuDetailsResponseListener listener) {
@@ -400,7 +400,7 @@ public class BillingManager {
             listener.onSkuDetailsResponse(result, null);
             return;
         }
-        querySkuDetails("subs", skuProvider.getSubscriptionSkus(), listener);
+        querySkuDetails(BillingClient.SkuType.SUBS, skuProvider.getSubscriptionSkus(), listener);
     }
 
     // 查询所有购买过的SKU，并对所有未确认的进行二次处理(确认)
