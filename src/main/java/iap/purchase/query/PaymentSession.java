@@ -33,14 +33,14 @@ public final class PaymentSession {
         return enabled;
     }
 
-    public static boolean setEnabled(boolean _enabled) {
-        enabled = _enabled;
-        return _enabled;
+    public static boolean setEnabled(boolean enabled) {
+        PaymentSession.enabled = enabled;
+        return enabled;
     }
 
-    public static boolean setInitialized(boolean _initialized) {
-        initialized = _initialized;
-        return _initialized;
+    public static boolean setInitialized(boolean initialized) {
+        PaymentSession.initialized = initialized;
+        return initialized;
     }
 
     public static PaymentConfig getCurrentConfig() {
