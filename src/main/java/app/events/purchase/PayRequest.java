@@ -62,7 +62,7 @@ public final class PayRequest {
 
     public final String getSkuId() { return skuId; }
 
-    public final void setOutTradeNo(String s) { this.outTradeNo = s; }
+    public final void setOutTradeNo(String outTradeNo) { this.outTradeNo = outTradeNo; }
 
     public final void setOrderExtra(String orderExtra) {
         this.orderExtra = orderExtra;
