@@ -52,8 +52,8 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
      * fileCount sets both the label text and the number of download tasks.
      */
     private val fileCount = 5
-    private val progressText = "测试 $fileCount 个文件下载进度"
-    private val downloadText = "测试 $fileCount 个文件上传进度"
+    private val downloadProgressText = "测试 $fileCount 个文件下载进度"
+    private val uploadProgressText = "测试 $fileCount 个文件上传进度"
     private val audioUrl = System.getProperty("veffecto.files", "https://files.example") + "/audioMultiple/202007281595924287997.mp3"
 
     /**
@@ -76,13 +76,13 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
             .subscribeOn(Schedulers.io())
             .subscribeBy(
                 onError = {
-                    testBinding.btDownloadMultipleFile.text = "${progressText} 失败了, ${it.message}"
+                    testBinding.btDownloadMultipleFile.text = "${downloadProgressText} 失败了, ${it.message}"
                 },
                 onComplete = {
-                    testBinding.btDownloadMultipleFile.text = "${progressText} 完成了"
+                    testBinding.btDownloadMultipleFile.text = "${downloadProgressText} 完成了"
                 },
                 onNext = {
-                    testBinding.btDownloadMultipleFile.text = "${progressText} (progress = $it)"
+                    testBinding.btDownloadMultipleFile.text = "${downloadProgressText} (progress = $it)"
                 }
             )
             .addTo(disposables2)
