@@ -74,10 +74,10 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(loading -> {
 
-                    SubItemViewPager vp2 = (SubItemViewPager) _$_findCachedViewById(R.id.vp);
+                    SubItemViewPager pager = (SubItemViewPager) _$_findCachedViewById(R.id.vp);
                     // Swiping is blocked while loading, because SubItemViewPager drops touches
                     // when disabled.
-                    vp2.setEnabled(!loading);
+                    pager.setEnabled(!loading);
 
                     AppCompatImageView iv_loading = (AppCompatImageView) _$_findCachedViewById(R.id.iv_loading);
                     iv_loading.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
@@ -88,8 +88,8 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                                 .load(R.drawable.res_loading2)
                                 .into((AppCompatImageView) _$_findCachedViewById(R.id.iv_loading));
                     } else {
-                        AppCompatImageView iv_loading2 = (AppCompatImageView) _$_findCachedViewById(R.id.iv_loading);
-                        iv_loading2.setImageDrawable(null);
+                        AppCompatImageView loadingImage = (AppCompatImageView) _$_findCachedViewById(R.id.iv_loading);
+                        loadingImage.setImageDrawable(null);
                     }
 
                 });
