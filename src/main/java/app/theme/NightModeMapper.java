@@ -1,5 +1,7 @@
 package app.theme;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import io.reactivex.functions.Function;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,6 @@ public final class NightModeMapper implements Function<Integer, Boolean> {
     @Override
     public final Boolean apply(Integer num) {
         Intrinsics.checkNotNullParameter(num, "it");
-        // 2 is AppCompatDelegate.MODE_NIGHT_YES
-        return num.intValue() == 2;
+        return num.intValue() == AppCompatDelegate.MODE_NIGHT_YES;
     }
 }
