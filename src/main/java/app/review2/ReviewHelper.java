@@ -20,7 +20,7 @@ public final class ReviewHelper implements ActivityLauncher {
     public void showDialog(FragmentActivity act) {
         Intrinsics.checkNotNullParameter(act, "act");
         // Above API level 29 the method returns without requesting a review.
-        if (Build.VERSION.SDK_INT > 29) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
             return;
         }
         ReviewManager manager = ReviewManagerFactory.create(act);
