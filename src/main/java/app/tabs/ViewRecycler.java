@@ -89,7 +89,7 @@ public class ViewRecycler {
                 scrapViews.put(i, victim);
                 // Clears the delegate so a reused view does not keep the old one; the call exists
                 // from API 14.
-                if (Build.VERSION.SDK_INT >= 14) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
                     victim.setAccessibilityDelegate(null);
                 }
             }
