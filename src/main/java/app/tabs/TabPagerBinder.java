@@ -251,8 +251,7 @@ public class TabPagerBinder {
         }
 
         public int getItemPosition(Object object) {
-            // the pager adapter's POSITION_NONE
-            return -2;
+            return PagerAdapter.POSITION_NONE;
         }
 
         public abstract int getRealCount();
