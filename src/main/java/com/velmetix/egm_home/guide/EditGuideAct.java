@@ -196,9 +196,9 @@ public final class EditGuideAct extends BaseActivity<BaseViewModel> {
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Consuming its release keeps the base Activity from handling
-        // it, so the guide cannot be dismissed with the back key.
-        return keyCode == 4 ? true : super.onKeyUp(keyCode, event);
+        // Consuming the back key's release keeps the base Activity from handling it, so the guide
+        // cannot be dismissed with the back key.
+        return keyCode == KeyEvent.KEYCODE_BACK ? true : super.onKeyUp(keyCode, event);
     }
 
     public static final EditGuideAct.Companion Companion;
