@@ -39,14 +39,13 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // 0 is ACTION_DOWN, 1 ACTION_UP, 3 ACTION_CANCEL: true while a touch is down, false when
-        // it ends; other actions change nothing.
+        // True while a touch is down, false when it ends; other actions change nothing.
         switch (event.getActionMasked()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 requireViewModel().onPageVisibility(true);
                 break;
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 requireViewModel().onPageVisibility(false);
                 break;
         }
@@ -127,8 +126,8 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         Intrinsics.checkNotNullParameter(event, "event");
-        // 4 is KEYCODE_BACK; back is always consumed here.
-        if (keyCode == 4) {
+        // Back is always consumed here.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Object obj = ((MaterialDetailViewModel) requireViewModel()).getSelectedIndexSubject().getValue();
             Intrinsics.checkNotNull(obj);
             // Same index calculation as the enter callback, so both pick the same item.
