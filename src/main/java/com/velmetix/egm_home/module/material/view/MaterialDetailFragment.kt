@@ -144,7 +144,7 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                     if (binding.vp.currentItem != it.index){
                         binding.vp.currentItem = it.index
                     }
-                    if (it.type == 1) {
+                    if (it.type == MaterialDetailViewModel.SelectIndexBeanVO.TYPE_CLICK) {
                         requiredViewModel().selectedCategory?.let {
                             val category = it
                             var tt = ""
