@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.SwitchCompat;
 
@@ -204,9 +205,10 @@ public class SettingDialog extends BaseDialogFragment {
 
         versionText.setText("Version " + AppVersion.getVersionName(requireContext()));
         updateCacheSize();
-        // The switch mirrors the observed theme mode and is checked only when the mode equals 2.
+        // The switch mirrors the observed theme mode and is checked only when the mode equals
+        // MODE_NIGHT_YES.
         disposables.add(ServiceLocator.getSystemService().observeThemeMode()
-                .map(mode -> mode.intValue() == 2)
+                .map(mode -> mode.intValue() == AppCompatDelegate.MODE_NIGHT_YES)
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(b -> themeSwitch.setChecked(b)));
         return contentView;
     }
