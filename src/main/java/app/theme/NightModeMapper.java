@@ -13,8 +13,8 @@ public final class NightModeMapper implements Function<Integer, Boolean> {
     public static final NightModeMapper INSTANCE = new NightModeMapper();
 
     @Override
-    public final Boolean apply(Integer num) {
-        Intrinsics.checkNotNullParameter(num, "it");
-        return num.intValue() == AppCompatDelegate.MODE_NIGHT_YES;
+    public final Boolean apply(Integer mode) {
+        Intrinsics.checkNotNullParameter(mode, "it");
+        return mode.intValue() == AppCompatDelegate.MODE_NIGHT_YES;
     }
 }
