@@ -6,7 +6,7 @@ import java.util.List;
 
 public interface DbCommonDao {
 
-    void insert(DbCommonPO obj);
+    void insert(DbCommonPO po);
 
     /**
      * Returns every row whose key matches; an unknown key gives an empty list.

@@ -84,13 +84,13 @@ public final class DbCommonDaoImpl implements DbCommonDao {
     }
 
     @Override
-    public void insert(DbCommonPO obj) {
+    public void insert(DbCommonPO po) {
         this.__db.assertNotSuspendingTransaction();
         // endTransaction sits in finally so it runs whether or not the insert throws;
-        // setTransactionSuccessful is reached only after insert(obj) returns normally.
+        // setTransactionSuccessful is reached only after insert(po) returns normally.
         this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfDbCommonPO.insert(obj);
+            this.__insertionAdapterOfDbCommonPO.insert(po);
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -110,24 +110,24 @@ public final class DbCommonDaoImpl implements DbCommonDao {
         this.__db.assertNotSuspendingTransaction();
         Cursor cursor = DBUtil.query(this.__db, query, false, null);
         try {
-            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
-            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(cursor, "key");
-            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(cursor, "intValue");
-            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(cursor, "stringValue");
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "_id");
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "key");
+            int intValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "intValue");
+            int stringValueIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stringValue");
             // Sized from the row count so the list need not grow while rows are read.
-            ArrayList arrayList = new ArrayList(cursor.getCount());
+            ArrayList rows = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
-                // num is reset to null for each row, so a NULL intValue never carries over the
-                // previous row's value.
-                Integer num = null;
-                Integer id = cursor.isNull(columnIndexOrThrow) ? null : Integer.valueOf(cursor.getInt(columnIndexOrThrow));
-                String string = cursor.getString(columnIndexOrThrow2);
-                if (!cursor.isNull(columnIndexOrThrow3)) {
-                    num = Integer.valueOf(cursor.getInt(columnIndexOrThrow3));
+                // intValue is reset to null for each row, so a NULL intValue never carries over
+                // the previous row's value.
+                Integer intValue = null;
+                Integer id = cursor.isNull(idIndex) ? null : Integer.valueOf(cursor.getInt(idIndex));
+                String rowKey = cursor.getString(keyIndex);
+                if (!cursor.isNull(intValueIndex)) {
+                    intValue = Integer.valueOf(cursor.getInt(intValueIndex));
                 }
-                arrayList.add(new DbCommonPO(id, string, num, cursor.getString(columnIndexOrThrow4)));
+                rows.add(new DbCommonPO(id, rowKey, intValue, cursor.getString(stringValueIndex)));
             }
-            return arrayList;
+            return rows;
         } finally {
             // Cursor and query are both released even when reading a row throws.
             cursor.close();
