@@ -26,8 +26,8 @@ public interface AppStateService extends NetworkService, ThemeService {
         /**
          * Delegates to the ThemeService mapping, so the stream emits true only for theme mode 2.
          */
-        public static Observable<Boolean> observeNightMode(AppStateService obj) {
-            return ThemeService.ThemeServiceDefaults.observeNightModeBool(obj);
+        public static Observable<Boolean> observeNightMode(AppStateService service) {
+            return ThemeService.ThemeServiceDefaults.observeNightModeBool(service);
         }
     }
 }

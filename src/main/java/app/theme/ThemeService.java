@@ -28,8 +28,8 @@ public interface ThemeService {
          * Night mode comes from the theme mode stream: only mode 2 maps to true, every other value
          * to false.
          */
-        public static Observable<Boolean> observeNightModeBool(ThemeService obj) {
-            Observable<Boolean> mapped = obj.observeThemeMode().map(NightModeMapper.INSTANCE);
+        public static Observable<Boolean> observeNightModeBool(ThemeService service) {
+            Observable<Boolean> mapped = service.observeThemeMode().map(NightModeMapper.INSTANCE);
             Intrinsics.checkNotNullExpressionValue(mapped, "subscribeAppTheme().map …Delegate.MODE_NIGHT_YES }");
             return mapped;
         }
