@@ -17,8 +17,7 @@ public interface AppStateService extends NetworkService, ThemeService {
     static boolean initialize() {
         // touches the companion so it is loaded together with the interface
         AppStateService.AppStateServiceCompanion companion = AppStateService.AppStateServiceCompanion.INSTANCE;
-        boolean result = true;
-        return result;
+        return true;
     }
 
     final class AppStateServiceDefaults {

@@ -22,8 +22,7 @@ public interface SpService {
     static boolean initialize() {
         // touches the companion so it is loaded together with the interface
         SpServiceCompanion companion = SpServiceCompanion.INSTANCE;
-        boolean result = true;
-        return result;
+        return true;
     }
 
     final class SpServiceDefaults {
@@ -70,8 +69,7 @@ public interface SpService {
                     defaultValue = false;
                 }
 
-                boolean result = service.getBool(spName, key, defaultValue);
-                return result;
+                return service.getBool(spName, key, defaultValue);
             }
         }
     }
