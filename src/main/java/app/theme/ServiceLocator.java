@@ -32,45 +32,45 @@ public final class ServiceLocator {
     public static final AdInitService getInitService() {
         // The result is cast straight to the requested type; a registration of another type would
         // fail here with ClassCastException.
-        Object service = ServiceManager.requiredGet(AdInitService.class);
+        AdInitService service = ServiceManager.requiredGet(AdInitService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026dInitService::class.java)");
-        return (AdInitService) service;
+        return service;
     }
 
     public static final AdService getAdService() {
-        Object service = ServiceManager.requiredGet(AdService.class);
+        AdService service = ServiceManager.requiredGet(AdService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredGet(AdService::class.java)");
-        return (AdService) service;
+        return service;
     }
 
     public static final Loader getDurationService() {
-        Object service = ServiceManager.requiredGet(Loader.class);
+        Loader service = ServiceManager.requiredGet(Loader.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ationService::class.java)");
-        return (Loader) service;
+        return service;
     }
 
     public static final TaskController getFilterService() {
-        Object service = ServiceManager.requiredGet(TaskController.class);
+        TaskController service = ServiceManager.requiredGet(TaskController.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ilterService::class.java)");
-        return (TaskController) service;
+        return service;
     }
 
     public static final InitService getAppInitService() {
-        Object service = ServiceManager.requiredGet(InitService.class);
+        InitService service = ServiceManager.requiredGet(InitService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026pInitService::class.java)");
-        return (InitService) service;
+        return service;
     }
 
     public static final ObservableFlag getBaseService() {
-        Object service = ServiceManager.requiredGet(ObservableFlag.class);
+        ObservableFlag service = ServiceManager.requiredGet(ObservableFlag.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026gBaseService::class.java)");
-        return (ObservableFlag) service;
+        return service;
     }
 
     public static final CacheService getCacheService() {
-        Object service = ServiceManager.requiredGet(CacheService.class);
+        CacheService service = ServiceManager.requiredGet(CacheService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026CacheService::class.java)");
-        return (CacheService) service;
+        return service;
     }
 
     /**
@@ -78,27 +78,27 @@ public final class ServiceLocator {
      * handle, so how many instances the manager creates matters.
      */
     public static final CommonService getCommonService() {
-        Object service = ServiceManager.requiredGet(CommonService.class);
+        CommonService service = ServiceManager.requiredGet(CommonService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ommonService::class.java)");
-        return (CommonService) service;
+        return service;
     }
 
     public static final ThemeService getThemeService() {
-        Object service = ServiceManager.requiredGet(ThemeService.class);
+        ThemeService service = ServiceManager.requiredGet(ThemeService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ThemeService::class.java)");
-        return (ThemeService) service;
+        return service;
     }
 
     public static final ToastService getBoardService() {
-        Object service = ServiceManager.requiredGet(ToastService.class);
+        ToastService service = ServiceManager.requiredGet(ToastService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026boardService::class.java)");
-        return (ToastService) service;
+        return service;
     }
 
     public static final AdGateService getDevelopAdService() {
-        Object service = ServiceManager.requiredGet(AdGateService.class);
+        AdGateService service = ServiceManager.requiredGet(AdGateService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026lopAdService::class.java)");
-        return (AdGateService) service;
+        return service;
     }
 
     /** Null when the develop module is not in the app (DeviceInfo checks for that). */
@@ -107,57 +107,57 @@ public final class ServiceLocator {
     }
 
     public static final VCMConfigService getVcmConfigService() {
-        Object service = ServiceManager.requiredGet(VCMConfigService.class);
+        VCMConfigService service = ServiceManager.requiredGet(VCMConfigService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026onfigService::class.java)");
-        return (VCMConfigService) service;
+        return service;
     }
 
     public static final AttributionSource getYiyinService() {
-        Object service = ServiceManager.requiredGet(AttributionSource.class);
+        AttributionSource service = ServiceManager.requiredGet(AttributionSource.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026uiyinService::class.java)");
-        return (AttributionSource) service;
+        return service;
     }
 
     public static final BillingService getBillingService() {
-        Object service = ServiceManager.requiredGet(BillingService.class);
+        BillingService service = ServiceManager.requiredGet(BillingService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026llingService::class.java)");
-        return (BillingService) service;
+        return service;
     }
 
     public static final CounterSource getSplashService() {
-        Object service = ServiceManager.requiredGet(CounterSource.class);
+        CounterSource service = ServiceManager.requiredGet(CounterSource.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026plashService::class.java)");
-        return (CounterSource) service;
+        return service;
     }
 
     public static final MusicDataSource getMusicService() {
-        Object service = ServiceManager.requiredGet(MusicDataSource.class);
+        MusicDataSource service = ServiceManager.requiredGet(MusicDataSource.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026MusicService::class.java)");
-        return (MusicDataSource) service;
+        return service;
     }
 
     public static final PlayerController getPlayerController() {
-        Object service = ServiceManager.requiredGet(PlayerController.class);
+        PlayerController service = ServiceManager.requiredGet(PlayerController.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026actAdService::class.java)");
-        return (PlayerController) service;
+        return service;
     }
 
     public static final MusicMapper getStorageService() {
-        Object service = ServiceManager.requiredGet(MusicMapper.class);
+        MusicMapper service = ServiceManager.requiredGet(MusicMapper.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026orageService::class.java)");
-        return (MusicMapper) service;
+        return service;
     }
 
     public static final NetworkService getNetworkService() {
-        Object service = ServiceManager.requiredGet(NetworkService.class);
+        NetworkService service = ServiceManager.requiredGet(NetworkService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026tworkService::class.java)");
-        return (NetworkService) service;
+        return service;
     }
 
     public static final PlaceHolderController getScanService() {
-        Object service = ServiceManager.requiredGet(PlaceHolderController.class);
+        PlaceHolderController service = ServiceManager.requiredGet(PlaceHolderController.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026tScanService::class.java)");
-        return (PlaceHolderController) service;
+        return service;
     }
 
     // may return null when no implementation is registered
@@ -168,9 +168,9 @@ public final class ServiceLocator {
     }
 
     public static final SpService getSpService() {
-        Object service = ServiceManager.requiredGet(SpService.class);
+        SpService service = ServiceManager.requiredGet(SpService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredGet(SPService::class.java)");
-        return (SpService) service;
+        return service;
     }
 
     /**
@@ -178,9 +178,9 @@ public final class ServiceLocator {
      * so it need not return the same object as getNetworkService or getThemeService.
      */
     public static final AppStateService getSystemService() {
-        Object service = ServiceManager.requiredGet(AppStateService.class);
+        AppStateService service = ServiceManager.requiredGet(AppStateService.class);
         Intrinsics.checkNotNullExpressionValue(service, "ServiceManager.requiredG\u2026ystemService::class.java)");
-        return (AppStateService) service;
+        return service;
     }
 
     // may return null when no implementation is registered
