@@ -32,8 +32,7 @@ public final class HomeTemplateImpl {
         SupportApiProxy.queryBanner(instance.getCountryCode(), AppEnvironment.getLanguage(), 1,
             BANNER_TYPE_ID)
             .firstOrError();
-    Single<List<BannerConfig.Item>> apply = banners.map(BannerItemsMapper.INSTANCE);
-    return apply;
+    return banners.map(BannerItemsMapper.INSTANCE);
   }
 
   static {

@@ -33,11 +33,9 @@ public final class HomeTemplateRepository {
     // model层请求数据
     // 产出的结果缓存到本地
     // 出错时降级到本地缓存数据
-    Single<List<BannerConfig.Item>> templates = HomeTemplateImpl.INSTANCE.getHomeBanners()
+    return HomeTemplateImpl.INSTANCE.getHomeBanners()
         .doOnSuccess(HomeTemplatesNonEmptyCheck.INSTANCE) // success 就全量缓存下来
         .onErrorResumeNext(HomeCacheFallback.INSTANCE);   // error 那么 fallback
-
-    return templates;
   }
 
   static {
