@@ -3,7 +3,6 @@ package material.analytics;
 import com.velmetix.egm_home.module.material2.domain.MaterialDetailUseCaseImpl2;
 import com.dordeno.jallarix.common.UserBehaviorLog;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -42,7 +41,6 @@ public final class MaterialPageTracker {
             blank = type;
         }
         hashMap.put("type", blank);
-        Unit unit = Unit.INSTANCE;
         UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
     }
 
@@ -71,7 +69,6 @@ public final class MaterialPageTracker {
                 }
             }
         }
-        Unit unit = Unit.INSTANCE;
         UserBehaviorLog.onKVEvent("MaterialPage_Intent_Click", hashMap);
         String message = "materialPage_Intent_Click() called with: action = " + action + ", ttid = " + ttid + ", name = " + name + ", how = " + intoType;
     }
@@ -116,7 +113,6 @@ public final class MaterialPageTracker {
             blank = typeValue;
         }
         hashMap.put("type", blank);
-        Unit unit = Unit.INSTANCE;
         UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
         String message = "materialPage_Detail_Show2() called with: ttid = " + ttid + ", name = " + name + ", eventCode = " + eventCode + ", type = " + type;
     }
