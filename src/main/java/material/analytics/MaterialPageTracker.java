@@ -14,62 +14,62 @@ public final class MaterialPageTracker {
     public static final MaterialPageTracker INSTANCE = new MaterialPageTracker();
 
     public final void trackAuthorizationClick(boolean agreed) {
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("page", "materialpage");
+        HashMap<String, String> params = new HashMap<>();
+        params.put("page", "materialpage");
         // Any value other than true is sent as "disagree".
-        hashMap.put("result", agreed ? "agree" : "disagree");
-        UserBehaviorLog.onKVEvent("Authorization_Pop_Click", hashMap);
+        params.put("result", agreed ? "agree" : "disagree");
+        UserBehaviorLog.onKVEvent("Authorization_Pop_Click", params);
     }
 
     public final void trackDetailShow(String how, String ttid, String name, String type) {
         Intrinsics.checkNotNullParameter(how, "how");
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("how", how);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("how", how);
         // Null ttid, name and type are sent as empty strings, never as null.
         String blank = "";
         if (ttid == null) {
             ttid = blank;
         }
-        hashMap.put("ttid", ttid);
+        params.put("ttid", ttid);
         if (name == null) {
             name = blank;
         }
-        hashMap.put("name", name);
+        params.put("name", name);
         // blank is overwritten only after ttid and name have taken it, so moving this earlier
         // would send the type in their place.
         if (type != null) {
             blank = type;
         }
-        hashMap.put("type", blank);
-        UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
+        params.put("type", blank);
+        UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", params);
     }
 
     public final void trackIntentClick(String action, String ttid, String name, int intoType) {
         Intrinsics.checkNotNullParameter(action, "action");
-        HashMap<String, String> hashMap = new HashMap<>();
-        hashMap.put("action", action);
+        HashMap<String, String> params = new HashMap<>();
+        params.put("action", action);
         String blank = "";
         if (ttid == null) {
             ttid = blank;
         }
-        hashMap.put("ttid", ttid);
+        params.put("ttid", ttid);
         if (name == null) {
             name = blank;
         }
-        hashMap.put("name", name);
+        params.put("name", name);
         // Only click, auto and drag map to a "how" value; any other intoType leaves the key out.
         if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeClick()) {
-            hashMap.put("how", "click_into");
+            params.put("how", "click_into");
         } else {
             if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeAuto()) {
-                hashMap.put("how", "slide");
+                params.put("how", "slide");
             } else {
                 if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeDrag()) {
-                    hashMap.put("how", "undertake_jump");
+                    params.put("how", "undertake_jump");
                 }
             }
         }
-        UserBehaviorLog.onKVEvent("MaterialPage_Intent_Click", hashMap);
+        UserBehaviorLog.onKVEvent("MaterialPage_Intent_Click", params);
         String message = "materialPage_Intent_Click() called with: action = " + action + ", ttid = " + ttid + ", name = " + name + ", how = " + intoType;
     }
 
@@ -82,15 +82,15 @@ public final class MaterialPageTracker {
         String nameValue = name;
         String eventCodeValue = eventCode;
         String typeValue = type;
-        HashMap<String, String> hashMap = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeClick()) {
-            hashMap.put("how", "click_into");
+            params.put("how", "click_into");
         } else {
             if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeAuto()) {
-                hashMap.put("how", "slide");
+                params.put("how", "slide");
             } else {
                 if (intoType == MaterialDetailUseCaseImpl2.IntoType.INSTANCE.getTypeDrag()) {
-                    hashMap.put("how", "undertake_jump");
+                    params.put("how", "undertake_jump");
                 }
             }
         }
@@ -98,22 +98,22 @@ public final class MaterialPageTracker {
         if (ttidValue == null) {
             ttidValue = blank;
         }
-        hashMap.put("ttid", ttidValue);
+        params.put("ttid", ttidValue);
         if (nameValue == null) {
             nameValue = blank;
         }
-        hashMap.put("name", nameValue);
+        params.put("name", nameValue);
         if (eventCodeValue == null) {
             eventCodeValue = blank;
         }
-        hashMap.put("eventCode", eventCodeValue);
+        params.put("eventCode", eventCodeValue);
         // As in trackDetailShow, blank is reused for type only after every other field has taken
         // it.
         if (typeValue != null) {
             blank = typeValue;
         }
-        hashMap.put("type", blank);
-        UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", hashMap);
+        params.put("type", blank);
+        UserBehaviorLog.onKVEvent("MaterialPage_Detail_Show", params);
         String message = "materialPage_Detail_Show2() called with: ttid = " + ttid + ", name = " + name + ", eventCode = " + eventCode + ", type = " + type;
     }
 }
