@@ -22,7 +22,7 @@ public final class DelegatingBootUseCase extends BaseViewModel implements BootUs
     public DelegatingBootUseCase() {
         // Mask 3 takes both defaults, so both null arguments are replaced before the null checks
         // run.
-        this((CommonUseCase) null, (BootUseCase) null, 3, (DefaultConstructorMarker) null);
+        this(null, null, 3, null);
     }
 
     public DelegatingBootUseCase(CommonUseCase commonUseCase, BootUseCase bootUseCase) {
