@@ -11,7 +11,7 @@ public final class ProgressVO {
 
     public ProgressVO() {
         // Gives progress 0 and position -1.
-        this(0, 0, 3, (DefaultConstructorMarker) null);
+        this(0, 0, 3, null);
     }
 
     /**
