@@ -204,7 +204,7 @@ public final class EditGuideAct extends BaseActivity<BaseViewModel> {
     public static final EditGuideAct.Companion Companion;
 
     static {
-        Companion = new EditGuideAct.Companion((DefaultConstructorMarker)null);
+        Companion = new EditGuideAct.Companion(null);
     }
 
     /**
