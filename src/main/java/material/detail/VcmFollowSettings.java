@@ -16,10 +16,8 @@ public final class VcmFollowSettings implements FollowSettings {
         boolean likeOpen = false;
         // Both flags compare the same "follow_me_plz" value, so they are both true only if the two
         // enum values are equal.
-        boolean tikTok = VCMConfigService.DefaultImpls.getInt$default(ServiceLocator.getVcmConfigService(), "follow_me_plz", 0, 2, null) == VCMConfigService.ValueFollowMePlz.TikTokFollow.getValue();
-        this.tikTokFollow = tikTok;
-        boolean ins = VCMConfigService.DefaultImpls.getInt$default(ServiceLocator.getVcmConfigService(), "follow_me_plz", 0, 2, null) == VCMConfigService.ValueFollowMePlz.InsFollow.getValue();
-        this.insFollow = ins;
+        this.tikTokFollow = VCMConfigService.DefaultImpls.getInt$default(ServiceLocator.getVcmConfigService(), "follow_me_plz", 0, 2, null) == VCMConfigService.ValueFollowMePlz.TikTokFollow.getValue();
+        this.insFollow = VCMConfigService.DefaultImpls.getInt$default(ServiceLocator.getVcmConfigService(), "follow_me_plz", 0, 2, null) == VCMConfigService.ValueFollowMePlz.InsFollow.getValue();
         // likeOpen becomes true only when "i_like_it" matches Open.
         if (VCMConfigService.DefaultImpls.getInt$default(ServiceLocator.getVcmConfigService(), "i_like_it", 0, 2, null) == VCMConfigService.ValueILikeIt.Open.getValue() ? true : likeOpen) {
             likeOpen = true;
