@@ -31,9 +31,9 @@ public final class GuideAdapter extends TabPagerBinder.TabPagerAdapter {
     @Override
     public View createTabView(int position, View view, ViewGroup viewGroup) {
         // The recycled view argument is ignored, so a new tab view is inflated on every call.
-        View inflate = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.home_guide_tab_item, viewGroup, false);
-        Intrinsics.checkNotNullExpressionValue(inflate, "view");
-        return inflate;
+        View tabView = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.home_guide_tab_item, viewGroup, false);
+        Intrinsics.checkNotNullExpressionValue(tabView, "view");
+        return tabView;
     }
 
     @Override
