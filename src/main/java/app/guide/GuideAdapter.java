@@ -47,17 +47,17 @@ public final class GuideAdapter extends TabPagerBinder.TabPagerAdapter {
             itemView = LayoutInflater.from(viewGroup != null ? viewGroup.getContext() : null).inflate(R.layout.home_layout_guide_page_item, viewGroup, false);
         }
         if (itemView != null) {
-            titleView = (TextView) itemView.findViewById(R.id.tvTitle);
+            titleView = itemView.findViewById(R.id.tvTitle);
         } else {
             titleView = null;
         }
         if (itemView != null) {
-            tipView = (TextView) itemView.findViewById(R.id.tvTip);
+            tipView = itemView.findViewById(R.id.tvTip);
         } else {
             tipView = null;
         }
         if (itemView != null) {
-            videoView = (VideoView) itemView.findViewById(R.id.videoView);
+            videoView = itemView.findViewById(R.id.videoView);
         } else {
             videoView = null;
         }
@@ -117,7 +117,7 @@ public final class GuideAdapter extends TabPagerBinder.TabPagerAdapter {
         // A 1080x2400 screen has ratio 2.22, giving 1600x2400, wider than the screen. A 1080x1440
         // screen has ratio 1.33, giving 1080x1620. Either way the video keeps a 1.5 ratio and
         // covers the screen, with one side running past it.
-        if (((float) 1.5d) < ratio) {
+        if (1.5f < ratio) {
             if (layoutParams != null) {
                 layoutParams.height = heightPixels;
             }
