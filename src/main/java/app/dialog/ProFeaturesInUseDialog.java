@@ -20,9 +20,9 @@ public class ProFeaturesInUseDialog extends BottomSheetDialog {
         setContentView(R.layout.edit_pro_features_in_use_dialog);
         // Recolors the Material bottom-sheet container. If that view is not found, its default
         // background stays.
-        View findViewById = findViewById(com.google.android.material.R.id.design_bottom_sheet);
-        if (findViewById != null) {
-            findViewById.setBackgroundResource(R.drawable.res_day_night_white_1c1c1e_bg_top_16_round);
+        View bottomSheet = findViewById(com.google.android.material.R.id.design_bottom_sheet);
+        if (bottomSheet != null) {
+            bottomSheet.setBackgroundResource(R.drawable.res_day_night_white_1c1c1e_bg_top_16_round);
         }
         TextView tvContent = (AppCompatTextView) findViewById(R.id.tv_content);
         tvContent.setText(content);
