@@ -26,7 +26,7 @@ public class ProFeaturesInUseDialog extends BottomSheetDialog {
         }
         TextView tvContent = (AppCompatTextView) findViewById(R.id.tv_content);
         tvContent.setText(content);
-        AppCompatTextView tvConfirm = (AppCompatTextView) findViewById(R.id.tv_confirm);
+        AppCompatTextView tvConfirm = findViewById(R.id.tv_confirm);
         tvConfirm.setOnClickListener(new ThrottledClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View v) {
