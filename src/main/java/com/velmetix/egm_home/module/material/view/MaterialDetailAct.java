@@ -97,11 +97,11 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
                 Intrinsics.checkNotNullParameter(sharedElements, "sharedElements");
                 if (MaterialDetailAct.isTransitionFinishing(MaterialDetailAct.this)) {
                     // Map the return transition onto the view of the currently selected item
-                    Object obj = ((MaterialDetailViewModel) MaterialDetailAct.this.requireViewModel()).getSelectedIndexSubject().getValue();
-                    Intrinsics.checkNotNull(obj);
+                    MaterialDetailViewModel.SelectIndexBeanVO selected = MaterialDetailAct.this.requireViewModel().getSelectedIndexSubject().getValue();
+                    Intrinsics.checkNotNull(selected);
                     // Wraps the running index into one category round, e.g. 7 % 3 = 1; a category
                     // count of zero throws ArithmeticException.
-                    int index = ((MaterialDetailViewModel.SelectIndexBeanVO) obj).getIndex() % MaterialDetailAct.this.requireViewModel().getCategoryCount();
+                    int index = selected.getIndex() % MaterialDetailAct.this.requireViewModel().getCategoryCount();
                     String next = MaterialDetailAct.this.requireViewModel().getLabel() + index;
                     Window window = MaterialDetailAct.this.getWindow();
                     Intrinsics.checkNotNullExpressionValue(window, "window");
@@ -128,10 +128,10 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
         Intrinsics.checkNotNullParameter(event, "event");
         // Back is always consumed here.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            Object obj = ((MaterialDetailViewModel) requireViewModel()).getSelectedIndexSubject().getValue();
-            Intrinsics.checkNotNull(obj);
+            MaterialDetailViewModel.SelectIndexBeanVO selected = requireViewModel().getSelectedIndexSubject().getValue();
+            Intrinsics.checkNotNull(selected);
             // Same index calculation as the enter callback, so both pick the same item.
-            int index = ((MaterialDetailViewModel.SelectIndexBeanVO) obj).getIndex() % requireViewModel().getCategoryCount();
+            int index = selected.getIndex() % requireViewModel().getCategoryCount();
             // Only indexes 0..2 leave with the shared-element transition
             if (index < 0 || 2 < index) {
                 finish();
