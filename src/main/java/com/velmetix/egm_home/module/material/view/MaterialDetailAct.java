@@ -102,22 +102,22 @@ public final class MaterialDetailAct extends BaseActivity<MaterialDetailViewMode
                     // Wraps the running index into one category round, e.g. 7 % 3 = 1; a category
                     // count of zero throws ArithmeticException.
                     int index = selected.getIndex() % MaterialDetailAct.this.requireViewModel().getCategoryCount();
-                    String next = MaterialDetailAct.this.requireViewModel().getLabel() + index;
+                    String transitionName = MaterialDetailAct.this.requireViewModel().getLabel() + index;
                     Window window = MaterialDetailAct.this.getWindow();
                     Intrinsics.checkNotNullExpressionValue(window, "window");
                     View decorView = window.getDecorView();
                     Intrinsics.checkNotNullExpressionValue(decorView, "window.decorView");
-                    View findByTransitionName = ViewUtils.findByTransitionName(decorView, next);
+                    View sharedView = ViewUtils.findByTransitionName(decorView, transitionName);
                     // Drops the default mapping so only the selected item's view returns.
                     names.clear();
                     sharedElements.clear();
                     // No view carries that name, so it leaves without a shared element.
-                    if (findByTransitionName == null) {
+                    if (sharedView == null) {
                         MaterialDetailAct.this.finish();
                         return;
                     }
-                    names.add(findByTransitionName.getTransitionName());
-                    sharedElements.put(findByTransitionName.getTransitionName(), findByTransitionName);
+                    names.add(sharedView.getTransitionName());
+                    sharedElements.put(sharedView.getTransitionName(), sharedView);
                 }
             }
         });
