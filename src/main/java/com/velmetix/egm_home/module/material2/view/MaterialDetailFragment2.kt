@@ -121,7 +121,7 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                 // The leave event needs both a current item and an Int into type. The activity
                 // finishes either way.
                 requiredViewModel().bannerItem?.run outer@ {
-                    (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                    requiredViewModel().intoTypeStream.value?.let {
                         val effectName = BannerItemKt.getTTid(this@outer)
                         MaterialPageTracker.INSTANCE.trackIntentClick("back", effectName, this@outer.configTitle, it)
                     }
@@ -138,8 +138,8 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                 effectItem?.let { item ->
                     val effectTtid = BannerItemKt.getTTid(item)
                     // 首次展示只上报曝光；之后的切换视为滑动进入
-                    if (requiredViewModel().firstShowStream.value as Boolean? == true) {
-                        (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                    if (requiredViewModel().firstShowStream.value == true) {
+                        requiredViewModel().intoTypeStream.value?.let {
                             MaterialPageTracker.INSTANCE.trackDetailShowWithHow(effectTtid, item.configTitle, item.eventCode.toString(), BannerItemKt.getType(item), it)
                         }
                         // Later selections take the slide branch.
@@ -148,10 +148,10 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
                         // Set before both reports, so the leave and show events, and any later
                         // back leave, carry the auto type.
                         requiredViewModel().intoTypeStream.onNext(MaterialDetailUseCaseImpl2.IntoType.typeAuto)
-                        (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                        requiredViewModel().intoTypeStream.value?.let {
                             MaterialPageTracker.INSTANCE.trackIntentClick("slide",effectTtid,item.configTitle,it)
                         }
-                        (requiredViewModel().intoTypeStream.value as Int?)?.let {
+                        requiredViewModel().intoTypeStream.value?.let {
                             MaterialPageTracker.INSTANCE.trackDetailShowWithHow(effectTtid, item.configTitle, item.eventCode.toString(), BannerItemKt.getType(item), it)
                         }
                     }
