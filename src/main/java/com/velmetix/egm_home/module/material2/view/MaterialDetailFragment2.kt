@@ -84,18 +84,18 @@ class MaterialDetailFragment2: BaseFragment<MaterialDetailViewModel2>(R.layout.h
         })
         viewBinding.viewPager.setAdapter(adapter)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
+            override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 requiredViewModel().onItemClicked()
             }
         })
 
         adapter.setOnItemChildClickListener(object : BaseQuickAdapter.OnItemChildClickListener {
-            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, i: Int) {
+            override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
                 // Assumes the clicked child view is non-null.
                 when(view!!.id) {
                     R.id.tv_use -> {
                         val currentActivity = requireActivity()
-                        requiredViewModel().openMaterialAt(currentActivity, i)
+                        requiredViewModel().openMaterialAt(currentActivity, position)
                     }
 
                     R.id.share -> {
