@@ -20,8 +20,8 @@ public final class MaterialDetailItemImageView extends AppCompatImageView {
         this(false, context, null, 0, 13, null);
     }
 
-    public MaterialDetailItemImageView(boolean square, Context context, AttributeSet attrs, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this((i2 & 1) != 0 ? true : square, context, (i2 & 4) != 0 ? null : attrs, (i2 & 8) != 0 ? 0 : i);
+    public MaterialDetailItemImageView(boolean square, Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this((mask & 1) != 0 ? true : square, context, (mask & 4) != 0 ? null : attrs, (mask & 8) != 0 ? 0 : defStyleAttr);
     }
 
     @Override
@@ -34,8 +34,8 @@ public final class MaterialDetailItemImageView extends AppCompatImageView {
         }
     }
 
-    public MaterialDetailItemImageView(boolean square, Context context, AttributeSet attrs, int i) {
-        super(requireContext(context), attrs, i);
+    public MaterialDetailItemImageView(boolean square, Context context, AttributeSet attrs, int defStyleAttr) {
+        super(requireContext(context), attrs, defStyleAttr);
         this.square = square;
     }
 

@@ -26,16 +26,16 @@ public final class LimitFrameLayout extends FrameLayout {
         this(context, null, 0, 6, null);
     }
 
-    public LimitFrameLayout(Context context, AttributeSet attrs, int i, int i2, DefaultConstructorMarker defaultConstructorMarker) {
-        this(context, (i2 & 2) != 0 ? null : attrs, (i2 & 4) != 0 ? 0 : i);
+    public LimitFrameLayout(Context context, AttributeSet attrs, int defStyleAttr, int mask, DefaultConstructorMarker marker) {
+        this(context, (mask & 2) != 0 ? null : attrs, (mask & 4) != 0 ? 0 : defStyleAttr);
     }
 
     public LimitFrameLayout(Context context, AttributeSet attrs) {
         this(context, attrs, 0, 4, null);
     }
 
-    public LimitFrameLayout(Context context, AttributeSet attrs, int i) {
-        super(requireContext(context), attrs, i);
+    public LimitFrameLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(requireContext(context), attrs, defStyleAttr);
         // Fixed for every instance; 0.5625 is 9/16, so height never exceeds width × 16/9.
         this.ratio = 0.5625F;
     }
