@@ -54,9 +54,9 @@ class GpSercetDialog(context: Context) : BottomSheetDialog(context) {
         })
         // This container exists only after setContentView, so the lookup must follow it; if
         // absent, the rounded background is skipped.
-        val bottomSheet2: View? =
+        val sheetContainer: View? =
             findViewById(com.google.android.material.R.id.design_bottom_sheet)
-        bottomSheet2?.setBackgroundResource(R.drawable.res_white_bg_16_top_round)
+        sheetContainer?.setBackgroundResource(R.drawable.res_white_bg_16_top_round)
 
 
         viewBinding.agreeText.setOnClickListener {

@@ -47,9 +47,9 @@ class GpSercetSecondCheckDialog constructor(context: Context) : BottomSheetDialo
         })
         // Looked up after setContentView, when the Material sheet container exists; null-safe if
         // it is missing.
-        val bottomSheet2: View? =
+        val sheetContainer: View? =
             findViewById(com.google.android.material.R.id.design_bottom_sheet)
-        bottomSheet2?.setBackgroundResource(R.drawable.res_white_bg_16_top_round)
+        sheetContainer?.setBackgroundResource(R.drawable.res_white_bg_16_top_round)
 
 
         viewBinding.agreeText.setOnClickListener {
