@@ -8,7 +8,7 @@ import app.util2.ContextUtils
 
 // 按 mode 创建 ViewBinding：Inflate 时新建布局，Bind 时绑定已有的根视图
 class MaterialDetailItemFragment2ViewBinding(
-    private val thisViewBindings: Fragment,
+    private val fragment: Fragment,
     private val mode: Mode,
 ) : Function0<ViewBinding> {
     /**
@@ -18,11 +18,11 @@ class MaterialDetailItemFragment2ViewBinding(
     override fun invoke(): ViewBinding {
         return when (mode) {
             Mode.Inflate -> HomeMaterialDetailItemBinding.inflate(
-                ContextUtils.getInflater(thisViewBindings.requireContext())
+                ContextUtils.getInflater(fragment.requireContext())
             )
 
             Mode.Bind -> HomeMaterialDetailItemBinding.bind(
-                thisViewBindings.requireView()
+                fragment.requireView()
             )
         }
     }

@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModelProvider
 
 // 提供宿主 Activity 默认的 ViewModelProvider.Factory
 class MaterialDetailItemFragment2ViewModelFactoryProvider(
-    private val thisActivityViewModels: Fragment,
+    private val fragment: Fragment,
 ) : Function0<ViewModelProvider.Factory> {
     /**
      * Throws if the fragment is not attached. Uses the activity's default factory, not the
      * fragment's.
      */
     override fun invoke(): ViewModelProvider.Factory {
-        return thisActivityViewModels.requireActivity().defaultViewModelProviderFactory
+        return fragment.requireActivity().defaultViewModelProviderFactory
     }
 }

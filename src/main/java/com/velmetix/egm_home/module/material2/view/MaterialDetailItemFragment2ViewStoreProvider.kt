@@ -5,12 +5,12 @@ import androidx.lifecycle.ViewModelStore
 
 // 提供宿主 Activity 的 ViewModelStore
 class MaterialDetailItemFragment2ViewStoreProvider(
-    private val thisActivityViewModels: Fragment,
+    private val fragment: Fragment,
 ) : Function0<ViewModelStore> {
     /**
      * Models in this store outlive the fragment and are shared across the activity.
      */
     override fun invoke(): ViewModelStore {
-        return thisActivityViewModels.requireActivity().viewModelStore
+        return fragment.requireActivity().viewModelStore
     }
 }
