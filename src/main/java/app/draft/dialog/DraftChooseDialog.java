@@ -39,12 +39,12 @@ public class DraftChooseDialog extends BottomSheetDialog {
 		// layout changes what each button does. Indexes above 5 match no case and do nothing.
 		int childCount=shareLayout.getChildCount();
 		for (int i=0;i<childCount;i++){
-			final int finalI=i;
-			// finalI holds a per-iteration copy of the index because the lambda can only capture
-			// an effectively final value.
+			final int childIndex=i;
+			// childIndex holds a per-iteration copy of the index because the lambda can only
+			// capture an effectively final value.
 			shareLayout.getChildAt(i).setOnClickListener(new ThrottledClickListener((v)->{
 				if(listener!=null){
-					switch (finalI){
+					switch (childIndex){
 						case 0://Instagram
 							if(LayoutDirectionUtil.isAppInstalled(AppUtils.getApplication(), "com.instagram.android")){
 								// The type code is passed to onShare only when the target app is
