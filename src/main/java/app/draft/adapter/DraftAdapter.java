@@ -51,7 +51,7 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.DraftViewHol
 	}
 
 	@Override
-	public DraftViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+	public DraftViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
 		View view= LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.home_layout_draft_adapter_item,null,false);
 		return new DraftViewHolder(view);
 	}
