@@ -73,8 +73,7 @@ public class SettingDialog extends BaseDialogFragment {
      */
     public static synchronized float dpToPx(Context context, float dp) {
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        float px = dp * ((float) displayMetrics.density);
-        return px;
+        return dp * displayMetrics.density;
     }
 
     @Override
