@@ -147,38 +147,38 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                     if (it.type == MaterialDetailViewModel.SelectIndexBeanVO.TYPE_CLICK) {
                         requiredViewModel().selectedCategory?.let {
                             val category = it
-                            var tt = ""
+                            var ttid = ""
                             try {
                                 val eventContent = JSONObject(category.eventContent)
                                 val parameter = eventContent.getJSONObject("parameter")
-                                tt = parameter.getString("ttid")
+                                ttid = parameter.getString("ttid")
                             } catch (e: Exception) {
                             }
                         }
                         requiredViewModel().selectedCategory?.let {
                             val category = it
-                            var tt: String? = null
-                            // If eventContent is missing or malformed, or has no ttid, tt stays
+                            var ttid: String? = null
+                            // If eventContent is missing or malformed, or has no ttid, ttid stays
                             // null and the show event is still sent.
                             try {
                                 val eventContent = JSONObject(category.eventContent)
                                 val parameter = eventContent.getJSONObject("parameter")
-                                tt = parameter.getString("ttid")
+                                ttid = parameter.getString("ttid")
                             } catch (e: Exception) {
                             }
-                            MaterialPageTracker.INSTANCE.trackDetailShow("click_into", tt, requiredViewModel().titleSubject.value, category.modelCode)
+                            MaterialPageTracker.INSTANCE.trackDetailShow("click_into", ttid, requiredViewModel().titleSubject.value, category.modelCode)
                         }
                     } else {
                         requiredViewModel().selectedCategory?.let {
                             val category = it
-                            var tt: String? = null
+                            var ttid: String? = null
                             try {
                                 val eventContent = JSONObject(category.eventContent)
                                 val parameter = eventContent.getJSONObject("parameter")
-                                tt = parameter.getString("ttid")
+                                ttid = parameter.getString("ttid")
                             } catch (e: Exception) {
                             }
-                            MaterialPageTracker.INSTANCE.trackDetailShow("slide", tt, requiredViewModel().titleSubject.value, category.modelCode)
+                            MaterialPageTracker.INSTANCE.trackDetailShow("slide", ttid, requiredViewModel().titleSubject.value, category.modelCode)
                         }
                     }
                 }
@@ -295,11 +295,11 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
         binding.tvCreate.setOnClickListener(ThrottledClickListener {
             requiredViewModel().selectedCategory?.let {
                 val category = it
-                var tt = ""
+                var ttid = ""
                 try {
                     val eventContent = JSONObject(category.eventContent)
                     val parameter = eventContent.getJSONObject("parameter")
-                    tt = parameter.getString("ttid")
+                    ttid = parameter.getString("ttid")
                 } catch (e: Exception) {
                 }
             }
@@ -311,9 +311,9 @@ class MaterialDetailFragment: BaseFragment<MaterialDetailViewModel>(R.layout.hom
                 val category = requiredViewModel().categories!![index]
                 val info = EditorIntentInfo()
                 val jsonObject = JSONObject(category.eventContent).getJSONObject("parameter")
-                val tt = jsonObject.getString("ttid")
+                val ttid = jsonObject.getString("ttid")
                 info.groupCode = jsonObject.getString("groupCode")
-                info.templateId = tt
+                info.templateId = ttid
                 // Opens the gallery in template mode, carrying the template id and group code.
                 Router.with(this).hostAndPath("gallery/main")
                     .putInt("gallery_mode_key", GalleryModes.MODE_CREATIVE)
