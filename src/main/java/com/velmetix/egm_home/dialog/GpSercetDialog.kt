@@ -35,8 +35,7 @@ class GpSercetDialog(context: Context) : BottomSheetDialog(context) {
 
     init {
         setContentView(viewBinding.root)
-        val bottomSheet = behavior
-        bottomSheet.skipCollapsed = true
+        behavior.skipCollapsed = true
         // Tapping outside does not cancel the sheet, so the choice comes through the agree or
         // disagree buttons.
         this.setCanceledOnTouchOutside(false)

@@ -29,8 +29,7 @@ class GpSercetSecondCheckDialog constructor(context: Context) : BottomSheetDialo
 
     init {
         setContentView(viewBinding.root)
-        val bottomSheet = behavior
-        bottomSheet.skipCollapsed = true
+        behavior.skipCollapsed = true
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
         // Outside taps cannot cancel this sheet either.
         this.setCanceledOnTouchOutside(false)
