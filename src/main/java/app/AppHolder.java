@@ -25,7 +25,6 @@ public final class AppHolder {
     }
 
     static {
-        AppHolder holder = new AppHolder();
-        instance = holder;
+        instance = new AppHolder();
     }
 }
