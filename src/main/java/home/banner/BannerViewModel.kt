@@ -53,8 +53,8 @@ class BannerViewModel : BaseViewModel() {
             bannerItems.value?.let { items ->
                 if (!TextUtils.isEmpty(ttid)) {
                     items.forEachIndexed { index, item ->
-                        val ttId = JSONObject(item.eventContent).getString("ttid")
-                        if (ttid == ttId) {
+                        val itemTtid = JSONObject(item.eventContent).getString("ttid")
+                        if (ttid == itemTtid) {
                             return@let index
                         }
                     }
