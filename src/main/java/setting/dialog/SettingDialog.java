@@ -208,7 +208,7 @@ public class SettingDialog extends BaseDialogFragment {
         // MODE_NIGHT_YES.
         disposables.add(ServiceLocator.getSystemService().observeThemeMode()
                 .map(mode -> mode.intValue() == AppCompatDelegate.MODE_NIGHT_YES)
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(b -> themeSwitch.setChecked(b)));
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(nightMode -> themeSwitch.setChecked(nightMode)));
         return contentView;
     }
 
