@@ -12,8 +12,8 @@ import androidx.fragment.app.FragmentActivity;
 
 public final class ContextUtils {
 
-    public static final Activity getActivity(Context $this$getActivity) {
-        Object current = $this$getActivity;
+    public static final Activity getActivity(Context context) {
+        Object current = context;
 
         for (; !(current instanceof Activity); current = ((ContextWrapper) current).getBaseContext()) {
             if (!(current instanceof ContextWrapper)) {
@@ -24,23 +24,23 @@ public final class ContextUtils {
         return (Activity) current;
     }
 
-    public static final FragmentActivity getFragmentActivity(Context $this$getFragmentActivity) {
-        Activity activity = getActivity($this$getFragmentActivity);
+    public static final FragmentActivity getFragmentActivity(Context context) {
+        Activity activity = getActivity(context);
         return (FragmentActivity) (activity instanceof FragmentActivity ? activity : null);
     }
 
-    public static final LayoutInflater getInflater(Context $this$inflater) {
-        LayoutInflater inflater = LayoutInflater.from($this$inflater);
+    public static final LayoutInflater getInflater(Context context) {
+        LayoutInflater inflater = LayoutInflater.from(context);
         return inflater;
     }
 
-    public static final InputMethodManager getInputMethodManager(Context $this$inputMethodManager) {
-        Object service = $this$inputMethodManager.getSystemService(Context.INPUT_METHOD_SERVICE);
+    public static final InputMethodManager getInputMethodManager(Context context) {
+        Object service = context.getSystemService(Context.INPUT_METHOD_SERVICE);
         return (InputMethodManager) (service instanceof InputMethodManager ? service : null);
     }
 
-    public static final View inflateLayout(Context $this$inflateLayout, int layoutId, ViewGroup parent, boolean attachToRoot) {
-        View view = getInflater($this$inflateLayout).inflate(layoutId, parent, attachToRoot);
+    public static final View inflateLayout(Context context, int layoutId, ViewGroup parent, boolean attachToRoot) {
+        View view = getInflater(context).inflate(layoutId, parent, attachToRoot);
         return view;
     }
 

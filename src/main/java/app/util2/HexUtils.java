@@ -4,11 +4,11 @@ import java.util.Arrays;
 
 public final class HexUtils {
 
-    public static final String toHexString(byte[] $this$toHexString) {
-        StringBuilder sb = new StringBuilder($this$toHexString.length * 2);
+    public static final String toHexString(byte[] bytes) {
+        StringBuilder sb = new StringBuilder(bytes.length * 2);
 
 
-        for (byte b : $this$toHexString) {
+        for (byte b : bytes) {
             Object[] args = new Object[]{b};
             String format = "%02X";
             sb.append(String.format(format, Arrays.copyOf(args, args.length)));

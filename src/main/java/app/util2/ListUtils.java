@@ -12,14 +12,14 @@ public final class ListUtils {
      *
      * @param count 假如为 0 则最终返回一个空的集合，假如是负数则会报异常
      */
-    public static final <T> List<T> times(Collection<? extends T> $this$times, int count) {
+    public static final <T> List<T> times(Collection<? extends T> items, int count) {
         if (count < 0) {
             throw new IllegalArgumentException("count can't < 0");
         } else {
-            List tmpList = new ArrayList($this$times.size() * count);
+            List tmpList = new ArrayList(items.size() * count);
 
             for (int i = 0; i < count; ++i) {
-                tmpList.addAll($this$times);
+                tmpList.addAll(items);
             }
 
             return tmpList;

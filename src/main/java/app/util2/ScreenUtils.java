@@ -9,17 +9,17 @@ public final class ScreenUtils {
     public static final int screenWidth;
     public static final int screenHeight;
 
-    public static final float dpToPixels(float $this$dpToPixels) {
+    public static final float dpToPixels(float dp) {
         float density = AppUtils.getApplication().getResources().getDisplayMetrics().density;
-        return $this$dpToPixels * density + 0.5F;
+        return dp * density + 0.5F;
     }
 
-    public static final int dpToPxInt(int $this$dpToPxInt) {
-        return dpToPx((float) $this$dpToPxInt);
+    public static final int dpToPxInt(int dp) {
+        return dpToPx((float) dp);
     }
 
-    public static final int dpToPx(float pxValue) {
-        return (int) dpToPixels(pxValue);
+    public static final int dpToPx(float dp) {
+        return (int) dpToPixels(dp);
     }
 
     public static final int getScreenHeight() {
@@ -43,8 +43,8 @@ public final class ScreenUtils {
         return height;
     }
 
-    public static final int getColorCompat(int $this$getColorCompat) {
-        return ContextCompat.getColor(AppUtils.getApplication(), $this$getColorCompat);
+    public static final int getColorCompat(int colorRes) {
+        return ContextCompat.getColor(AppUtils.getApplication(), colorRes);
     }
 
     static {

@@ -2,8 +2,8 @@ package app.util2;
 
 public final class TimeUtils {
 
-    public static final String formatDuration(long $this$formatDuration) {
-        long totalSeconds = $this$formatDuration / 1000L;
+    public static final String formatDuration(long durationMs) {
+        long totalSeconds = durationMs / 1000L;
         long minute = totalSeconds / 60L;
         long second = totalSeconds % 60L;
         StringBuilder result = new StringBuilder();

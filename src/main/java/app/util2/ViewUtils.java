@@ -7,14 +7,14 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ViewUtils {
 
-    public static final View findByTransitionName(View $this$findByTransitionName, String transitionName) {
+    public static final View findByTransitionName(View view, String transitionName) {
         View result;
-        if (Intrinsics.areEqual(transitionName, $this$findByTransitionName.getTransitionName())) {
-            result = $this$findByTransitionName;
-        } else if (!($this$findByTransitionName instanceof ViewGroup)) {
+        if (Intrinsics.areEqual(transitionName, view.getTransitionName())) {
+            result = view;
+        } else if (!(view instanceof ViewGroup)) {
             result = null;
         } else {
-            ViewGroup group = (ViewGroup) $this$findByTransitionName;
+            ViewGroup group = (ViewGroup) view;
             if (group.getChildCount() == 0) {
                 result = null;
             } else {
