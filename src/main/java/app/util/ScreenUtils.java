@@ -8,8 +8,7 @@ import java.lang.reflect.Method;
 public class ScreenUtils {
 
     public static DisplayMetrics getDisplayMetrics2(Context mContext) {
-        DisplayMetrics dm = mContext.getResources().getDisplayMetrics();
-        return dm;
+        return mContext.getResources().getDisplayMetrics();
     }
 
     /**

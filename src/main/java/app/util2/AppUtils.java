@@ -18,8 +18,7 @@ public final class AppUtils {
     }
 
     public static final String randomUuid() {
-        String uuid = UUID.randomUUID().toString();
-        return uuid;
+        return UUID.randomUUID().toString();
     }
 
 }

@@ -30,8 +30,7 @@ public final class ContextUtils {
     }
 
     public static final LayoutInflater getInflater(Context context) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-        return inflater;
+        return LayoutInflater.from(context);
     }
 
     public static final InputMethodManager getInputMethodManager(Context context) {
@@ -40,8 +39,7 @@ public final class ContextUtils {
     }
 
     public static final View inflateLayout(Context context, int layoutId, ViewGroup parent, boolean attachToRoot) {
-        View view = getInflater(context).inflate(layoutId, parent, attachToRoot);
-        return view;
+        return getInflater(context).inflate(layoutId, parent, attachToRoot);
     }
 
 }

@@ -14,8 +14,7 @@ public final class HexUtils {
             sb.append(String.format(format, Arrays.copyOf(args, args.length)));
         }
 
-        String result = sb.toString();
-        return result;
+        return sb.toString();
     }
 
 }
