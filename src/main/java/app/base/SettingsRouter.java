@@ -1,6 +1,5 @@
 package app.base;
 
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -28,7 +27,7 @@ public final class SettingsRouter {
         public final Intent buildAppDetailIntent(RouterRequest routerRequest) {
             Intrinsics.checkNotNullParameter(routerRequest, "routerRequest");
             Intent intent = new Intent();
-            ((Intent)intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS")).setData(Uri.fromParts("package", ((Context)Objects.requireNonNull(routerRequest.getRawContext())).getPackageName(), (String)null));
+            intent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS").setData(Uri.fromParts("package", Objects.requireNonNull(routerRequest.getRawContext()).getPackageName(), null));
             return intent;
         }
     }

@@ -15,7 +15,7 @@ public final class ScreenUtils {
     }
 
     public static final int dpToPxInt(int dp) {
-        return dpToPx((float) dp);
+        return dpToPx(dp);
     }
 
     public static final int dpToPx(float dp) {

@@ -85,7 +85,7 @@ public final class EditorIntentInfo implements Parcelable, Serializable {
   }
 
   public EditorIntentInfo() {
-    this(false, 0, (String)null, (String)null, (String)null, 31, (DefaultConstructorMarker)null);
+    this(false, 0, null, null, null, 31, null);
   }
 
   @Override

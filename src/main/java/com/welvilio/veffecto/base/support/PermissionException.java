@@ -8,7 +8,7 @@ public final class PermissionException extends Exception {
      */
     public static final int TYPE_SHOULD_SHOW_RATIONALE = 3;
     public static final int TYPE_UNKNOW = 1;
-    public static final PermissionException.Companion Companion = new PermissionException.Companion((DefaultConstructorMarker)null);
+    public static final PermissionException.Companion Companion = new PermissionException.Companion(null);
     public static final int TYPE_REJECT = 2;
     public static final int TYPE_ILLEGALARGUMENT = 4;
     public final int type;
