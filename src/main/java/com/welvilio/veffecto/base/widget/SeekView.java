@@ -170,82 +170,82 @@ public final class SeekView
   
   public final void drawIndicator(Canvas canvas)
   {
-    int i = ScreenUtils.dpToPxInt(32);
+    int tickTop = ScreenUtils.dpToPxInt(32);
     // Adding getScrollX keeps the indicator at the screen centre while the canvas content scrolls.
-    int j = (int)((getWidth() * 1.0F) / 2 + getScrollX());
-    indicatorRect.left = (j - ScreenUtils.dpToPxInt(22));
-    indicatorRect.right = (ScreenUtils.dpToPxInt(22) + j);
+    int centerX = (int)((getWidth() * 1.0F) / 2 + getScrollX());
+    indicatorRect.left = (centerX - ScreenUtils.dpToPxInt(22));
+    indicatorRect.right = (ScreenUtils.dpToPxInt(22) + centerX);
     indicatorRect.top = 0;
     indicatorRect.bottom = (ScreenUtils.dpToPxInt(18) + 0);
     canvas.drawRoundRect(indicatorRect, ScreenUtils.dpToPixels(4.0F), ScreenUtils.dpToPixels(4.0F), indicatorPaint);
-    float f2 = indicatorTextPaint.measureText(progressText);
-    f2 = indicatorRect.centerX() - f2 / 2;
-    float f3 = indicatorRect.bottom;
-    float f1 = indicatorRect.height() / 4.0F;
+    float textX = indicatorTextPaint.measureText(progressText);
+    textX = indicatorRect.centerX() - textX / 2;
+    float boxBottom = indicatorRect.bottom;
+    float baselineLift = indicatorRect.height() / 4.0F;
     // The text baseline sits a quarter of the box height above its bottom, which roughly centres
     // it vertically in the 18 dp box.
-    canvas.drawText(progressText, f2, f3 - f1, indicatorTextPaint);
-    indicatorLineRect.left = (j - ScreenUtils.dpToPxInt(1));
-    indicatorLineRect.right = (j + ScreenUtils.dpToPxInt(1));
+    canvas.drawText(progressText, textX, boxBottom - baselineLift, indicatorTextPaint);
+    indicatorLineRect.left = (centerX - ScreenUtils.dpToPxInt(1));
+    indicatorLineRect.right = (centerX + ScreenUtils.dpToPxInt(1));
     // The marker line spans 8 dp either side of y = 32 dp, the same y where the ticks start.
-    indicatorLineRect.top = (i - ScreenUtils.dpToPxInt(8));
-    indicatorLineRect.bottom = (i + ScreenUtils.dpToPxInt(8));
+    indicatorLineRect.top = (tickTop - ScreenUtils.dpToPxInt(8));
+    indicatorLineRect.bottom = (tickTop + ScreenUtils.dpToPxInt(8));
     canvas.drawRect(indicatorLineRect, indicatorLinePaint);
   }
   
   public final void drawTicks(Canvas canvas)
   {
-    int i = ScreenUtils.dpToPxInt(32);
+    int tickTop = ScreenUtils.dpToPxInt(32);
     // Ticks start at half the view width. At scrollX 0, tick 0 sits under the centred indicator.
-    int k = (int)((getWidth() * 1.0F) / 2);
+    int startX = (int)((getWidth() * 1.0F) / 2);
     // Draws totalValue / stepValue + 1 ticks, both ends included. With 50 and 1 that is 51 ticks.
-    int m = (int)(totalValue / stepValue);
-    int j = 0;
-    while (j < m + 1)
+    int stepCount = (int)(totalValue / stepValue);
+    int tick = 0;
+    while (tick < stepCount + 1)
     {
-      int n = k + stepLength * j;
+      int tickX = startX + stepLength * tick;
       float f = 2;
       // Every tenth tick is a major tick with a label below it
-      if (j % 10 == 0)
+      if (tick % 10 == 0)
       {
-        tickRect.left = n;
-        tickRect.right = (ScreenUtils.dpToPxInt(1) + n);
-        tickRect.top = i;
-        tickRect.bottom = (ScreenUtils.dpToPxInt(8) + i);
+        tickRect.left = tickX;
+        tickRect.right = (ScreenUtils.dpToPxInt(1) + tickX);
+        tickRect.top = tickTop;
+        tickRect.bottom = (ScreenUtils.dpToPxInt(8) + tickTop);
         canvas.drawRect(tickRect, seekMainPaint);
-        String str;
-        float f1;
+        String label;
+        float labelX;
         if (maxDot == 0)
         {
-          // With maxDot 0 the label is the product stepValue * j truncated to an integer.
-          str = "" + (int)(stepValue * j);
-          f1 = tvSeekPaint.measureText(str);
+          // With maxDot 0 the label is the product stepValue * tick truncated to an integer.
+          label = "" + (int)(stepValue * tick);
+          labelX = tvSeekPaint.measureText(label);
           // Centres the label under the tick's left edge. The baseline is 12 dp below the tick
           // bottom.
-          f1 = tickRect.left - f1 / f;
-          int i1 = tickRect.bottom;
-          float f2 = ScreenUtils.dpToPxInt(12);
-          canvas.drawText(str, f1, f2 + i1, tvSeekPaint);
+          labelX = tickRect.left - labelX / f;
+          int tickBottom = tickRect.bottom;
+          float labelGap = ScreenUtils.dpToPxInt(12);
+          canvas.drawText(label, labelX, labelGap + tickBottom, tvSeekPaint);
         }
         else
         {
-          str = "" + MathUtil.DecimalFormatter.format(j * stepValue, maxDot);
-          f1 = tvSeekPaint.measureText(str);
-          f1 = tickRect.left - f1 / f;
-          int i1 = tickRect.bottom;
-          float f2 = ScreenUtils.dpToPxInt(12);
-          canvas.drawText(str, f1, f2 + i1, tvSeekPaint);
+          label = "" + MathUtil.DecimalFormatter.format(tick * stepValue, maxDot);
+          labelX = tvSeekPaint.measureText(label);
+          labelX = tickRect.left - labelX / f;
+          int tickBottom = tickRect.bottom;
+          float labelGap = ScreenUtils.dpToPxInt(12);
+          canvas.drawText(label, labelX, labelGap + tickBottom, tvSeekPaint);
         }
       }
       else
       {
-        tickRect.left = n;
-        tickRect.right = (ScreenUtils.dpToPxInt(1) + n);
-        tickRect.top = i;
-        tickRect.bottom = (ScreenUtils.dpToPxInt(8) + i);
+        tickRect.left = tickX;
+        tickRect.right = (ScreenUtils.dpToPxInt(1) + tickX);
+        tickRect.top = tickTop;
+        tickRect.bottom = (ScreenUtils.dpToPxInt(8) + tickTop);
         canvas.drawRect(tickRect, seekNormalPaint);
       }
-      j += 1;
+      tick += 1;
     }
   }
   
@@ -267,11 +267,11 @@ public final class SeekView
   {
     if (scroller.computeScrollOffset())
     {
-      int i = scroller.getCurrX();
-      scrollTo(i, scroller.getCurrY());
-      float f = getScrollX();
+      int currX = scroller.getCurrX();
+      scrollTo(currX, scroller.getCurrY());
+      float scrollX = getScrollX();
       // Map the scroll offset back to a progress value, rounded to maxDot decimals
-      currentProgress = (f / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      currentProgress = (scrollX / (1.0F * totalValue / stepValue * stepLength) * totalValue);
       currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
       if (seekListener != null)
       {
@@ -281,8 +281,8 @@ public final class SeekView
     }
     else if (needCallEnd)
     {
-      float f0 = getScrollX();
-      currentProgress = (f0 / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      float scrollX = getScrollX();
+      currentProgress = (scrollX / (1.0F * totalValue / stepValue * stepLength) * totalValue);
       currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
       if (seekListener != null)
       {
@@ -369,23 +369,23 @@ public final class SeekView
     case 2: 
     {
       moveX = event.getRawX();
-      int i = (int)(lastX - moveX);
+      int deltaX = (int)(lastX - moveX);
       // At either bound the view is pinned and returns before lastX or the listener is updated.
       // Only minScrollX and maxScrollX limit dragging.
-      if (getScrollX() + i < minScrollX)
+      if (getScrollX() + deltaX < minScrollX)
       {
         scrollTo(minScrollX, 0);
         return true;
       }
-      if (getScrollX() + i > maxScrollX)
+      if (getScrollX() + deltaX > maxScrollX)
       {
         scrollTo((int)maxScrollX, 0);
         return true;
       }
-      scrollBy(i, 0);
+      scrollBy(deltaX, 0);
       lastX = moveX;
-      float f = getScrollX();
-      currentProgress = (f / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      float scrollX = getScrollX();
+      currentProgress = (scrollX / (1.0F * totalValue / stepValue * stepLength) * totalValue);
       currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
       if (seekListener != null)
       {
@@ -399,14 +399,14 @@ public final class SeekView
     // Action 1 is MotionEvent.ACTION_UP.
     case 1: 
     {
-      float f0 = getScrollX();
-      currentProgress = (f0 / (1.0F * totalValue / stepValue * stepLength) * totalValue);
+      float scrollX = getScrollX();
+      currentProgress = (scrollX / (1.0F * totalValue / stepValue * stepLength) * totalValue);
       currentProgress = MathUtil.DecimalFormatter.format(currentProgress, maxDot);
       ViewConfiguration configuration = ViewConfiguration.get(getContext());
       // A release counts as a fling only at one tenth or more of the platform's scaled maximum
       // fling velocity. Slower releases stop and snap at once.
-      int i0 = configuration.getScaledMaximumFlingVelocity() / 10;
-      if (Math.abs(velocityX) >= i0)
+      int minFlingVelocity = configuration.getScaledMaximumFlingVelocity() / 10;
+      if (Math.abs(velocityX) >= minFlingVelocity)
       {
         // Defers onSeekStop until computeScroll sees the fling finish, so the listener gets one
         // stop with the final value.
