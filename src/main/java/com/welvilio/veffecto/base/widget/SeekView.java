@@ -364,9 +364,9 @@ public final class SeekView
   {
     switch (event.getAction())
     {
-    // Action 2 is MotionEvent.ACTION_MOVE. The finger delta is applied as a scroll, so dragging
+    // The finger delta is applied as a scroll, so dragging
     // left moves toward higher values.
-    case 2: 
+    case MotionEvent.ACTION_MOVE: 
     {
       moveX = event.getRawX();
       int deltaX = (int)(lastX - moveX);
@@ -396,8 +396,7 @@ public final class SeekView
       velocityX = velocityTracker.getXVelocity();
       break;
     }
-    // Action 1 is MotionEvent.ACTION_UP.
-    case 1: 
+    case MotionEvent.ACTION_UP: 
     {
       float scrollX = getScrollX();
       currentProgress = (scrollX / (1.0F * totalValue / stepValue * stepLength) * totalValue);
@@ -431,8 +430,7 @@ public final class SeekView
       invalidate();
       break;
     }
-    // Action 0 is MotionEvent.ACTION_DOWN.
-    case 0: 
+    case MotionEvent.ACTION_DOWN: 
     {
       // A new tracker is obtained on every ACTION_DOWN. MOVE feeds it and UP reads the last
       // velocity it computed.
@@ -452,8 +450,7 @@ public final class SeekView
       // Returning true on ACTION_DOWN is needed to receive the following MOVE and UP events.
       return true;
     }
-    // Action 3 is MotionEvent.ACTION_CANCEL.
-    case 3: 
+    case MotionEvent.ACTION_CANCEL: 
       velocityTracker.recycle();
       // A cancelled gesture must not trigger the deferred onSeekStop in computeScroll.
       needCallEnd = false;
