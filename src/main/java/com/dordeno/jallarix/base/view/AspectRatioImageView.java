@@ -22,40 +22,40 @@ public final class AspectRatioImageView extends AppCompatImageView {
         this(context, attributeSet, 0);
     }
 
-    public AspectRatioImageView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public AspectRatioImageView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         // The styled attributes must be recycled once read; without an aspectRatio attribute,
         // showRatio keeps its -1 default.
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.AspectRatioImageView);
-        this.showRatio = obtainStyledAttributes.getFloat(R.styleable.AspectRatioImageView_aspectRatio, this.showRatio);
-        obtainStyledAttributes.recycle();
+        TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.AspectRatioImageView);
+        this.showRatio = typedArray.getFloat(R.styleable.AspectRatioImageView_aspectRatio, this.showRatio);
+        typedArray.recycle();
     }
 
     @Override
-    public void onMeasure(int i, int i2) {
+    public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // While showRatio still equals the -1 default in ratio, no aspect ratio applies and the
         // view measures normally.
         if (this.showRatio == this.ratio) {
-            super.onMeasure(i, i2);
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             return;
         }
-        int measureSize = MeasureSpec.getSize(i);
-        int measureSize2 = MeasureSpec.getSize(i2);
-        if (measureSize > 0 && measureSize2 > 0) {
-            super.onMeasure(i, i2);
-        } else if (measureSize == 0 && measureSize2 == 0) {
-            super.onMeasure(i, i2);
+        int widthSize = MeasureSpec.getSize(widthMeasureSpec);
+        int heightSize = MeasureSpec.getSize(heightMeasureSpec);
+        if (widthSize > 0 && heightSize > 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        } else if (widthSize == 0 && heightSize == 0) {
+            super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         } else {
             // Exactly one side is 0 here, and showRatio is width divided by height. With 1.5, a
             // height of 200 gives a width of 300.
-            float f = this.showRatio;
-            if (measureSize == 0) {
+            float aspectRatio = this.showRatio;
+            if (widthSize == 0) {
                 // 1073741824 is MeasureSpec.EXACTLY, which fixes the side derived from the ratio.
-                super.onMeasure(MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) measureSize2) * f), 1073741824), i2);
-            } else if (measureSize2 == 0) {
-                super.onMeasure(i, MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) measureSize) / f), 1073741824));
+                super.onMeasure(MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) heightSize) * aspectRatio), 1073741824), heightMeasureSpec);
+            } else if (heightSize == 0) {
+                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) widthSize) / aspectRatio), 1073741824));
             } else {
-                super.onMeasure(i, i2);
+                super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
         }
     }
