@@ -50,10 +50,10 @@ public final class AspectRatioImageView extends AppCompatImageView {
             // height of 200 gives a width of 300.
             float aspectRatio = this.showRatio;
             if (widthSize == 0) {
-                // 1073741824 is MeasureSpec.EXACTLY, which fixes the side derived from the ratio.
-                super.onMeasure(MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) heightSize) * aspectRatio), 1073741824), heightMeasureSpec);
+                // MeasureSpec.EXACTLY fixes the side derived from the ratio.
+                super.onMeasure(MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) heightSize) * aspectRatio), MeasureSpec.EXACTLY), heightMeasureSpec);
             } else if (heightSize == 0) {
-                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) widthSize) / aspectRatio), 1073741824));
+                super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(MathKt.roundToInt(((float) widthSize) / aspectRatio), MeasureSpec.EXACTLY));
             } else {
                 super.onMeasure(widthMeasureSpec, heightMeasureSpec);
             }
