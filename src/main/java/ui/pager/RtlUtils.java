@@ -16,7 +16,7 @@ public class RtlUtils {
      * default locale laid out right to left.
      */
     public static boolean isRtl() {
-        if (Build.VERSION.SDK_INT < 17) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR1) {
             return false;
         }
         Application app = AppUtils.getApplication();

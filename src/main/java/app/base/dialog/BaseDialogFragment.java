@@ -77,9 +77,9 @@ public class BaseDialogFragment extends Fragment {
             view.setOnKeyListener(new View.OnKeyListener() {
                 @Override
                 public boolean onKey(View v, int keyCode, KeyEvent event) {
-                    // Key code 4 is KEYCODE_BACK. Both down and up are consumed, but onBackPressed
+                    // Both down and up are consumed, but onBackPressed
                     // runs only on the up event, so once per press.
-                    if (keyCode == 4) {
+                    if (keyCode == KeyEvent.KEYCODE_BACK) {
                         Intrinsics.checkNotNull(event);
                         if (event.getAction() == KeyEvent.ACTION_UP) {
                             BaseDialogFragment.this.onBackPressed();

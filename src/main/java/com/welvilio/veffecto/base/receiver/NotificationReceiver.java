@@ -28,7 +28,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
             }
             Intent intent = new Intent(context, activity);
             // Uses the same flags as the launcher intent in onReceive.
-            intent.setFlags(805306368);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
         }
     }
@@ -54,7 +54,7 @@ public final class NotificationReceiver extends BroadcastReceiver {
             // getLaunchIntentForPackage can return null; the catch below then swallows the failure
             // so the receiver never crashes.
             Intent launchIntentForPackage = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-            launchIntentForPackage.setFlags(805306368);
+            launchIntentForPackage.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             launchIntentForPackage.setAction("android.intent.action.MAIN");
             launchIntentForPackage.addCategory("android.intent.category.LAUNCHER");
             context.startActivity(launchIntentForPackage);
