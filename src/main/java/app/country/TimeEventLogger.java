@@ -10,15 +10,15 @@ public final class TimeEventLogger {
      * A mask with bit 0x2 set means no time was given; for example, mask 2 logs
      * System.currentTimeMillis().
      */
-    public static /* synthetic */ void logDefault(final TimeEventLogger instance, final String str, long value, final int value2, final Object o) {
-        if ((value2 & 0x2) != 0x0) {
-            value = System.currentTimeMillis();
+    public static /* synthetic */ void logDefault(final TimeEventLogger instance, final String eventName, long time, final int mask, final Object o) {
+        if ((mask & 0x2) != 0x0) {
+            time = System.currentTimeMillis();
         }
-        instance.log(str, value);
+        instance.log(eventName, time);
     }
 
-    public final void log(final String s, final long n) {
+    public final void log(final String eventName, final long time) {
         // The time is sent as a decimal string under the key "time".
-        EventLogger.logEventVarargs(s, new Pair<String, String>("time", String.valueOf(n)));
+        EventLogger.logEventVarargs(eventName, new Pair<String, String>("time", String.valueOf(time)));
     }
 }

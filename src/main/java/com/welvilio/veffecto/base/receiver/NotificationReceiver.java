@@ -14,7 +14,7 @@ import app.reporting.ReportSender;
 public final class NotificationReceiver extends BroadcastReceiver {
     // Brings the activity on top of the stack back to the front.
     public final void relaunchTopActivity(Context context) {
-        Class<? extends Activity> activity;
+        Class<? extends Activity> activityClass;
         ActivityStack instance = ActivityStack.getInstance();
         if (instance.getTopActivity() != null) {
             // The top activity is read a second time here, so the class is taken from this second
@@ -22,11 +22,11 @@ public final class NotificationReceiver extends BroadcastReceiver {
             ActivityStack instance2 = ActivityStack.getInstance();
             Activity topActivity = instance2.getTopActivity();
             if (topActivity != null) {
-                activity = topActivity.getClass();
+                activityClass = topActivity.getClass();
             } else {
-                activity = null;
+                activityClass = null;
             }
-            Intent intent = new Intent(context, activity);
+            Intent intent = new Intent(context, activityClass);
             // Uses the same flags as the launcher intent in onReceive.
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_SINGLE_TOP);
             context.startActivity(intent);
@@ -40,10 +40,10 @@ public final class NotificationReceiver extends BroadcastReceiver {
             // The extraData value is read but not used.
             intent.getStringExtra("extraData");
             // pushType is -1 when the extra is absent.
-            int intExtra = intent.getIntExtra("pushType", -1);
+            int pushType = intent.getIntExtra("pushType", -1);
             // The push click is reported before any activity is started, so it is sent even if
             // launching fails.
-            ReportSender.report(2, intent.getStringExtra("pushMessageId"), intExtra);
+            ReportSender.report(2, intent.getStringExtra("pushMessageId"), pushType);
             ActivityStack instance = ActivityStack.getInstance();
             // With any activity alive, that task is brought to the front instead of restarting the
             // app from the launcher entry.

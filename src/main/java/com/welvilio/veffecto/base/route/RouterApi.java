@@ -32,12 +32,12 @@ public interface RouterApi {
 
     public static final class RouterApiDefaults {
         // Bit 8 of the mask means the callback was left out and defaults to null.
-        public static void fastExport$default(RouterApi routerApi, Context context, ArrayList arrayList, String str, com.xiaojinzi.component.impl.Callback callback, int mask, Object obj) {
+        public static void fastExport$default(RouterApi routerApi, Context context, ArrayList clipData, String ttid, com.xiaojinzi.component.impl.Callback callback, int mask, Object obj) {
             if (obj == null) {
                 if ((mask & 8) != 0) {
                     callback = null;
                 }
-                routerApi.fastExport(context, arrayList, str, callback);
+                routerApi.fastExport(context, clipData, ttid, callback);
                 return;
             }
             throw new UnsupportedOperationException("Super calls with default arguments not supported in this target, function: fastExport");

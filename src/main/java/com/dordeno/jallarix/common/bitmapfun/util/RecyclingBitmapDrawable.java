@@ -51,9 +51,9 @@ public class RecyclingBitmapDrawable extends BitmapDrawable {
      * Each true must later be matched by a false. Counts are not clamped, so an extra false leaves
      * a negative count, which still counts as unused.
      */
-    public void setIsCached(boolean z) {
+    public void setIsCached(boolean isCached) {
         synchronized (this) {
-            if (z) {
+            if (isCached) {
                 this.cacheCount++;
             } else {
                 this.cacheCount--;
@@ -62,9 +62,9 @@ public class RecyclingBitmapDrawable extends BitmapDrawable {
         recycleIfUnused();
     }
 
-    public void setIsDisplayed(boolean z) {
+    public void setIsDisplayed(boolean isDisplayed) {
         synchronized (this) {
-            if (z) {
+            if (isDisplayed) {
                 this.displayCount++;
                 this.hasBeenDisplayed = true;
             } else {
