@@ -156,10 +156,9 @@ public class DragDialogTouchView extends View {
                 lastTouchY = y;
                 break;
             case MotionEvent.ACTION_UP:
-                VelocityTracker tmp = velocityTracker;
                 // Pixels per second, capped at the system maximum fling velocity.
-                tmp.computeCurrentVelocity(1000, maxFlingVelocity);
-                int velocity = (int) tmp.getYVelocity();
+                velocityTracker.computeCurrentVelocity(1000, maxFlingVelocity);
+                int velocity = (int) velocityTracker.getYVelocity();
                 String string = "test2: " + velocity;
                 // Only releases faster than five times the system minimum fling velocity count as
                 // flings; slower ones settle by position.
