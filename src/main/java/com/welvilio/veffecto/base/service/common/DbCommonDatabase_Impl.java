@@ -93,22 +93,22 @@ public final class DbCommonDatabase_Impl extends DbCommonDatabase {
 
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
-                HashMap hashMap = new HashMap(4);
+                HashMap columns = new HashMap(4);
                 // _id is primary key position 1; every other column has position 0.
-                hashMap.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
+                columns.put("_id", new TableInfo.Column("_id", "INTEGER", false, 1, null, 1));
                 // Only key is not-null, matching the CREATE TABLE statement.
-                hashMap.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
-                hashMap.put("intValue", new TableInfo.Column("intValue", "INTEGER", false, 0, null, 1));
-                hashMap.put("stringValue", new TableInfo.Column("stringValue", "TEXT", false, 0, null, 1));
-                HashSet hashSet = new HashSet(0);
-                HashSet hashSet2 = new HashSet(1);
-                hashSet2.add(new TableInfo.Index("index_common_key", true, Arrays.asList("key")));
+                columns.put("key", new TableInfo.Column("key", "TEXT", true, 0, null, 1));
+                columns.put("intValue", new TableInfo.Column("intValue", "INTEGER", false, 0, null, 1));
+                columns.put("stringValue", new TableInfo.Column("stringValue", "TEXT", false, 0, null, 1));
+                HashSet foreignKeys = new HashSet(0);
+                HashSet indices = new HashSet(1);
+                indices.add(new TableInfo.Index("index_common_key", true, Arrays.asList("key")));
                 // Any column, index or type that differs from createAllTables makes validation
                 // fail and opening stops with the Expected/Found text.
-                TableInfo migrationListener = new TableInfo("common", hashMap, hashSet, hashSet2);
+                TableInfo expected = new TableInfo("common", columns, foreignKeys, indices);
                 TableInfo existing = TableInfo.read(db, "common");
-                if (!migrationListener.equals(existing)) {
-                    return new RoomOpenHelper.ValidationResult(false, "common(com.welvilio.veffecto.base.service.common.DbCommonPO).\n Expected:\n" + migrationListener + "\n Found:\n" + existing);
+                if (!expected.equals(existing)) {
+                    return new RoomOpenHelper.ValidationResult(false, "common(com.welvilio.veffecto.base.service.common.DbCommonPO).\n Expected:\n" + expected + "\n Found:\n" + existing);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
