@@ -33,7 +33,7 @@ public final class DbCommonDatabase_Impl extends DbCommonDatabase {
     public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         // Schema version is 1; both hashes passed below must stay paired with the hash written
         // into room_master_table.
-        RoomOpenHelper settings = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase db) {
                 // key is NOT NULL and unique through the index below, so each key has at most one
@@ -115,7 +115,7 @@ public final class DbCommonDatabase_Impl extends DbCommonDatabase {
         }, "5b19b5d0b2d0fa02308a65fa45f71385", "ee2d3fdf54742c556829ea77a2fd4cfa");
         SupportSQLiteOpenHelper.Configuration.Builder configBuilder = SupportSQLiteOpenHelper.Configuration.builder(configuration.context);
         configBuilder.name(configuration.name);
-        configBuilder.callback(settings);
+        configBuilder.callback(openHelperCallback);
         return configuration.sqliteOpenHelperFactory.create(configBuilder.build());
     }
 
