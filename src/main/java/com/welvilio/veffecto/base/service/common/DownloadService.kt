@@ -28,12 +28,12 @@ interface DownloadService {
             .flatMapObservable { observables ->
                 // average progress over all tags
                 Observable.combineLatest(observables) { progressValues ->
-                    val o: List<DownloadProgressTask> =
+                    val progressTasks: List<DownloadProgressTask> =
                         progressValues.map { it as DownloadProgressTask }
                     // Divides the sum by the tag count. reduceOrNull gives 0 only when there are
                     // no values.
-                    val progress = (o.map { it.progress }.reduceOrNull { acc, fl ->
-                        acc + fl
+                    val progress = (progressTasks.map { it.progress }.reduceOrNull { acc, value ->
+                        acc + value
                     } ?: 0f) / progressValues.size
                     progress
                 }
