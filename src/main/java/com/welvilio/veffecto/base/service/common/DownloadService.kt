@@ -32,10 +32,9 @@ interface DownloadService {
                         progressValues.map { it as DownloadProgressTask }
                     // Divides the sum by the tag count. reduceOrNull gives 0 only when there are
                     // no values.
-                    val progress = (progressTasks.map { it.progress }.reduceOrNull { acc, value ->
+                    (progressTasks.map { it.progress }.reduceOrNull { acc, value ->
                         acc + value
                     } ?: 0f) / progressValues.size
-                    progress
                 }
             }
     }
