@@ -24,7 +24,7 @@ import java.util.Locale;
 public class CountryZoneManager {
 
     public CountryZone countryZone;
-    public CountryZoneMapper helloWorld = new CountryZoneMapper();
+    public CountryZoneMapper zoneMapper = new CountryZoneMapper();
     // 当前设置的国家码
     public String settingCountry;
     public String settingZone;
@@ -65,10 +65,10 @@ public class CountryZoneManager {
             if (countryZone.getType() == CountryZone.Type.LOCALE) {
                 // 获取运营商的国家码
                 String simCountry = SimUtil.getSimCountryCode(context);
-                if (!TextUtils.isEmpty(simCountry) && helloWorld.getCountryMap().containsKey(simCountry)) {
-                    String sdLang = resolveZone(simCountry);
+                if (!TextUtils.isEmpty(simCountry) && zoneMapper.getCountryMap().containsKey(simCountry)) {
+                    String simZone = resolveZone(simCountry);
                     // 更新 SIM 运营商国家码
-                    updateCountryZone(simCountry, sdLang, CountryZone.Type.SIM);
+                    updateCountryZone(simCountry, simZone, CountryZone.Type.SIM);
                 }
             }
         }
@@ -126,11 +126,11 @@ public class CountryZoneManager {
         CountryZone result = new CountryZone();
         String simCode = SimUtil.getSimCountryCode(context);
         String localCode = Locale.getDefault().getCountry().toUpperCase();
-        if (!TextUtils.isEmpty(simCode) && helloWorld.getCountryMap().containsKey(simCode)) {
+        if (!TextUtils.isEmpty(simCode) && zoneMapper.getCountryMap().containsKey(simCode)) {
             result.setCountryCode(simCode);
             result.setType(CountryZone.Type.SIM);
             result.reason = "SIM";
-        } else if (!TextUtils.isEmpty(localCode) && helloWorld.getCountryMap().containsKey(localCode)) {
+        } else if (!TextUtils.isEmpty(localCode) && zoneMapper.getCountryMap().containsKey(localCode)) {
             result.setCountryCode(localCode);
             result.setType(CountryZone.Type.LOCALE);
             result.reason = "LOCALE";
@@ -179,7 +179,7 @@ public class CountryZoneManager {
                 // 中东地区 亦或者欧洲地区
                 ret = "meast";
             } else {
-                ret = helloWorld.getZone(country).value();
+                ret = zoneMapper.getZone(country).value();
             }
         }
         return ret;
