@@ -81,8 +81,7 @@ public final class TwoButtonDialog extends BottomSheetDialog {
                     Intrinsics.checkNotNullParameter(bottomSheet, "bottomSheet");
                     String message = "state = " + newState;
                     System.out.println(message);
-                    // In BottomSheetBehavior, state 1 is STATE_DRAGGING and 3 is STATE_EXPANDED.
-                    if (newState == 1) {
+                    if (newState == BottomSheetBehavior.STATE_DRAGGING) {
                         BottomSheetBehavior behavior = TwoButtonDialog.this.getBehavior();
                         Intrinsics.checkNotNullExpressionValue(behavior, "behavior");
                         behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
