@@ -80,7 +80,7 @@ class HomeActivity2 : BaseActivity<BannerViewModel>() {
         requestPermissions(this, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             .subscribeBy(onError = { PermissionDialog(this, null).show() },
                 onComplete = { Router.with(this).hostAndPath("gallery/main").forward() })
-            .addTo(disposables3)
+            .addTo(disposables)
     }
 
     override fun onResume() {

@@ -25,7 +25,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
     public VM viewModel;
     public LoadingDialog loadingDialog;
     public String className = getClass().getSimpleName();
-    public final CompositeDisposable disposables3 = new CompositeDisposable();
+    public final CompositeDisposable disposables = new CompositeDisposable();
     public FragmentActivity mContext;
 
 
@@ -72,7 +72,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
         if (vm != null) {
             // Loading and tip events are observed only when the subclass opts in.
             if (shouldObserveLoading()) {
-                disposables3.add(vm.observeLoading().observeOn(AndroidSchedulers.mainThread()).subscribe(isShow -> {
+                disposables.add(vm.observeLoading().observeOn(AndroidSchedulers.mainThread()).subscribe(isShow -> {
                     if (isShow) {
                         showLoading2();
                     } else {
@@ -84,7 +84,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
             if (shouldShowTip()) {
                 Disposable disposable = vm.observeTip().observeOn(AndroidSchedulers.mainThread()).subscribe(TipShower.INSTANCE);
                 Intrinsics.checkNotNullExpressionValue(disposable, "targetViewModel.subscrib\u2026Util.showShort(content) }");
-                disposables3.add(disposable);
+                disposables.add(disposable);
             }
 
             // Finish events are always observed once a view model exists.
@@ -94,7 +94,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
                 finishSelf();
             });
             Intrinsics.checkNotNullExpressionValue(disposable, "mViewModel!!.subscribeBe\u2026onActivityFinishEvent() }");
-            disposables3.add(disposable);
+            disposables.add(disposable);
         }
     }
     
@@ -132,7 +132,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
         hideLoading();
         // All subscriptions from onCreate live in this container, so disposing it stops callbacks
         // into a destroyed activity.
-        disposables3.dispose();
+        disposables.dispose();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
     }
 
     public final CompositeDisposable getDisposables2() {
-        return disposables3;
+        return disposables;
     }
 
     public final VM getViewModel() {
@@ -189,18 +189,18 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
     }
 
     public final CompositeDisposable getDisposables() {
-        return disposables3;
+        return disposables;
     }
 
     public final CompositeDisposable disposables() {
-        return disposables3;
+        return disposables;
     }
 
     public final CompositeDisposable getMDisposables() {
-        return disposables3;
+        return disposables;
     }
 
     public final CompositeDisposable getCompositeDisposable() {
-        return disposables3;
+        return disposables;
     }
 }
