@@ -7,19 +7,19 @@ public class TimeFormat {
 	 * and 3725000 gives "62:05".
 	 */
 	public static String formatMinuteSecond(int time) {
-		int second = time / 1000;
-		int milSecond = second % 60;
-		int minSecond = second / 60;
+		int totalSeconds = time / 1000;
+		int seconds = totalSeconds % 60;
+		int minutes = totalSeconds / 60;
 
 		StringBuffer sb = new StringBuffer();
-		if (minSecond < 10) {
+		if (minutes < 10) {
 			sb.append("0");
 		}
-		sb.append(minSecond).append(":");
-		if (milSecond < 10) {
+		sb.append(minutes).append(":");
+		if (seconds < 10) {
 			sb.append("0");
 		}
-		return sb.append(milSecond).toString();
+		return sb.append(seconds).toString();
 	}
 
 	/**
