@@ -220,7 +220,7 @@ public class BaseJobsTest {
         progress.setCancelListener(calls::incrementAndGet);
         progress.show();
         progress.setTipText("Exporting");
-        progress.setProgress3(40);
+        progress.setBarProgress(40);
         assertEquals("Exporting", ((TextView) progress.findViewById(R.id.tvTip)).getText().toString());
         assertEquals(40, ((RoundProgressBar) progress.findViewById(R.id.progressbar)).getProgress());
         progress.findViewById(R.id.tvCancel).performClick();

@@ -92,7 +92,7 @@ class ProjectExportHelper {
                     // The checks short-circuit in order, so the dialog is dereferenced only for a
                     // new project with a live activity.
                     if (isNewProject && activity != null && !activity.isDestroyed && !activity.isFinishing && progressDialog!!.isShowing) {
-                        progressDialog!!.setProgress3(progress.toInt())
+                        progressDialog!!.setBarProgress(progress.toInt())
                     }
                     callback?.onProgress(progress)
                 }

@@ -25,7 +25,7 @@ class ProgressDialog(context: Context) : AppCompatDialog(context, R.style.Dialog
     var tip2Show: Boolean by Tip2ShowObservable(false, this)
 
     /**
-     * This is read only once, in init. To move the bar afterwards, use setProgress3.
+     * This is read only once, in init. To move the bar afterwards, use setBarProgress.
      */
     var progress = 0
     var cancelListener: CancelListener? = null
@@ -104,7 +104,7 @@ class ProgressDialog(context: Context) : AppCompatDialog(context, R.style.Dialog
         }
     }
 
-    fun setProgress3(progress: Int) {
+    fun setBarProgress(progress: Int) {
         this.findViewById<RoundProgressBar>(R.id.progressbar)?.setProgress(progress)
     }
 

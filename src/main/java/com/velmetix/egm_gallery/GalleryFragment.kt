@@ -571,7 +571,7 @@ class GalleryFragment : BaseFragment<GalleryViewModel>(R.layout.gallery_fragment
         getViewModel().progressSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
-                progressDialog.setProgress3(it)
+                progressDialog.setBarProgress(it)
             }
             .let { disposables.add(it) }
     }
