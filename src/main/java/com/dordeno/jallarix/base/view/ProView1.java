@@ -15,8 +15,8 @@ public class ProView1 extends LinearLayout {
         this(context, attributeSet, 0);
     }
 
-    public ProView1(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ProView1(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 

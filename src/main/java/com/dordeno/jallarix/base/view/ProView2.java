@@ -15,8 +15,8 @@ public class ProView2 extends FrameLayout {
         this(context, attributeSet, 0);
     }
 
-    public ProView2(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public ProView2(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         init();
     }
 
