@@ -24,11 +24,11 @@ public final class ModuleApplication implements IApplicationLifecycle {
      */
     public void onCreate(Application _app) {
         this.mSystemEventWatcherReceiver = new SystemEventWatcherReceiver();
-        IntentFilter filter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
-        AppUtils.getApplication().registerReceiver(this.mSystemEventWatcherReceiver, filter);
+        IntentFilter closeDialogsFilter = new IntentFilter("android.intent.action.CLOSE_SYSTEM_DIALOGS");
+        AppUtils.getApplication().registerReceiver(this.mSystemEventWatcherReceiver, closeDialogsFilter);
         this.mScreenOffReceiver = new ScreenOffReceiver();
-        IntentFilter filter1 = new IntentFilter("android.intent.action.SCREEN_OFF");
-        AppUtils.getApplication().registerReceiver(this.mScreenOffReceiver, filter1);
+        IntentFilter screenOffFilter = new IntentFilter("android.intent.action.SCREEN_OFF");
+        AppUtils.getApplication().registerReceiver(this.mScreenOffReceiver, screenOffFilter);
     }
 
     /**
