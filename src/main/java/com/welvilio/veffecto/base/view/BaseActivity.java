@@ -46,7 +46,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
      * The dialog is built on first use and reused afterwards. It needs mContext, so this only
      * works after onCreate has run.
      */
-    public final void showLoading2() {
+    public final void showLoading() {
         if (loadingDialog == null) {
             FragmentActivity fragmentContext = getFragmentContext();
             loadingDialog = new LoadingDialog(fragmentContext);
@@ -59,7 +59,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Set before any subscription is made, because showLoading2 builds the dialog from this
+        // Set before any subscription is made, because showLoading builds the dialog from this
         // context.
         mContext = this;
         final Class<VM> clazz = getViewModelClass();
@@ -74,7 +74,7 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
             if (shouldObserveLoading()) {
                 disposables.add(vm.observeLoading().observeOn(AndroidSchedulers.mainThread()).subscribe(isShow -> {
                     if (isShow) {
-                        showLoading2();
+                        showLoading();
                     } else {
                         hideLoading();
                     }
@@ -182,10 +182,6 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
 
     public final VM getMViewModel() {
         return viewModel;
-    }
-
-    public final void showLoading() {
-        showLoading2();
     }
 
     public final CompositeDisposable getDisposables() {

@@ -659,7 +659,7 @@ class MusicAiPointTab(map: HashMap<Class<*>, Any>?) : BoardTab(map) {
             // the analysis may start or end after the editor has closed: then there is no page to show it on
             if (context != null && context is BaseActivity<*> && !context.isDestroyed) {
                 if (show) {
-                    context.showLoading2()
+                    context.showLoading()
                 } else {
                     context.hideLoading()
                 }
