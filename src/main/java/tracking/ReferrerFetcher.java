@@ -39,8 +39,8 @@ public final class ReferrerFetcher {
             boolean instantExperienceLaunched;
             ReferrerDetails details;
             String installVersion;
-            // 0 is the library's OK response code. Any other code ends here without an event.
-            if (responseCode == 0) {
+            // Any other code ends here without an event.
+            if (responseCode == InstallReferrerClient.InstallReferrerResponse.OK) {
                try {
                   InstallReferrerClient client = ReferrerFetcher.getReferrerClient(ReferrerFetcher.this);
                   details = client.getInstallReferrer();
