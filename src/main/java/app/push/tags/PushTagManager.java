@@ -7,6 +7,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.log.Logger;
 
+import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GoogleApiAvailability;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -49,7 +50,7 @@ public class PushTagManager extends PushChannel {
 
             // Any nonzero result code ends the fetch with false before FirebaseMessaging is asked
             // for a token.
-            if (resultCode != 0) {
+            if (resultCode != ConnectionResult.SUCCESS) {
                 return false;
             } else {
                 FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
