@@ -101,7 +101,7 @@ public class DeviceReporter {
             String filekey = DordeNoHttpCore.getHttpContext().getPackageName() + userInfo.zoneCode;
             String encode = StringCodec.encode(filekey);
             byte[] bytes = encode.getBytes();
-            String inFilekey = Base64.encodeToString(bytes, 0);
+            String inFilekey = Base64.encodeToString(bytes, Base64.DEFAULT);
             String instanceCacheDir = cacheDir;
             instanceCacheDir = instanceCacheDir + DordeNoHttpCore.getHttpConfig().getProductId() + "_" + inFilekey;
             Logger.log("DeviceUserBehaviour", "package=" + DordeNoHttpCore.getHttpContext().getPackageName() + ",filePath=" + instanceCacheDir);
