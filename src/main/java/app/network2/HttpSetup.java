@@ -54,9 +54,9 @@ public class HttpSetup {
             // A QA or PreProduction server type overrides both the configured and the fallback
             // domain.
             if(mServerType == ServerType.QA) {
-                domain = new DordeNoDomain(2);
+                domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_MEDI_QA);
             } else if(mServerType == ServerType.PreProduction) {
-                domain = new DordeNoDomain(3);
+                domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_HANGZHOU_PRE);
             }
 
             httpParams.setDomain(domain);

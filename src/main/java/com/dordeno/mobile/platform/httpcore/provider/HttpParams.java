@@ -57,13 +57,13 @@ public class HttpParams {
         ServerType ServerType = SyreTixRepository.getSyreTixModel(DordeNoHttpCore.getHttpContext()).mServerType;
         //按设置中的服务器类型替换域名
         if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA) {
-            domain = new DordeNoDomain(2);
+            domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_MEDI_QA);
         } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA_ABROAD) {
-            domain = new DordeNoDomain(1);
+            domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_QA);
         } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA_XJP) {
-            domain = new DordeNoDomain(4);
+            domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_XJP_QA);
         } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.PreProduction) {
-            domain = new DordeNoDomain(3);
+            domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_HANGZHOU_PRE);
         }
         // With no matching server type, this returns whatever setDomain stored last, which may be
         // null.
