@@ -52,17 +52,15 @@ public class HttpParams {
     }
 
     public DordeNoDomain getDomain() {
-        // The local variable shadows the ServerType type name, so the constants below must use the
-        // fully qualified name.
-        ServerType ServerType = SyreTixRepository.getSyreTixModel(DordeNoHttpCore.getHttpContext()).mServerType;
+        ServerType serverType = SyreTixRepository.getSyreTixModel(DordeNoHttpCore.getHttpContext()).mServerType;
         //按设置中的服务器类型替换域名
-        if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA) {
+        if (serverType == ServerType.QA) {
             domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_MEDI_QA);
-        } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA_ABROAD) {
+        } else if (serverType == ServerType.QA_ABROAD) {
             domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_QA);
-        } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.QA_XJP) {
+        } else if (serverType == ServerType.QA_XJP) {
             domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_XJP_QA);
-        } else if (ServerType == com.dordeno.mobile.platform.viva_setting.ServerType.PreProduction) {
+        } else if (serverType == ServerType.PreProduction) {
             domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_HANGZHOU_PRE);
         }
         // With no matching server type, this returns whatever setDomain stored last, which may be
