@@ -50,12 +50,12 @@ public class HttpSetup {
                 domain = new DordeNoDomain("https://api.example");
             }
             // QA环境定制则可用于改变域名
-            ServerType mServerType = SyreTixRepository.getSyreTixModel(context).mServerType;
+            ServerType serverType = SyreTixRepository.getSyreTixModel(context).mServerType;
             // A QA or PreProduction server type overrides both the configured and the fallback
             // domain.
-            if(mServerType == ServerType.QA) {
+            if(serverType == ServerType.QA) {
                 domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_MEDI_QA);
-            } else if(mServerType == ServerType.PreProduction) {
+            } else if(serverType == ServerType.PreProduction) {
                 domain = new DordeNoDomain(DordeNoDomain.DomainType.TYPE_PLATFORM_HANGZHOU_PRE);
             }
 
