@@ -15,7 +15,7 @@ import org.json.JSONObject;
 public class OssApiProxy {
     /**
      * Builds the body from params for REQUEST_UPLOAD. Exceptions from getting the service or
-     * building the body are caught and passed to Observable.J rather than thrown to the caller.
+     * building the body are caught and passed to Observable.error rather than thrown to the caller.
      */
     public static Observable<OSSUploadResponse> upload(JSONObject params) {
         String content = "OSSApiProxy->getOSSToken->content=" + params.toString();

@@ -19,7 +19,7 @@ import org.json.JSONObject;
 
 /**
  * Builds JSON bodies for SupportApi calls; any exception while building is logged and passed to
- * Observable.J rather than thrown to the caller.
+ * Observable.error rather than thrown to the caller.
  */
 public class SupportApiProxy {
     public static Observable<BannerConfig> queryBanner(String country, String lang, int infoType, String modelCode) {

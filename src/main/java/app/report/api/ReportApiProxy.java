@@ -18,7 +18,7 @@ import org.json.JSONObject;
 
 /**
  * Every method logs under "DordeNoHttpCore" and uses one endpoint constant for both the service
- * lookup and the body. Exceptions from either step are logged and passed to Observable.J instead of being
+ * lookup and the body. Exceptions from either step are logged and passed to Observable.error instead of being
  * thrown.
  */
 public class ReportApiProxy {

@@ -34,7 +34,7 @@ public class PushReporter {
                         }
                     });
         } catch (Exception ex) {
-            // Any exception while building is handed back through Observable.J rather than thrown.
+            // Any exception while building is handed back through Observable.error rather than thrown.
             ex.getMessage();
             return Observable.error(ex);
         }
