@@ -42,9 +42,8 @@ public class DeviceInfoUtils {
     public static String getTotalMemory() {
         long totalMemory = 0L;
         Context context = DordeNoHttpCore.getHttpContext();
-        // "activity" is the value of Context.ACTIVITY_SERVICE. Returns null when the service is
-        // unavailable.
-        ActivityManager activityManager = (ActivityManager) context.getSystemService("activity");
+        // Returns null when the service is unavailable.
+        ActivityManager activityManager = (ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.MemoryInfo memoryInfo = new ActivityManager.MemoryInfo();
         if (activityManager == null) {
             return null;
@@ -79,8 +78,8 @@ public class DeviceInfoUtils {
         String androidId = null;
 
         try {
-            // "android_id" is Settings.Secure.ANDROID_ID. Any exception yields null.
-            androidId = Settings.Secure.getString(DordeNoHttpCore.getHttpContext().getContentResolver(), "android_id");
+            // Any exception yields null.
+            androidId = Settings.Secure.getString(DordeNoHttpCore.getHttpContext().getContentResolver(), Settings.Secure.ANDROID_ID);
         } catch (Exception ignored) {
             // 获取失败时返回 null
         }
