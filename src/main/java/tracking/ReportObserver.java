@@ -31,7 +31,7 @@ public final class ReportObserver implements Observer<ChangeLinkResponse> {
    public void onError(Throwable throwable) {
       throwable.printStackTrace();
       // Any stream error is reported as a failure with no LinkInfo.
-      this.callback.onResult(false, (LinkInfo)null);
+      this.callback.onResult(false, null);
    }
 
    @Override
@@ -45,7 +45,7 @@ public final class ReportObserver implements Observer<ChangeLinkResponse> {
          linkInfo.setExtraStr(response.data.extra);
          this.callback.onResult(true, linkInfo);
       } else {
-         this.callback.onResult(false, (LinkInfo)null);
+         this.callback.onResult(false, null);
       }
 
    }
