@@ -18,8 +18,7 @@ public class ConfigCache {
 
     public String getInfo(String url) {
         PrefStore cacheEntry = this.getCacheEntry(url);
-        String jsonStr = cacheEntry.getString("info", null);
-        return jsonStr;
+        return cacheEntry.getString("info", null);
     }
 
     public PrefStore getCacheEntry(String url) {
