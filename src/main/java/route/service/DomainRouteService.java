@@ -14,7 +14,6 @@ public final class DomainRouteService implements SettingsMapProvider {
 
     @Override
     public HashMap<String, String> getSettings() {
-        HashMap<String, String> map = RouteConfigProxy.getDomainMap();
-        return map;
+        return RouteConfigProxy.getDomainMap();
     }
 }
