@@ -4,7 +4,6 @@ import com.dordeno.jallarix.common.UserBehaviorLog;
 
 import app.debug.DebugFlags;
 
-import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
@@ -25,7 +24,6 @@ public final class EventLogger {
             for (Pair<String, String> pair : list) {
                 eventLog.put(pair.getFirst(), pair.getSecond());
             }
-            Unit unit = Unit.INSTANCE;
             UserBehaviorLog.onKVEvent(key, eventLog);
         } catch (Exception e) {
             if (DebugFlags.instance.isDebug()) {
@@ -42,7 +40,6 @@ public final class EventLogger {
             for (Pair<String, String> pair : pairs) {
                 eventLog.put(pair.getFirst(), pair.getSecond());
             }
-            Unit unit = Unit.INSTANCE;
             UserBehaviorLog.onKVEvent(key, eventLog);
         } catch (Exception e) {
             if (DebugFlags.instance.isDebug()) {
