@@ -36,7 +36,6 @@ public class AnalyticsRecorder {
             map.put("num", String.valueOf(ttidList.size()));
         }
         UserBehaviorLog.onKVEvent("VideoEdit_Bodyfilter_Export", map);
-        String s = "recordExportBodyFilter() called with: ttidList = [" + ttidList + "], nameList = [" + nameList + "]";
 
     }
     public static void recordAiEffect2(int clipNum) {
@@ -44,7 +43,6 @@ public class AnalyticsRecorder {
         map.put("clip_num", String.valueOf(clipNum));
 
         UserBehaviorLog.onKVEvent("VideoEdit_Custom_AIeffectfilter_Export", map);
-        String s = "recordAiEffect() called with: clipNum = [" + clipNum + "]";
     }
 
     /**
@@ -67,7 +65,6 @@ public class AnalyticsRecorder {
         HashMap<String, String> map = new HashMap<>();
         map.put("how", how);
         UserBehaviorLog.onKVEvent("VideoEdit_Video_Delete_Success", map);
-        String s = "recordClipDelete() called with: how = [" + how + "]";
     }
 
     public static void recordAddClick() {
@@ -84,28 +81,24 @@ public class AnalyticsRecorder {
         HashMap<String, String> map = new HashMap<>();
         map.put("tools", tools);
         UserBehaviorLog.onKVEvent("VideoEdit_Main_Tools_Click", map);
-        String s = "recordMainFunClick() called with: tools = [" + tools + "]";
     }
 
     public static void recordPicTrim2(int finalDuration) {
         HashMap<String, String> map = new HashMap<>();
         map.put("final_duration", String.valueOf(finalDuration));
         UserBehaviorLog.onKVEvent("VideoEdit_Pic_Duration_Drag", map);
-        String s = "recordPicTrim() called with: finalDuration = [" + finalDuration + "]";
     }
 
     public static void recordTimelineClick2(String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
         UserBehaviorLog.onKVEvent("VideoEdit_Timeline_Click", map);
-        String s = "recordTimelineClick() called with: type = [" + type + "]";
     }
 
     public static void recordTimelineTrim2(String type) {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
         UserBehaviorLog.onKVEvent("VideoEdit_Timeline_Trim", map);
-        String s = "recordTimelineTrim() called with: type = [" + type + "]";
     }
 
 
@@ -113,7 +106,6 @@ public class AnalyticsRecorder {
         HashMap<String, String> map = new HashMap<>();
         map.put("how", how);
         UserBehaviorLog.onKVEvent("VideoEdit_Page_Exit", map);
-        String s = "recordEditBack() called with: how = [" + how + "]";
     }
 
 
@@ -121,14 +113,12 @@ public class AnalyticsRecorder {
         HashMap<String, String> map = new HashMap<>();
         map.put("from", from);
         UserBehaviorLog.onKVEvent("VideoEdit_Page_Enter", map);
-        String s = "recordEditEnter() called with: from = [" + from + "]";
     }
 
     public static void recordEditBackClick2(String choose) {
         HashMap<String, String> map = new HashMap<>();
         map.put("choose", choose);
         UserBehaviorLog.onKVEvent("VideoEdit_Back_Button_Choose", map);
-        String s = "recordEditBackClick() called with: choose = [" + choose + "]";
     }
 
     public static void recordExportSettingClick() {
@@ -141,7 +131,6 @@ public class AnalyticsRecorder {
         map.put("resolution", resolution);
         map.put("frames_second", String.valueOf(framesPerSecond));
         UserBehaviorLog.onKVEvent("VideoEdit_Video_Export_Click", map);
-        String s = "recordExportClick() called with: resolution = [" + resolution + "], frames_second = [" + framesPerSecond + "]";
     }
 
     public static void recordExportStart2(String resolution, int framesPerSecond,boolean ixsaVex) {
@@ -152,7 +141,6 @@ public class AnalyticsRecorder {
         // export events use.
         map.put("export_type", ixsaVex ? "quick_export" : "normal_export");
         UserBehaviorLog.onKVEvent("VideoEdit_Video_Export_Start", map);
-        String s = "recordExportStart() called with: resolution = [" + resolution + "], frames_second = [" + framesPerSecond + "]";
     }
 
     public static void recordExportMaterial2(List<String> aiFilterMaterialList, List<String> filterMaterialList, List<String> effectMaterialList, List<String> textMaterialList, List<String> patternMaterialList, List<String> stickerMaterialList, List<String> transitionMaterialList,boolean ixsaVex) {
@@ -205,7 +193,6 @@ public class AnalyticsRecorder {
         map.put("transition_ttid", s7);
         map.put("export_type", ixsaVex ? "quick_export" : "normal_export");
         UserBehaviorLog.onKVEvent("VideoEdit_Material_Export", map);
-        String s = "recordExportMaterial() called with: filter_ttid = [" + filterMaterialList + "], effect_ttid = [" + effectMaterialList + "], text_ttid = [" + textMaterialList + "], pattern_ttid = [" + patternMaterialList + "]";
     }
 
     public static void recordMaterialExportSuccess() {
@@ -263,14 +250,12 @@ public class AnalyticsRecorder {
         }
 
         UserBehaviorLog.onKVEvent("VideoEdit_Video_Export_Result", map);
-        String s = "recordExport() called with: result = [" + result + "], time = [" + time + "]";
     }
 
     public static void recordExportAction2(String name) {
         HashMap<String, String> map = new HashMap<>();
         map.put("name", name);
         UserBehaviorLog.onKVEvent("ExportPage_Intent_Click", map);
-        String s = "recordExportAction() called with: name = [" + name + "]";
     }
 
     /**
@@ -306,7 +291,6 @@ public class AnalyticsRecorder {
 
 
         UserBehaviorLog.onKVEvent("ExportPage_Intent_Click", map);
-        String s = "recordExportAction() called with: name = [" + name + "], sns = [" + sns + "]";
     }
 
     public static void recordFollowShow2(String ttid, String sns) {
@@ -320,7 +304,6 @@ public class AnalyticsRecorder {
             map.put("sns", sns);
         }
         UserBehaviorLog.onKVEvent("Material_Followus_Pop_Show", map);
-        String s2 = "recordFollowShow() called with: ttid = [" + ttid + "], sns = [" + sns + "]";
     }
 
     public static void recordFollowShowClick2(String ttid, String sns, String choose) {
@@ -337,7 +320,6 @@ public class AnalyticsRecorder {
             map.put("choose", choose);
         }
         UserBehaviorLog.onKVEvent("Material_Followus_Pop_Click", map);
-        String s2 = "recordFollowShowClick() called with: ttid = [" + ttid + "], sns = [" + sns + "], choose = [" + choose + "]";
     }
 
 }
