@@ -26,25 +26,18 @@ public class AppEventLogger {
     map.put("name", name);
     map.put("num", String.valueOf(num));
     UserBehaviorLog.onKVEvent("DraftPage_Clear_Choose", map);
-    String message = "recordDraftClear() called with: name = ["
-        + name
-        + "], num = ["
-        + num
-        + "]";
   }
 
   public static void logDraftDelete(String from) {
     HashMap<String, String> map = new HashMap<>();
     map.put("from", from);
     UserBehaviorLog.onKVEvent("DraftPage_Video_Delete", map);
-    String message = "recordDraftDelete() called with: from = [" + from + "]";
   }
 
   public static void logDraftPopClick(String name) {
     HashMap<String, String> map = new HashMap<>();
     map.put("name", name);
     UserBehaviorLog.onKVEvent("DraftPage_Video_Detail_Click", map);
-    String message = "recordDraftPopClick() called with: name = [" + name + "]";
   }
 
   /**
@@ -56,7 +49,6 @@ public class AppEventLogger {
     map.put("name", name);
     map.put("sns", sns);
     UserBehaviorLog.onKVEvent("DraftPage_Video_Detail_Click", map);
-    String message = "recordDraftPopClick() called with: name = [" + name + "]";
   }
 
   /**
@@ -103,8 +95,6 @@ public class AppEventLogger {
     HashMap<String, String> map = new HashMap<>();
     map.put("name", name);
     UserBehaviorLog.onKVEvent("Homepage_Intent_Click", map);
-
-    String message = "recordHomePageClick() called with: name = [" + name + "]";
   }
 
   public static void logHomePermissionClick(String page, String result) {
@@ -113,13 +103,6 @@ public class AppEventLogger {
     map.put("result", result);
 
     UserBehaviorLog.onKVEvent("Authorization_Pop_Click", map);
-
-    String message =
-        "recordHomePermission() called with: page = ["
-            + page
-            + "], result = ["
-            + result
-            + "]";
   }
 
   public static void logHomeDraftSwitch(String page, String type) {
@@ -128,9 +111,6 @@ public class AppEventLogger {
     map.put("type", type);
 
     UserBehaviorLog.onKVEvent("Homepage_Draft_Switch", map);
-
-    String message =
-        "recordHomeSwitch() called with: page = [" + page + "], type = [" + type + "]";
   }
 
   /**
@@ -144,13 +124,6 @@ public class AppEventLogger {
     map.put("type", type);
 
     UserBehaviorLog.onKVEvent("Homepage_Material_Click", map);
-
-    String message =
-        "recordHomeTemplateClick() called with: ttid = ["
-            + ttid
-            + "], type = ["
-            + type
-            + "]";
   }
 
   public static void logHomeMaterialShow(String ttid, String name, String type) {
@@ -160,13 +133,6 @@ public class AppEventLogger {
     map.put("type", type);
 
     UserBehaviorLog.onKVEvent("Homepage_Material_Show", map);
-
-    String message =
-        "recordHomeTemplateShow() called with: ttid = ["
-            + ttid
-            + "], type = ["
-            + type
-            + "]";
   }
 
   public static void logHomeSettingClick() {
