@@ -118,7 +118,6 @@ public class ZipUtils {
                     // Entries containing "../" are skipped rather than ending the run, and
                     // extraction goes on with the next entry.
                     if (entryName.contains("../")) {
-                        String msg = "entryName: " + entryName + " is dangerous!";
                         continue;
                     }
                     // The first entry that cannot be written stops the whole run. Entries already
@@ -132,7 +131,6 @@ public class ZipUtils {
                     ZipEntry zipEntry = entries.nextElement();
                     String entryName = zipEntry.getName().replace("\\", "/");
                     if (entryName.contains("../")) {
-                        String msg = "entryName: " + entryName + " is dangerous!";
                         continue;
                     }
                     // A plain substring test on the normalised path, e.g. match "beat/" accepts
