@@ -26,6 +26,5 @@ public final class AdIncentiveTracker {
         m.put("type" , type);
         m.put("from" , from_edit ? "edit" : "material");
         UserBehaviorLog.onKVEvent("Ad_Incentive_Done" , m);
-        String str = "recordAdPlayFinish() called with: ttid = " + ttid + ", name = " + name + ", type = " + type;
     }
 }

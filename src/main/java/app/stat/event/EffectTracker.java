@@ -14,7 +14,6 @@ public class EffectTracker {
         map.put("name", name);
         map.put("type", type);
         UserBehaviorLog.onKVEvent("VideoEdit_Effect_Category_Enter", map);
-        String str = "recordCategoryIn() called with: name = [" + name + "], type = [" + type + "]";
     }
 
     /**
@@ -28,14 +27,12 @@ public class EffectTracker {
         // is_vip is sent as "true" or "false".
         map.put("is_vip", String.valueOf(isVip));
         UserBehaviorLog.onKVEvent("VideoEdit_Effect_Use_Click", map);
-        String str = "recordFxApply() called with: ttid = [" + ttid + "], name = [" + name + "]";
     }
 
     public static void recordFxFunClick2(String tools) {
         HashMap map = new HashMap();
         map.put("tools", tools);
         UserBehaviorLog.onKVEvent("VideoEdit_Effect_Tools_Click", map);
-        String str = "recordFxFunClick() called with: tools = [" + tools + "]";
     }
 
     public static void recordFxPreview2(String ttid, String name, boolean isVip) {
@@ -44,7 +41,6 @@ public class EffectTracker {
         map.put("name", name);
         map.put("is_vip", String.valueOf(isVip));
         UserBehaviorLog.onKVEvent("VideoEdit_Effect_Choose_Click", map);
-        String str = "recordFxPreview() called with: ttid = [" + ttid + "], name = [" + name + "]";
     }
 
 }

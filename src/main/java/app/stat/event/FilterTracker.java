@@ -27,7 +27,6 @@ public class FilterTracker {
         m.put("result" , result);
         m.put("ttid" , ttid);
         UserBehaviorLog.onKVEvent("VideoEdit_Bodyfilter_Result" , m);
-        String str = "recordBodyFilter() called with: time = [" + time + "], result = [" + result + "], ttid = [" + ttid + "]";
     }
 
     public static void onBodyFilterInfoShow(){
@@ -45,7 +44,6 @@ public class FilterTracker {
         // isVip becomes the string "true" or "false".
         map.put("is_vip" , String.valueOf(isVip));
         UserBehaviorLog.onKVEvent("VideoEdit_Filter_Use_Click",map);
-        String str = "recordFilterApply() called with: ttid = [" + ttid + "], name = [" + name + "]";
     }
 
     public static void recordFilterApplyAll2(final String ttid, final String name, final boolean isVip) {
@@ -54,7 +52,6 @@ public class FilterTracker {
         map.put("name" , name);
         map.put("is_vip" , String.valueOf(isVip));
         UserBehaviorLog.onKVEvent("VideoEdit_Filter_UseAll_Apply",map);
-        String str = "recordFilterApplyAll() called with: ttid = [" + ttid + "], name = [" + name + "]";
     }
 
     /**
@@ -64,7 +61,6 @@ public class FilterTracker {
         final HashMap map = new HashMap();
         map.put("name" , name);
         UserBehaviorLog.onKVEvent("VideoEdit_Filter_Group_Click" , map);
-        String str = "recordFilterGroupClick() called with: name = [" + name + "]";
     }
 
     public static void recordFilterIn2(final String name, final String type) {
@@ -72,7 +68,6 @@ public class FilterTracker {
         m.put("name" , name);
         m.put("type" , type);
         UserBehaviorLog.onKVEvent("VideoEdit_Filter_Category_Enter" , m);
-        String str = "recordFilterIn() called with: name = [" + name + "], type = [" + type + "]";
     }
 
     /**
@@ -86,7 +81,6 @@ public class FilterTracker {
         m.put("is_vip" , String.valueOf(isVip));
         m.put("result" , result);
         UserBehaviorLog.onKVEvent("VideoEdit_Filter_Choose_Click",m);
-        String str = "recordFilterPreview() called with: ttid = [" + ttid + "], name = [" + name + "]";
     }
 
     public static void recordAiEffectIdentify(boolean success) {

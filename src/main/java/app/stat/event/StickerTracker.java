@@ -19,7 +19,6 @@ public final class StickerTracker {
       map.put("name", name);
       map.put("type", type);
       UserBehaviorLog.onKVEvent("VideoEdit_Sticker_Category_Enter", map);
-      String str = "recordCategoryIn() called with: name = [" + name + "], type = [" + type + "]";
    }
 
    /**
@@ -30,7 +29,6 @@ public final class StickerTracker {
       final  HashMap map = new HashMap();
       map.put("tools", tools);
       UserBehaviorLog.onKVEvent("VideoEdit_Sticker_Tools_Click", map);
-      String str = "recordStickerFunClick() called with: tools = [" + tools + "]";
    }
 
    /**
@@ -47,6 +45,5 @@ public final class StickerTracker {
       map.put("category", category);
       map.put("is_vip", String.valueOf(isVip));
       UserBehaviorLog.onKVEvent("VideoEdit_Sticker_Choose_Click", map);
-      String str = "recordStickerPreview() called with: ttid = [" + ttid + "], name = [" + name + "]";
    }
 }

@@ -15,7 +15,6 @@ public class TextTracker {
         map.put("category" , category);
         map.put("is_vip" , String.valueOf(isVip));
         UserBehaviorLog.onKVEvent("VideoEdit_Text_Add",map);
-        String str = "recordSubtitleAdd() called with: ttid = [" + ttid + "], category = [" + category + "], is_vip = [" + isVip + "]";
     }
     
     public static void recordSubtitleClick2(String ttid, String category, boolean isVip) {
@@ -24,7 +23,6 @@ public class TextTracker {
         map.put("category" , category);
         map.put("is_vip" , String.valueOf(isVip));
         UserBehaviorLog.onKVEvent("VideoEdit_Text_Click" , map);
-        String str = "recordSubtitleClick() called with: ttid = [" + ttid + "], category = [" + category + "], is_vip = [" + isVip + "]";
     }
     
     /**
@@ -35,7 +33,6 @@ public class TextTracker {
         map.put("ttid" , ttid);
         map.put("result" , result);
         UserBehaviorLog.onKVEvent("VideoEdit_Text_Download_Result",map);
-        String str = "recordSubtitleDownload() called with: ttid = [" + ttid + "], result = [" + result + "]";
     }
     
     /**
@@ -45,7 +42,6 @@ public class TextTracker {
         HashMap map = new HashMap();
         map.put("tools" , tools);
         UserBehaviorLog.onKVEvent("VideoEdit_Text_Tools_Click" , map);
-        String str = "recordFunction() called with: tools = [" + tools + "]";
     }
 
     public static void recordDeleteMulti2(String result,int num){
@@ -55,7 +51,6 @@ public class TextTracker {
         // through unchanged.
         map.put("num" , String.valueOf(num));
         UserBehaviorLog.onKVEvent("VideoEdit_Text_Multiple_Delete" , map);
-        String str = "recordDeleteMulti() called with: result = [" + result + "], num = [" + num + "]";
     }
 
 

@@ -16,7 +16,6 @@ public final class TransitionTracker {
       map.put("ttid", ttid);
       map.put("name", name);
       UserBehaviorLog.onKVEvent("VideoEdit_Transition_Choose_Click", map);
-      String str = "recordTransitionClick() called with: ttid = " + ttid + ", name = " + name;
    }
 
    /**
@@ -37,6 +36,5 @@ public final class TransitionTracker {
          m.put("is_applyall", "no");
       }
       UserBehaviorLog.onKVEvent("VideoEdit_Transition_Use_Click", m);
-      String str = "recordTransitionUse() called with: ttid = " + ttid + ", name = " + name + ", duration = " + duration + ", applyAll = " + applyAll;
    }
 }
