@@ -145,52 +145,52 @@ public class AnalyticsRecorder {
 
     public static void recordExportMaterial2(List<String> aiFilterMaterialList, List<String> filterMaterialList, List<String> effectMaterialList, List<String> textMaterialList, List<String> patternMaterialList, List<String> stickerMaterialList, List<String> transitionMaterialList,boolean ixsaVex) {
         HashMap<String, String> map = new HashMap<>();
-        String s1 = "";
+        String aiFilterTtids = "";
         // Every list is joined with a trailing comma. ["a","b"] becomes "a,b,", and an empty list
         // becomes "".
         for (String s : aiFilterMaterialList) {
-            s1 += s + ",";
+            aiFilterTtids += s + ",";
         }
-        String s2 = "";
+        String filterTtids = "";
         for (String s : filterMaterialList) {
-            s2 += s + ",";
+            filterTtids += s + ",";
         }
-        String s3 = "";
+        String effectTtids = "";
         for (String s : effectMaterialList) {
-            s3 += s + ",";
+            effectTtids += s + ",";
         }
-        String s4 = "";
+        String textTtids = "";
         for (String s : textMaterialList) {
-            s4 += s + ",";
+            textTtids += s + ",";
         }
-        String s5 = "";
+        String patternTtids = "";
         for (String s : patternMaterialList) {
-            s5 += s + ",";
+            patternTtids += s + ",";
         }
-        String s6 = "";
+        String stickerTtids = "";
         for (String s : stickerMaterialList) {
-            s6 += s + ",";
+            stickerTtids += s + ",";
         }
-        String s7 = "";
+        String transitionTtids = "";
         for (String s : transitionMaterialList) {
-            s7 += s + ",";
+            transitionTtids += s + ",";
         }
         // The joined strings are kept in ExportMaterialInfo.instance for the success and share
         // events. The aiFilter string is sent here only and is not stored.
-        ExportMaterialInfo.instance.setEffectTtid(s3);
-        ExportMaterialInfo.instance.setFilterTtid(s2);
-        ExportMaterialInfo.instance.setTextTtid(s4);
-        ExportMaterialInfo.instance.setPatternTtid(s5);
-        ExportMaterialInfo.instance.setStickerTtid(s6);
-        ExportMaterialInfo.instance.setTransitionTtid(s7);
+        ExportMaterialInfo.instance.setEffectTtid(effectTtids);
+        ExportMaterialInfo.instance.setFilterTtid(filterTtids);
+        ExportMaterialInfo.instance.setTextTtid(textTtids);
+        ExportMaterialInfo.instance.setPatternTtid(patternTtids);
+        ExportMaterialInfo.instance.setStickerTtid(stickerTtids);
+        ExportMaterialInfo.instance.setTransitionTtid(transitionTtids);
         ExportMaterialInfo.instance.setIxsaVex(ixsaVex);
-        map.put("effect_ttid", s3);
-        map.put("aiFilter_ttid", s1);
-        map.put("filter_ttid", s2);
-        map.put("text_ttid", s4);
-        map.put("pattern_ttid", s5);
-        map.put("sticker_ttid", s6);
-        map.put("transition_ttid", s7);
+        map.put("effect_ttid", effectTtids);
+        map.put("aiFilter_ttid", aiFilterTtids);
+        map.put("filter_ttid", filterTtids);
+        map.put("text_ttid", textTtids);
+        map.put("pattern_ttid", patternTtids);
+        map.put("sticker_ttid", stickerTtids);
+        map.put("transition_ttid", transitionTtids);
         map.put("export_type", ixsaVex ? "quick_export" : "normal_export");
         UserBehaviorLog.onKVEvent("VideoEdit_Material_Export", map);
     }
