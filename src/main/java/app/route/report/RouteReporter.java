@@ -30,21 +30,21 @@ public class RouteReporter {
         callback.onResult("Dev_Route_Country_Zone_Init", param);
     }
 
-    public static void reportFirebaseConfigResult(String blackCode, String resultStr) {
+    public static void reportFirebaseConfigResult(String blocked, String backupDomain) {
         RouteCallback callback = RouteManager.getInstance().getCallback();
         if (callback == null) return;
 
         CountryZoneInfo countryZone = RouteManager.getInstance().getRouteStore();
         HashMap<String, String> param = new HashMap<>();
-        param.put("blocked", blackCode);
-        param.put("backupDomain", resultStr);
+        param.put("blocked", blocked);
+        param.put("backupDomain", backupDomain);
         param.put("country", countryZone.getCountryCode());
         param.put("type", countryZone.getType().name());
         param.put("zone", countryZone.getZone().value());
         callback.onResult("Dev_Route_Firebase_Config_Result", param);
     }
 
-    public static void reportFirebaseResult(CountryZoneInfo countryZone, String url, boolean isSuccess, String path) {
+    public static void reportFirebaseResult(CountryZoneInfo countryZone, String url, boolean isSuccess, String detail) {
         RouteCallback callback = RouteManager.getInstance().getCallback();
         if (callback == null) return;
 
@@ -54,7 +54,7 @@ public class RouteReporter {
         param.put("type", countryZone.getType().name());
         param.put("zone", countryZone.getZone().value());
         param.put("fullUrl", url);
-        param.put("detail", path);
+        param.put("detail", detail);
         callback.onResult("Dev_Route_Firebase_Result", param);
     }
 
@@ -93,15 +93,15 @@ public class RouteReporter {
         HashMap<String, String> param = new HashMap<>();
         // The device SIM code comes from SimUtil's cached value, separate from the simInHelloWord
         // argument.
-        String SimInPhone = SimUtil.getSimCountryCode(DordeNoHttpCore.getHttpContext());
-        String Locale = java.util.Locale.getDefault().getCountry();
-        boolean haveSim = !TextUtils.isEmpty(SimInPhone);
+        String simInPhone = SimUtil.getSimCountryCode(DordeNoHttpCore.getHttpContext());
+        String locale = java.util.Locale.getDefault().getCountry();
+        boolean haveSim = !TextUtils.isEmpty(simInPhone);
         param.put("haveSim", haveSim ? "yes" : "no");
         // sim_eq_locale is only sent when a SIM code exists, for example "TR&&DE" when the SIM
         // says TR and the default locale says DE.
-        if (!TextUtils.isEmpty(SimInPhone)) {
-            String SimEqLocale = SimInPhone.equals(Locale) ? "yes" : SimInPhone + "&&" + Locale;
-            param.put("sim_eq_locale", SimEqLocale);
+        if (!TextUtils.isEmpty(simInPhone)) {
+            String simEqLocale = simInPhone.equals(locale) ? "yes" : simInPhone + "&&" + locale;
+            param.put("sim_eq_locale", simEqLocale);
         }
         // Null or empty inputs are sent as the literal string "null".
         param.put("localeInWorld", TextUtils.isEmpty(localeInWorld) ? "null" : localeInWorld);
