@@ -51,7 +51,7 @@ public class NetworkReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
         // Registering for CONNECTIVITY_ACTION immediately delivers the current sticky state.
         // Skipping that delivery keeps registration itself from starting a refresh.
-        boolean flag = isInitialStickyBroadcast();
+        boolean isSticky = isInitialStickyBroadcast();
         boolean isNetWorkAvailable = false;
         // A SecurityException is treated as no network.
         try {
@@ -59,8 +59,8 @@ public class NetworkReceiver extends BroadcastReceiver {
         } catch (SecurityException exception) {
 
         }
-        Logger.log("DordeNoHttpCore", "RouteNetworkReceiver NetWork:" + isNetWorkAvailable + ",isSticky:" + flag);
-        if (flag || !isNetWorkAvailable)
+        Logger.log("DordeNoHttpCore", "RouteNetworkReceiver NetWork:" + isNetWorkAvailable + ",isSticky:" + isSticky);
+        if (isSticky || !isNetWorkAvailable)
             return;
 
         // A new request is sent only when the cache lacks valid data, so reconnecting after a good
