@@ -37,8 +37,8 @@ public class ReportRequest {
      * returned.
      */
     public static JSONObject buildReportParams(String name, String param) {
-        JSONObject obj = new JSONObject();
-        Context mContext = DordeNoHttpCore.getHttpContext();
+        JSONObject reportParams = new JSONObject();
+        Context context = DordeNoHttpCore.getHttpContext();
         if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(param)) {
             // Only "tiktok" is parsed as nested JSON. If that param is not valid JSON, the key is
             // left out entirely rather than sent as a string. Other names are stored as plain
@@ -47,13 +47,13 @@ public class ReportRequest {
                 JSONObject tiktok = null;
                 try {
                     tiktok = new JSONObject(param);
-                    obj.put(name, tiktok);
+                    reportParams.put(name, tiktok);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }else{
                 try {
-                    obj.put(name, param);
+                    reportParams.put(name, param);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
@@ -67,26 +67,26 @@ public class ReportRequest {
             uaIp.put("deviceName", Build.BRAND + " " + Build.MODEL);//设备名
             uaIp.put("deviceBrand", Build.BRAND);//制造商
             uaIp.put("deviceModel", Build.MODEL);//型号
-            obj.put("uaIp", uaIp);
+            reportParams.put("uaIp", uaIp);
             JSONObject deviceInfo = new JSONObject();
-            deviceInfo.put("bundleId", mContext.getPackageName());
+            deviceInfo.put("bundleId", context.getPackageName());
             // Device identifiers are added only when media source reporting is enabled; otherwise
             // deviceInfo carries just bundleId.
             if (MediaSourceManager.enabled) {
-                String adid = DeviceInfo.getAdid(mContext);
+                String adid = DeviceInfo.getAdid(context);
                 // androidId is sent only together with a non-empty adid, while uuid is added
                 // regardless of adid.
                 if (!TextUtils.isEmpty(adid)) {
                     deviceInfo.put("adid", adid);
-                    deviceInfo.put("androidId", DeviceInfo.getAndroidId(mContext));
+                    deviceInfo.put("androidId", DeviceInfo.getAndroidId(context));
                 }
-                deviceInfo.put("uuid", DeviceFingerprint.getFingerprint(mContext));
+                deviceInfo.put("uuid", DeviceFingerprint.getFingerprint(context));
             }
-            obj.put("deviceInfo", deviceInfo);
+            reportParams.put("deviceInfo", deviceInfo);
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        return obj;
+        return reportParams;
     }
 
     /**
