@@ -188,8 +188,7 @@ public class RouteManager {
         // domainUrl is used as the full request URL with nothing appended.
         String fullUrl = domainUrl;
         Logger.log(RouteFacade.TAG, "RouteAPI Request start-------------fullUrl=" + fullUrl + ",params=" + jsonObject.toString());
-        Observable<RouteConfigResponse> config = RouteApiClient.fetchRoute(fullUrl, jsonObject);
-        return config.retry(1L)
+        return RouteApiClient.fetchRoute(fullUrl, jsonObject).retry(1L)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .doOnNext(new Consumer<RouteConfigResponse>() {
