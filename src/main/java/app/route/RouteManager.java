@@ -259,8 +259,8 @@ public class RouteManager {
      * Each primary type maps to its backup. Backup types fall to default, so nothing further is
      * tried.
      */
-    private void retryWithBackup(RouteConfig.DomainType currentName) {
-        switch (currentName) {
+    private void retryWithBackup(RouteConfig.DomainType currentType) {
+        switch (currentType) {
             case Oversea:
                 requestRoute(RouteConfig.DomainType.OverseaBackUp);
                 Logger.log(RouteFacade.TAG, "route retry OverseaBackUp");
