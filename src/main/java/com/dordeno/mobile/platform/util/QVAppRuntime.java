@@ -65,7 +65,7 @@ public class QVAppRuntime {
         }
     }
 
-    public static boolean isLaunchMode(QVAppRuntime.RunMode tmpLaunchMode) {
-        return QVAppRuntime.launchMode == tmpLaunchMode;
+    public static boolean isLaunchMode(QVAppRuntime.RunMode mode) {
+        return QVAppRuntime.launchMode == mode;
     }
 }
