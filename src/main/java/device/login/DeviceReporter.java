@@ -76,15 +76,15 @@ public class DeviceReporter {
         DeviceLogin.getInstance().getCallback().reportEvent("Dev_Device_Check_Reason", eventValues);
     }
 
-    public static void reportRegister(DeviceRequest request, int duId, Throwable throwable) {
+    public static void reportRegister(DeviceRequest request, int matchType, Throwable throwable) {
         HashMap eventValues = new HashMap();
         // Null or empty ids are sent as the text "null".
         eventValues.put("uuidValue", TextUtils.isEmpty(request.getUuid()) ? "null" : request.getUuid());
         eventValues.put("androididValue", TextUtils.isEmpty(request.getDeviceId()) ? "null" : request.getDeviceId());
         eventValues.put("adidValue", TextUtils.isEmpty(request.getIdfaId()) ? "null" : request.getIdfaId());
         eventValues.put("oaidValue", TextUtils.isEmpty(request.getOaid()) ? "null" : request.getOaid());
-        // A negative duId is sent as "false"; otherwise the id itself is sent.
-        eventValues.put("success", duId >= 0 ? String.valueOf(duId) : "false");
+        // A negative matchType is sent as "false"; otherwise the match type itself is sent.
+        eventValues.put("success", matchType >= 0 ? String.valueOf(matchType) : "false");
         if (throwable != null) {
             eventValues.put("error", throwable.getClass().getSimpleName() + "-" + throwable.getMessage());
         }
