@@ -34,16 +34,16 @@ public final class LinkInfo {
       return this.vcmId;
    }
 
-   public final void setExtraStr(String stringVal) {
-      this.extraStr = stringVal;
+   public final void setExtraStr(String extraStr) {
+      this.extraStr = extraStr;
    }
 
-   public final void setTodoCode(String stringVal) {
-      this.todoCode = stringVal;
+   public final void setTodoCode(String todoCode) {
+      this.todoCode = todoCode;
    }
 
-   public final void setTodoContent(String stringVal) {
-      this.todoContent = stringVal;
+   public final void setTodoContent(String todoContent) {
+      this.todoContent = todoContent;
    }
 
 
