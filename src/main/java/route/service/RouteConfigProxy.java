@@ -15,8 +15,8 @@ public class RouteConfigProxy {
         return getDomainMapFor(Zone.ZONE_AMERICAN);
     }
 
-    public static HashMap<String, String> getDomainMapFor(Zone bfZone) {
-        return RouteFacade.getZoneMap(bfZone);
+    public static HashMap<String, String> getDomainMapFor(Zone zone) {
+        return RouteFacade.getZoneMap(zone);
     }
 
     // 使用内置的路由表和域名初始化路由
@@ -83,8 +83,8 @@ public class RouteConfigProxy {
             }
 
             @Override
-            public void onResult(String s, HashMap<String, String> hashMap) {
-                UserBehaviorLog.onKVEvent(s, hashMap);
+            public void onResult(String eventName, HashMap<String, String> params) {
+                UserBehaviorLog.onKVEvent(eventName, params);
             }
         });
     }
