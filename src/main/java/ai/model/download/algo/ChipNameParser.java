@@ -66,11 +66,11 @@ public class ChipNameParser {
      * there is no match.
      */
     public static String matchHi(String input) {
-        Pattern compile = Pattern.compile("(?i)HI([0-9]+)");
-        Matcher builder = compile.matcher(input);
-        if (builder.find()) {
+        Pattern pattern = Pattern.compile("(?i)HI([0-9]+)");
+        Matcher matcher = pattern.matcher(input);
+        if (matcher.find()) {
             try {
-                int start = builder.start();
+                int start = matcher.start();
                 return input.substring(start);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -80,11 +80,11 @@ public class ChipNameParser {
     }
 
     public static String matchMsm(String input) {
-        Pattern compile = Pattern.compile("(?i)MSM([0-9]+)");
-        Matcher builder = compile.matcher(input);
-        if (builder.find()) {
+        Pattern pattern = Pattern.compile("(?i)MSM([0-9]+)");
+        Matcher matcher = pattern.matcher(input);
+        if (matcher.find()) {
             try {
-                int start = builder.start();
+                int start = matcher.start();
                 return input.substring(start);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -94,11 +94,11 @@ public class ChipNameParser {
     }
 
     public static String matchMt(String input) {
-        Pattern compile = Pattern.compile("(?i)MT([0-9]+)");
-        Matcher builder = compile.matcher(input);
-        if (builder.find()) {
+        Pattern pattern = Pattern.compile("(?i)MT([0-9]+)");
+        Matcher matcher = pattern.matcher(input);
+        if (matcher.find()) {
             try {
-                int start = builder.start();
+                int start = matcher.start();
                 return input.substring(start);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -108,11 +108,11 @@ public class ChipNameParser {
     }
 
     public static String matchSdm(String input) {
-        Pattern compile = Pattern.compile("(?i)SDM([0-9]+)");
-        Matcher builder = compile.matcher(input);
-        if (builder.find()) {
+        Pattern pattern = Pattern.compile("(?i)SDM([0-9]+)");
+        Matcher matcher = pattern.matcher(input);
+        if (matcher.find()) {
             try {
-                int start = builder.start();
+                int start = matcher.start();
                 return input.substring(start);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -123,11 +123,11 @@ public class ChipNameParser {
 
 
     public static String matchSm(String input) {
-        Pattern compile = Pattern.compile("(?i)SM([0-9]+)");
-        Matcher builder = compile.matcher(input);
-        if (builder.find()) {
+        Pattern pattern = Pattern.compile("(?i)SM([0-9]+)");
+        Matcher matcher = pattern.matcher(input);
+        if (matcher.find()) {
             try {
-                int start = builder.start();
+                int start = matcher.start();
                 return input.substring(start);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -137,11 +137,11 @@ public class ChipNameParser {
     }
 
     public static String matchExynos(String input) {
-        Pattern compile = Pattern.compile("(?i)EXYNOS([0-9]+)");
-        Matcher builder = compile.matcher(input);
-        if (builder.find()) {
+        Pattern pattern = Pattern.compile("(?i)EXYNOS([0-9]+)");
+        Matcher matcher = pattern.matcher(input);
+        if (matcher.find()) {
             try {
-                int start = builder.start();
+                int start = matcher.start();
                 return input.substring(start);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
@@ -151,11 +151,11 @@ public class ChipNameParser {
     }
 
     public static String matchKirin(String input) {
-        Pattern compile = Pattern.compile("(?i)KIRIN([0-9]+)");
-        Matcher builder = compile.matcher(input);
-        if (builder.find()) {
+        Pattern pattern = Pattern.compile("(?i)KIRIN([0-9]+)");
+        Matcher matcher = pattern.matcher(input);
+        if (matcher.find()) {
             try {
-                int start = builder.start();
+                int start = matcher.start();
                 return input.substring(start);
             } catch (NumberFormatException e) {
                 e.printStackTrace();
