@@ -11,11 +11,11 @@ import org.json.JSONObject;
  * twice. Neither throws: a null content string also ends in null.
  */
 public final class BannerItemKt {
-    public static final String getTTid(BannerConfig.Item $this$getTTid) {
-        Intrinsics.checkNotNullParameter($this$getTTid, "$this$getTTid");
+    public static final String getTTid(BannerConfig.Item item) {
+        Intrinsics.checkNotNullParameter(item, "$this$getTTid");
         String ttid = null;
         try {
-            JSONObject jsonObject = new JSONObject($this$getTTid.eventContent);
+            JSONObject jsonObject = new JSONObject(item.eventContent);
             ttid = jsonObject.getString("ttid");
         } catch (Exception e) {
             // missing or malformed content yields null
@@ -23,11 +23,11 @@ public final class BannerItemKt {
         return ttid;
     }
 
-    public static final String getType(BannerConfig.Item $this$getType) {
-        Intrinsics.checkNotNullParameter($this$getType, "$this$getType");
+    public static final String getType(BannerConfig.Item item) {
+        Intrinsics.checkNotNullParameter(item, "$this$getType");
         String type = null;
         try {
-            JSONObject jsonObject = new JSONObject($this$getType.eventContent);
+            JSONObject jsonObject = new JSONObject(item.eventContent);
             type = jsonObject.getString("type");
         } catch (Exception ignored) {
             // missing or malformed content yields null
