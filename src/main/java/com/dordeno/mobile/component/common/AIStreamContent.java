@@ -18,14 +18,14 @@ public class AIStreamContent {
      * Returns -1 without a resolver or when opening throws, 0 when no descriptor comes back, else
      * a raw fd the caller must close.
      */
-    public static int openFileFd(String uriPath, String mFile) {
+    public static int openFileFd(String uriPath, String mode) {
         if(resolver == null){
             return -1;
         }
         Uri uri =  Uri.parse(uriPath);
         ParcelFileDescriptor fd = null;
         try {
-            fd = resolver.openFileDescriptor(uri, mFile);
+            fd = resolver.openFileDescriptor(uri, mode);
         } catch (IOException e) {
             return -1;
         }
