@@ -50,7 +50,7 @@ public class HttpMonitorConfig {
         return url != null && (url.contains("127.0.0.1") || url.contains("localhost"));
     }
 
-    public static MonitorEventListener.ListenerFactory cacheConfig;
+    public static MonitorEventListener.ListenerFactory listenerFactory;
     public static Integer appId;
     public static String appKey;
     public static Context appContext;
@@ -74,7 +74,7 @@ public class HttpMonitorConfig {
             if (TextUtils.isEmpty(appKey)) {
                 appKey = params.appKey;
             }
-            HttpMonitorConfig.cacheConfig = new MonitorEventListener.ListenerFactory(params.proxy, params.listener);
+            HttpMonitorConfig.listenerFactory = new MonitorEventListener.ListenerFactory(params.proxy, params.listener);
         }
     }
 
@@ -90,8 +90,8 @@ public class HttpMonitorConfig {
 
     public static void addTraceInterceptor(OkHttpClient.Builder builder) {
         // The event listener is attached only after init ran with non-null params.
-        if (cacheConfig != null) {
-            builder.eventListenerFactory(cacheConfig);
+        if (listenerFactory != null) {
+            builder.eventListenerFactory(listenerFactory);
         }
         builder.addInterceptor(new Interceptor() {
             @Override
