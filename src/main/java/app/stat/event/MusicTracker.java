@@ -15,10 +15,10 @@ public final class MusicTracker {
       UserBehaviorLog.onKVEvent("VideoEdit_Music_DeletePoint_Click", new HashMap());
    }
 
-   public final void recordAutoPointClick(boolean info) {
+   public final void recordAutoPointClick(boolean isOn) {
       HashMap map = new HashMap();
       // Status is "on" for true and "off" for false.
-      if (info) {
+      if (isOn) {
          map.put("status", "on");
       } else {
          map.put("status", "off");
@@ -26,10 +26,10 @@ public final class MusicTracker {
       UserBehaviorLog.onKVEvent("VideoEdit_Music_AutoPoint_Click",map);
    }
 
-   public final void recordAutoPointSwitch(int info) {
+   public final void recordAutoPointSwitch(int rhythm) {
       HashMap m = new HashMap();
       // Only 0 maps to "rhythm1"; every other value, including negatives, reports "rhythm2".
-      if (info == 0) {
+      if (rhythm == 0) {
          m.put("choose", "rhythm1");
       } else {
          m.put("choose", "rhythm2");
