@@ -83,12 +83,12 @@ fun relaunchMainActivity() {
 }
 
 fun Window.translateStatusBar() {
-    if (Build.VERSION.SDK_INT >= 21) {
+    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
         // 两个一起，表示需要系统绘制statusbar背景
         clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
         addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         statusBarColor = Color.TRANSPARENT
-    } else if (Build.VERSION.SDK_INT >= 19) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
         // 只设置这个flag，则表示由应用程序绘制statusbar背景
         addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
     }
