@@ -57,11 +57,11 @@ public class RequestMetrics {
         return hasDnsTime() && hasConnectTime();
     }
 
-    public void fillFromChain(okhttp3.Call chain) {
-        param = chain.request().url().query();
-        domain = chain.request().url().host();
-        method = chain.request().method();
-        methodName = chain.request().url().encodedPath();
-        url = chain.request().url().toString();
+    public void fillFromChain(okhttp3.Call call) {
+        param = call.request().url().query();
+        domain = call.request().url().host();
+        method = call.request().method();
+        methodName = call.request().url().encodedPath();
+        url = call.request().url().toString();
     }
 }
