@@ -3,6 +3,7 @@ package com.velmetix.egm_editor.board.effect.fx;
 import android.content.Context;
 import android.text.TextUtils;
 import android.util.AttributeSet;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Toast;
 
@@ -54,8 +55,8 @@ public class FxOpView extends ExpandSelectView {
         this.fxController = fxEditController;
         fxEditController.attachView(this);
         bindTabListener();
-        // 8 is View.GONE. This board has no keyframes, and onKeyframeClick does nothing.
-        this.keyframeButton.setVisibility(8);
+        // This board has no keyframes, and onKeyframeClick does nothing.
+        this.keyframeButton.setVisibility(View.GONE);
         setupAddButton();
     }
 
@@ -198,8 +199,7 @@ public class FxOpView extends ExpandSelectView {
     public final void setupAddButton() {
         this.addButton.setBottomText(R.string.jallarix_str_fx_add_text);
         this.addButton.setTopImage(R.drawable.edit_ico_effect_add);
-        // 0 is View.VISIBLE.
-        this.addButton.setVisibility(0);
+        this.addButton.setVisibility(View.VISIBLE);
     }
 
     public final void applySelection(String path, boolean selected) {
