@@ -2,6 +2,7 @@ package com.velmetix.egm_editor.board.effect.fake;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.DashPathEffect;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -57,14 +58,14 @@ public class HighLView extends RelativeLayout {
         // The paint is created once with the anti-alias flag and reset when reused, so settings
         // from an earlier setup do not carry over.
         if (paint == null) {
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         } else {
             paint.reset();
             paint.setAntiAlias(true);
         }
         this.paint.setStrokeWidth(2.0f);
         this.paint.setStyle(Paint.Style.STROKE);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setPathEffect(dashPathEffect);
     }
 
