@@ -185,15 +185,15 @@ public class SubtitleAdapter extends TemplateTabAdapter {
 
     /**
      * Two-column grid with 24dp bottom padding that isn't clipped. The recycler gets its own
-     * match_parent (-1) margin params with 8dp side margins.
+     * match_parent margin params with 8dp side margins.
      */
     public final RecyclerView createRecyclerView(ViewGroup parent, TemplateItemAdapter templateItemAdapter) {
         RecyclerView recyclerView = new RecyclerView(parent.getContext());
         recyclerView.setPadding(0, 0, 0, DensityUtils.dpToPxInt(24));
         recyclerView.setClipToPadding(false);
-        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(-1, -1);
-        params.height = -1;
-        params.width = -1;
+        ViewGroup.MarginLayoutParams params = new ViewGroup.MarginLayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        params.height = ViewGroup.LayoutParams.MATCH_PARENT;
+        params.width = ViewGroup.LayoutParams.MATCH_PARENT;
         params.leftMargin = (int) DensityUtils.dpToPx(8.0F);
         params.rightMargin = (int) DensityUtils.dpToPx(8.0F);
         recyclerView.setLayoutParams(params);
