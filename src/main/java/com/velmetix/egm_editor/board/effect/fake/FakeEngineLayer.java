@@ -759,12 +759,9 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
         } else {
             EffectPosInfo target = waterTarget;
             float effectWidth = target.width;
-            EffectPosInfo target2 = waterTarget;
-            float effectHeight = target2.height;
-            EffectPosInfo target3 = waterTarget;
-            float centerPosX = target3.centerPosX;
-            EffectPosInfo target4 = waterTarget;
-            float centerPosY = target4.centerPosY;
+            float effectHeight = target.height;
+            float centerPosX = target.centerPosX;
+            float centerPosY = target.centerPosY;
             float centerX = centerPosX / 10000.0F * bounds.width() + (float) this.bounds.left;
             float centerY = centerPosY / 10000.0F * bounds.height() + (float) this.bounds.top;
             float width = effectWidth / 10000.0F * bounds.width();
