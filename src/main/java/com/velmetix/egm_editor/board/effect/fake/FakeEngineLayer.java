@@ -1230,9 +1230,9 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 if (actionListener != null) actionListener.onUp();
                 this.notifyActionStart();
                 if (activePlug != null){
-                    boolean z = activePlug.onTouch(event);
+                    boolean handled = activePlug.onTouch(event);
                     activePlug = null;
-                    return z;
+                    return handled;
                 }
                 break;
         }
