@@ -762,14 +762,14 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
             float effectHeight = target.height;
             float centerPosX = target.centerPosX;
             float centerPosY = target.centerPosY;
-            float centerX = centerPosX / 10000.0F * bounds.width() + (float) this.bounds.left;
-            float centerY = centerPosY / 10000.0F * bounds.height() + (float) this.bounds.top;
+            float centerX = centerPosX / 10000.0F * bounds.width() + this.bounds.left;
+            float centerY = centerPosY / 10000.0F * bounds.height() + this.bounds.top;
             float width = effectWidth / 10000.0F * bounds.width();
             float height = effectHeight / 10000.0F * bounds.height();
-            waterRect.left = centerX - width / (float) 2;
-            waterRect.top = centerY - height / (float) 2;
-            waterRect.right = centerX + width / (float) 2;
-            waterRect.bottom = centerY + height / (float) 2;
+            waterRect.left = centerX - width / 2;
+            waterRect.top = centerY - height / 2;
+            waterRect.right = centerX + width / 2;
+            waterRect.bottom = centerY + height / 2;
             float[] cornerLT = GeometryUtils.Companion.rotatePointToArray(this.waterRect.left, this.waterRect.top, centerX, centerY, this.waterTarget.degree);
             float[] cornerRT = GeometryUtils.Companion.rotatePointToArray(this.waterRect.right, this.waterRect.top, centerX, centerY, this.waterTarget.degree);
             float[] cornerLB = GeometryUtils.Companion.rotatePointToArray(this.waterRect.left, this.waterRect.bottom, centerX, centerY, this.waterTarget.degree);
@@ -823,10 +823,10 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                     // The rect centre is clamped to the bounds edges before guide snapping, so a
                     // sticker centre can never be dragged outside the render area.
                     if (targetRect.centerX() + dx <= bounds.left) {
-                        float target = (float) bounds.left;
+                        float target = bounds.left;
                         dx = target - targetRect.centerX();
                     } else if (targetRect.centerX() + dx >= bounds.right) {
-                        float target = (float) bounds.right;
+                        float target = bounds.right;
                         dx = target - targetRect.centerX();
                     } else {
                         int guides = this.xGuides.length;
@@ -835,7 +835,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
 
                         for(int i = 0; i < guides; ++i) {
                             float guide = this.xGuides[i];
-                            if (Math.abs(targetRect.centerX() + dx - guide) <= (float)IFakeLayerApi.GUIDE_SNAP_DISTANCE) {
+                            if (Math.abs(targetRect.centerX() + dx - guide) <= IFakeLayerApi.GUIDE_SNAP_DISTANCE) {
                                 snapped = true;
                                 snappedDx = guide - targetRect.centerX();
                                 if (!this.xSnapped) {
@@ -855,7 +855,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                         if (snapped) {
                             this.xSnapOffset += dx;
                             // 吸附时累计的移动超过阈值则脱离参考线
-                            if (Math.abs(this.xSnapOffset) >= (float)IFakeLayerApi.GUIDE_RELEASE_DISTANCE) {
+                            if (Math.abs(this.xSnapOffset) >= IFakeLayerApi.GUIDE_RELEASE_DISTANCE) {
                                 return dx;
                             }
                         } else {
@@ -889,10 +889,10 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
             case STICKER_MULTI_SELECT_DELETE_TRANSLATE:
                 if (targetRect != null) {
                     if (targetRect.centerY() + dy <= bounds.top) {
-                        float target = (float) bounds.top;
+                        float target = bounds.top;
                         dy = target - targetRect.centerY();
                     } else if (targetRect.centerY() + dy >= bounds.bottom) {
-                        float target = (float) bounds.bottom;
+                        float target = bounds.bottom;
                         dy = target - targetRect.centerY();
                     } else  {
                         int guides = this.yGuides.length;
@@ -900,7 +900,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                         float snappedDy = dy;
                         for (int i = 0; i < guides; ++i) {
                             float guide = this.yGuides[i];
-                            if (Math.abs(targetRect.centerY() + dy - guide) <= (float) IFakeLayerApi.GUIDE_SNAP_DISTANCE) {
+                            if (Math.abs(targetRect.centerY() + dy - guide) <= IFakeLayerApi.GUIDE_SNAP_DISTANCE) {
                                 snapped = true;
                                 snappedDy = guide - targetRect.centerY();
                                 if (!this.ySnapped) {
@@ -915,7 +915,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                         if (snapped) {
                             this.ySnapOffset += dy;
                             // 吸附时累计的移动超过阈值则脱离参考线
-                            if (Math.abs(this.ySnapOffset) >= (float) IFakeLayerApi.GUIDE_RELEASE_DISTANCE) {
+                            if (Math.abs(this.ySnapOffset) >= IFakeLayerApi.GUIDE_RELEASE_DISTANCE) {
                                 return dy;
                             }
                         } else {
@@ -979,13 +979,13 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 if (hasTargets()) {
                     // Pixel deltas become ten-thousandths of bounds. Example: 108 px in a width of
                     // 1080 is 1000.
-                    GeometryUtils.Companion.translateEffectPos(getFirstTarget(), dx * 10000.0F / (float) getBounds(FakeEngineLayer.this).width(), dy * 10000.0F / (float) getBounds(FakeEngineLayer.this).height());
+                    GeometryUtils.Companion.translateEffectPos(getFirstTarget(), dx * 10000.0F / getBounds(FakeEngineLayer.this).width(), dy * 10000.0F / getBounds(FakeEngineLayer.this).height());
                 }
                 break;
             case STICKER_DELETE_SCALE:
             case STICKER_DELETE_FLIP_SCALE:
                 if (hasTargets()) {
-                    GeometryUtils.Companion.translateEffectPos(getFirstTarget(), dx * 10000.0F / (float) getBounds(FakeEngineLayer.this).width(), dy * 10000.0F / (float) getBounds(FakeEngineLayer.this).height());
+                    GeometryUtils.Companion.translateEffectPos(getFirstTarget(), dx * 10000.0F / getBounds(FakeEngineLayer.this).width(), dy * 10000.0F / getBounds(FakeEngineLayer.this).height());
                 }
                 AppFlagStore layerService = this.layerService;
                 layerService.setFlag(finish);
@@ -994,7 +994,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 boolean noTargets = targets == null || targets.isEmpty();
                 if (!noTargets) {
                     for (EffectPosInfo target : targets) {
-                        GeometryUtils.Companion.translateEffectPos(target, dx * 10000f / (float) FakeEngineLayer.getBounds(FakeEngineLayer.this).width(), dy * 10000f / (float) FakeEngineLayer.getBounds(FakeEngineLayer.this).height());
+                        GeometryUtils.Companion.translateEffectPos(target, dx * 10000f / FakeEngineLayer.getBounds(FakeEngineLayer.this).width(), dy * 10000f / FakeEngineLayer.getBounds(FakeEngineLayer.this).height());
                     }
                 }
                 break;
@@ -1029,20 +1029,20 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                                 PointF tapPoint = new PointF(pointF.x, pointF.y);
                                 // Tap points are converted to ten-thousandths of bounds and left
                                 // unrounded. Example: x 540, left 0, width 1080 gives 5000.
-                                tapPoint.x = (tapPoint.x - (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).left) * 10000.0F / (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).width();
-                                tapPoint.y = (tapPoint.y - (float) FakeEngineLayer.getBounds(FakeEngineLayer.this).top) * 10000.0F / (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).height();
+                                tapPoint.x = (tapPoint.x - FakeEngineLayer.getBounds(FakeEngineLayer.this).left) * 10000.0F / FakeEngineLayer.getBounds(FakeEngineLayer.this).width();
+                                tapPoint.y = (tapPoint.y - FakeEngineLayer.getBounds(FakeEngineLayer.this).top) * 10000.0F / FakeEngineLayer.getBounds(FakeEngineLayer.this).height();
                                 stickerListener.onTapInside(target, tapPoint);
                             }
                         } else if (stickerListener != null) {
                             PointF tapPoint = new PointF(pointF.x, pointF.y);
-                            tapPoint.x = (tapPoint.x - (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).left) * 10000.0F / (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).width();
-                            tapPoint.y = (tapPoint.y - (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).top) * 10000.0F / (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).height();
+                            tapPoint.x = (tapPoint.x - FakeEngineLayer.getBounds(FakeEngineLayer.this).left) * 10000.0F / FakeEngineLayer.getBounds(FakeEngineLayer.this).width();
+                            tapPoint.y = (tapPoint.y - FakeEngineLayer.getBounds(FakeEngineLayer.this).top) * 10000.0F / FakeEngineLayer.getBounds(FakeEngineLayer.this).height();
                             stickerListener.onTapOutside(target, tapPoint);
                         }
                     } else if (stickerListener != null) {
                         PointF tapPoint = new PointF(pointF.x, pointF.y);
-                        tapPoint.x = (tapPoint.x - (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).left) * 10000.0F / (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).width();
-                        tapPoint.y = (tapPoint.y - (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).top) * 10000.0F / (float)FakeEngineLayer.getBounds(FakeEngineLayer.this).height();
+                        tapPoint.x = (tapPoint.x - FakeEngineLayer.getBounds(FakeEngineLayer.this).left) * 10000.0F / FakeEngineLayer.getBounds(FakeEngineLayer.this).width();
+                        tapPoint.y = (tapPoint.y - FakeEngineLayer.getBounds(FakeEngineLayer.this).top) * 10000.0F / FakeEngineLayer.getBounds(FakeEngineLayer.this).height();
                         stickerListener.onTapOutside((EffectPosInfo)null, tapPoint);
                     }
                 }
@@ -1062,8 +1062,8 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                     PointF pointF = new PointF(x, y);
                     boolean isInsideMultiSticker = GeometryUtils.Companion.containsPoint(multirect, pointF);
                     PointF tapPoint = new PointF(pointF.x, pointF.y);
-                    tapPoint.x = (tapPoint.x - (float) getBounds(FakeEngineLayer.this).left) * 10000.0F / (float) getBounds(FakeEngineLayer.this).width();
-                    tapPoint.y = (tapPoint.y - (float) getBounds(FakeEngineLayer.this).top) * 10000.0F / (float) getBounds(FakeEngineLayer.this).height();
+                    tapPoint.x = (tapPoint.x - getBounds(FakeEngineLayer.this).left) * 10000.0F / getBounds(FakeEngineLayer.this).width();
+                    tapPoint.y = (tapPoint.y - getBounds(FakeEngineLayer.this).top) * 10000.0F / getBounds(FakeEngineLayer.this).height();
                     if (!isInsideMultiSticker && this.multiStickerListener != null) {
                         this.multiStickerListener.onTranslate(this.targets, tapPoint);
                     }
@@ -1079,7 +1079,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                         PointF tapPoint = new PointF(x, y);
                         // Location taps are rounded to whole ten-thousandths, unlike sticker tap
                         // points.
-                        PointF p = new PointF(MathKt.roundToInt((tapPoint.x - (float)bounds.left) * 10000.0F / (float)bounds.width()), MathKt.roundToInt((tapPoint.y - (float)bounds.top) * 10000.0F / (float)bounds.height()));
+                        PointF p = new PointF(MathKt.roundToInt((tapPoint.x - bounds.left) * 10000.0F / bounds.width()), MathKt.roundToInt((tapPoint.y - bounds.top) * 10000.0F / bounds.height()));
                         locationListener.onLocationSelected(p);
                     }
                 }
@@ -1293,7 +1293,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                         dx = currentX;
                         dy = currentY;
                         this.touchTravel += Math.abs(currentX) + Math.abs(currentY);
-                        if (this.touchTravel > (float)this.touchSlop) {
+                        if (this.touchTravel > this.touchSlop) {
                             this.tapPending = false;
                         }
                     } else if (this.pointerCount == 2.0F) {
@@ -1421,7 +1421,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                     this.lastX = x;
                     this.lastY = y;
                     this.touchTravel += Math.abs(dx) + Math.abs(dy);
-                    if (this.touchTravel > (float)this.touchSlop) {
+                    if (this.touchTravel > this.touchSlop) {
                         this.tapPending = false;
                     }
                 } else {
@@ -1442,7 +1442,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
 
                     if (!handledTap && this.locationListener != null) {
                         PointF tapPoint = new PointF(x, y);
-                        PointF point = new PointF(MathKt.roundToInt((tapPoint.x - (float)this.bounds.left) * 10000.0F / (float)this.bounds.width()), MathKt.roundToInt((tapPoint.y - (float)this.bounds.top) * 10000.0F / (float)this.bounds.height()));
+                        PointF point = new PointF(MathKt.roundToInt((tapPoint.x - this.bounds.left) * 10000.0F / this.bounds.width()), MathKt.roundToInt((tapPoint.y - this.bounds.top) * 10000.0F / this.bounds.height()));
                         this.locationListener.onLocationSelected(point);
                     }
                 } else if (this.stickerListener != null) {
@@ -1450,12 +1450,12 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                     // bottom-right pair in ten-thousandths of bounds.
                     PointF minPoint = new PointF(Math.min(this.downPoint.x, this.movePoint.x), Math.min(this.downPoint.y, this.movePoint.y));
                     minPoint = new PointF(minPoint.x, minPoint.y);
-                    minPoint.x = (minPoint.x - (float)this.bounds.left) * 10000.0F / (float)this.bounds.width();
-                    minPoint.y = (minPoint.y - (float)this.bounds.top) * 10000.0F / (float)this.bounds.height();
+                    minPoint.x = (minPoint.x - this.bounds.left) * 10000.0F / this.bounds.width();
+                    minPoint.y = (minPoint.y - this.bounds.top) * 10000.0F / this.bounds.height();
                     PointF maxPoint = new PointF(Math.max(this.downPoint.x, this.movePoint.x), Math.max(this.downPoint.y, this.movePoint.y));
                     maxPoint = new PointF(maxPoint.x, maxPoint.y);
-                    maxPoint.x = (maxPoint.x - (float)this.bounds.left) * 10000.0F / (float)this.bounds.width();
-                    maxPoint.y = (maxPoint.y - (float)this.bounds.top) * 10000.0F / (float)this.bounds.height();
+                    maxPoint.x = (maxPoint.x - this.bounds.left) * 10000.0F / this.bounds.width();
+                    maxPoint.y = (maxPoint.y - this.bounds.top) * 10000.0F / this.bounds.height();
                     this.stickerListener.onSelectFrame(minPoint, maxPoint);
                 }
 
@@ -1476,21 +1476,21 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
             int xCount = xGuides.length;
             for (i = 0; i < xCount; i++) {
                 float lineX=  xGuides[i];
-                canvas.drawLine(lineX, (float)bounds.top, this.xGuides[i], (float)this.bounds.bottom, gridPaint);
+                canvas.drawLine(lineX, bounds.top, this.xGuides[i], this.bounds.bottom, gridPaint);
             }
 
             int yCount =  yGuides.length;
             for (i = 0; i < yCount; i++) {
-                canvas.drawLine((float)bounds.left, yGuides[i], (float)bounds.right, this.yGuides[i], gridPaint);
+                canvas.drawLine(bounds.left, yGuides[i], bounds.right, this.yGuides[i], gridPaint);
             }
         }
 
         // 高亮当前吸附的参考线
         if (xSnapIndex != -1) {
-            canvas.drawLine(xGuides[xSnapIndex], (float)bounds.top, xGuides[xSnapIndex], (float)bounds.bottom, guidePaint);
+            canvas.drawLine(xGuides[xSnapIndex], bounds.top, xGuides[xSnapIndex], bounds.bottom, guidePaint);
         }
         if (ySnapIndex != -1) {
-            canvas.drawLine((float)bounds.left, yGuides[ySnapIndex], (float)bounds.right, yGuides[ySnapIndex], guidePaint);
+            canvas.drawLine(bounds.left, yGuides[ySnapIndex], bounds.right, yGuides[ySnapIndex], guidePaint);
         }
 
         float drawDegree=0;
@@ -1657,16 +1657,16 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 EffectPosInfo target =  FakeEngineLayer.this.waterTarget;
                 float effectWidth = target.width;
                 float effectHeight = target.height;
-                float pointerX = (target.centerPosX / (float) 10000) * this.bounds.width() + (float) this.bounds.left;
-                float pointerY = (target.centerPosY / (float) 10000) * this.bounds.height() + (float) this.bounds.top;
-                effectWidth = (float) (effectWidth / 10000) * this.bounds.width();
-                effectHeight = (float) (effectHeight / 10000) * this.bounds.height();
+                float pointerX = (target.centerPosX / 10000.0F) * this.bounds.width() + this.bounds.left;
+                float pointerY = (target.centerPosY / 10000.0F) * this.bounds.height() + this.bounds.top;
+                effectWidth = effectWidth / 10000 * this.bounds.width();
+                effectHeight = effectHeight / 10000 * this.bounds.height();
                 TouchBitmapPlug waterIcon = waterDeletePlug;
                 PointF iconPoint = waterIcon.center;
                 // The delete icon sits at the top-right corner of the water mark, rotated about
                 // its centre by the mark's degree.
-                iconPoint.x = pointerX + effectWidth / (float) 2;
-                iconPoint.y = pointerY - effectHeight / (float) 2;
+                iconPoint.x = pointerX + effectWidth / 2;
+                iconPoint.y = pointerY - effectHeight / 2;
                 PointF iconCenter = waterIcon.pivot;
                 iconCenter.x = pointerX;
                 iconCenter.y = pointerY;
