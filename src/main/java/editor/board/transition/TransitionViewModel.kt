@@ -90,9 +90,8 @@ class TransitionViewModel : BaseViewModel() {
                 return
             }
             if (it is TransitionOperate2) {
-                val p = it
-                if (!TextUtils.isEmpty(p.crossPath)) {
-                    val info = XytFacade.getInfoByPath(p.crossPath)
+                if (!TextUtils.isEmpty(it.crossPath)) {
+                    val info = XytFacade.getInfoByPath(it.crossPath)
                     if (info != null) {
                         currentChooseTempateCode = info.ttidHexStr
                     }
@@ -109,18 +108,18 @@ class TransitionViewModel : BaseViewModel() {
                     durationSubject.onNext(-1)
                     applyTransitionDuration(noDuration)
                     // When reverse is set, the board is closed in either branch.
-                    if (p.reverse) {
+                    if (it.reverse) {
                         tabStateHelper.closeBoard(tabStateHelper.currentBoard)
                     }
                 } else {
                     // The duration is echoed only when enabled is false. changeTranDuration
                     // applies with enabled true, so a duration the user just set is not sent back
                     // through durationSubject.
-                    if (!p.enabled) {
+                    if (!it.enabled) {
                         durationSubject.onNext(currentElteRel.crossInfo.duration)
                     }
-                    if (!p.reverse) {
-                        val range = p.range
+                    if (!it.reverse) {
+                        val range = it.range
                         // The play range is widened by 200 ms on each side and clamped to 0 and to
                         // the storyboard length. Here timeEnd holds the new start and timeStart
                         // the new end. For example, position 1000 and length 500 become position
@@ -154,7 +153,7 @@ class TransitionViewModel : BaseViewModel() {
                         }
                     }
                     applyTransitionDuration(currentElteRel.crossInfo.duration.toFloat())
-                    if (p.reverse) {
+                    if (it.reverse) {
                         tabStateHelper.closeBoard(tabStateHelper.currentBoard)
                     }
                 }
