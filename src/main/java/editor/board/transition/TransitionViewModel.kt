@@ -484,7 +484,7 @@ class TransitionViewModel : BaseViewModel() {
                             cont.resume(t)
                         }
 
-                        override fun onError(i: Int, s: String?) {
+                        override fun onError(code: Int, msg: String?) {
                             cont.resumeWithException(Exception())
                         }
 
@@ -509,7 +509,7 @@ class TransitionViewModel : BaseViewModel() {
                             cont.resume(t)
                         }
 
-                        override fun onError(i: Int, s: String?) {
+                        override fun onError(code: Int, msg: String?) {
                             cont.resumeWithException(Exception())
                         }
 
