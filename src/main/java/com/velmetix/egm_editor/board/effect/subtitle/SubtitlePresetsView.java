@@ -163,7 +163,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
         indicator.setOnTransitionListener(new TabBar.TabScrollListener() {
             @Override public void onTabScrolled(View view, int index, float positionOffset) {
                 TextView title = (TextView) view.findViewById(com.velmetix.egm_base.R.id.tv_tab);
-                View lineView = (View) view.findViewById(com.velmetix.egm_base.R.id.view_tab);
+                View lineView = view.findViewById(com.velmetix.egm_base.R.id.view_tab);
                 // A tab's underline is visible only while a scroll is under way, that is, at a
                 // nonzero offset.
                 if (positionOffset == 0) {
