@@ -174,8 +174,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
                 if (gradient != null) {
                     // Scales the 0..1 scroll offset to the 0..100 range of the gradient. For
                     // example, 0.375 truncates to 37.
-                    int arg = (int) (positionOffset * 100);
-                    title.setTextColor(gradient.blend(arg));
+                    title.setTextColor(gradient.blend((int) (positionOffset * 100)));
                 }
             }
         });
