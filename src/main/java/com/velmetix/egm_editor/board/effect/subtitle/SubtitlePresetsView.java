@@ -196,7 +196,7 @@ public final class SubtitlePresetsView extends RelativeLayout implements Templat
                 ((TemplateTabAdapter) getPageAdapter()).reloadTemplates();
             }
         }, refreshIcon);
-        ViewClicks.bind(view1 -> presetListener.hide(), arrowIcon);
+        ViewClicks.bind(v -> presetListener.hide(), arrowIcon);
     }
 
 
