@@ -125,16 +125,16 @@ public final class GeometryUtils {
             float[] bottomLeft = rotatePointToArray(outRect.left, outRect.bottom, centerX, centerY, angle);
             float[] bottomRight = rotatePointToArray(outRect.right, outRect.bottom, centerX, centerY, angle);
             Intrinsics.checkNotNull(topLeft);
-            float min = Math.min(topLeft[0], topRight[0]);
+            float minX = Math.min(topLeft[0], topRight[0]);
             Intrinsics.checkNotNull(bottomLeft);
-            min = Math.min(min, Math.min(bottomLeft[0], bottomRight[0]));
-            float min2 = Math.min(Math.min(topLeft[1], topRight[1]), Math.min(bottomLeft[1], bottomRight[1]));
-            float max = Math.max(Math.max(topLeft[0], topRight[0]), Math.max(bottomLeft[0], bottomRight[0]));
-            float max2 = Math.max(Math.max(topLeft[1], topRight[1]), Math.max(bottomLeft[1], bottomRight[1]));
+            minX = Math.min(minX, Math.min(bottomLeft[0], bottomRight[0]));
+            float minY = Math.min(Math.min(topLeft[1], topRight[1]), Math.min(bottomLeft[1], bottomRight[1]));
+            float maxX = Math.max(Math.max(topLeft[0], topRight[0]), Math.max(bottomLeft[0], bottomRight[0]));
+            float maxY = Math.max(Math.max(topLeft[1], topRight[1]), Math.max(bottomLeft[1], bottomRight[1]));
             // Testing the two extreme corners of the bounding box is enough because target is
             // axis-aligned. For example, outRect (0,0,100,50) at 90 degrees has bounds x 25..75
             // and y -25..75, so target must reach up to y -25.
-            if (containsPoint(target, new PointF(min, min2)) && containsPoint(target, new PointF(max, max2))) {
+            if (containsPoint(target, new PointF(minX, minY)) && containsPoint(target, new PointF(maxX, maxY))) {
                 return true;
             }
             return false;
