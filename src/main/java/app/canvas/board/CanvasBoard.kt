@@ -52,7 +52,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
      * This is nullable, unlike the other views, and every use goes through ?. so without
      * fl_content the click and drag-close setup is skipped.
      */
-    private var flContent0: DragFrameLayout? = null
+    private var flContent: DragFrameLayout? = null
     private lateinit var ivDone:  ImageView
     private lateinit var rvFrame:  RecyclerView
     private lateinit var rvColor:  RecyclerView
@@ -96,7 +96,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
 
     /* ---------- view finders ---------- */
     private fun bindViews() {
-        flContent0 = rootView.findViewById(R.id.fl_content)
+        flContent = rootView.findViewById(R.id.fl_content)
         ivDone  = rootView.findViewById(R.id.iv_done_canvas)!!
 
         rvFrame = rootView.findViewById(R.id.rv_frame)!!
@@ -223,7 +223,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
     private fun bindViewModel() {
         // A click listener makes the view clickable, so taps on the empty content area are
         // consumed instead of reaching views behind the board.
-        flContent0?.setOnClickListener(
+        flContent?.setOnClickListener(
             ThrottledClickListener(
                 View.OnClickListener {
                     // do nothing
@@ -232,7 +232,7 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         )
 
         // Dragging the board closed has the same effect as tapping done.
-        flContent0?.listener = (object : DragFrameLayout.DragCloseListener {
+        flContent?.listener = (object : DragFrameLayout.DragCloseListener {
             override fun onDragClosed() {
                 boardListener.closeBoard(BoardType.CANVAS)
             }
