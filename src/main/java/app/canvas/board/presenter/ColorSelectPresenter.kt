@@ -69,14 +69,14 @@ internal class ColorSelectPresenter(commonUseCase: CommonUseCase) : BaseUseCase(
         if (clipBgData == null) {
             return
         }
-        val b = StoryboardOpsLocator.getService().getBoolParam(
+        val isSetColorOrBlur = StoryboardOpsLocator.getService().getBoolParam(
             WorkSpaceManager.workSpace!!.storyboard,
             -1,
             "canvasIsSetColorOrBlur"
         )
         // Runs only once the workspace flag says a color or blur was set. A background from an
         // external file, or any blur, shows as no color.
-        if (b == true) {
+        if (isSetColorOrBlur == true) {
             if (TextUtils.isEmpty(clipBgData.externalSourcePath)) {
                 if (clipBgData.blurLen == 0) {
                     var defaultIndex = -1
