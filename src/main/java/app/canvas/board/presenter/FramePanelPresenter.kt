@@ -51,7 +51,7 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
             // Clears first, so when no ratio matches, or an exception is swallowed below (such as
             // a missing workspace), no frame stays selected.
             clearFrameSelection()
-            val b = StoryboardOpsLocator.getService().getBoolParam(
+            val isSetFrame = StoryboardOpsLocator.getService().getBoolParam(
                 WorkSpaceManager.workSpace!!.storyboard,
                 -1,
                 "canvasIsSetFrame"
@@ -62,7 +62,7 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
                 ClipServiceProvider.getClipService().getCurrentRatio()
             // With no frame flag stored, frame 0 is chosen only while the current ratio still
             // equals the original one.
-            if (b == null || !b) {
+            if (isSetFrame == null || !isSetFrame) {
                 if (defaultVideoSize != null && defaultVideoSize == videoSize) {
                     selectFrameByIndex(0)
                 }
