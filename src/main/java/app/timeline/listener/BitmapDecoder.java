@@ -29,13 +29,13 @@ public class BitmapDecoder {
             duration = duration % tempInfo.duration;
         }
         bitmap = ThumbnailDecoder.decodeAnimatedFrame(path, duration, width, height);
-        long startTime2 = System.currentTimeMillis();
+        long copyStartTime = System.currentTimeMillis();
         if (bitmap != null) {
             // The copy is a mutable RGB_565 bitmap: two bytes per pixel and no alpha.
             bitmap = bitmap.copy(Bitmap.Config.RGB_565, true);
         }
         long endTime = System.currentTimeMillis();
-        String processInfo = "Robin decode pic time = " + (endTime - startTime) + "ms,copy=" + (endTime - startTime2) + "ms";
+        String processInfo = "Robin decode pic time = " + (endTime - startTime) + "ms,copy=" + (endTime - copyStartTime) + "ms";
         return bitmap;
     }
 }
