@@ -107,7 +107,7 @@ public class ClipThumbnailCache {
         touchClip(path);
 
         Bitmap bitmap = null;
-        long time1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         QClip qClip = clipMap.get(path);
 
         if (thumbnailBitmap == null || qClip == null) {
@@ -141,7 +141,7 @@ public class ClipThumbnailCache {
             // already handed out unchanged.
             bitmap = rawBitmap.copy(Bitmap.Config.RGB_565, true);
         }
-        String logInfo = "Alex decode video time = " + (System.currentTimeMillis() - time1) + "ms"
+        String logInfo = "Alex decode video time = " + (System.currentTimeMillis() - startTime) + "ms"
                 + ",copy=" + (System.currentTimeMillis() - copyStart) + "ms"
                 + ",pos=" + rawStart
                 + "," + path;
@@ -160,7 +160,7 @@ public class ClipThumbnailCache {
         touchClip(path);
 
         Bitmap bitmap = null;
-        long time1 = System.currentTimeMillis();
+        long startTime = System.currentTimeMillis();
         QClip qClip = clipMap.get(path);
 
         if (thumbnailBitmap == null || qClip == null) {
@@ -185,7 +185,7 @@ public class ClipThumbnailCache {
         if (rawBitmap != null) {
             bitmap = rawBitmap.copy(Bitmap.Config.RGB_565, true);
         }
-        String logInfo = "Alex decode video time = " + (System.currentTimeMillis() - time1) + "ms"
+        String logInfo = "Alex decode video time = " + (System.currentTimeMillis() - startTime) + "ms"
                 + ",copy=" + (System.currentTimeMillis() - copyStart) + "ms"
                 + ",pos=" + rawStart
                 + "," + path;
