@@ -44,11 +44,11 @@ public class HighLView extends RelativeLayout {
     }
 
     /**
-     * Builds a rect of width f and height f2 centered on (i, i2). For example, f=100, f2=40 and a
-     * center of (200, 300) give left 150, top 280, right 250, bottom 320.
+     * Builds a rect of the given width and height centered on (centerX, centerY). For example, width
+     * 100, height 40 and a center of (200, 300) give left 150, top 280, right 250, bottom 320.
      */
-    public final RectF createRect(float f, float f2, int i, int i2) {
-        return new RectF(i - (f / 2.0f), i2 - (f2 / 2.0f), (f / 2.0f) + i, (f2 / 2.0f) + i2);
+    public final RectF createRect(float width, float height, int centerX, int centerY) {
+        return new RectF(centerX - (width / 2.0f), centerY - (height / 2.0f), (width / 2.0f) + centerX, (height / 2.0f) + centerY);
     }
 
     public final void setupPaint() {
@@ -77,12 +77,12 @@ public class HighLView extends RelativeLayout {
         HighLightItem highLightItem = null;
         EffectPosInfo effectPosInfo = scaleRotateViewState.mEffectPosInfo;
         if (effectPosInfo != null) {
-            HighLightItem highLightItem2 = new HighLightItem();
-            highLightItem2.point.x = (int) effectPosInfo.centerPosX;
-            highLightItem2.point.y = (int) effectPosInfo.centerPosY;
-            highLightItem2.angle = scaleRotateViewState.mEffectPosInfo.degree;
-            highLightItem2.bounds = createRect(effectPosInfo.width, effectPosInfo.height, highLightItem2.point.x, highLightItem2.point.y);
-            highLightItem = highLightItem2;
+            HighLightItem item = new HighLightItem();
+            item.point.x = (int) effectPosInfo.centerPosX;
+            item.point.y = (int) effectPosInfo.centerPosY;
+            item.angle = scaleRotateViewState.mEffectPosInfo.degree;
+            item.bounds = createRect(effectPosInfo.width, effectPosInfo.height, item.point.x, item.point.y);
+            highLightItem = item;
         }
         return highLightItem;
     }
