@@ -92,9 +92,9 @@ public interface IFakeLayerApi {
          * The default only builds a tag and a message. Subclasses override it to handle the two
          * frame corner points.
          */
-        public void onSelectFrame(PointF pointF, PointF pointF2) {
+        public void onSelectFrame(PointF start, PointF end) {
             String tag = getClass().getSimpleName() + ".onSelectFrame";
-            String message = pointF + "," + pointF2;
+            String message = start + "," + end;
         }
 
         public void onStart(List<EffectPosInfo> list) {
