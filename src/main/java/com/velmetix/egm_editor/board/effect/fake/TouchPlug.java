@@ -36,14 +36,14 @@ public abstract class TouchPlug {
          * By default the first value is returned unchanged. Override it to clamp or snap values
          * before they are applied.
          */
-        public float onScale(float f, float f2, boolean z) {
-            return f;
+        public float onScale(float currentScale, float baseScale, boolean up) {
+            return currentScale;
         }
 
-        public void onDrag(float f, float f2, boolean z) {
+        public void onDrag(float x, float y, boolean up) {
         }
 
-        public void onRotate(float f, boolean z) {
+        public void onRotate(float angle, boolean up) {
         }
 
         public void onClick(ShowLocation showLocation) {
