@@ -176,8 +176,8 @@ public class SubtitleKeyboardView extends LinearLayout {
   }
 
 
-  public void setNeedShowkey(boolean b) {
-    needShowKeyboard = b;
+  public void setNeedShowkey(boolean needShow) {
+    needShowKeyboard = needShow;
   }
 
 
