@@ -32,7 +32,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
     private val transitionViewModel: TransitionViewModel by activity.viewModels()
 
     private val bindings by lazy { TransitionLayoutBinding.inflate(ContextUtils.getInflater(activity)) }
-    private val disposables2 = CompositeDisposable()
+    private val viewModelDisposables = CompositeDisposable()
 
     private val adapter by lazy {
         TransitionAdapter()
@@ -62,8 +62,8 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
             bindings.recyclerView.scrollToPosition(transitionViewModel.findSelectedIndex(it))
             TimelineUpdater.refreshCrossThumbnails(editState.timeLine, workSpace)
         }
-        disposables2.clear()
-        disposables2.addAll(
+        viewModelDisposables.clear()
+        viewModelDisposables.addAll(
             transitionViewModel.selectedIndexSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                 onNext = {
                     adapter.notifyItemChanged(it)
@@ -229,7 +229,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
 
     override fun release() {
         super.release()
-        disposables2.clear()
+        viewModelDisposables.clear()
         // The view model's workspace observer is detached before the view model is destroyed.
         transitionViewModel.iqeWorkSpace.removeObserver(transitionViewModel.baseObserver)
         transitionViewModel.iqeWorkSpace.playerAPI.control.seekTo(
