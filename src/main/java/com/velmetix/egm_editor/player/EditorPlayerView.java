@@ -216,11 +216,11 @@ public class EditorPlayerView extends RelativeLayout implements PreviewPlayer {
     public class SurfaceCallback implements SurfaceHolder.Callback {
 
         @Override
-        public void surfaceChanged(SurfaceHolder arg0, int arg1, int arg2, int arg3) {
-            String message = "Surface --> surfaceChanged:SurfaceHolder==" + arg0+"/lis:"+playerListener;
+        public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            String message = "Surface --> surfaceChanged:SurfaceHolder==" + holder+"/lis:"+playerListener;
             // Keeps the field pointing at the holder the system last reported, as surfaceCreated
             // does.
-            EditorPlayerView.this.surfaceHolder = arg0;
+            EditorPlayerView.this.surfaceHolder = holder;
             if (playerListener != null) {
                 playerListener.onStop();
             }
