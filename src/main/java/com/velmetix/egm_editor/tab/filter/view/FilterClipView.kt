@@ -28,12 +28,12 @@ class FilterClipView(context: Context, var request: ClipBitmapProvider) : Constr
         inflateLayout()
     }
 
-    fun fillData(q: ElteRelV2) {
-        this.elteRelV2 = q
+    fun fillData(elteRel: ElteRelV2) {
+        this.elteRelV2 = elteRel
         // Build the thumbnail off the main thread, then show it
         convertJob?.cancel()
         convertJob = GlobalScope.launch(Dispatchers.Main) {
-            val convert = withContext(Dispatchers.IO) { request.convert(q) }
+            val convert = withContext(Dispatchers.IO) { request.convert(elteRel) }
             findViewById<ImageView>(R.id.imageView)!!.setImageBitmap(convert)
         }
     }
