@@ -133,8 +133,8 @@ public class CurTimeView extends View {
             longTimeWidth = timePaint.measureText("00:00:00");
 
 
-            Paint.FontMetrics metrics1 = totalPaint.getFontMetrics();
-            subTextHeight = metrics1.leading - metrics1.top;
+            Paint.FontMetrics totalMetrics = totalPaint.getFontMetrics();
+            subTextHeight = totalMetrics.leading - totalMetrics.top;
             totalPaint.measureText("00:00");
             totalPaint.measureText("00:00:00");
             dotWidth = totalPaint.measureText(".0");
@@ -144,11 +144,11 @@ public class CurTimeView extends View {
         // Chosen from durationMs, not from the length of the totalTime text.
         float totalTextWidth = (durationMs > 3600 * 1000) ? longTimeWidth : shortTimeWidth;
         float currentTextWidth = timePaint.measureText(currentTime);
-        float totalTextWidth2 = totalPaint.measureText(totalTime);
+        float totalTimeWidth = totalPaint.measureText(totalTime);
 
         // Both side paddings plus the texts and three gaps. For example, 24+40+1+10+1+5+1+30+24 =
         // 136px.
-        float needWidth = sidePadding + currentTextWidth + padding + dotWidth + padding + slashWidth + padding + totalTextWidth2 + sidePadding;
+        float needWidth = sidePadding + currentTextWidth + padding + dotWidth + padding + slashWidth + padding + totalTimeWidth + sidePadding;
         // The gradient is rebuilt only when the needed width or the view size changes. Its stops
         // sidePadding/needWidth and 1 - sidePadding/needWidth make the fade cover exactly the side
         // paddings; for example, 24/136 ≈ 0.18 and 0.82.
