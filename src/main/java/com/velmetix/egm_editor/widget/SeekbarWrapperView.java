@@ -218,8 +218,8 @@ public class SeekbarWrapperView extends LinearLayout {
     /**
      * l and r are drawable or color resource ids.
      */
-    public void setLeftRightBg(int l, int r){
-        leftView.setBackgroundResource(l);
-        rightView.setBackgroundResource(r);
+    public void setLeftRightBg(int leftRes, int rightRes){
+        leftView.setBackgroundResource(leftRes);
+        rightView.setBackgroundResource(rightRes);
     }
 }
