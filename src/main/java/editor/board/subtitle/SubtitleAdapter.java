@@ -48,19 +48,19 @@ public class SubtitleAdapter extends TemplateTabAdapter {
     }
 
     @Override
-    public View createItemView(int i, View convertView, ViewGroup parent) {
-        TemplatePackageItem tab = tabs.get(i);
+    public View createItemView(int tabPosition, View convertView, ViewGroup parent) {
+        TemplatePackageItem tab = tabs.get(tabPosition);
         // the latest tab keeps the given view
-        if (getPageOffset(i) != 1) {
-            if (getPageOffset(i) == 2) {
-                convertView = createGroupRecycler(parent, tab.groupCode, i);
-            } else if (getPageOffset(i) == 3) {
-                convertView = createGroupRecycler(parent, tab.groupCode, i);
+        if (getPageOffset(tabPosition) != 1) {
+            if (getPageOffset(tabPosition) == 2) {
+                convertView = createGroupRecycler(parent, tab.groupCode, tabPosition);
+            } else if (getPageOffset(tabPosition) == 3) {
+                convertView = createGroupRecycler(parent, tab.groupCode, tabPosition);
             } else {
-                convertView = createTemplateRecycler(parent, tab.groupCode, tab.version, i);
+                convertView = createTemplateRecycler(parent, tab.groupCode, tab.version, tabPosition);
             }
         }
-        tabViews.put(i, convertView);
+        tabViews.put(tabPosition, convertView);
         return convertView;
     }
 
@@ -154,12 +154,12 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         return list;
     }
 
-    public final RecyclerView createGroupRecycler(ViewGroup parent, String groupCode, int i) {
+    public final RecyclerView createGroupRecycler(ViewGroup parent, String groupCode, int tabPosition) {
         EffectItemAdapter effectItemAdapter = new EffectItemAdapter(parent.getContext(), host, this);
         RecyclerView recyclerView = createRecyclerView(parent, effectItemAdapter);
         effectItemAdapter.setItemClickListener(new EffectItemAdapter.ItemClickListener() {
             @Override
-            public void onItemSelected(View itemView, XytInfo xytInfo, int p, int postion) {
+            public void onItemSelected(View itemView, XytInfo xytInfo, int position, int lastSelectedPosition) {
             }
         });
         // The test group lists the subtitle templates from the detail helper. Other groups get the
@@ -179,7 +179,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         }
         recyclerView.setAdapter(effectItemAdapter);
         addItemAdapter(effectItemAdapter);
-        bindScrollListener(effectItemAdapter, recyclerView, i);
+        bindScrollListener(effectItemAdapter, recyclerView, tabPosition);
         return recyclerView;
     }
 
@@ -228,7 +228,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         return recyclerView;
     }
 
-    public final RecyclerView createTemplateRecycler(ViewGroup parent, String groupCode, String version, int i) {
+    public final RecyclerView createTemplateRecycler(ViewGroup parent, String groupCode, String version, int tabPosition) {
         BubbleRollAdapter bubbleAdapter = new BubbleRollAdapter(parent.getContext(), host, this);
         RecyclerView recyclerView = createRecyclerView(parent, bubbleAdapter);
         bubbleAdapter.setRecyclerView(recyclerView);
@@ -269,7 +269,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
                 bubbleAdapter.loadData(groupCode, itemsByTab, recyclerView);
             }
         }, 500L);
-        bindScrollListener(bubbleAdapter, recyclerView, i);
+        bindScrollListener(bubbleAdapter, recyclerView, tabPosition);
         return recyclerView;
     }
 
