@@ -322,11 +322,11 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
             if (group.getCategory() == null) {
                 continue;
             }
-            List<TemplateGroup> groups2 = group.getGroups();
+            List<TemplateGroup> childGroups = group.getGroups();
             if (groups == null) {
                 continue;
             }
-            for (TemplateGroup templateGroup : groups2) {
+            for (TemplateGroup templateGroup : childGroups) {
                 if (templateGroup == null) {
                     continue;
                 }
@@ -794,11 +794,11 @@ public class FilterBoard extends BoardTab implements ClipBitmapProvider {
                 @Override
                 public void onTabScrolled(View itemView, int position, float positionOffset) {
                     TextView textView = itemView.findViewById(com.velmetix.egm_base.R.id.tv_tab);
-                    View view2 = itemView.findViewById(com.velmetix.egm_base.R.id.view_tab);
+                    View viewLine = itemView.findViewById(com.velmetix.egm_base.R.id.view_tab);
                     if (positionOffset == 0) {
-                        view2.setVisibility(View.GONE);
+                        viewLine.setVisibility(View.GONE);
                     } else {
-                        view2.setVisibility(View.VISIBLE);
+                        viewLine.setVisibility(View.VISIBLE);
                     }
                     // The title is reported as "acquiescence" only once, the first time an item
                     // reaches an offset of 1.
