@@ -73,11 +73,11 @@ public class BoardTypeUtils {
      * No hits do nothing. One hit opens that effect's board. Several hits always go to the
      * subtitle board as a list.
      */
-    public static void onEffectAreaTouched(PointF pointF, PointF pointF2, IQEWorkSpace iQEWorkSpace, BoardManager boardManager, TimeLineController timeLineController) {
+    public static void onEffectAreaTouched(PointF start, PointF end, IQEWorkSpace iQEWorkSpace, BoardManager boardManager, TimeLineController timeLineController) {
         if (iQEWorkSpace == null) {
             return;
         }
-        List<EffectDataModel> models = iQEWorkSpace.getEffectAPI().findEffectsInRect(pointF, pointF2, iQEWorkSpace.getPlayerAPI().getControl().getCurrentTime(), iQEWorkSpace.getPlayerAPI().getVideoSize());
+        List<EffectDataModel> models = iQEWorkSpace.getEffectAPI().findEffectsInRect(start, end, iQEWorkSpace.getPlayerAPI().getControl().getCurrentTime(), iQEWorkSpace.getPlayerAPI().getVideoSize());
         if (models.size() == 0) {
             return;
         }
