@@ -163,8 +163,7 @@ public final class GeometryUtils {
         public final float[] rotatePointToArray(float x, float y, float centerX, float centerY, float angle) {
             double degrees = Math.toDegrees(Math.atan2((double) (y - centerY), (double) (x - centerX)));
             double sqrt = Math.sqrt(Math.pow((double) (y - centerY), 2.0d) + Math.pow((double) (x - centerX), 2.0d));
-            float[] point = new float[]{((float) (Math.cos(Math.toRadians(degrees + angle)) * sqrt)) + centerX, ((float) (Math.sin(Math.toRadians(degrees + angle)) * sqrt)) + centerY};
-            return point;
+            return new float[]{((float) (Math.cos(Math.toRadians(degrees + angle)) * sqrt)) + centerX, ((float) (Math.sin(Math.toRadians(degrees + angle)) * sqrt)) + centerY};
         }
     }
 }
