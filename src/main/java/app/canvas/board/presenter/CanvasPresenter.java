@@ -59,13 +59,13 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
                            ColorUseCase colorUseCase,
                            PatternUseCase patternUseCase,
                            ResizeUseCase resizeUseCase,
-                           int i,
+                           int mask,
                            DefaultConstructorMarker defaultConstructorMarker) {
         this(commonUseCase,
-                ((i & 2) != 0) ? new FramePanelPresenter(commonUseCase) : frameUseCase,
-                ((i & 4) != 0) ? new ColorSelectPresenter(commonUseCase) : colorUseCase,
-                ((i & 8) != 0) ? new PatternUseCaseImpl(commonUseCase) : patternUseCase,
-                ((i & 16) != 0) ? new ResizeUseCaseImpl(commonUseCase) : resizeUseCase);
+                ((mask & 2) != 0) ? new FramePanelPresenter(commonUseCase) : frameUseCase,
+                ((mask & 4) != 0) ? new ColorSelectPresenter(commonUseCase) : colorUseCase,
+                ((mask & 8) != 0) ? new PatternUseCaseImpl(commonUseCase) : patternUseCase,
+                ((mask & 16) != 0) ? new ResizeUseCaseImpl(commonUseCase) : resizeUseCase);
     }
 
 
