@@ -227,8 +227,7 @@ internal class EffectDataStore : StoryboardEffectOps {
         try {
             effect.run {
                 QUserData().apply {
-                    val str = json.toString()
-                    userData = str.toByteArray(Charsets.UTF_8)
+                    userData = json.toString().toByteArray(Charsets.UTF_8)
                 }.let { data ->
                     setProperty(4101, data)
                 }
@@ -254,8 +253,7 @@ internal class EffectDataStore : StoryboardEffectOps {
                 clipIndex
             ).run {
                 QUserData().apply {
-                    val str = json.toString()
-                    userData = str.toByteArray(Charsets.UTF_8)
+                    userData = json.toString().toByteArray(Charsets.UTF_8)
                 }.let { data ->
                     setProperty(4101, data)
                 }
