@@ -97,8 +97,7 @@ internal class StoryboardDataStore : StoryboardParamOps {
         try {
             projectService.run {
                 QUserData().apply {
-                    val str = json.toString()
-                    userData = str.toByteArray(Charsets.UTF_8)
+                    userData = json.toString().toByteArray(Charsets.UTF_8)
                 }.let { data ->
                     if (clipIndex == -1) {
                         dataClip
