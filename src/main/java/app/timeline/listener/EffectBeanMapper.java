@@ -297,8 +297,7 @@ public class EffectBeanMapper {
      */
     public static MusicBean toMusicBean(EffectDataModel model, int duration) {
         MusicBean musicBean = new MusicBean();
-        musicBean = fillMusicBean(model, musicBean, duration);
-        return musicBean;
+        return fillMusicBean(model, musicBean, duration);
     }
 
     /**
