@@ -987,8 +987,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 if (hasTargets()) {
                     GeometryUtils.Companion.translateEffectPos(getFirstTarget(), dx * 10000.0F / getBounds(FakeEngineLayer.this).width(), dy * 10000.0F / getBounds(FakeEngineLayer.this).height());
                 }
-                AppFlagStore layerService = this.layerService;
-                layerService.setFlag(finish);
+                this.layerService.setFlag(finish);
                 break;
             case STICKER_MULTI_SELECT_DELETE_TRANSLATE:
                 boolean noTargets = targets == null || targets.isEmpty();
