@@ -36,8 +36,8 @@ public class HighLView extends RelativeLayout {
         this(context, attributeSet, 0);
     }
 
-    public HighLView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public HighLView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
         this.matrix = new Matrix();
         this.items = new ArrayList();
         this.path = new Path();
