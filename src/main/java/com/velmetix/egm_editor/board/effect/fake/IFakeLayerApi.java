@@ -180,8 +180,8 @@ public interface IFakeLayerApi {
         
         public final int value;
 
-        private FakeFunction(int i) {
-            this.value = i;
+        private FakeFunction(int value) {
+            this.value = value;
         }
     }
 }
