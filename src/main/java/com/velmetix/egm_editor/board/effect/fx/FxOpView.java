@@ -64,8 +64,8 @@ public class FxOpView extends ExpandSelectView {
         super(context, attributeSet);
     }
 
-    public FxOpView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public FxOpView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
 
     @Override
