@@ -83,7 +83,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
     }
 
     @Override
-    public View createTabView(int i, View view, ViewGroup viewGroup) {
+    public View createTabView(int position, View view, ViewGroup viewGroup) {
         TabViewHolder tabViewHolder = new TabViewHolder();
         // Only a newly inflated view gets a holder tag. Reused views must come from this method.
         if (view == null) {
@@ -96,7 +96,7 @@ public class SubtitleAdapter extends TemplateTabAdapter {
         } else {
             tabViewHolder = (TabViewHolder) view.getTag();
         }
-        TemplatePackageItem tabItem = tabs.get(i);
+        TemplatePackageItem tabItem = tabs.get(position);
         if (tabItem.groupCode.equals(latestTag)) {
             tabViewHolder.tabTitle.setText(viewGroup.getContext().getString(R.string.jallarix_str_editorx_tab_latest));
         } else if (tabItem.groupCode.equals(presetTag)) {
