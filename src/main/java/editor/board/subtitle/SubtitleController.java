@@ -207,8 +207,7 @@ public class SubtitleController extends BaseController2 {
 
     public static SubtitleFontModel createSubtitleFont(IQEWorkSpace workSpace, EffectPosInfo
             effectPosInfo, Context context) {
-        SubtitleFontModel subtitleFontModel = new SubtitleFontModel();
-        return subtitleFontModel;
+        return new SubtitleFontModel();
     }
 
 
