@@ -173,10 +173,10 @@ class TransitionViewModel : BaseViewModel() {
         override fun onSeekProgress(position: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
         }
 
-        override fun onSeekEnd(i: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
+        override fun onSeekEnd(position: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
         }
 
-        override fun onSeekCancel(i: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
+        override fun onSeekCancel(position: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
             // On cancel, the full range is restored and playback seeks to the player duration.
             iqeWorkSpace.playerAPI.control.seekTo(0, iqeWorkSpace.themeAPI.duration2)
             iqeWorkSpace.playerAPI.control.seekFrom(
