@@ -148,10 +148,10 @@ public final class GeometryUtils {
             PointF result = copy ? new PointF() : pointF;
             // Angle and radius are read before either coordinate is written, so updating in place
             // does not feed the new y into the x computation.
-            double degrees = Math.toDegrees(Math.atan2((double) (pointF.y - centerPoint.y), (double) (pointF.x - centerPoint.x)));
-            double sqrt = Math.sqrt(Math.pow((double) (pointF.y - centerPoint.y), 2.0d) + Math.pow((double) (pointF.x - centerPoint.x), 2.0d));
-            result.y = centerPoint.y + ((float) (Math.sin(Math.toRadians(((double) angle) + degrees)) * sqrt));
-            result.x = centerPoint.x + ((float) (Math.cos(Math.toRadians(degrees + ((double) angle))) * sqrt));
+            double degrees = Math.toDegrees(Math.atan2(pointF.y - centerPoint.y, pointF.x - centerPoint.x));
+            double sqrt = Math.sqrt(Math.pow(pointF.y - centerPoint.y, 2.0d) + Math.pow(pointF.x - centerPoint.x, 2.0d));
+            result.y = centerPoint.y + ((float) (Math.sin(Math.toRadians(angle + degrees)) * sqrt));
+            result.x = centerPoint.x + ((float) (Math.cos(Math.toRadians(degrees + angle)) * sqrt));
             return result;
         }
 
@@ -161,8 +161,8 @@ public final class GeometryUtils {
          * a positive angle turns clockwise on screen.
          */
         public final float[] rotatePointToArray(float x, float y, float centerX, float centerY, float angle) {
-            double degrees = Math.toDegrees(Math.atan2((double) (y - centerY), (double) (x - centerX)));
-            double sqrt = Math.sqrt(Math.pow((double) (y - centerY), 2.0d) + Math.pow((double) (x - centerX), 2.0d));
+            double degrees = Math.toDegrees(Math.atan2(y - centerY, x - centerX));
+            double sqrt = Math.sqrt(Math.pow(y - centerY, 2.0d) + Math.pow(x - centerX, 2.0d));
             return new float[]{((float) (Math.cos(Math.toRadians(degrees + angle)) * sqrt)) + centerX, ((float) (Math.sin(Math.toRadians(degrees + angle)) * sqrt)) + centerY};
         }
     }
