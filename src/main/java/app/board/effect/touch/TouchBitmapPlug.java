@@ -140,7 +140,7 @@ public class TouchBitmapPlug extends TouchPlug {
      */
     public float angle(float x, float y) {
         float dx = x - this.pivot.x;
-        return (float) Math.toDegrees(Math.atan2((double) (y - this.pivot.y), (double) dx));
+        return (float) Math.toDegrees(Math.atan2(y - this.pivot.y, dx));
     }
 
     // Edge handles get a larger hit area than the others.
@@ -170,7 +170,7 @@ public class TouchBitmapPlug extends TouchPlug {
             case MotionEvent.ACTION_MOVE:
                 // The click is dropped once a move leaves a box of one full bitmap width and
                 // height on either side of center. That box is wider than the 2/3 hit area.
-                if (x > this.center.x + ((float) bitmap.getWidth()) || x < this.center.x - ((float) bitmap.getWidth()) || y > this.center.y + ((float) bitmap.getHeight()) || y < this.center.y - ((float) bitmap.getHeight())) {
+                if (x > this.center.x + bitmap.getWidth() || x < this.center.x - bitmap.getWidth() || y > this.center.y + bitmap.getHeight() || y < this.center.y - bitmap.getHeight()) {
                     this.clickPending = false;
                     return;
                 }
