@@ -131,36 +131,36 @@ public class MigrationListener extends AbstractEffectOperate {
 
     }
 
-    public final void shiftIndexAfter(ClipPosition clip, Bounds b) {
+    public final void shiftIndexAfter(ClipPosition clip, Bounds bounds) {
         // Replacing one clip with n clips shifts later clips by n - 1, e.g. a split into 3 moves
         // index 5 to 7.
-        b.left = clip.index + (newClips.size() - 1);
+        bounds.left = clip.index + (newClips.size() - 1);
     }
 
     // 处理位于被拆分片段上的特效
-    public final void resolveSingleClipIndex(ClipPosition clip, Bounds b) {
-        // 判断裁切点[b.bottom]是否还在start~end之间
+    public final void resolveSingleClipIndex(ClipPosition clip, Bounds bounds) {
+        // 判断裁切点[bounds.bottom]是否还在start~end之间
         if (newClips.size() > 1) {
             // With several new clips, the clip whose trim window holds the source time is chosen.
-            b.left = findClipIndexAtTrim(b);
+            bounds.left = findClipIndexAtTrim(bounds);
             return;
         }
         ElteRelV2 startClip = newClips.get(0);
         if (startIndex < 0 || null == originalClips || originalClips.size() - 1 < startIndex || originalClips.get(startIndex) == null) {
-            b.left = -1;
+            bounds.left = -1;
             return;
         }
         // Both ends are inclusive. A source time outside the single new clip marks the effect with
         // -1.
-        boolean between = null != startClip && b.bottom >= startClip.getClipTrimStart() && b.bottom <= (startClip.getClipTrimStart() + startClip.getClipTrueLength());
+        boolean between = null != startClip && bounds.bottom >= startClip.getClipTrimStart() && bounds.bottom <= (startClip.getClipTrimStart() + startClip.getClipTrueLength());
         if (!between) {
-            b.left = -1;
+            bounds.left = -1;
             return;
         }
-        b.left = clip.index;
+        bounds.left = clip.index;
     }
 
-    public final void computeTrimOffset(WorkContext data, VeRange range, ClipPosition clip, Bounds b) {
+    public final void computeTrimOffset(WorkContext data, VeRange range, ClipPosition clip, Bounds bounds) {
         ElteRelV2 cl = data.getProjectData().getClipByTime(range.getmPosition());
         if (null == cl) {
             return;
@@ -168,7 +168,7 @@ public class MigrationListener extends AbstractEffectOperate {
         // Storyboard indices count the head clip, so one is added when it exists. Example: clip
         // start 4000, effect at 5000, trim start 1000 gives bottom 2000.
         int clipStart = ClipHelper.getClipStartTime(data.getStoryboard(), (headClip == null ? 0 : 1) + clip.index);
-        b.bottom = range.getmPosition() - clipStart + cl.getClipTrimStart();
+        bounds.bottom = range.getmPosition() - clipStart + cl.getClipTrimStart();
     }
 
     public final boolean applyDestRange(WorkContext data, EffectDataModel bean, Bounds bounds) {
@@ -258,7 +258,7 @@ public class MigrationListener extends AbstractEffectOperate {
         return result;
     }
 
-    public final int findClipIndexAtTrim(Bounds b) {
+    public final int findClipIndexAtTrim(Bounds bounds) {
         int result = -1;
         for (int i = 0, e = newClips.size(); i < e; i++) {
             ElteRelV2 cl = newClips.get(i);
@@ -267,7 +267,7 @@ public class MigrationListener extends AbstractEffectOperate {
             }
             // At a boundary shared by two pieces, the earlier piece wins because the loop stops at
             // the first match.
-            if (b.bottom >= cl.getClipTrimStart() && b.bottom <= (cl.getClipTrimStart() + cl.getClipTrimLength())) {
+            if (bounds.bottom >= cl.getClipTrimStart() && bounds.bottom <= (cl.getClipTrimStart() + cl.getClipTrimLength())) {
                 result = startIndex + i;
                 break;
             }
