@@ -678,10 +678,10 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 PointF rotatedRTPoint = new PointF(right, top);
                 PointF rotatedLBPoint = new PointF(left, bottom);
                 PointF rotatedLTPoint = new PointF(right, bottom);
-                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedRBPoint, center, info.degree, false, 8, (Object)null));
-                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedRTPoint, center, info.degree, false, 8, (Object)null));
-                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedLBPoint, center, info.degree, false, 8, (Object)null));
-                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedLTPoint, center, info.degree, false, 8, (Object)null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedRBPoint, center, info.degree, false, 8, null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedRTPoint, center, info.degree, false, 8, null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedLBPoint, center, info.degree, false, 8, null));
+                corners.add(GeometryUtils.Companion.rotatePoint$default(GeometryUtils.Companion, rotatedLTPoint, center, info.degree, false, 8, null));
             }
 
             rect.set(GeometryUtils.Companion.boundingRect(corners));
@@ -1594,7 +1594,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 PointF point = ltIcon.center;
                 PointF centerPoint = ltIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, null);
                 ltIcon.rotation = degree;
                 ltIcon.draw(canvas);
             }
@@ -1610,7 +1610,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 PointF point = rtIcon.center;
                 PointF centerPoint = rtIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, null);
                 rtIcon.rotation = degree;
                 rtIcon.draw(canvas);
             }
@@ -1626,7 +1626,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 PointF point = lbIcon.center;
                 PointF centerPoint = lbIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, null);
                 lbIcon.rotation = degree;
                 lbIcon.draw(canvas);
             }
@@ -1642,7 +1642,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 PointF point = rbIcon.center;
                 PointF centerPoint = rbIcon.pivot;
                 float degree = drawDegree;
-                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, point, centerPoint, degree, false, 8, null);
                 rbIcon.rotation = degree;
                 rbIcon.draw(canvas);
             }
@@ -1671,7 +1671,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 iconCenter.y = pointerY;
                 GeometryUtils.Companion geometryInstance = GeometryUtils.Companion;
                 float degree = FakeEngineLayer.this.waterTarget.degree;
-                GeometryUtils.Companion.rotatePoint$default(geometryInstance, iconPoint, iconCenter, degree, false, 8, (Object)null);
+                GeometryUtils.Companion.rotatePoint$default(geometryInstance, iconPoint, iconCenter, degree, false, 8, null);
                 waterIcon.draw(canvas);
             }
         }
