@@ -2,6 +2,7 @@ package com.dordeno.jallarix.timeline;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -39,7 +40,7 @@ public class TestSeekBar extends View {
     }
 
     public final void initPaints() {
-        trackPaint.setColor(0xffffffff);
+        trackPaint.setColor(Color.WHITE);
         trackPaint.setAntiAlias(true);
 
         progressPaint.setColor(0xff2b9df7);
