@@ -65,8 +65,8 @@ public final class CanvasViewModel extends BaseViewModel
     }
 
     @Override
-    public void selectDefaultFrame2() {
-        delegate.selectDefaultFrame2();
+    public void selectDefaultFrame() {
+        delegate.selectDefaultFrame();
     }
 
     @Override

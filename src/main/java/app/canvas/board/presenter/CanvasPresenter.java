@@ -45,7 +45,7 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
         statusSubject = PublishSubject.create();
         //when frames update, and status update then select a frame
         Disposable frameDisposable = Observable.combineLatest(getFrames(), statusSubject, FrameCombiner.INSTANCE)
-                .subscribe(shareInstance -> selectDefaultFrame2());
+                .subscribe(shareInstance -> selectDefaultFrame());
         getDisposables().add(frameDisposable);
 
         //when colors update, patterns update, and status update then select a pattern & color by qeProject
@@ -157,8 +157,8 @@ public final class CanvasPresenter extends BaseUseCase implements BaseFrameSourc
     }
 
     @Override
-    public void selectDefaultFrame2() {
-        frameUseCase.selectDefaultFrame2();
+    public void selectDefaultFrame() {
+        frameUseCase.selectDefaultFrame();
     }
 
     @Override

@@ -46,7 +46,7 @@ internal class FramePanelPresenter(commonUseCase: CommonUseCase) : BaseUseCase()
         super.clearFrameSelection()
     }
 
-    override fun selectDefaultFrame2() {
+    override fun selectDefaultFrame() {
         try {
             // Clears first, so when no ratio matches, or an exception is swallowed below (such as
             // a missing workspace), no frame stays selected.

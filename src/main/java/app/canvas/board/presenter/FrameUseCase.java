@@ -24,7 +24,7 @@ public interface FrameUseCase extends BaseFrameSource {
 
 
 
-    void selectDefaultFrame2();
+    void selectDefaultFrame();
 
     default void clearFrameSelection() {
         selectFrameByIndex(null);
