@@ -176,8 +176,8 @@ public class FxOpView extends ExpandSelectView {
     }
 
     @Override
-    public void onPlayerPlaying2(int time, PlayerAPI.Control.SeekBoy seekBoy) {
-        super.onPlayerPlaying2(time, seekBoy);
+    public void onPlayerPlaying(int time, PlayerAPI.Control.SeekBoy seekBoy) {
+        super.onPlayerPlaying(time, seekBoy);
         // Playback progress goes through the same button logic as a seek.
         onPlayerSeek(time, seekBoy);
     }

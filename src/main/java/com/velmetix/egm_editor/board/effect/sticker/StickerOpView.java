@@ -349,7 +349,7 @@ public class StickerOpView extends ExpandSelectView {
     }
 
     @Override
-    public void onPlayerPlaying2(int currentTime, PlayerAPI.Control.SeekBoy seekBoy) {
+    public void onPlayerPlaying(int currentTime, PlayerAPI.Control.SeekBoy seekBoy) {
         // During player-driven playback the fake layer is forced back to location-select on every
         // callback.
         if (fakeLayerApi != null && seekBoy == PlayerAPI.Control.SeekBoy.PLAYER) {

@@ -161,7 +161,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
         public void onSeekProgress(int msec,
                                    PlayerAPI.Control.SeekBoy from) {
             String message = "onPlayerPlaying() called with: " + "progress = [" + msec + "], seekBoy = [" + from + "]";
-            onPlayerPlaying2(msec, from);
+            onPlayerPlaying(msec, from);
         }
 
         @Override
@@ -722,7 +722,7 @@ public abstract class ExpandSelectView extends RelativeLayout implements Templat
 
     }
 
-    public void onPlayerPlaying2(int progress, PlayerAPI.Control.SeekBoy from) {
+    public void onPlayerPlaying(int progress, PlayerAPI.Control.SeekBoy from) {
 
     }
 
