@@ -204,7 +204,7 @@ class TransitionViewModel : BaseViewModel() {
     }
     fun applyAll() {
         viewModelScope.launch(Dispatchers.IO) {
-            dealEngine2(true, false)
+            reapplyTransition(true, false)
         }
     }
 
@@ -260,7 +260,7 @@ class TransitionViewModel : BaseViewModel() {
             )
         }
     }
-    suspend fun dealEngine2(pending: Boolean, enabled: Boolean) {
+    suspend fun reapplyTransition(pending: Boolean, enabled: Boolean) {
         isPending = pending
         withContext(Dispatchers.IO) {
             // The current path is reapplied with the clip's current duration. applyAll passes
