@@ -28,8 +28,8 @@ public final class InterstitialListenerWrapper implements InterstitialAdsListene
     }
 
     @Override
-    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean b, String s) {
-        adsListener.onAdLoaded(adPositionInfoParam, b, s);
+    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean isSuccess, String msg) {
+        adsListener.onAdLoaded(adPositionInfoParam, isSuccess, msg);
     }
 
     @Override

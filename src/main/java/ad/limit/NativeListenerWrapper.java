@@ -32,8 +32,8 @@ public final class NativeListenerWrapper implements NativeAdsListener {
     }
 
     @Override
-    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean b, String s) {
-        adsListener.onAdLoaded(adPositionInfoParam, b, s);
+    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean isSuccess, String msg) {
+        adsListener.onAdLoaded(adPositionInfoParam, isSuccess, msg);
     }
 
     @Override

@@ -28,8 +28,8 @@ public final class SplashListenerWrapper implements SplashAdsListener {
     }
 
     @Override
-    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean b, String s) {
-        adsListener.onAdLoaded(adPositionInfoParam, b, s);
+    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean isSuccess, String msg) {
+        adsListener.onAdLoaded(adPositionInfoParam, isSuccess, msg);
     }
 
     @Override
@@ -53,7 +53,7 @@ public final class SplashListenerWrapper implements SplashAdsListener {
     }
 
     @Override
-    public void onShowVideoAd(AdPositionInfoParam adPositionInfoParam, boolean b) {
+    public void onShowVideoAd(AdPositionInfoParam adPositionInfoParam, boolean isShow) {
         if (eventListener != null) {
             // display_type
             HashMap<String, String> map = new HashMap<>();
@@ -68,6 +68,6 @@ public final class SplashListenerWrapper implements SplashAdsListener {
         // Limits are updated before forwarding, so the app callback already sees this display.
         DisplayLimiter.INSTANCE.recordDisplay(placement);
         IntervalLimiter.INSTANCE.recordInterval(placement);
-        adsListener.onShowVideoAd(adPositionInfoParam, b);
+        adsListener.onShowVideoAd(adPositionInfoParam, isShow);
     }
 }

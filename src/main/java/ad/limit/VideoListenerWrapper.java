@@ -28,8 +28,8 @@ public final class VideoListenerWrapper implements VideoAdsListener {
     }
 
     @Override
-    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean b, String s) {
-        adsListener.onAdLoaded(adPositionInfoParam, b, s);
+    public void onAdLoaded(AdPositionInfoParam adPositionInfoParam, boolean isSuccess, String msg) {
+        adsListener.onAdLoaded(adPositionInfoParam, isSuccess, msg);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class VideoListenerWrapper implements VideoAdsListener {
     }
 
     @Override
-    public void onShowVideoAd(AdPositionInfoParam adPositionInfoParam, boolean b) {
+    public void onShowVideoAd(AdPositionInfoParam adPositionInfoParam, boolean isShow) {
         // Limits are recorded whether or not an event listener is set.
         if (eventListener != null) {
             // display_type
@@ -55,7 +55,7 @@ public final class VideoListenerWrapper implements VideoAdsListener {
         // so the app callback sees it.
         DisplayLimiter.INSTANCE.recordDisplay(placement);
         IntervalLimiter.INSTANCE.recordInterval(placement);
-        adsListener.onShowVideoAd(adPositionInfoParam, b);
+        adsListener.onShowVideoAd(adPositionInfoParam, isShow);
     }
 
     @Override
