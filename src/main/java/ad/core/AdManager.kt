@@ -57,14 +57,14 @@ object AdManager {
     private var eventListener: AdEventListener? = null
     private var actionListener: AdLoadTracker? = null
     // When set, all placement limits are bypassed
-    private var initialized: Boolean = false
+    private var limitsBypassed: Boolean = false
 
     /**
      * Limits are checked in a fixed order: activation time, display count, close count, then
      * trigger interval. The first one that fails returns false. Each limit is read per placement.
      */
     fun canShowAd(placement: Int): Boolean {
-        if (initialized) return true
+        if (limitsBypassed) return true
         val activeTime = AdParamMgr.getActivationTime(placement)
         if (!ActiveTimeChecker.INSTANCE.isActiveExpired(activeTime)) return false
         val limitDisplay = AdParamMgr.getLimitDisCount(placement)
