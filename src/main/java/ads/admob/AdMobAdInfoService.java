@@ -16,13 +16,13 @@ public final class AdMobAdInfoService implements AdInfoService {
 
     @Override
     public AbsAdGlobalMgr.AdSdk getAdSdk() {
-        PlacementIdProvider mPlacementIdProvider;
+        PlacementIdProvider placementIdProvider;
 
         // Uses the same code as the manager's first argument in the return below.
-        mPlacementIdProvider = new AdPlacementIdProvider(2);
-        DemoAdViewInflater AdMobUVInflater = new DemoAdViewInflater();
+        placementIdProvider = new AdPlacementIdProvider(2);
+        DemoAdViewInflater adViewInflater = new DemoAdViewInflater();
         Bundle admobRequestParams = new Bundle();
         admobRequestParams.putInt("XYADM_app_age", 20);
-        return new XYADMSdkMgr(2, mPlacementIdProvider, AdMobUVInflater, admobRequestParams);
+        return new XYADMSdkMgr(2, placementIdProvider, adViewInflater, admobRequestParams);
     }
 }
