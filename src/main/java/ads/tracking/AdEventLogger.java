@@ -81,7 +81,7 @@ public final class AdEventLogger {
             case 3:
                 return AdType.Banner;
             default:
-                throw new IllegalStateException("not support".toString());
+                throw new IllegalStateException("not support");
         }
     }
 }
