@@ -94,30 +94,28 @@ public final class AdMessageParser {
             e.printStackTrace();
             adapterMsg = null;
         }
-        String msg2 = adapterMsg;
-        if (msg2 == null || msg2.length() == 0) {
+        if (adapterMsg == null || adapterMsg.length() == 0) {
             return adMessage;
         }
         try {
             JSONObject responseInfoJson = new JSONObject(adapterMsg);
             String mediationAdapter = responseInfoJson.optString("Mediation Adapter Class Name", "");
-            String mediationAdapter1 = mediationAdapter;
-            Intrinsics.checkNotNullExpressionValue(mediationAdapter1, "mediationAdapter");
+            Intrinsics.checkNotNullExpressionValue(mediationAdapter, "mediationAdapter");
             // These are case-sensitive substring checks, tried in this order. The first match
             // wins, and an unmatched name keeps type "2".
-            if (StringsKt.contains(mediationAdapter1, "FacebookAdapter", false)) {
+            if (StringsKt.contains(mediationAdapter, "FacebookAdapter", false)) {
                 adMessage.setType(String.valueOf(1));
-            } else if (StringsKt.contains(mediationAdapter1, "VungleAdapter", false)) {
+            } else if (StringsKt.contains(mediationAdapter, "VungleAdapter", false)) {
                 adMessage.setType(String.valueOf(25));
-            } else if (StringsKt.contains(mediationAdapter1, "IronSourceAdapter", false)) {
+            } else if (StringsKt.contains(mediationAdapter, "IronSourceAdapter", false)) {
                 adMessage.setType(String.valueOf(26));
-            } else if (StringsKt.contains(mediationAdapter1, "MoPubAdapter", false)) {
+            } else if (StringsKt.contains(mediationAdapter, "MoPubAdapter", false)) {
                 adMessage.setType(String.valueOf(20));
-            } else if (StringsKt.contains(mediationAdapter1, "AdColonyAdapter", false)) {
+            } else if (StringsKt.contains(mediationAdapter, "AdColonyAdapter", false)) {
                 adMessage.setType(String.valueOf(7));
             }
-        } catch (Exception e2) {
-            e2.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
         return adMessage;
     }
