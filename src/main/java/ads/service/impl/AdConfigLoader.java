@@ -98,11 +98,11 @@ public final class AdConfigLoader implements AdConfigService, AdInitService {
                 // The limits come from the extend field and are copied one by one onto the server
                 // param fields.
                 final AdStats adStats = AdConfigRepository2.Companion.parseAdSettings(config.getExtend());
-                adServerParam.waitTime = adStats.getTimestampMillis();
-                adServerParam.activationtime = adStats.getMinCount();
-                adServerParam.limitDisCount = adStats.getMinSize();
-                adServerParam.limitCloseCount = adStats.getMaxCount();
-                adServerParam.limitTriggerInterval = adStats.getMaxSize();
+                adServerParam.waitTime = adStats.getWaitTime();
+                adServerParam.activationtime = adStats.getActivationTime();
+                adServerParam.limitDisCount = adStats.getLimitDisCount();
+                adServerParam.limitCloseCount = adStats.getLimitCloseCount();
+                adServerParam.limitTriggerInterval = adStats.getLimitTriggerInterval();
                 adServerParam.intervalTime = config.getInterval();
                 int orderno = config.getOrderno();
                 return adServerParam;

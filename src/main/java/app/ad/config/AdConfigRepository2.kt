@@ -27,14 +27,14 @@ class AdConfigRepository2 private constructor(){
             val adStats: AdStats
             adStats = AdStats()
             try {
-                val extJobj = JSONObject(extendsStr)
+                val extendJson = JSONObject(extendsStr)
                 // Missing keys read as 0; if the JSON fails to parse, the remaining fields keep
                 // their AdStats defaults and a non-null AdStats is still returned.
-                adStats.timestampMillis = extJobj.optLong("waittime")
-                adStats.minCount =  extJobj.optInt("activationtime")
-                adStats.minSize = extJobj.optInt("show")
-                adStats.maxCount = extJobj.optInt("close")
-                adStats.maxSize = extJobj.optInt("trigger_interval")
+                adStats.waitTime = extendJson.optLong("waittime")
+                adStats.activationTime =  extendJson.optInt("activationtime")
+                adStats.limitDisCount = extendJson.optInt("show")
+                adStats.limitCloseCount = extendJson.optInt("close")
+                adStats.limitTriggerInterval = extendJson.optInt("trigger_interval")
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -1,52 +1,52 @@
 package app.ad.stats;
 
 /**
- * Plain mutable holder with no checks. Nothing keeps minCount <= maxCount or minSize <= maxSize.
+ * Plain mutable holder with no checks.
  */
 public final class AdStats {
-  public int minCount;
-  public int maxCount;
-  public int minSize;
-  public int maxSize;
-  public long timestampMillis;
+  public int activationTime;
+  public int limitCloseCount;
+  public int limitDisCount;
+  public int limitTriggerInterval;
+  public long waitTime;
 
-  public final int getMinCount() {
-    return this.minCount;
+  public final int getActivationTime() {
+    return this.activationTime;
   }
 
-  public final int getMaxCount() {
-    return this.maxCount;
+  public final int getLimitCloseCount() {
+    return this.limitCloseCount;
   }
 
-  public final int getMinSize() {
-    return this.minSize;
+  public final int getLimitDisCount() {
+    return this.limitDisCount;
   }
 
-  public final int getMaxSize() {
-    return this.maxSize;
+  public final int getLimitTriggerInterval() {
+    return this.limitTriggerInterval;
   }
 
-  public final long getTimestampMillis() {
-    return this.timestampMillis;
+  public final long getWaitTime() {
+    return this.waitTime;
   }
 
-  public final void setMinCount(int value) {
-    this.minCount = value;
+  public final void setActivationTime(int value) {
+    this.activationTime = value;
   }
 
-  public final void setMaxCount(int value) {
-    this.maxCount = value;
+  public final void setLimitCloseCount(int value) {
+    this.limitCloseCount = value;
   }
 
-  public final void setMinSize(int value) {
-    this.minSize = value;
+  public final void setLimitDisCount(int value) {
+    this.limitDisCount = value;
   }
 
-  public final void setMaxSize(int value) {
-    this.maxSize = value;
+  public final void setLimitTriggerInterval(int value) {
+    this.limitTriggerInterval = value;
   }
 
-  public final void setTimestampMillis(long value) {
-    this.timestampMillis = value;
+  public final void setWaitTime(long value) {
+    this.waitTime = value;
   }
 }
