@@ -104,7 +104,6 @@ public final class AdConfigLoader implements AdConfigService, AdInitService {
                 adServerParam.limitCloseCount = adStats.getLimitCloseCount();
                 adServerParam.limitTriggerInterval = adStats.getLimitTriggerInterval();
                 adServerParam.intervalTime = config.getInterval();
-                int orderno = config.getOrderno();
                 return adServerParam;
             }
 
