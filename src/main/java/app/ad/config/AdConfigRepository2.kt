@@ -24,8 +24,7 @@ class AdConfigRepository2 private constructor(){
          * 解析 extend
          */
         fun parseAdSettings(extendsStr: String): AdStats {
-            val adStats: AdStats
-            adStats = AdStats()
+            val adStats = AdStats()
             try {
                 val extendJson = JSONObject(extendsStr)
                 // Missing keys read as 0; if the JSON fails to parse, the remaining fields keep
@@ -43,7 +42,7 @@ class AdConfigRepository2 private constructor(){
     }
 
     fun loadCachedConfigs(ctx: Context): Observable<List<AdConfigResp.AdConfig>> {
-        return getFileCache2(ctx)
+        return getFileCache(ctx)
                 .cache
                 .map {
                     // Each emission from the cache also replaces adConfigList.
@@ -53,26 +52,26 @@ class AdConfigRepository2 private constructor(){
     }
 
 
-    private fun getConfigFromServer2(appContext: Context, countryCode: String): Single<List<AdConfigResp.AdConfig>> {
+    private fun getConfigFromServer(appContext: Context, countryCode: String): Single<List<AdConfigResp.AdConfig>> {
         return AdConfigRepository.INSTANCE.fetchAdConfig(countryCode)
                 .map {
                     if (it.success) {
-                        getFileCache2(appContext).saveCache(it.data)
+                        getFileCache(appContext).saveCache(it.data)
                         it.data
                     } else {
                         // An unsuccessful response still yields a list, read synchronously from
                         // the file cache.
-                        getFileCache2(appContext).cacheSync
+                        getFileCache(appContext).cacheSync
                     }
                 }
                 .onErrorReturn {
                     // Fetch errors fall back to the cache too, so the retry in loadConfigs only
                     // applies when this fallback itself fails.
-                    getFileCache2(appContext).cacheSync
+                    getFileCache(appContext).cacheSync
                 }
     }
 
-    fun getFileCache2(ctx: Context): FileCache<List<AdConfigResp.AdConfig>> {
+    fun getFileCache(ctx: Context): FileCache<List<AdConfigResp.AdConfig>> {
         return FileCache.Builder(ctx, "QvAdConfig", AdConfigListType().type).build()
     }
 
@@ -85,7 +84,7 @@ class AdConfigRepository2 private constructor(){
 
 
     fun loadConfigs(ctx: Context, countryCode: String): Observable<List<AdConfigResp.AdConfig>> {
-        return getConfigFromServer2(ctx, countryCode)
+        return getConfigFromServer(ctx, countryCode)
                 .subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .retry(3)
