@@ -66,23 +66,23 @@ class DelayInjector : ReservedService {
             if (developService.contains("subDelay")) {
                 // Exact class match: subclasses of these operators are never touched.
                 if (sourceTarget::class.java == SingleSubscribeOn::class.java || sourceTarget::class.java == ObservableSubscribeOn::class.java) {
-                    val method = sourceTarget::class.java.getDeclaredField("scheduler").also {
+                    val schedulerField = sourceTarget::class.java.getDeclaredField("scheduler").also {
                         it.isAccessible = true
                     }
-                    val schedulerObj = method[sourceTarget] as Scheduler
+                    val scheduler = schedulerField[sourceTarget] as Scheduler
 
-                    if (schedulerObj == Schedulers.io()) {
-                        var executeDelayStrategy: Field? = null
+                    if (scheduler == Schedulers.io()) {
+                        var sourceField: Field? = null
                         when {
                             sourceTarget is SingleSubscribeOn<*> -> {
-                                executeDelayStrategy =
+                                sourceField =
                                     (source::class.java).getDeclaredField("source").also {
                                         it.isAccessible = true
                                     }
                             }
                             sourceTarget is ObservableSubscribeOn<*> -> {
                                 // The upstream field is declared on the superclass
-                                executeDelayStrategy =
+                                sourceField =
                                     (Class.forName("io.reactivex.internal.operators.observable.AbstractObservableWithUpstream")).getDeclaredField("source")
                                         .also {
                                             it.isAccessible = true
@@ -92,13 +92,13 @@ class DelayInjector : ReservedService {
                         }
                         // The upstream is wrapped so subscribing sleeps first. Upstreams of any
                         // other type are written back as they were.
-                        var delayStrategySource = executeDelayStrategy.get(sourceTarget)
-                        val delaySource = when (delayStrategySource) {
-                            is SingleSource<*> -> SingleDelaySource(delayStrategySource as SingleSource<Any>)
-                            is ObservableSource<*> -> MaybeDelaySource(delayStrategySource as ObservableSource<Any>)
+                        var upstream = sourceField.get(sourceTarget)
+                        val delaySource = when (upstream) {
+                            is SingleSource<*> -> SingleDelaySource(upstream as SingleSource<Any>)
+                            is ObservableSource<*> -> MaybeDelaySource(upstream as ObservableSource<Any>)
                             else -> null
                         }
-                        executeDelayStrategy.set(sourceTarget, delaySource ?: delayStrategySource)
+                        sourceField.set(sourceTarget, delaySource ?: upstream)
                     }
                 }
             }
@@ -108,12 +108,12 @@ class DelayInjector : ReservedService {
         try {
             if (developService.contains("signalDelay")) {
                 if (sourceTarget::class.java == SingleObserveOn::class.java || sourceTarget::class.java == ObservableObserveOn::class.java) {
-                    val method = sourceTarget::class.java.getDeclaredField("scheduler").also {
+                    val schedulerField = sourceTarget::class.java.getDeclaredField("scheduler").also {
                         it.isAccessible = true
                     }
-                    val schedulerObj = method[sourceTarget] as Scheduler
+                    val scheduler = schedulerField[sourceTarget] as Scheduler
 
-                    if (schedulerObj == Schedulers.io()) {
+                    if (scheduler == Schedulers.io()) {
                         // Swaps in a delayed operator of 2 to 4 whole seconds, since the upper
                         // bound of nextLong is exclusive.
                         sourceTarget = when (sourceTarget) {
