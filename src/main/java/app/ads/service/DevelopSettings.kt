@@ -110,25 +110,23 @@ class DevelopSettings : DevelopService {
      * value still changes.
      */
     override fun subscribeBehaviorBoolValue(key: String, def: Boolean): Observable<Boolean> {
-        val development = getBoolFlow(key, def).map<Boolean> {
+        return getBoolFlow(key, def).map<Boolean> {
             if (DebugFlags.instance.isDebug) {
                 it
             } else {
                 def
             }
         }
-        return development
     }
 
     override fun subscribeBehaviorIntValue(key: String, def: Int): Observable<Int> {
-        val development = getIntFlow(key, def).map<Int> {
+        return getIntFlow(key, def).map<Int> {
             if (DebugFlags.instance.isDebug) {
                 it
             } else {
                 def
             }
         }
-        return development
     }
 
     override fun contains(key: String): Boolean = getBoolean(key, getDefaultBoolean(key))
