@@ -5,7 +5,7 @@ import com.dordeno.jallarix.ads.AbsAdGlobalMgr
 
 class AdInitCallback : AbsAdGlobalMgr.AdSdk.InitCallBack {
 
-    override fun onInitFinished(show: String) {
+    override fun onInitFinished(sdkName: String) {
         // Publish the initialised state (1) unless it is already set
         if (1 != ServiceLocator.getSplashService().observeLikes().value) {
             val message = "onInitFinished:${ServiceLocator.getSplashService().observeLikes().value}"
