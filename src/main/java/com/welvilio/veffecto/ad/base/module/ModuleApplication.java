@@ -16,7 +16,7 @@ public final class ModuleApplication implements IApplicationLifecycle, IModuleNo
         // A null value means no state has been published yet, and it is treated as not
         // initialized. State 1 is emitted only when the current value isn't already 1, so repeated
         // module changes don't notify subscribers again.
-        Integer initState = (Integer) ServiceLocator.getSplashService().observeViews().getValue();
+        Integer initState = ServiceLocator.getSplashService().observeViews().getValue();
         if (initState == null || initState != 1) {
             String message = "moduleInit:" + ServiceLocator.getSplashService().observeViews().getValue();
 
