@@ -28,8 +28,7 @@ public interface AdInfoService {
          * names the implementations are registered under.
          */
         public final List<String> getProviderNames() {
-            List<String> providerNames = CollectionsKt.listOf("AdMob");
-            return providerNames;
+            return CollectionsKt.listOf("AdMob");
 
         }
 
@@ -47,7 +46,7 @@ public interface AdInfoService {
 
             while (iterator.hasNext()) {
                 Object name = iterator.next();
-                AdInfoService service = (AdInfoService) ServiceManager.get(AdInfoService.class, (String) name);
+                AdInfoService service = ServiceManager.get(AdInfoService.class, (String) name);
                 if (service != null) {
                     services.add(service);
 
