@@ -24,8 +24,7 @@ public class XYADMInterstitialAds extends AbsInterstitialAds {
         super(context, param);
         // A missing "ads_age" reads as 0, so that placement counts as a child audience. An age of
         // 13 still counts as a child and 14 does not.
-        int ageInt = param.placementInfo.extraInfo.getInt("ads_age", 0);
-        isChildAudience = ageInt <= 13;
+        isChildAudience = param.placementInfo.extraInfo.getInt("ads_age", 0) <= 13;
 
     }
 
