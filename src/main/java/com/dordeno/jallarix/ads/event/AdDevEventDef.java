@@ -25,8 +25,7 @@ public final class AdDevEventDef {
             hashMap.put("providerOrder", String.valueOf(adconfigParam.providerOrder));
             // The placement id is sent decrypted; an out-of-range index or an empty entry is sent
             // as "0".
-            String decryptPlacementId = adconfigParam.getDecryptPlacementId();
-            hashMap.put("decryptPlacementId", decryptPlacementId);
+            hashMap.put("decryptPlacementId", adconfigParam.getDecryptPlacementId());
         }
         AdApplicationMgr.Companion.getInstance().onEvent("Dev_Mid_Ad_Load", hashMap);
     }
@@ -41,8 +40,7 @@ public final class AdDevEventDef {
             hashMap.put("adType", String.valueOf(adconfigParam.adType));
             hashMap.put("position", String.valueOf(adconfigParam.position));
             hashMap.put("providerOrder", String.valueOf(adconfigParam.providerOrder));
-            String decryptPlacementId = adconfigParam.getDecryptPlacementId();
-            hashMap.put("decryptPlacementId", decryptPlacementId);
+            hashMap.put("decryptPlacementId", adconfigParam.getDecryptPlacementId());
         }
         if (errCode != null) {
             hashMap.put("msg", errCode);
