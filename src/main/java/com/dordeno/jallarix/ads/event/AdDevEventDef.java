@@ -33,7 +33,7 @@ public final class AdDevEventDef {
     /**
      * isSuccess is always sent. The config fields and msg are added only when they are non-null.
      */
-    public final void onAdLoadResult(boolean adLoaded, AdConfigParam adconfigParam, String errCode) {
+    public final void onAdLoadResult(boolean adLoaded, AdConfigParam adconfigParam, String msg) {
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("isSuccess", String.valueOf(adLoaded));
         if (adconfigParam != null) {
@@ -42,24 +42,24 @@ public final class AdDevEventDef {
             hashMap.put("providerOrder", String.valueOf(adconfigParam.providerOrder));
             hashMap.put("decryptPlacementId", adconfigParam.getDecryptPlacementId());
         }
-        if (errCode != null) {
-            hashMap.put("msg", errCode);
+        if (msg != null) {
+            hashMap.put("msg", msg);
         }
         AdApplicationMgr.Companion.getInstance().onEvent("Dev_Mid_Ad_Load_Result", hashMap);
     }
 
     /**
      * Records one step of delivering a load result. Position and providerOrder are taken from
-     * infoParam when it is present, and s goes under "msg".
+     * infoParam when it is present, and msg goes under "msg".
      */
-    public final void onAdLoadResultCallbackStep(AdPositionInfoParam infoParam, String s) {
+    public final void onAdLoadResultCallbackStep(AdPositionInfoParam infoParam, String msg) {
         HashMap<String, String> hashMap = new HashMap<>();
         if (infoParam != null) {
             hashMap.put("position", String.valueOf(infoParam.position));
             hashMap.put("providerOrder", String.valueOf(infoParam.providerOrder));
         }
-        if (s != null) {
-            hashMap.put("msg", s);
+        if (msg != null) {
+            hashMap.put("msg", msg);
         }
         AdApplicationMgr.Companion.getInstance().onEvent("Dev_Mid_Ad_Load_Result_Callback_Step", hashMap);
     }
