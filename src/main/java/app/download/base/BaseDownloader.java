@@ -88,8 +88,8 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
         ANRequest.DownloadBuilder request = AndroidNetworking.download(url, filePath, fileName);
         request.setPriority(Priority.MEDIUM);
         request.setTag(url);
-        ANRequest downloadTask2 = request.build();
-        downloadTask2.setDownloadProgressListener(new DownloadProgressListener() {
+        ANRequest downloadTask = request.build();
+        downloadTask.setDownloadProgressListener(new DownloadProgressListener() {
             @Override
             public void onProgress(long current, long total) {
                 // This is a whole percent, for example 512 of 2048 bytes gives 25; an unknown
@@ -100,7 +100,7 @@ public abstract class BaseDownloader<T extends DownloadItem> extends BaseControl
                 notifyProgress(item, (int) progress, extra, callback);
             }
         });
-        downloadTask2.startDownload(new DownloadListener() {
+        downloadTask.startDownload(new DownloadListener() {
 
             @Override
             public void onDownloadComplete() {
