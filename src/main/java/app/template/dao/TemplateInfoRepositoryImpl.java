@@ -89,11 +89,10 @@ public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
                 continue;
             }
             insertList.add(itemData);
-            QETemplateInfo temp = findByTemplateCode(itemData.templateCode);
-            if (temp != null) {
-                boolean deleted = dao.hasKey(temp);
-                if (deleted) {
-                    deleteList.add(temp);
+            QETemplateInfo stored = findByTemplateCode(itemData.templateCode);
+            if (stored != null) {
+                if (dao.hasKey(stored)) {
+                    deleteList.add(stored);
                 }
             }
         }
