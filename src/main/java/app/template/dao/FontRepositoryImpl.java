@@ -20,8 +20,8 @@ public class FontRepositoryImpl implements FontRepository {
 
     public FontInfoDao dao;
 
-    public FontRepositoryImpl(TemplateDaoSession mTemplateDaoSession) {
-        dao = mTemplateDaoSession.getFontInfoDao();
+    public FontRepositoryImpl(TemplateDaoSession daoSession) {
+        dao = daoSession.getFontInfoDao();
     }
 
     @Override

@@ -17,8 +17,8 @@ import java.util.Map;
 public class TemplateClassRepositoryImpl implements TemplateClassRepository {
     public QETemplateClassDao dao;
 
-    public TemplateClassRepositoryImpl(TemplateDaoSession mTemplateDaoSession) {
-        dao = mTemplateDaoSession.getClassDao();
+    public TemplateClassRepositoryImpl(TemplateDaoSession daoSession) {
+        dao = daoSession.getClassDao();
     }
 
     @Override

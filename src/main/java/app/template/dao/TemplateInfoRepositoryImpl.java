@@ -20,8 +20,8 @@ import java.util.Map;
 public class TemplateInfoRepositoryImpl implements TemplateInfoRepository {
     public QETemplateInfoDao dao;
 
-    public TemplateInfoRepositoryImpl(TemplateDaoSession mTemplateDaoSession) {
-        dao = mTemplateDaoSession.getInfoDao();
+    public TemplateInfoRepositoryImpl(TemplateDaoSession daoSession) {
+        dao = daoSession.getInfoDao();
     }
 
     @Override

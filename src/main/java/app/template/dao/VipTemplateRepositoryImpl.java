@@ -18,8 +18,8 @@ public class VipTemplateRepositoryImpl implements VipTemplateRepository {
 
     public VipTemplateInfoDao dao;
 
-    public VipTemplateRepositoryImpl(TemplateDaoSession mTemplateDaoSession) {
-        dao = mTemplateDaoSession.getVipInfoDao();
+    public VipTemplateRepositoryImpl(TemplateDaoSession daoSession) {
+        dao = daoSession.getVipInfoDao();
     }
 
     @Override
