@@ -182,17 +182,17 @@ public class XytManager {
     }
     XytCache xytStore = store.getStore();
     if (xytStore != null) {
-      List<XytInfo> sTemp = new ArrayList<>();
+      List<XytInfo> newInfos = new ArrayList<>();
       for (XytInfo xytInfo : xytInfos) {
         // The check reads the store before any insert, so two files with the same ttid in one call
         // are both passed to insert.
         XytInfo xytInfoDb = xytStore.findByTtid(xytInfo.ttidLong);
         //数据库中没有或者版本更低时才保存
         if (xytInfoDb == null || (xytInfoDb.version < xytInfo.version)) {
-          sTemp.add(xytInfo);
+          newInfos.add(xytInfo);
         }
       }
-      xytStore.insert(sTemp);
+      xytStore.insert(newInfos);
     }
   }
 
@@ -332,7 +332,7 @@ public class XytManager {
     // 3.判断文件是否存在磁盘中
     @Override public void run() {
       long beginTime = System.currentTimeMillis();
-      List<String> mInstallList = new ArrayList<>();
+      List<String> installList = new ArrayList<>();
       try {
         //返回没有解压的资源包
         for (String unZipPath : assets) {
@@ -344,17 +344,17 @@ public class XytManager {
             File file = new File(unZipPath);
             if (file.exists()) {
               //文件存在，再返回结果集合
-              mInstallList.add(unZipPath);
+              installList.add(unZipPath);
             }
           }
         }
-        installFiles(mInstallList,fromType);
+        installFiles(installList,fromType);
         postResult(callback,0,null);
       }catch (Exception e) {
         postResult(callback,103,e.getClass().getSimpleName()+":"+e.getMessage());
         return;
       }finally {
-        log("BatchInstallRun cost ="+(System.currentTimeMillis()-beginTime)+"ms,"+"total="+assets.size()+",install="+mInstallList.size());
+        log("BatchInstallRun cost ="+(System.currentTimeMillis()-beginTime)+"ms,"+"total="+assets.size()+",install="+installList.size());
       }
     }
   }
