@@ -19,7 +19,7 @@ import com.dordeno.mobile.component.template.model.XytZipInfo;
  */
 public class TemplateDatabase {
 
-  public volatile boolean sInitialized;
+  public volatile boolean initialized;
   public DatabaseHelper dbHelper;
   public XytDaoSession dao;
   public XytCache store;
@@ -34,11 +34,11 @@ public class TemplateDatabase {
   public void init(Context context) {
     // The flag is set after the database is opened and the store created, so every later call
     // returns at once without repeating setup.
-    if (sInitialized) {
+    if (initialized) {
       return;
     }
     synchronized (this) {
-      if (sInitialized) {
+      if (initialized) {
         return;
       }
       dbHelper = new DatabaseHelper(context, "qv_xyt.db");
@@ -46,7 +46,7 @@ public class TemplateDatabase {
       XytDaoMaster daoMaster = new XytDaoMaster(database);
       dao = daoMaster.newSession();
       createStore(dao);
-      sInitialized = true;
+      initialized = true;
     }
   }
 
