@@ -26,8 +26,7 @@ public final class TemplateServiceImpl implements PlaceHolderController {
   public final PublishSubject<SharedInstance> placeholderSubject;
 
   public TemplateServiceImpl() {
-    PublishSubject<SharedInstance> subject = PublishSubject.create();
-    this.placeholderSubject = subject;
+    this.placeholderSubject = PublishSubject.create();
   }
 
   @Override
