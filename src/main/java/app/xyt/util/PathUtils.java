@@ -31,7 +31,7 @@ public class PathUtils {
         } catch (Exception e) {
             return -1;
         }
-        return (long) versionCode;
+        return versionCode;
     }
 
     public static long parseHexId(String strValue) {
