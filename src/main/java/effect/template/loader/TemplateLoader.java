@@ -49,10 +49,10 @@ public class TemplateLoader {
             }
 
             @Override
-            public void onError(int i, String s) {
-                String errorMsg = s + "code:" + i;
+            public void onError(int code, String msg) {
+                String errorMsg = msg + "code:" + code;
                 if (callback != null) {
-                    callback.onTemplatesError(i, s);
+                    callback.onTemplatesError(code, msg);
                 }
             }
         });
