@@ -70,20 +70,20 @@ public class LocalTemplateImpl implements LocalTemplateSource {
 
         XytInfo info;
         // Ids missing from getAllInfos are dropped, so list sizes can fall below the id counts.
-        for (Long l : BuiltinTemplateIds.subtitleIds) {
-            info = allInfos.get(l.longValue());
+        for (Long id : BuiltinTemplateIds.subtitleIds) {
+            info = allInfos.get(id.longValue());
             if(info != null) {
                 themeInfos.add(info);
             }
         }
-        for (Long l : BuiltinTemplateIds.stickerIds) {
-            info = allInfos.get(l.longValue());
+        for (Long id : BuiltinTemplateIds.stickerIds) {
+            info = allInfos.get(id.longValue());
             if(info != null) {
                 stickerInfos.add(info);
             }
         }
-        for (Long l : BuiltinTemplateIds.themeIds) {
-            info = allInfos.get(l.longValue());
+        for (Long id : BuiltinTemplateIds.themeIds) {
+            info = allInfos.get(id.longValue());
             if(info != null) {
                 subtitleInfos.add(info);
             }
