@@ -55,8 +55,8 @@ public class FontLoader {
         public String dirPath;
         public FontScanCallback callback;
 
-        public FontScanTask(String setPath, FontScanCallback callback) {
-            this.dirPath = setPath;
+        public FontScanTask(String dirPath, FontScanCallback callback) {
+            this.dirPath = dirPath;
             this.callback = callback;
         }
 
