@@ -38,9 +38,8 @@ public class XytFacade {
 
                         // Each call parses fresh entries and sets filePath on the returned one,
                         // pointing at fileName inside the template file's parent directory.
-                        String tempFile = PathUtils.getParentDir(xytInfo.getFilePath());
-                        String filePath = tempFile + File.separator + xytExtraInfo.fileName;
-                        xytExtraInfo.filePath = filePath;
+                        String parentDir = PathUtils.getParentDir(xytInfo.getFilePath());
+                        xytExtraInfo.filePath = parentDir + File.separator + xytExtraInfo.fileName;
 
                         return xytExtraInfo;
                     }
@@ -56,7 +55,7 @@ public class XytFacade {
     public static List<XytExtraInfo> parseExtraInfos(String extraInfoJson) {
         Type type = new com.google.gson.reflect.TypeToken<ArrayList<XytExtraInfo>>() {
         }.getType();
-        return (List) new com.google.gson.Gson().fromJson(extraInfoJson, type);
+        return new com.google.gson.Gson().fromJson(extraInfoJson, type);
     }
 
     public static void init(Context context, TemplateParser parser) {
