@@ -89,7 +89,7 @@ public class FontInfoDao extends AbstractDao<FontInfo, Long> {
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, FontInfo entity) {
-        // These are the same bindings as in d, applied to a DatabaseStatement statement.
+        // These are the same bindings as in the other bindValues, applied to a DatabaseStatement.
         stmt.clearBindings();
 
         Long _id = entity.get_id();
@@ -143,7 +143,7 @@ public class FontInfoDao extends AbstractDao<FontInfo, Long> {
 
     @Override
     public void readEntity(Cursor cursor, FontInfo entity, int offset) {
-        // This refills an existing entity in place, using the same positions as K.
+        // This refills an existing entity in place, using the same positions as the other readEntity.
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
         entity.setTtid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
         entity.setFilePath(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));

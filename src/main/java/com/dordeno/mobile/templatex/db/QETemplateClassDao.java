@@ -124,7 +124,7 @@ public class QETemplateClassDao extends AbstractDao<TemplatePackageRecord, Long>
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, TemplatePackageRecord entity) {
-        // This uses the same column pairing as d, applied to a DatabaseStatement statement.
+        // This uses the same column pairing as the other bindValues, applied to a DatabaseStatement.
         stmt.clearBindings();
 
         Long _id = entity.getId();

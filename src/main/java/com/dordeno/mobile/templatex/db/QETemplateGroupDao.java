@@ -113,7 +113,7 @@ public class QETemplateGroupDao extends AbstractDao<TemplateGroupRecord, Long> {
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, TemplateGroupRecord entity) {
-        // This uses the same column pairing as d, applied to a DatabaseStatement statement.
+        // This uses the same column pairing as the other bindValues, applied to a DatabaseStatement.
         stmt.clearBindings();
 
         Long _id = entity.getId();

@@ -23,7 +23,7 @@ public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
      * Each row of this table holds one QETemplateInfo. The table name is written out again in
      * createTable and dropTable, so a rename needs all three changed. Every field sits at one
      * fixed position that four places must agree on: the column list in createTable, the bind
-     * index in d and e, the cursor offset in K and L, and the leading number in Properties. Bind
+     * index in bindValues, the cursor offset in readEntity, and the leading number in Properties. Bind
      * indexes start at one while cursor positions start at zero, so column n is bound at n + 1.
      * For example, tagId is column 73, bound at 74 and read from offset + 73.
      */
@@ -42,9 +42,9 @@ public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
         // from the quoted table name.
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // The columns here are listed in the exact order the other methods index them. A new
-        // column must go into the same slot in d, e, K, L and Properties, or every later field
+        // column must go into the same slot in bindValues, readEntity and Properties, or every later field
         // shifts by one. Columns marked NOT NULL are exactly those backed by int or long fields,
-        // which d and e always bind. The TEXT columns may hold NULL. A NULL _id on insert makes
+        // which bindValues always binds. The TEXT columns may hold NULL. A NULL _id on insert makes
         // SQLite pick the id itself.
         db.execSQL("CREATE TABLE " + constraint + "\"TemplatePackageDetail\" (" +
             "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: _id
@@ -156,7 +156,7 @@ public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
         String templateCode = entity.getTemplateCode();
         if (templateCode != null) {
             // This null check repeats for every String field. A null value is left unbound, so the
-            // TEXT column gets NULL, and K and L turn that NULL back into null.
+            // TEXT column gets NULL, and readEntity turns that NULL back into null.
             stmt.bindString(2, templateCode);
         }
 
@@ -195,7 +195,7 @@ public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
             stmt.bindString(11, publishType);
         }
         // publishTime and expireTime are long fields, as are the two FromTemplate times bound at
-        // 63 and 64. K and L read all four back with getLong so no high bits are dropped.
+        // 63 and 64. readEntity reads all four back with getLong so no high bits are dropped.
         stmt.bindLong(12, entity.getPublishTime());
         stmt.bindLong(13, entity.getExpireTime());
         stmt.bindLong(14, entity.getNewcount());
@@ -400,7 +400,7 @@ public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
     }
 
     /**
-     * Binds the same values at the same indexes as d, but for the other statement type. The two
+     * Binds the same values at the same indexes as the other bindValues, but for this statement type. The two
      * methods must stay in step line for line. Otherwise rows written through one path differ from
      * rows written through the other.
      */
@@ -754,8 +754,8 @@ public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
     /** @inheritdoc */
     @Override
     public void readEntity(Cursor cursor, QETemplateInfo entity, int offset) {
-        // Does the same reads as K at the same offsets, but writes them into an existing entity
-        // instead of building a new one. The field-to-offset pairs here and in K must match. Every
+        // Does the other readEntity's reads at the same offsets, but writes them into an existing entity
+        // instead of building a new one. The field-to-offset pairs here and there must match. Every
         // field is overwritten, including _id. A NULL text column sets its field to null rather
         // than leaving the old value in place.
         entity.set_id(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
@@ -874,10 +874,10 @@ public class QETemplateInfoDao extends AbstractDao<QETemplateInfo, Long> {
      */
     public static class Properties {
         /**
-         * Each entry's leading number is the same position used for that field in createTable, d,
-         * e, K and L. The final string is the column name from createTable. _id is the only entry
+         * Each entry's leading number is the same position used for that field in createTable,
+         * bindValues and readEntity. The final string is the column name from createTable. _id is the only entry
          * with true as its fourth argument and the only primary key column. The int and long types
-         * here match the getInt and getLong reads in K and L.
+         * here match the getInt and getLong reads in readEntity.
          */
         public final static Property _id = new Property(0, Long.class, "_id", true, "_id");
         public final static Property TemplateCode = new Property(1, String.class, "templateCode", false, "templateCode");

@@ -220,7 +220,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
     }
 
     /**
-     * Uses the same parameter layout as d, for the DatabaseStatement wrapper. A change to the
+     * Uses the other bindValues' parameter layout, for the DatabaseStatement wrapper. A change to the
      * binding order in one method has to be repeated in the other.
      */
     @Override
@@ -366,7 +366,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
     }
 
     /**
-     * Overwrites every field of an existing entity from the row, using the same offset rule as K.
+     * Overwrites every field of an existing entity from the row, using the other readEntity's offset rule.
      */
     @Override
     public void readEntity(Cursor cursor, TemplatePackageItem entity, int offset) {
@@ -381,7 +381,7 @@ public class QETemplatePackageDao extends AbstractDao<TemplatePackageItem, Long>
         entity.setAuthor(cursor.isNull(offset + 8) ? null : cursor.getString(offset + 8));
         entity.setTag(cursor.isNull(offset + 9) ? null : cursor.getString(offset + 9));
         entity.setModel(cursor.isNull(offset + 10) ? null : cursor.getString(offset + 10));
-        // The NOT NULL integer columns are read without an isNull check, because d and e always
+        // The NOT NULL integer columns are read without an isNull check, because bindValues always
         // bind them.
         entity.setStatus(cursor.getInt(offset + 11));
         entity.setFlag(cursor.getInt(offset + 12));

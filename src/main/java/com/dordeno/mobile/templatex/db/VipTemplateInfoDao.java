@@ -108,7 +108,7 @@ public class VipTemplateInfoDao extends AbstractDao<VipTemplateInfo, Long> {
     }
 
     /**
-     * Must keep exactly the binding order of d.
+     * Must keep exactly the binding order of the other bindValues.
      */
     @Override
     protected final void bindValues(DatabaseStatement stmt, VipTemplateInfo entity) {

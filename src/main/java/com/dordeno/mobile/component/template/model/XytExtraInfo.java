@@ -23,7 +23,7 @@ public class XytExtraInfo {
 
 
     /**
-     * filePath has no c_2 annotation, unlike the three fields above.
+     * filePath has no @SerializedName annotation, unlike the three fields above.
      */
     public String  filePath;
 

@@ -92,7 +92,7 @@ public class XytInfo {
     public int configureCount;//模板内部配置文件数量
 
     /**
-     * Parameter order matches the column order that XytInfoDao.K reads, ordinals 0 to 18.
+     * Parameter order matches the column order that XytInfoDao.readEntity reads, ordinals 0 to 18.
      */
     public XytInfo(Long id, String xytZipttId, long ttidLong, String ttidHexStr, int templateType, String filePath, String fileName, String extraInfo, String title, int fromType, int catagoryID, int version, int layoutFlag, int streamWidth, int streamHeight, long createTime, String subPasterId, boolean needDownload, int configureCount) {
         this.id = id;

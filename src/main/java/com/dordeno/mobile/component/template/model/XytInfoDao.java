@@ -14,7 +14,7 @@ import app.xyt.dao.XytDaoSession;
 
 /**
  * DAO for XytInfo over table xyt_info_v2, keyed by the Long id. Column positions 0 to 18 must
- * match across Properties, createTable, both bind methods and the cursor readers K and L.
+ * match across Properties, createTable, both bind methods and both readEntity methods.
  */
 public class XytInfoDao extends AbstractDao<XytInfo, Long> {
 
@@ -22,7 +22,7 @@ public class XytInfoDao extends AbstractDao<XytInfo, Long> {
 
     
     /**
-     * The ordinals here match the column order in createTable and the cursor offsets in K and L.
+     * The ordinals here match the column order in createTable and the cursor offsets in readEntity.
      * Only XytZipttId has a column name, xytZipId, that differs from its property.
      */
     public static class Properties {
@@ -152,13 +152,13 @@ public class XytInfoDao extends AbstractDao<XytInfo, Long> {
         if (subPasterId != null) {
             stmt.bindString(17, subPasterId);
         }
-        // The boolean is stored as 1 or 0. K and L read it back as true for any nonzero value.
+        // The boolean is stored as 1 or 0. readEntity reads it back as true for any nonzero value.
         stmt.bindLong(18, entity.getNeedDownload() ? 1L: 0L);
         stmt.bindLong(19, entity.getConfigureCount());
     }
 
     /**
-     * Same binding sequence as d, but onto a DatabaseStatement. Keep both methods in step whenever a column
+     * Same binding sequence as the other bindValues, onto a DatabaseStatement. Keep both in step whenever a column
      * changes.
      */
     @Override
@@ -261,7 +261,7 @@ public class XytInfoDao extends AbstractDao<XytInfo, Long> {
     }
      
     /**
-     * Overwrites every field of an existing entity from the row, in the same order as K.
+     * Overwrites every field of an existing entity from the row, in the same order as the other readEntity.
      */
     @Override
     public void readEntity(Cursor cursor, XytInfo entity, int offset) {

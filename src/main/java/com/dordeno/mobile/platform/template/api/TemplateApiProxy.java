@@ -224,7 +224,7 @@ public class TemplateApiProxy {
     /**
      * 按模板编码获取模板规则，编码以逗号拼接
      */
-    public static Observable<TemplatesRuleResponse> getTemplatesRule(List<String> stringList) {
+    public static Observable<TemplatesRuleResponse> getTemplatesRule(List<String> templateCodes) {
         String url = "/api/rest/tc/getTemplatesRule";
         // This log line omits the request content, unlike the other methods, because the JSON is
         // only built below.
@@ -233,19 +233,19 @@ public class TemplateApiProxy {
             JSONObject jsonObject = new JSONObject();
             // The codes are joined with commas. For ["a","b"] the loop yields "a,b," and the trim
             // below gives "a,b".
-            String str = "";
+            String joined = "";
             // A null list throws here, and the exception is returned through Observable.error like any other
             // failure.
-            for (String s : stringList) {
-                str += s + ",";
+            for (String code : templateCodes) {
+                joined += code + ",";
             }
-            // An empty list leaves str empty. The check avoids substring(0, -1), which would
+            // An empty list leaves joined empty. The check avoids substring(0, -1), which would
             // throw, so an empty list sends templateCodes as "".
-            if (!TextUtils.isEmpty(str)) {
-                str = str.substring(0, str.length() - 1);
+            if (!TextUtils.isEmpty(joined)) {
+                joined = joined.substring(0, joined.length() - 1);
             }
             // The codes go as one comma-joined string field, not as a JSON array.
-            jsonObject.put("templateCodes", str);
+            jsonObject.put("templateCodes", joined);
             TemplateApi api = DordeNoHttpCore.getServiceInstance(TemplateApi.class, url);
             Map<String, Object> requestBody = GetParamsBuilder.buildRequestBody(url, jsonObject, false);
             return api.getTemplatesRule(requestBody).subscribeOn(Schedulers.io());
