@@ -41,7 +41,7 @@ class AdServiceImpl : AdService {
         }
         val before = System.currentTimeMillis()
         try {
-            platform!!.preloadAd(place)
+            platform.preloadAd(place)
             // The duration is in whole seconds, truncated: a 1999 ms load logs 1.
             val duration = (System.currentTimeMillis() - before) / 1000
             AdEventLogger.logResult(adType, "$place",AdPlatformType.AdMob,0,duration)
