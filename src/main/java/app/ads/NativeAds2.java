@@ -35,7 +35,7 @@ import org.json.JSONObject;
 public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
 
     public UnifiedNativeAd nativeAd;
-    public AdLoader nativeAdRef;
+    public AdLoader adLoader;
     public List<UnifiedNativeAd> loadedAds = new ArrayList<>();
     public MediaView mediaView;
     public boolean childSafe;
@@ -119,9 +119,9 @@ public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
 
     @Override
     public void doLoadAdsAction(int count) {
-        nativeAdRef = new AdLoader.Builder(context, param.getDecryptPlacementId())
+        adLoader = new AdLoader.Builder(context, param.getDecryptPlacementId())
                 .forUnifiedNativeAd(nativeListener).withAdListener(adListener).build();
-        nativeAdRef.loadAds(AdRequestFactory.buildAdRequest(childSafe), count);
+        adLoader.loadAds(AdRequestFactory.buildAdRequest(childSafe), count);
     }
 
     @Override
@@ -142,8 +142,8 @@ public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
             e.printStackTrace();
         }
         nativeAd = null;
-        if (nativeAdRef != null) {
-            nativeAdRef = null;
+        if (adLoader != null) {
+            adLoader = null;
         }
         adListener = null;
         nativeListener = null;
