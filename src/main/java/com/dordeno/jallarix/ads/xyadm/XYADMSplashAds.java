@@ -37,7 +37,7 @@ public class XYADMSplashAds extends AbsSplashAds {
 
     @Override
     public void doLoadAdAction() {
-        loadAd2(false);
+        loadAppOpenAd(false);
     }
 
     @Override
@@ -116,17 +116,17 @@ public class XYADMSplashAds extends AbsSplashAds {
         if (canAdShow) {
             showAppOpenAd(activity);
         } else {
-            loadAd2(true);
+            loadAppOpenAd(true);
         }
         return canAdShow;
     }
 
     public final void loadNextAd() {
         VivaAdLog.d(TAG + "=== auto load next ad");
-        loadAd2(true);
+        loadAppOpenAd(true);
     }
 
-    public final void loadAd2(boolean autoLoadNext) {
+    public final void loadAppOpenAd(boolean autoLoadNext) {
         // Automatic loads (autoLoadNext true) skip onAdStartLoad and onAdLoaded. The listener
         // hears only about loads it asked for.
         if (splashAdsListener != null && !autoLoadNext) {
@@ -215,7 +215,7 @@ public class XYADMSplashAds extends AbsSplashAds {
     public final boolean isLoadFresh() {
         // The difference is in milliseconds and is compared against 1000*60*60*4 = 14,400,000 ms.
         // While loadTimeMillis is still 0, the difference is far above that limit.
-        long hoursSinceLoad = (new Date()).getTime() - loadTimeMillis;
-        return hoursSinceLoad < 1000 * 60 * 60 * 4;
+        long millisSinceLoad = (new Date()).getTime() - loadTimeMillis;
+        return millisSinceLoad < 1000 * 60 * 60 * 4;
     }
 }
