@@ -65,12 +65,12 @@ public abstract class AbsNativeAds<T> implements NativeAds {
     public View getAdView() {
         // Fresh cached data is rendered, registered and its view cached under the same key.
         // Without data, the view cached earlier under this key is returned, which may be null.
-        T t = adCache.getCachedAd(KeySignature.generateKey(param));//尝试获取当前位置缓存的广告数据
-        VivaAdLog.d("AbsNativeAds === getAdView ===> hasCacheData = " + (t != null));
+        T ad = adCache.getCachedAd(KeySignature.generateKey(param));//尝试获取当前位置缓存的广告数据
+        VivaAdLog.d("AbsNativeAds === getAdView ===> hasCacheData = " + (ad != null));
         View adView;
-        if (t != null) {//如果有，那么渲染UI
-            NativeAdViewWrapper wrapper = renderAdView(t);
-            adView = registerView(t, wrapper);
+        if (ad != null) {//如果有，那么渲染UI
+            NativeAdViewWrapper wrapper = renderAdView(ad);
+            adView = registerView(ad, wrapper);
             viewCache.cacheView(KeySignature.generateKey(param), adView);
         } else {
             adView = viewCache.getAdView(KeySignature.generateKey(param));//获取缓存View，如果有，直接返回缓存View
@@ -81,8 +81,8 @@ public abstract class AbsNativeAds<T> implements NativeAds {
     /**
      * The inflater is released after every render, so each call starts from a released inflater.
      */
-    public NativeAdViewWrapper renderAdView(T t) {
-        AdEntity entity = convertData(context, t);
+    public NativeAdViewWrapper renderAdView(T ad) {
+        AdEntity entity = convertData(context, ad);
         NativeAdViewWrapper wrapper = inflater.renderAd(context, param.position, entity);
         inflater.release();
         return wrapper;
