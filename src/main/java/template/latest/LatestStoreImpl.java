@@ -117,9 +117,9 @@ public class LatestStoreImpl implements LatestStore {
             // cacheSize the oldest are evicted.
             Iterator<String> keys = map.keySet().iterator();
             while (keys.hasNext()) {
-                String k = keys.next();
-                LatestData v = map.get(k);
-                cache.put(k, v);
+                String templateCode = keys.next();
+                LatestData data = map.get(templateCode);
+                cache.put(templateCode, data);
             }
             String message = "LoadCache size=" + cache.size();
         } catch (Exception ex) {
