@@ -145,19 +145,19 @@ public class TemplateConverter {
         LinkedHashMap<TemplatePackageRecord, List<TemplatePackageItem>> templateInfoMap = new LinkedHashMap<>();
         if (null != it && it.data != null && it.data.size() != 0) {
             List<TemplatePackageRecord> classList = new ArrayList<>();
-            for (TemplatePackageListResponse.BigData level1 : it.data) {
+            for (TemplatePackageListResponse.BigData classData : it.data) {
                 // 分类数据
-                if (null == level1) {
+                if (null == classData) {
                     continue;
                 }
-                if (level1.groupList == null || level1.groupList.size() == 0) {
+                if (classData.groupList == null || classData.groupList.size() == 0) {
                     // 分类下无数据
                     continue;
                 }
 
                 // 分类下所有模板组数据
                 List<TemplatePackageItem> groupList = new ArrayList<>();
-                for (TemplatePackageListResponse.Data data : level1.groupList) {
+                for (TemplatePackageListResponse.Data data : classData.groupList) {
                     // 模板组数据
                     if (null == data) {
                         continue;
@@ -165,12 +165,12 @@ public class TemplateConverter {
                     TemplatePackageItem group = toTemplateGroupFromPackage(data);
                     // The conversion above leaves category unset, so each group gets the code of
                     // the class it was listed under.
-                    group.category = level1.classCode; // 放入分类code
+                    group.category = classData.classCode; // 放入分类code
                     groupList.add(group);
                 }
 
                 // 从数据库中查找分类
-                TemplatePackageRecord record = TemplateDatabase.getInstance().getGroupDao().findByClassCode(level1.classCode);
+                TemplatePackageRecord record = TemplateDatabase.getInstance().getGroupDao().findByClassCode(classData.classCode);
                 if (null == record) {
                     continue;
                 }
@@ -184,13 +184,13 @@ public class TemplateConverter {
             Collections.sort(classList);
 
             LinkedHashMap<TemplatePackageRecord, List<TemplatePackageItem>> sortedMap = new LinkedHashMap<>();
-            for (TemplatePackageRecord rc : classList) {
+            for (TemplatePackageRecord classRecord : classList) {
                 // Classes whose lookup found no record are left out of the returned map.
-                if (null == rc) {
+                if (null == classRecord) {
                     continue;
                 }
-                List<TemplatePackageItem> lt = templateInfoMap.get(rc);
-                sortedMap.put(rc, lt);
+                List<TemplatePackageItem> groups = templateInfoMap.get(classRecord);
+                sortedMap.put(classRecord, groups);
             }
             return sortedMap;
         }
