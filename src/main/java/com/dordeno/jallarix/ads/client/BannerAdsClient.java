@@ -28,7 +28,7 @@ public final class BannerAdsClient extends ViewAdsClient {
     }
 
     @Override
-    public ViewAds getAds(Context mContext, AbsAdGlobalMgr.AdSdk sdk, int position) {
-        return sdk.getBannerAds(mContext, position);
+    public ViewAds getAds(Context context, AbsAdGlobalMgr.AdSdk sdk, int position) {
+        return sdk.getBannerAds(context, position);
     }
 }

@@ -26,8 +26,8 @@ public final class MediumAdsClient extends ViewAdsClient {
     }
 
     @Override
-    public ViewAds getAds(Context mContext, AbsAdGlobalMgr.AdSdk sdk, int position) {
-        return sdk.getMediumAds(mContext, position);
+    public ViewAds getAds(Context context, AbsAdGlobalMgr.AdSdk sdk, int position) {
+        return sdk.getMediumAds(context, position);
     }
 
 }

@@ -32,8 +32,8 @@ public final class NativeAdsClient extends BaseAdClient
     }
 
     @Override
-    public NativeAds getAds(Context mContext, AbsAdGlobalMgr.AdSdk sdk, int position) {
-        return sdk.getNativeAds(mContext, position);
+    public NativeAds getAds(Context context, AbsAdGlobalMgr.AdSdk sdk, int position) {
+        return sdk.getNativeAds(context, position);
     }
 
     /**

@@ -27,7 +27,7 @@ public final class NativeBannerAdsClient extends ViewAdsClient {
     }
 
     @Override
-    public ViewAds getAds(Context mContext, AbsAdGlobalMgr.AdSdk sdk, int position) {
-        return sdk.getNativeBannerAds(mContext, position);
+    public ViewAds getAds(Context context, AbsAdGlobalMgr.AdSdk sdk, int position) {
+        return sdk.getNativeBannerAds(context, position);
     }
 }

@@ -32,8 +32,8 @@ public final class SplashAdsClient extends BaseAdClient implements SplashAdsList
     }
 
     @Override
-    public AbsSplashAds getAds(Context mContext, AbsAdGlobalMgr.AdSdk sdk, int position) {
-        return sdk.getSplashAds(mContext, position);
+    public AbsSplashAds getAds(Context context, AbsAdGlobalMgr.AdSdk sdk, int position) {
+        return sdk.getSplashAds(context, position);
     }
 
     public final void showAds(Activity activity, int position) {
