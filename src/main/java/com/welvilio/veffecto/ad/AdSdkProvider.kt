@@ -10,7 +10,6 @@ class AdSdkProvider : ad.core.AdSdkProvider {
     }
 
     override fun getSdkList(): List<AbsAdGlobalMgr.AdSdk> {
-        val list = AdInfoService.INSTANCE.getServices()
-        return list.map { it.getAdSdk() }
+        return AdInfoService.INSTANCE.getServices().map { it.getAdSdk() }
     }
 }
