@@ -80,16 +80,16 @@ public class XytCacheImpl implements XytCache {
     @Override
     public void insert(List<XytInfo> list) {
         long curTime = System.currentTimeMillis();
-        ArrayList<XytInfo> arrayList = new ArrayList<>();
+        ArrayList<XytInfo> inserted = new ArrayList<>();
         for (XytInfo xytInfo : list) {
             ttidMap.put(xytInfo.ttidLong, xytInfo);
             if (!pathMap.containsKey(xytInfo.filePath)) {
                 pathMap.put(xytInfo.filePath, xytInfo);
-                arrayList.add(xytInfo);
+                inserted.add(xytInfo);
             }
         }
-        dao.insertInTx(arrayList);
-        MigrationListener.log("--->XytDB-->query xytList.size=" + list.size() + ",insert.size=" + arrayList.size() + ",cost=" + (System.currentTimeMillis() - curTime) + "");
+        dao.insertInTx(inserted);
+        MigrationListener.log("--->XytDB-->query xytList.size=" + list.size() + ",insert.size=" + inserted.size() + ",cost=" + (System.currentTimeMillis() - curTime) + "");
     }
 
 }
