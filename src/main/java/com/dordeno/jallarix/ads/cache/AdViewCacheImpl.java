@@ -40,9 +40,9 @@ public class AdViewCacheImpl implements ICache {
         View view = null;
         try {
             long lastTime = Long.parseLong(timeStr);
-            long space = System.currentTimeMillis() - lastTime;
+            long age = System.currentTimeMillis() - lastTime;
             // cached views expire after 30 minutes
-            if (space < 30 * 60 * 1000L) {
+            if (age < 30 * 60 * 1000L) {
                 view = views.get(adFlag);
                 // Android rejects adding a view that still has a parent, so the view is detached
                 // before it is returned.
@@ -60,8 +60,8 @@ public class AdViewCacheImpl implements ICache {
         // This applies the same expiry rule as getAdView, but leaves the cached view attached to its parent.
         String timeStr = VivaAdCacheSetting.getInstance().getTimeStr("key_view_cache_prefix" + key, String.valueOf(System.currentTimeMillis()));
         try {
-            long space = System.currentTimeMillis() - Long.parseLong(timeStr);
-            return !(space < 30 * 60 * 1000L && views.get(key) != null);
+            long age = System.currentTimeMillis() - Long.parseLong(timeStr);
+            return !(age < 30 * 60 * 1000L && views.get(key) != null);
         } catch (Exception e) {
             VivaAdLog.e(e.getMessage());
             return true;
