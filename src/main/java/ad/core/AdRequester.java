@@ -23,5 +23,5 @@ public interface AdRequester<T> {
     /**
      * 创建服务端请求参数
      */
-    AdServerParam buildServerParam(T t);
+    AdServerParam buildServerParam(T data);
 }
