@@ -135,7 +135,7 @@ class DelayInjector : ReservedService {
     }
 
     class SingleDelaySource<T>(
-        private val preSingleSource: SingleSource<T>
+        private val upstream: SingleSource<T>
     ) : SingleSource<T> {
 
         /**
@@ -147,13 +147,13 @@ class DelayInjector : ReservedService {
                 Thread.sleep(Random.nextLong(500, 2000))
             } catch (e: Exception) {
             }
-            preSingleSource.subscribe(observer)
+            upstream.subscribe(observer)
         }
 
     }
 
     class MaybeDelaySource<T>(
-        private val preSingleSource: ObservableSource<T>
+        private val upstream: ObservableSource<T>
     ) : ObservableSource<T> {
 
         override fun subscribe(observer: Observer<in T>) {
@@ -161,7 +161,7 @@ class DelayInjector : ReservedService {
                 Thread.sleep(Random.nextLong(500, 2000))
             } catch (e: Exception) {
             }
-            preSingleSource.subscribe(observer)
+            upstream.subscribe(observer)
         }
 
     }
