@@ -74,7 +74,7 @@ public class TransitionJobsTest extends EditorOnServerTest {
         TemplateDatabase.getInstance().clearAll();
         XytInfo fade = XytFacade.getInfo(XytFacade.ttidHexToLong("0x0300000000000101"));
         if (fade != null) {
-            XytManager.getInstance().store.getStore().remove(Collections.singletonList(fade));
+            XytManager.getInstance().database.getStore().remove(Collections.singletonList(fade));
         }
     }
 

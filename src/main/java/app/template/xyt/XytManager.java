@@ -31,7 +31,7 @@ public class XytManager {
   public static XytManager instance;
   public static boolean initialized;
   public long localVersion;
-  public TemplateDatabase store;
+  public TemplateDatabase database;
   public VersionStore versionStore;
   public Handler mainHandler = new Handler(Looper.getMainLooper());
   public TemplateParser parser;
@@ -103,7 +103,7 @@ public class XytManager {
   }
 
   public HashMap<Long, XytInfo> getAllInfos() {
-    XytCache store = this.store.getStore();
+    XytCache store = database.getStore();
     if (store == null) {
       return null;
     }
@@ -111,7 +111,7 @@ public class XytManager {
   }
 
   public XytInfo getInfo(long ttid) {
-    XytCache store = this.store.getStore();
+    XytCache store = database.getStore();
     if (store == null) {
       return null;
     }
@@ -121,7 +121,7 @@ public class XytManager {
 
   //一定要传path进来，不是创建时间
   public XytInfo getInfoByPath(String filePath) {
-    XytCache store = this.store.getStore();
+    XytCache store = database.getStore();
     if (store == null) {
       return null;
     }
@@ -130,7 +130,7 @@ public class XytManager {
 
 
   public boolean isInstalled(long ttid) {
-    XytInfo xytInfo = store.getStore().findByTtid(ttid);
+    XytInfo xytInfo = database.getStore().findByTtid(ttid);
     return xytInfo != null;
   }
 
@@ -146,8 +146,8 @@ public class XytManager {
     versionStore = new VersionStore(context);
     // Compared with the saved version to decide whether asset templates need reinstalling.
     localVersion = PathUtils.getVersionCode(context);
-    store = new TemplateDatabase();
-    store.init(context);
+    database = new TemplateDatabase();
+    database.init(context);
     this.parser = parser;
     log("_XytManager init cost = " + (System.currentTimeMillis() - startTime) + "ms");
   }
@@ -157,7 +157,7 @@ public class XytManager {
     if (xytInfos == null || xytInfos.isEmpty()) {
       return;
     }
-    XytCache store = this.store.getStore();
+    XytCache store = database.getStore();
     if (store == null) {
       return;
     }
@@ -180,7 +180,7 @@ public class XytManager {
         xytInfos.add(xytInfo);
       }
     }
-    XytCache xytStore = store.getStore();
+    XytCache xytStore = database.getStore();
     if (xytStore != null) {
       List<XytInfo> newInfos = new ArrayList<>();
       for (XytInfo xytInfo : xytInfos) {
@@ -241,16 +241,16 @@ public class XytManager {
       }
 
       //删除本地的数据，存入新的
-      if (store.getStore() != null) {
-        HashMap<Long, XytInfo> all = store.getStore().getAll();
+      if (database.getStore() != null) {
+        HashMap<Long, XytInfo> all = database.getStore().getAll();
         List<XytInfo> localList = new ArrayList<>();
         for (XytInfo info : all.values()) {
           if (info.fromType == FromType.Local.value()) {
             localList.add(info);
           }
         }
-          store.getStore().remove(localList);
-        store.getStore().insert(installList);
+          database.getStore().remove(localList);
+        database.getStore().insert(installList);
         log("InstallLocalRun "+"total="+assets.size()+",delete="+localList.size()+",install="+installList.size());
         // Saved last, so a later installLocal with the same version code skips; with no cache the
         // version is not saved, yet success is still posted.
@@ -338,7 +338,7 @@ public class XytManager {
         for (String unZipPath : assets) {
           // Lookup is by file path, so a known path is never reinstalled, even with a newer
           // template version.
-          XytInfo xytInfo = store.getStore().findByPath(unZipPath);
+          XytInfo xytInfo = database.getStore().findByPath(unZipPath);
           if(xytInfo==null && unZipPath.endsWith(".xyt")){
             //再检查文件是否存在
             File file = new File(unZipPath);
