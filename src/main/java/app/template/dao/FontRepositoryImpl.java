@@ -7,7 +7,6 @@ import com.dordeno.jallarix.templatex.db.entity.FontInfo;
 
 import template.db.TemplateDaoSession;
 
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -69,8 +68,7 @@ public class FontRepositoryImpl implements FontRepository {
             }
         }
 
-        Collection<FontInfo> fontInfos = m.values();
-        for (FontInfo fontInfo : fontInfos) {
+        for (FontInfo fontInfo : m.values()) {
             if (fontInfo == null) {
                 continue;
             }
