@@ -150,7 +150,7 @@ public class EffectModelConverter {
         // The loop walks from the last index down, so removing a dummy audio effect does not shift
         // the indices still to visit.
         for (int i = EffectModelConverter.getEffectCountInGroup(qStoryboard.getDataClip(), groupId) - 1; i >= 0; i--) {
-            String str = null;
+            String sourcePath = null;
             QEffect effect = EffectModelConverter.getEffectAt(qStoryboard, groupId, i);
             if (effect == null) {
                 LogUtils.d("changeRecordGroupId", "Theme qEffect == null");
@@ -165,55 +165,55 @@ public class EffectModelConverter {
             LogUtils.d("changeRecordGroupId", " before use groupId = " + groupId);
             logRecordGroup(qStoryboard, effect, groupId, i);
             if (1 == groupId) {
-                Object property = effect.getProperty(4187);
+                Object rawDestRange = effect.getProperty(4187);
                 // 4187 counts as unset when it is missing or (0, 0). The two checks below also
                 // treat (0, -1) as unset for 4112 and 4315.
-                if (property == null || (property instanceof QRange && ((QRange) property).get(0) == 0 && ((QRange) property).get(1) == 0)) {
-                    str = getEffectSource(qStoryboard, effect);
+                if (rawDestRange == null || (rawDestRange instanceof QRange && ((QRange) rawDestRange).get(0) == 0 && ((QRange) rawDestRange).get(1) == 0)) {
+                    sourcePath = getEffectSource(qStoryboard, effect);
                     VeRange range;
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(sourcePath)) {
                         range = new VeRange(0, qStoryboard.getDuration());
                     } else {
                         // A positive file duration is used as is. An empty source or a
                         // non-positive duration falls back to the whole storyboard duration. The
                         // same rule repeats for each of the three ranges.
-                        int duration = FileUtils.getDuration(str);
+                        int duration = FileUtils.getDuration(sourcePath);
                         if (duration <= 0)
                             duration = qStoryboard.getDuration();
                         range = new VeRange(0, duration);
                     }
                     effect.setProperty(4187, RangeUtil.toQRange(range));
                 }
-                Object property1 = effect.getProperty(4112);
-                if (property1 == null || (property1 instanceof QRange && ((QRange) property1).get(0) == 0 &&
-                        (((QRange) property1).get(1) == 0 || ((QRange) property1).get(1) == -1))) {
-                    // str is reused across the three checks, so the source is looked up once per
+                Object srcRange = effect.getProperty(4112);
+                if (srcRange == null || (srcRange instanceof QRange && ((QRange) srcRange).get(0) == 0 &&
+                        (((QRange) srcRange).get(1) == 0 || ((QRange) srcRange).get(1) == -1))) {
+                    // sourcePath is reused across the three checks, so the source is looked up once per
                     // effect unless it comes back empty.
-                    if (TextUtils.isEmpty(str)) {
-                        str = getEffectSource(qStoryboard, effect);
+                    if (TextUtils.isEmpty(sourcePath)) {
+                        sourcePath = getEffectSource(qStoryboard, effect);
                     }
                     VeRange range;
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(sourcePath)) {
                         range = new VeRange(0, qStoryboard.getDuration());
                     } else {
-                        int duration = FileUtils.getDuration(str);
+                        int duration = FileUtils.getDuration(sourcePath);
                         if (duration <= 0)
                             duration = qStoryboard.getDuration();
                         range = new VeRange(0, duration);
                     }
                     effect.setProperty(4112, RangeUtil.toQRange(range));
                 }
-                Object property2 = effect.getProperty(4315);
-                if (property2 == null || (property2 instanceof QRange && ((QRange) property2).get(0) == 0 &&
-                        (((QRange) property2).get(1) == 0 || ((QRange) property2).get(1) == -1))) {
-                    if (TextUtils.isEmpty(str)) {
-                        str = getEffectSource(qStoryboard, effect);
+                Object destRange = effect.getProperty(4315);
+                if (destRange == null || (destRange instanceof QRange && ((QRange) destRange).get(0) == 0 &&
+                        (((QRange) destRange).get(1) == 0 || ((QRange) destRange).get(1) == -1))) {
+                    if (TextUtils.isEmpty(sourcePath)) {
+                        sourcePath = getEffectSource(qStoryboard, effect);
                     }
                     VeRange range;
-                    if (TextUtils.isEmpty(str)) {
+                    if (TextUtils.isEmpty(sourcePath)) {
                         range = new VeRange(0, qStoryboard.getDuration());
                     } else {
-                        int duration = FileUtils.getDuration(str);
+                        int duration = FileUtils.getDuration(sourcePath);
                         if (duration <= 0)
                             duration = qStoryboard.getDuration();
                         range = new VeRange(0, duration);
@@ -223,28 +223,28 @@ public class EffectModelConverter {
             }
             // Only effects without an id get a fresh one; existing ids are kept.
             if (effect.getProperty(4302) == null) {
-                String str1 = UniqueIdGenerator.generate();
-                effect.setProperty(4302, str1);
-                String str2 = "Alex----->Theme groupId=" + groupId + ",index=" + i + ",id=" + str1;
+                String uniqueId = UniqueIdGenerator.generate();
+                effect.setProperty(4302, uniqueId);
+                String str2 = "Alex----->Theme groupId=" + groupId + ",index=" + i + ",id=" + uniqueId;
             }
         }
     }
 
 
     public static void markThemeEffects(QStoryboard qStoryboard, int groupId, Map<Integer, List<QEffect>> map) {
-        String d;
+        String uniqueId;
         int effectCountInGroup = getEffectCountInGroup(qStoryboard.getDataClip(), groupId);
-        for (int i2 = 0; i2 < effectCountInGroup; i2++) {
-            QEffect effectAt = getEffectAt(qStoryboard, groupId, i2);
+        for (int i = 0; i < effectCountInGroup; i++) {
+            QEffect effectAt = getEffectAt(qStoryboard, groupId, i);
             // Every effect in the group gets these three flags, whether or not it already had an
             // id.
             effectAt.setProperty(4211, Boolean.TRUE);
             effectAt.setProperty(4212, Boolean.FALSE);
             effectAt.setProperty(4210, Boolean.TRUE);
             if (effectAt.getProperty(4302) == null) {
-                d = UniqueIdGenerator.generate();
-                effectAt.setProperty(4302, d);
-                String log = "Alex----->Theme groupId=" + groupId + ",index=" + i2 + ",id=" + d;
+                uniqueId = UniqueIdGenerator.generate();
+                effectAt.setProperty(4302, uniqueId);
+                String log = "Alex----->Theme groupId=" + groupId + ",index=" + i + ",id=" + uniqueId;
                 // Only effects that receive a new id here are added to the layer map.
                 EffectLayers.placeEffect(effectAt, map);
             }
@@ -261,10 +261,10 @@ public class EffectModelConverter {
             }
             String bubbleTemplatePath = getBubbleTemplatePath(effectAt);
             if (!TextUtils.isEmpty(bubbleTemplatePath) && EngineFacade.getEditTemplateListener() != null) {
-                String n = BubbleTemplateUtils.ttidToHex(EngineFacade.getEditTemplateListener().getTemplateID(bubbleTemplatePath));
+                String templateIdHex = BubbleTemplateUtils.ttidToHex(EngineFacade.getEditTemplateListener().getTemplateID(bubbleTemplatePath));
                 // Only effects whose formatted template id is in knownTemplateIds are removed. An
                 // empty path or id leaves the effect alone.
-                if (!TextUtils.isEmpty(n) && TemplateIdRegistry.knownTemplateIds.contains(n)) {
+                if (!TextUtils.isEmpty(templateIdHex) && TemplateIdRegistry.knownTemplateIds.contains(templateIdHex)) {
                     if (qStoryboard.getDataClip().removeEffect(effectAt) == 0) effectAt.destory();
                 }
             }
@@ -291,71 +291,71 @@ public class EffectModelConverter {
         if (TextUtils.isEmpty(effectDataModel.getEffectPath())) {
             return 2;
         }
-        int i = effectDataModel.groupId;
-        float f = effectDataModel.effectLayerId;
+        int groupId = effectDataModel.groupId;
+        float layerId = effectDataModel.effectLayerId;
         TemplateHelper.pathToTemplateId(effectDataModel.getEffectPath());
         QEffect qEffect = new QEffect();
-        int create = qEffect.create(EngineFacade.getEngine(), 2, 2, i, f);
-        if (create != 0) {
-            return create;
+        int result = qEffect.create(EngineFacade.getEngine(), 2, 2, groupId, layerId);
+        if (result != 0) {
+            return result;
         }
         // The effect is inserted before its properties are set. From here on, a failure must
         // remove it from the clip before destroying it.
-        create = qClip.insertEffect(qEffect);
-        if (create != 0) {
-            return create;
+        result = qClip.insertEffect(qEffect);
+        if (result != 0) {
+            return result;
         }
-        create = qEffect.setProperty(4302, effectDataModel.getUniqueId());
-        if (create != 0) {
+        result = qEffect.setProperty(4302, effectDataModel.getUniqueId());
+        if (result != 0) {
             qClip.removeEffect(qEffect);
             qEffect.destory();
-            return create;
+            return result;
         }
-        create = qEffect.setProperty(4210, Boolean.TRUE);
-        if (create != 0) {
+        result = qEffect.setProperty(4210, Boolean.TRUE);
+        if (result != 0) {
             qClip.removeEffect(qEffect);
             qEffect.destory();
-            return create;
+            return result;
         }
-        create = setAudioVolume(qEffect, effectDataModel.audioVolume);
-        if (create != 0) {
+        result = setAudioVolume(qEffect, effectDataModel.audioVolume);
+        if (result != 0) {
             qClip.removeEffect(qEffect);
             qEffect.destory();
-            return create;
+            return result;
         }
         if (effectDataModel.keyFrameRanges != null && effectDataModel.keyFrameRanges.size() > 0) {
             // Only the first keyframe's rect is written, as the shared base rect.
-            create = setKeyframeRect(qEffect, effectDataModel.keyFrameRanges.get(0).keyFrameRect);
+            result = setKeyframeRect(qEffect, effectDataModel.keyFrameRanges.get(0).keyFrameRect);
         }
-        if (create != 0) {
+        if (result != 0) {
             qClip.removeEffect(qEffect);
             qEffect.destory();
-            return create;
+            return result;
         }
-        create = applyModelToEffect(qEffect, effectDataModel, veMSize, true);
-        if (create != 0) {
+        result = applyModelToEffect(qEffect, effectDataModel, veMSize, true);
+        if (result != 0) {
             qClip.removeEffect(qEffect);
             qEffect.destory();
-            return create;
+            return result;
         }
         // The color sub item is applied only when the precision model carries an argb array.
         if (effectDataModel.getKitEffectAttribute().getPrecisionModel().argb != null) {
-            create = applySubItemColor(qEffect, effectDataModel.getKitEffectAttribute().getPrecisionModel().argb,
+            result = applySubItemColor(qEffect, effectDataModel.getKitEffectAttribute().getPrecisionModel().argb,
                     effectDataModel.getKitEffectAttribute().getPrecisionModel().getPrecision(),
                     5404319552844660737L, "assets_android://egm/collage/0x4B00000000010001.xyt",
                     true);
-            if (create != 0) {
+            if (result != 0) {
                 qClip.removeEffect(qEffect);
                 qEffect.destory();
-                return create;
+                return result;
             }
         }
         EffectAttributeCodec.writeAttribute(effectDataModel.kitEffectAttribute, qEffect);
-        create = qEffect.setProperty(4313, 1);
-        if (create != 0) {
+        result = qEffect.setProperty(4313, 1);
+        if (result != 0) {
             qClip.removeEffect(qEffect);
             qEffect.destory();
-            return create;
+            return result;
         }
         // setFaceSubItem also creates the default overlay sub item when it is missing.
         setFaceSubItem(qEffect, effectDataModel.isPenetrateHuman());
@@ -383,9 +383,9 @@ public class EffectModelConverter {
         // index in the group.
         for (int i = 0; i < effectCount; i++) {
             QEffect effect = EffectModelConverter.getEffectByGroup(qClip, groupId, i);
-            EffectDataModel buildModelFromEffect = buildModelFromEffect(effect, groupId, veMSize);
-            if (buildModelFromEffect != null) {
-                list.add(buildModelFromEffect);
+            EffectDataModel model = buildModelFromEffect(effect, groupId, veMSize);
+            if (model != null) {
+                list.add(model);
             }
         }
         return list;
@@ -418,43 +418,43 @@ public class EffectModelConverter {
         QEffect effect = new QEffect();
         QEngine engine = qStoryboard.getEngine();
         int type = AppFlags.getEffectType(model.groupId);
-        int i = model.groupId;
-        int create = effect.create(engine, 3, type, i, AppFlags.getLayerId(i));
-        if (create != 0) {
-            return create;
+        int groupId = model.groupId;
+        int result = effect.create(engine, 3, type, groupId, AppFlags.getLayerId(groupId));
+        if (result != 0) {
+            return result;
         }
         // Until insertEffect succeeds the effect belongs to no clip, so a failure here only
         // destroys it. After insertion, each failure removes it from the clip first.
-        create = effect.setProperty(4302, model.getUniqueId());
-        if (create != 0) {
+        result = effect.setProperty(4302, model.getUniqueId());
+        if (result != 0) {
             effect.destory();
-            return create;
+            return result;
         }
-        create = effect.setProperty(4210, Boolean.TRUE);
-        if (create != 0) {
+        result = effect.setProperty(4210, Boolean.TRUE);
+        if (result != 0) {
             effect.destory();
-            return create;
+            return result;
         }
         if (model != null && model.mAudioInfo != null) {
             setSoundTone(effect, model.mAudioInfo.soundTone);
         }
-        create = clip.insertEffect(effect);
-        if (create != 0) {
+        result = clip.insertEffect(effect);
+        if (result != 0) {
             effect.destory();
-            return create;
+            return result;
         }
-        create = applyAudioProps(effect, model);
-        if (create != 0) {
+        result = applyAudioProps(effect, model);
+        if (result != 0) {
             clip.removeEffect(effect);
             effect.destory();
-            return create;
+            return result;
         }
         if (model.groupId == 1) {
-            create = effect.setProperty(4146, 0);
-            if (create != 0) {
+            result = effect.setProperty(4146, 0);
+            if (result != 0) {
                 clip.removeEffect(effect);
                 effect.destory();
-                return create;
+                return result;
             }
             // A negative length means open-ended, so the length is counted up to the end of the
             // storyboard.
@@ -468,11 +468,11 @@ public class EffectModelConverter {
             if (length > 1000) {
                 model.mAudioInfo.isFadeIn = false;
                 model.mAudioInfo.isFadeOut = false;
-                create = setFadeInOut(effect, false, length);
-                if (create != 0) {
+                result = setFadeInOut(effect, false, length);
+                if (result != 0) {
                     clip.removeEffect(effect);
                     effect.destory();
-                    return create;
+                    return result;
                 }
             }
         }
@@ -543,18 +543,18 @@ public class EffectModelConverter {
 
 
     public static int removeEffectAt(QClip qClip, int groupId, int index) {
-        QEffect effectByGroup = getEffectByGroup(qClip, groupId, index);
+        QEffect effect = getEffectByGroup(qClip, groupId, index);
         // No effect at the index counts as success and returns 0.
-        if (effectByGroup == null) {
+        if (effect == null) {
             return 0;
         }
-        int removeEffect = qClip.removeEffect(effectByGroup);
+        int result = qClip.removeEffect(effect);
         // The effect is destroyed only after the clip has released it. If removal fails it stays
         // in the clip as it was.
-        if (removeEffect == 0) {
-            effectByGroup.destory();
+        if (result == 0) {
+            effect.destory();
         }
-        return removeEffect;
+        return result;
     }
 
 
@@ -566,11 +566,11 @@ public class EffectModelConverter {
         }
         QClip dataClip = qStoryboard.getDataClip();
         if (dataClip == null) return 1;
-        QEffect effectByGroup = getEffectByGroup(dataClip, groupId, index);
-        if (effectByGroup == null) {
+        QEffect effect = getEffectByGroup(dataClip, groupId, index);
+        if (effect == null) {
             return 1;
         }
-        return dataClip.moveEffect(effectByGroup, targetIndex);
+        return dataClip.moveEffect(effect, targetIndex);
     }
 
 
@@ -642,12 +642,12 @@ public class EffectModelConverter {
             if (result != 0) {
                 return result;
             }
-            int effectCount = addEffectToTimeline(qStoryboard, model, size);
-            if (effectCount != 0) {
-                return effectCount;
+            int addResult = addEffectToTimeline(qStoryboard, model, size);
+            if (addResult != 0) {
+                return addResult;
             }
             int count = getEffectCount(qStoryboard, groupId);
-            return (count <= 0 || --count == index) ? effectCount : moveEffect(qStoryboard, groupId, count, index);
+            return (count <= 0 || --count == index) ? addResult : moveEffect(qStoryboard, groupId, count, index);
 
         }
         QEffect effectAt = getEffectAt(qStoryboard, groupId, index);
@@ -714,11 +714,11 @@ public class EffectModelConverter {
         if (effect == null || posInfo == null) {
             return 2;
         }
-        Rect c = RectUtil.toRect(posInfo.getRectArea());
+        Rect rect = RectUtil.toRect(posInfo.getRectArea());
         // An existing keyframe rect takes precedence over the rect in posInfo.
         QRect qRect = getKeyframeRectArea(effect);
         if (qRect == null) {
-            qRect = new QRect(c.left, c.top, c.right, c.bottom);
+            qRect = new QRect(rect.left, rect.top, rect.right, rect.bottom);
         }
         effect.setProperty(4211, Boolean.TRUE);
         // Update mode writes 4213 and 4214. Otherwise 4102 and 4121 are written, plus the flips,
@@ -786,32 +786,32 @@ public class EffectModelConverter {
     }
 
     public static String getBubbleTemplatePath(QEffect qEffect) {
-        String str = "";
+        String path = "";
         if (qEffect != null) {
-            QMediaSource property = (QMediaSource) qEffect.getProperty(4104);
-            if (property != null) {
-                String c;
-                Object source = property.getSource();
+            QMediaSource mediaSource = (QMediaSource) qEffect.getProperty(4104);
+            if (mediaSource != null) {
+                String sourcePath;
+                Object source = mediaSource.getSource();
                 // A bubble source names its template by id, which is mapped back to a path; a
                 // plain source is already a path. A path that does not exist on disk gives an
                 // empty string.
                 if (source instanceof QBubbleTextSource) {
-                    c = TemplateHelper.templateIdToPath(((QBubbleTextSource) source).getBubbleTemplateID());
+                    sourcePath = TemplateHelper.templateIdToPath(((QBubbleTextSource) source).getBubbleTemplateID());
                 } else if (source instanceof String) {
-                    c = (String) source;
+                    sourcePath = (String) source;
                 } else {
-                    c = "";
+                    sourcePath = "";
                 }
-                if (!TextUtils.isEmpty(c) && FileChecker.exists(c)) {
-                    str = c;
+                if (!TextUtils.isEmpty(sourcePath) && FileChecker.exists(sourcePath)) {
+                    path = sourcePath;
                 }
             }
         }
-        return str;
+        return path;
     }
 
     public static boolean isAnimOn(QEffect qEffect) {
-        boolean z;
+        boolean animOn;
         if (qEffect == null) {
             return false;
         }
@@ -819,11 +819,11 @@ public class EffectModelConverter {
         // animation is on.
         Object property = qEffect.getProperty(4126);
         if (property instanceof Boolean) {
-            z = !((Boolean) property).booleanValue();
+            animOn = !((Boolean) property).booleanValue();
         } else {
-            z = true;
+            animOn = true;
         }
-        return z;
+        return animOn;
     }
 
     public static int setAnimOn(QEffect qEffect, boolean on) {
@@ -938,17 +938,17 @@ public class EffectModelConverter {
     }
 
     public static String getEffectResPath(QEffect qEffect) {
-        String str = "";
+        String path = "";
         if (qEffect != null) {
             Object property = qEffect.getProperty(4103);
             if (property instanceof String) {
                 String resPath = (String) property;
                 if (!TextUtils.isEmpty(resPath) && FileChecker.exists(resPath)) {
-                    str = resPath;
+                    path = resPath;
                 }
             }
         }
-        return str;
+        return path;
     }
 
     public static boolean needsFaceFeature(long ttidLong) {
@@ -989,17 +989,17 @@ public class EffectModelConverter {
     public static int getAudioVolume(QEffect qEffect) {
         // A null effect gives 0 and a missing or empty gain gives 100. Otherwise the first gain is
         // multiplied by 100 and truncated, so 0.555 gives 55.
-        int i = 100;
+        int volume = 100;
         if (qEffect == null) {
             return 0;
         }
         QAudioGain qAudioGain = (QAudioGain) qEffect.getProperty(4209);
         if (qAudioGain != null) {
             if (!(qAudioGain.gain == null || qAudioGain.gain.length == 0)) {
-                i = (int) (qAudioGain.gain[0] * 100.0f);
+                volume = (int) (qAudioGain.gain[0] * 100.0f);
             }
         }
-        return i;
+        return volume;
     }
 
     public static int setAudioVolume(QEffect qEffect, int volume) {
@@ -1114,9 +1114,9 @@ public class EffectModelConverter {
         QKeyFrameTransformData.Value value = valueArr[0];
         // The keyframe with the greatest widthRatio wins. heightRatio is ignored, and on a tie the
         // earliest keyframe stays.
-        for (QKeyFrameTransformData.Value value1 : valueArr) {
-            if (value1.widthRatio > value.widthRatio) {
-                value = value1;
+        for (QKeyFrameTransformData.Value candidate : valueArr) {
+            if (candidate.widthRatio > value.widthRatio) {
+                value = candidate;
             }
         }
         return value;
@@ -1154,22 +1154,22 @@ public class EffectModelConverter {
             return;
         }
         if (effectDataModel.keyFrameRanges != null) {
-            ArrayList<EffectKeyFrameRange> arrayList = new ArrayList<>();
+            ArrayList<EffectKeyFrameRange> keptRanges = new ArrayList<>();
             for (EffectKeyFrameRange effectKeyFrameRange : effectDataModel.keyFrameRanges) {
-                int position = originRange.get(0);
-                int position2 = range.get(0);
-                int i = position + effectKeyFrameRange.relativeTime;
+                int oldStart = originRange.get(0);
+                int newStart = range.get(0);
+                int absoluteTime = oldStart + effectKeyFrameRange.relativeTime;
                 // A keyframe is kept when its absolute time, old start plus relativeTime, lies
                 // between the new start and the new start plus the range's second value, ends
                 // included. Example: old start 1000 and relativeTime 500 give 1500. With a new
                 // range of (1200, 2000) it is kept with relativeTime 300, while relativeTime 100
                 // (absolute 1100) is dropped.
-                if (i >= position2 && i <= range.get(1) + position2) {
-                    effectKeyFrameRange.relativeTime = i - position2;
-                    arrayList.add(effectKeyFrameRange);
+                if (absoluteTime >= newStart && absoluteTime <= range.get(1) + newStart) {
+                    effectKeyFrameRange.relativeTime = absoluteTime - newStart;
+                    keptRanges.add(effectKeyFrameRange);
                 }
             }
-            effectDataModel.keyFrameRanges = arrayList;
+            effectDataModel.keyFrameRanges = keptRanges;
             setKeyFrameRanges(qEffect, effectDataModel, false);
             // After the trimmed list is written, the model list is rebuilt from what the engine
             // reports. Each entry gets destination start plus ts as its time and the shared base
@@ -1177,17 +1177,17 @@ public class EffectModelConverter {
             if (effectDataModel.keyFrameRanges.size() > 0) {
                 QKeyFrameTransformData keyframeTransform = getKeyframeTransform(qEffect);
                 if (keyframeTransform != null && keyframeTransform.values != null) {
-                    ArrayList<EffectKeyFrameRange> arrayList2 = new ArrayList<>();
+                    ArrayList<EffectKeyFrameRange> engineRanges = new ArrayList<>();
                     QRect qRect = (QRect) qEffect.getProperty(4208);
-                    for (int i2 = 0; i2 < keyframeTransform.values.length; i2++) {
-                        QKeyFrameTransformData.Value value = keyframeTransform.values[i2];
-                        EffectKeyFrameRange effectKeyFrameRange2 = new EffectKeyFrameRange(effectDataModel.getDestRange().getmPosition() + value.ts, value.x, value.y, value.widthRatio, value.heightRatio, (int) value.rotation, value.ts);
+                    for (int i = 0; i < keyframeTransform.values.length; i++) {
+                        QKeyFrameTransformData.Value value = keyframeTransform.values[i];
+                        EffectKeyFrameRange engineRange = new EffectKeyFrameRange(effectDataModel.getDestRange().getmPosition() + value.ts, value.x, value.y, value.widthRatio, value.heightRatio, (int) value.rotation, value.ts);
                         if (qRect != null) {
-                            effectKeyFrameRange2.keyFrameRect = new Rect(qRect.left, qRect.top, qRect.right, qRect.bottom);
+                            engineRange.keyFrameRect = new Rect(qRect.left, qRect.top, qRect.right, qRect.bottom);
                         }
-                        arrayList2.add(effectKeyFrameRange2);
+                        engineRanges.add(engineRange);
                     }
-                    effectDataModel.keyFrameRanges = arrayList2;
+                    effectDataModel.keyFrameRanges = engineRanges;
                 }
             }
         }
@@ -1223,7 +1223,7 @@ public class EffectModelConverter {
 
     public static TextBubbleInfo parseBubbleInfo(QEffect qEffect, VeMSize size) {
         Object property;
-        int temp;
+        int lineBreaks;
         TextBubbleInfo textBubbleInfo;
         if (qEffect == null) {
             return null;
@@ -1240,7 +1240,7 @@ public class EffectModelConverter {
         }
         int sourceCount = ((QMediaMulSource) property).getSourceCount();
         List<TextBubbleInfo.TextBubble> textBubbleList = new ArrayList<>();
-        temp = 0;
+        lineBreaks = 0;
         for (i = 0; i < sourceCount; i++) {
             Object sourceItem = (((QMediaMulSource) property).getSource())[i];
             // Non-bubble sources are skipped, so a list position can differ from the source
@@ -1295,53 +1295,53 @@ public class EffectModelConverter {
             for (i = 0; i < len; i++) {
                 char textChar = text.charAt(i);
                 if (i != len - 1 && textChar == '\n') {
-                    ++temp;
+                    ++lineBreaks;
                 }
             }
             // Example: "a\nb\n" has one counted break, which gives mLineNum 2. The count is set
             // only for default templates with text.
-            textBubbleInfo.mLineNum = temp + 1;
+            textBubbleInfo.mLineNum = lineBreaks + 1;
         }
         return textBubbleInfo;
     }
 
     public static QBubbleTextSource buildBubbleSource(String bubbleTemplatePath, float degree, boolean isAdvancedGroup,
-                                                      QPoint quPoint, QRect area, boolean horShift, boolean verShift, TextBubbleInfo.TextBubble textBubble) {
+                                                      QPoint center, QRect area, boolean horShift, boolean verShift, TextBubbleInfo.TextBubble textBubble) {
         QBubbleTextSource qBubbleTextSource;
         int textColor = textBubble.textColor;
         // An empty font path is passed as null.
         String fontPath = TextUtils.isEmpty(textBubble.fontPath) ? null : textBubble.fontPath;
         long templateId = TemplateHelper.pathToTemplateId(bubbleTemplatePath);
         String str = textBubble.text;
-        qBubbleTextSource = new QBubbleTextSource(textColor, false, false, degree, quPoint, area, 100, textColor, str, templateId, fontPath);
+        qBubbleTextSource = new QBubbleTextSource(textColor, false, false, degree, center, area, 100, textColor, str, templateId, fontPath);
         qBubbleTextSource.horizontalReversal = horShift;
         qBubbleTextSource.verticalReversal = verShift;
         qBubbleTextSource.textAlignment = textBubble.textAlignment;
         qBubbleTextSource.paramId = textBubble.paramId;
         qBubbleTextSource.bBold = textBubble.isBold;
         qBubbleTextSource.bItalic = textBubble.isItalic;
-        QBubbleTextSource.QTextExtraEffect qTextExtraEffect2 = qBubbleTextSource.new QTextExtraEffect();
+        QBubbleTextSource.QTextExtraEffect extraEffect = qBubbleTextSource.new QTextExtraEffect();
         // The extra effect is enabled whenever shadow info exists. A disabled shadow is sent as
         // zeros rather than left out.
         if (textBubble.shadowInfo != null) {
-            qTextExtraEffect2.enableEffect = true;
+            extraEffect.enableEffect = true;
             if (textBubble.shadowInfo.isbEnableShadow()) {
-                qTextExtraEffect2.shadowBlurRadius = textBubble.shadowInfo.getmShadowBlurRadius();
-                qTextExtraEffect2.shadowColor = textBubble.shadowInfo.getmShadowColor();
-                qTextExtraEffect2.shadowXShift = textBubble.shadowInfo.getmShadowXShift();
-                qTextExtraEffect2.shadowYShift = textBubble.shadowInfo.getmShadowYShift();
+                extraEffect.shadowBlurRadius = textBubble.shadowInfo.getmShadowBlurRadius();
+                extraEffect.shadowColor = textBubble.shadowInfo.getmShadowColor();
+                extraEffect.shadowXShift = textBubble.shadowInfo.getmShadowXShift();
+                extraEffect.shadowYShift = textBubble.shadowInfo.getmShadowYShift();
             } else {
-                qTextExtraEffect2.shadowBlurRadius = 0.0f;
-                qTextExtraEffect2.shadowColor = 0;
-                qTextExtraEffect2.shadowXShift = 0.0f;
-                qTextExtraEffect2.shadowYShift = 0.0f;
+                extraEffect.shadowBlurRadius = 0.0f;
+                extraEffect.shadowColor = 0;
+                extraEffect.shadowXShift = 0.0f;
+                extraEffect.shadowYShift = 0.0f;
             }
         }
         if (textBubble.strokeInfo != null) {
-            qTextExtraEffect2.strokeWPercent = textBubble.strokeInfo.strokeWPersent;
-            qTextExtraEffect2.strokeColor = textBubble.strokeInfo.strokeColor;
+            extraEffect.strokeWPercent = textBubble.strokeInfo.strokeWPersent;
+            extraEffect.strokeColor = textBubble.strokeInfo.strokeColor;
         }
-        qBubbleTextSource.tee = qTextExtraEffect2;
+        qBubbleTextSource.tee = extraEffect;
         if (isAdvancedGroup) {
             qBubbleTextSource.nChangeFlag = 0;
         } else {
@@ -1468,15 +1468,15 @@ public class EffectModelConverter {
         Rect rect = new Rect(((QRect) property).left, ((QRect) property).top, ((QRect) property).right, ((QRect) property).bottom);
         property = qEffect.getProperty(4121);
         // A missing rotation or missing flips default to 0 and false.
-        float floatValue = property != null ? ((Float) property).floatValue() : 0.0f;
-        Object property2 = qEffect.getProperty(4122);
-        boolean booleanValue = property2 != null ? ((Boolean) property2).booleanValue() : false;
-        Object property3 = qEffect.getProperty(4123);
-        boolean booleanValue2 = property3 != null ? ((Boolean) property3).booleanValue() : false;
-        Object property4 = qEffect.getProperty(4302);
-        EffectPosInfo effectPosInfo = new EffectPosInfo(RectUtil.toRectF(rect), floatValue, booleanValue, booleanValue2);
-        if (property4 instanceof String) {
-            effectPosInfo.engineId = (String) property4;
+        float degree = property != null ? ((Float) property).floatValue() : 0.0f;
+        Object horFlip = qEffect.getProperty(4122);
+        boolean isHorFlip = horFlip != null ? ((Boolean) horFlip).booleanValue() : false;
+        Object verFlip = qEffect.getProperty(4123);
+        boolean isVerFlip = verFlip != null ? ((Boolean) verFlip).booleanValue() : false;
+        Object engineId = qEffect.getProperty(4302);
+        EffectPosInfo effectPosInfo = new EffectPosInfo(RectUtil.toRectF(rect), degree, isHorFlip, isVerFlip);
+        if (engineId instanceof String) {
+            effectPosInfo.engineId = (String) engineId;
         }
         effectPosInfo.groupId = groupId;
         return effectPosInfo;
@@ -1520,27 +1520,27 @@ public class EffectModelConverter {
         if (colorSubItem != null && overlaySubItem != null && groupId == 20) {
             QStyle.QEffectPropertyData[] qEffectPropertyDataArr = (QStyle.QEffectPropertyData[]) colorSubItem.getProperty(4129);
             if (qEffectPropertyDataArr != null) {
-                int[] sub = new int[4];
+                int[] argb = new int[4];
                 for (QStyle.QEffectPropertyData qEffectPropertyData : qEffectPropertyDataArr) {
                     if (qEffectPropertyData.mID == 0) {
-                        sub[0] = qEffectPropertyData.mValue;
+                        argb[0] = qEffectPropertyData.mValue;
                     } else if (qEffectPropertyData.mID == 1) {
-                        sub[1] = qEffectPropertyData.mValue;
+                        argb[1] = qEffectPropertyData.mValue;
                     } else if (qEffectPropertyData.mID == 2) {
-                        sub[2] = qEffectPropertyData.mValue;
+                        argb[2] = qEffectPropertyData.mValue;
                     } else if (qEffectPropertyData.mID == 3) {
-                        sub[3] = qEffectPropertyData.mValue;
+                        argb[3] = qEffectPropertyData.mValue;
                     } else if (qEffectPropertyData.mID == 4) {
                         attribute.getPrecisionModel().setPrecision(qEffectPropertyData.mValue);
                     }
                 }
-                attribute.getPrecisionModel().setArgb(sub);
+                attribute.getPrecisionModel().setArgb(argb);
             }
         }
         effectDataModel.groupId = groupId;
         Object property = effect.getProperty(4302);
-        Object property2 = effect.getProperty(4128);
-        effectDataModel.isApplyByTheme = property2 != null && ((Boolean) property2).booleanValue();
+        Object applyByTheme = effect.getProperty(4128);
+        effectDataModel.isApplyByTheme = applyByTheme != null && ((Boolean) applyByTheme).booleanValue();
         if (property != null) {
             effectDataModel.setUniqueId((String) property);
         } else {
@@ -1672,13 +1672,13 @@ public class EffectModelConverter {
         // template must have at least as many bubbles as the effect has sources.
         TextBubbleInfo templateInfo = buildBubbleInfo(scaleRotateViewState.mStylePath, size);
         List<TextBubbleInfo.TextBubble> templateBubbles = templateInfo == null ? new ArrayList<TextBubbleInfo.TextBubble>() : templateInfo.mTextBubbleList;
-        QBubbleTextSource qBubbleTextSource2 = null;
+        QBubbleTextSource firstSource = null;
         for (int i = 0; i < sourceCount; i++) {
             Object sourceItem = (((QMediaMulSource) property).getSource())[i];
             if (sourceItem instanceof QBubbleTextSource) {
                 QBubbleTextSource source = (QBubbleTextSource) sourceItem;
                 if (i == 0) {
-                    qBubbleTextSource2 = source;
+                    firstSource = source;
                 }
                 TextBubbleInfo.TextBubble textBubble = new TextBubbleInfo.TextBubble();
                 textBubble.paramId = source.paramId;
@@ -1709,34 +1709,34 @@ public class EffectModelConverter {
                 }
             }
         }
-        if (qBubbleTextSource2 == null) {
+        if (firstSource == null) {
             return null;
         }
         TextBubbleInfo textBubbleInfo = new TextBubbleInfo();
         textBubbleInfo.mTextBubbleList = textBubbleList;
-        textBubbleInfo.mBubbleSubtype = BubbleTemplateUtils.getBubbleSubtype(qBubbleTextSource2.bubbleTemplateID);
+        textBubbleInfo.mBubbleSubtype = BubbleTemplateUtils.getBubbleSubtype(firstSource.bubbleTemplateID);
         property = qEffect.getProperty(4126);
         if (property instanceof Boolean) {
             textBubbleInfo.isAnimOn = !((Boolean) property).booleanValue();
         }
         QBubbleTemplateInfo qBubbleTemplateInfo = null;
         scaleRotateViewState.mTextBubbleInfo = textBubbleInfo;
-        effectPath = TemplateHelper.templateIdToPath(qBubbleTextSource2.bubbleTemplateID);
+        effectPath = TemplateHelper.templateIdToPath(firstSource.bubbleTemplateID);
         // mStylePath is replaced by the path mapped from the first source's template id.
         scaleRotateViewState.mStylePath = effectPath;
         int layoutMode = QUtils.getLayoutMode(size.width, size.height);
         int languageId = StyleUtils.getLanguageId(ContextHolder.getContext());
-        QStyle qStyle2 = null;
+        QStyle qStyle = null;
         if (!TextUtils.isEmpty(effectPath)) {
-            qStyle2 = new QStyle();
-            if (qStyle2.create(effectPath, null, layoutMode) != 0) {
-                qStyle2.destroy();
-                qStyle2 = null;
+            qStyle = new QStyle();
+            if (qStyle.create(effectPath, null, layoutMode) != 0) {
+                qStyle.destroy();
+                qStyle = null;
             }
         }
-        if (qStyle2 != null) {
-            qBubbleTemplateInfo = qStyle2.getBubbleTemplateInfo(EngineFacade.getEngine(), languageId, size.width, size.height);
-            qStyle2.destroy();
+        if (qStyle != null) {
+            qBubbleTemplateInfo = qStyle.getBubbleTemplateInfo(EngineFacade.getEngine(), languageId, size.width, size.height);
+            qStyle.destroy();
         }
         if (qBubbleTemplateInfo != null) {
             for (TextBubbleInfo.TextBubble bubble : textBubbleList) {
@@ -1745,9 +1745,9 @@ public class EffectModelConverter {
             }
             scaleRotateViewState.mMinDuration = qBubbleTemplateInfo.mBubbleMinDuration;
             scaleRotateViewState.bNeedTranslate = SymbolStringParser.containsSymbol(qBubbleTemplateInfo.mTextDefaultString);
-            boolean z = qBubbleTemplateInfo.mBubbleBGFormat == 0;
-            scaleRotateViewState.isDftTemplate = z;
-            textBubbleInfo.isDftTemplate = z;
+            boolean isDftTemplate = qBubbleTemplateInfo.mBubbleBGFormat == 0;
+            scaleRotateViewState.isDftTemplate = isDftTemplate;
+            textBubbleInfo.isDftTemplate = isDftTemplate;
             scaleRotateViewState.mBubbleStaticPos = qBubbleTemplateInfo.mBubbleStaticPos;
         }
         // Layout is adjusted last, after the template defaults are in place.
@@ -1760,7 +1760,7 @@ public class EffectModelConverter {
     }
 
     public static int setFaceSubItem(QEffect qEffect, boolean penetrate) {
-        int setSubItemSource;
+        int result;
         int a = 2;
         if (qEffect == null) {
             return a;
@@ -1772,9 +1772,9 @@ public class EffectModelConverter {
         // Penetrate clears 4297 and attaches sub item 900 from FACE_FEATURE. Otherwise sub item
         // 900 is destroyed, and 0 is returned even if none existed.
         if (penetrate) {
-            setSubItemSource = qEffect.setProperty(4297, Boolean.FALSE);
-            if (setSubItemSource != 0) {
-                return setSubItemSource;
+            result = qEffect.setProperty(4297, Boolean.FALSE);
+            if (result != 0) {
+                return result;
             }
             QEffect.QEffectSubItemSource qEffectSubItemSource = new QEffect.QEffectSubItemSource();
             qEffectSubItemSource.m_fLayerID = 0.0f;
@@ -1805,9 +1805,9 @@ public class EffectModelConverter {
         qEffectSubItemSource.m_nEffctSubType = 15;
         qEffectSubItemSource.m_nFrameType = 1;
         qEffectSubItemSource.m_mediaSource = new QMediaSource(0, false, overlayInfo.overlayPath);
-        int setSubItemSource = qEffect.setSubItemSource(qEffectSubItemSource);
-        if (setSubItemSource != 0) {
-            return setSubItemSource;
+        int result = qEffect.setSubItemSource(qEffectSubItemSource);
+        if (result != 0) {
+            return result;
         }
         // setOverlayLevel looks the sub item up again. It exists by now, so its create branch does
         // not lead back here.
@@ -1824,14 +1824,14 @@ public class EffectModelConverter {
         } else if (level > 100) {
             level = 100;
         }
-        QEffect orCreateSubItemOverlay = getOrCreateSubItemOverlay(qEffect, true);
-        if (orCreateSubItemOverlay == null) {
+        QEffect overlay = getOrCreateSubItemOverlay(qEffect, true);
+        if (overlay == null) {
             return 4;
         }
         QStyle.QEffectPropertyData qEffectPropertyData = new QStyle.QEffectPropertyData();
         qEffectPropertyData.mID = 1;
         qEffectPropertyData.mValue = level;
-        return orCreateSubItemOverlay.setProperty(4129, qEffectPropertyData);
+        return overlay.setProperty(4129, qEffectPropertyData);
     }
 
     public static QEffect getOrCreateSubItemOverlay(QEffect qEffect, boolean createIfMissing) {
@@ -1876,9 +1876,9 @@ public class EffectModelConverter {
     }
 
     public static int setFadeInOut(QEffect qEffect, boolean isFade, int duration) {
-        int fadeEffect = setFadeEffect(qEffect, true, isFade, duration);
-        if (fadeEffect != 0) {
-            return fadeEffect;
+        int result = setFadeEffect(qEffect, true, isFade, duration);
+        if (result != 0) {
+            return result;
         }
         return setFadeEffect(qEffect, false, isFade, duration);
     }
@@ -1977,19 +1977,19 @@ public class EffectModelConverter {
             qStyle.destroy();
             return null;
         }
-        List<TextBubbleInfo.TextBubble> arrayList = new ArrayList<>();
+        List<TextBubbleInfo.TextBubble> bubbles = new ArrayList<>();
         QBubbleTemplateInfo qBubbleTemplateInfo = null;
         int length = textMulInfo.mMultiBTInfo.length;
         for (int i = 0; i < length; i++) {
             TextBubbleInfo.TextBubble textBubble = new TextBubbleInfo.TextBubble();
             QTextMulInfo.QMultiBTInfo qMultiBTInfo = textMulInfo.mMultiBTInfo[i];
-            QBubbleTemplateInfo qBubbleTemplateInfo2 = qMultiBTInfo.mBTInfo;
+            QBubbleTemplateInfo btInfo = qMultiBTInfo.mBTInfo;
             if (i == 0) {
-                qBubbleTemplateInfo = qBubbleTemplateInfo2;
+                qBubbleTemplateInfo = btInfo;
             }
             textBubble.paramId = qMultiBTInfo.mParamID;
-            if (qBubbleTemplateInfo2 != null) {
-                textBubble.textColor = qBubbleTemplateInfo2.mTextColor;
+            if (btInfo != null) {
+                textBubble.textColor = btInfo.mTextColor;
                 textBubble.defaultTextColor = textBubble.textColor;
                 // Only a zero color is replaced; -1 is kept as it is. The default and stroke
                 // colors follow the same rule.
@@ -2003,27 +2003,27 @@ public class EffectModelConverter {
                 } else if (textBubble.defaultTextColor == 0) {
                     textBubble.defaultTextColor = -16777216;
                 }
-                textBubble.text = qBubbleTemplateInfo2.mTextDefaultString;
+                textBubble.text = btInfo.mTextDefaultString;
                 textBubble.defaultText = textBubble.text;
                 textBubble.shadowInfo.setbEnableShadow(false);
-                if (qBubbleTemplateInfo2.mShadowBlurRadius > 0.0f ||
-                        qBubbleTemplateInfo2.mShadowXShift > 0.0f ||
-                        qBubbleTemplateInfo2.mShadowYShift > 0.0f) {
+                if (btInfo.mShadowBlurRadius > 0.0f ||
+                        btInfo.mShadowXShift > 0.0f ||
+                        btInfo.mShadowYShift > 0.0f) {
                     textBubble.shadowInfo.setbEnableShadow(true);
-                    textBubble.shadowInfo.setmShadowBlurRadius(qBubbleTemplateInfo2.mShadowBlurRadius);
-                    textBubble.shadowInfo.setmShadowColor(qBubbleTemplateInfo2.mShadowColor);
-                    textBubble.shadowInfo.setmShadowXShift(qBubbleTemplateInfo2.mShadowXShift);
-                    textBubble.shadowInfo.setmShadowYShift(qBubbleTemplateInfo2.mShadowYShift);
+                    textBubble.shadowInfo.setmShadowBlurRadius(btInfo.mShadowBlurRadius);
+                    textBubble.shadowInfo.setmShadowColor(btInfo.mShadowColor);
+                    textBubble.shadowInfo.setmShadowXShift(btInfo.mShadowXShift);
+                    textBubble.shadowInfo.setmShadowYShift(btInfo.mShadowYShift);
                 }
-                textBubble.strokeInfo.strokeWPersent = qBubbleTemplateInfo2.mStrokeWPercent;
-                textBubble.strokeInfo.strokeColor = qBubbleTemplateInfo2.mStrokeColor;
+                textBubble.strokeInfo.strokeWPersent = btInfo.mStrokeWPercent;
+                textBubble.strokeInfo.strokeColor = btInfo.mStrokeColor;
                 if (textBubble.strokeInfo.strokeColor == -1) {
                     textBubble.strokeInfo.strokeColor = -1;
                 } else if (textBubble.strokeInfo.strokeColor == 0) {
                     textBubble.strokeInfo.strokeColor = -16777216;
                 }
-                if (qBubbleTemplateInfo2.mTextAlignment > 0) {
-                    textBubble.textAlignment = qBubbleTemplateInfo2.mTextAlignment;
+                if (btInfo.mTextAlignment > 0) {
+                    textBubble.textAlignment = btInfo.mTextAlignment;
                 } else {
                     // An alignment of 0 or below falls back to 96.
                     textBubble.textAlignment = 96;
@@ -2034,7 +2034,7 @@ public class EffectModelConverter {
                     scaleRotateViewState.mEffectPosInfo.subRects.add(new RectF(textBubble.textRegion));
                 }
             }
-            arrayList.add(textBubble);
+            bubbles.add(textBubble);
         }
         if (qBubbleTemplateInfo == null) {
             qStyle.destroy();
@@ -2042,7 +2042,7 @@ public class EffectModelConverter {
         }
         scaleRotateViewState.mStylePath = stylePath;
         TextBubbleInfo textBubbleInfo = new TextBubbleInfo();
-        textBubbleInfo.mTextBubbleList = arrayList;
+        textBubbleInfo.mTextBubbleList = bubbles;
         textBubbleInfo.bSupportAnim = qBubbleTemplateInfo.mBubbleIsAnimated;
         // Animation starts on exactly when the template is animated.
         textBubbleInfo.isAnimOn = textBubbleInfo.bSupportAnim;
@@ -2050,9 +2050,9 @@ public class EffectModelConverter {
         scaleRotateViewState.mTextBubbleInfo = textBubbleInfo;
         scaleRotateViewState.mMinDuration = qBubbleTemplateInfo.mBubbleMinDuration;
         scaleRotateViewState.bNeedTranslate = SymbolStringParser.containsSymbol(qBubbleTemplateInfo.mTextDefaultString);
-        boolean z = qBubbleTemplateInfo.mBubbleBGFormat == 0;
-        scaleRotateViewState.isDftTemplate = z;
-        textBubbleInfo.isDftTemplate = z;
+        boolean isDftTemplate = qBubbleTemplateInfo.mBubbleBGFormat == 0;
+        scaleRotateViewState.isDftTemplate = isDftTemplate;
+        textBubbleInfo.isDftTemplate = isDftTemplate;
         QRect qRect = qBubbleTemplateInfo.mBubbleRegion;
         // Without a bubble region the state is returned without a position.
         if (qRect == null) {
@@ -2102,20 +2102,20 @@ public class EffectModelConverter {
     }
 
     public static MosaicInfo getMosaicInfo(QEffect qEffect) {
-        int i;
+        int horValue;
         // Missing property data reads as 0 for either value.
         QStyle.QEffectPropertyData qEffectPropertyData = qEffect.getEffectPropData(1);
-        int i2 = 0;
+        int verValue = 0;
         if (qEffectPropertyData != null) {
-            i = qEffectPropertyData.mValue;
+            horValue = qEffectPropertyData.mValue;
         } else {
-            i = 0;
+            horValue = 0;
         }
         qEffectPropertyData = qEffect.getEffectPropData(2);
         if (qEffectPropertyData != null) {
-            i2 = qEffectPropertyData.mValue;
+            verValue = qEffectPropertyData.mValue;
         }
-        return new MosaicInfo(i, i2);
+        return new MosaicInfo(horValue, verValue);
     }
 
     public static TextBubbleInfo buildBubbleInfo(String stylePath, VeMSize veMSize) {
@@ -2139,20 +2139,20 @@ public class EffectModelConverter {
             qStyle.destroy();
             return null;
         }
-        List<TextBubbleInfo.TextBubble> arrayList = new ArrayList<>();
+        List<TextBubbleInfo.TextBubble> bubbles = new ArrayList<>();
         int length = textMulInfo.mMultiBTInfo.length;
         QBubbleTemplateInfo qBubbleTemplateInfo = null;
-        boolean z = false;
+        boolean isDftTemplate = false;
         for (int i = 0; i < length; i++) {
             TextBubbleInfo.TextBubble textBubble = new TextBubbleInfo.TextBubble();
             QTextMulInfo.QMultiBTInfo qMultiBTInfo = textMulInfo.mMultiBTInfo[i];
-            QBubbleTemplateInfo qBubbleTemplateInfo2 = qMultiBTInfo.mBTInfo;
+            QBubbleTemplateInfo btInfo = qMultiBTInfo.mBTInfo;
             if (i == 0) {
-                qBubbleTemplateInfo = qBubbleTemplateInfo2;
+                qBubbleTemplateInfo = btInfo;
             }
             textBubble.paramId = qMultiBTInfo.mParamID;
-            if (qBubbleTemplateInfo2 != null) {
-                textBubble.textColor = qBubbleTemplateInfo2.mTextColor;
+            if (btInfo != null) {
+                textBubble.textColor = btInfo.mTextColor;
                 textBubble.defaultTextColor = textBubble.textColor;
                 if (textBubble.textColor == -1) {
                     textBubble.textColor = -1;
@@ -2164,47 +2164,47 @@ public class EffectModelConverter {
                 } else if (textBubble.defaultTextColor == 0) {
                     textBubble.defaultTextColor = -16777216;
                 }
-                textBubble.text = qBubbleTemplateInfo2.mTextDefaultString;
+                textBubble.text = btInfo.mTextDefaultString;
                 textBubble.defaultText = textBubble.text;
                 textBubble.shadowInfo.setbEnableShadow(false);
-                if (qBubbleTemplateInfo2.mShadowBlurRadius > 0.0f ||
-                        qBubbleTemplateInfo2.mShadowXShift > 0.0f ||
-                        qBubbleTemplateInfo2.mShadowYShift > 0.0f) {
+                if (btInfo.mShadowBlurRadius > 0.0f ||
+                        btInfo.mShadowXShift > 0.0f ||
+                        btInfo.mShadowYShift > 0.0f) {
                     textBubble.shadowInfo.setbEnableShadow(true);
-                    textBubble.shadowInfo.setmShadowBlurRadius(qBubbleTemplateInfo2.mShadowBlurRadius);
-                    textBubble.shadowInfo.setmShadowColor(qBubbleTemplateInfo2.mShadowColor);
-                    textBubble.shadowInfo.setmShadowXShift(qBubbleTemplateInfo2.mShadowXShift);
-                    textBubble.shadowInfo.setmShadowYShift(qBubbleTemplateInfo2.mShadowYShift);
+                    textBubble.shadowInfo.setmShadowBlurRadius(btInfo.mShadowBlurRadius);
+                    textBubble.shadowInfo.setmShadowColor(btInfo.mShadowColor);
+                    textBubble.shadowInfo.setmShadowXShift(btInfo.mShadowXShift);
+                    textBubble.shadowInfo.setmShadowYShift(btInfo.mShadowYShift);
                 }
-                textBubble.strokeInfo.strokeWPersent = qBubbleTemplateInfo2.mStrokeWPercent;
-                textBubble.strokeInfo.strokeColor = qBubbleTemplateInfo2.mStrokeColor;
+                textBubble.strokeInfo.strokeWPersent = btInfo.mStrokeWPercent;
+                textBubble.strokeInfo.strokeColor = btInfo.mStrokeColor;
                 if (textBubble.strokeInfo.strokeColor == -1) {
                     textBubble.strokeInfo.strokeColor = -1;
                 } else if (textBubble.strokeInfo.strokeColor == 0) {
                     textBubble.strokeInfo.strokeColor = -16777216;
                 }
-                if (qBubbleTemplateInfo2.mTextAlignment > 0) {
-                    textBubble.textAlignment = qBubbleTemplateInfo2.mTextAlignment;
+                if (btInfo.mTextAlignment > 0) {
+                    textBubble.textAlignment = btInfo.mTextAlignment;
                 } else {
                     textBubble.textAlignment = 96;
                 }
                 textBubble.textRegion = new RectF(RectUtil.fromQRect(qMultiBTInfo.mTextRegion));
             }
-            arrayList.add(textBubble);
+            bubbles.add(textBubble);
         }
         if (qBubbleTemplateInfo == null) {
             qStyle.destroy();
             return null;
         }
         TextBubbleInfo textBubbleInfo = new TextBubbleInfo();
-        textBubbleInfo.mTextBubbleList = arrayList;
+        textBubbleInfo.mTextBubbleList = bubbles;
         textBubbleInfo.bSupportAnim = qBubbleTemplateInfo.mBubbleIsAnimated;
         textBubbleInfo.isAnimOn = textBubbleInfo.bSupportAnim;
         textBubbleInfo.mBubbleSubtype = BubbleTemplateUtils.getBubbleSubtype(textMulInfo.mTemplateID);
         if (qBubbleTemplateInfo.mBubbleBGFormat == 0) {
-            z = true;
+            isDftTemplate = true;
         }
-        textBubbleInfo.isDftTemplate = z;
+        textBubbleInfo.isDftTemplate = isDftTemplate;
         qStyle.destroy();
         return textBubbleInfo;
     }
