@@ -104,7 +104,6 @@ public class EffectModelConverter {
     public static void fillMusicTitle(QStoryboard qStoryboard, QEffect qEffect, int groupId) {
         String path;
         String title;
-        Object title1;
         if (qStoryboard == null || qEffect == null || groupId < 0) {
             return;
         }
@@ -117,8 +116,7 @@ public class EffectModelConverter {
         if (TextUtils.isEmpty(path)) {
             return;
         }
-        title1 = qEffect.getProperty(4188);
-        title = (String) title1;
+        title = (String) qEffect.getProperty(4188);
         if (TextUtils.isEmpty(title)) title = null;
         if (TextUtils.isEmpty(title)) {
             qEffect.setProperty(4188, EngineFacade.getEditTemplateListener().getMusicTitle(EngineFacade.getAppContext(), path, title));
@@ -225,7 +223,6 @@ public class EffectModelConverter {
             if (effect.getProperty(4302) == null) {
                 String uniqueId = UniqueIdGenerator.generate();
                 effect.setProperty(4302, uniqueId);
-                String str2 = "Alex----->Theme groupId=" + groupId + ",index=" + i + ",id=" + uniqueId;
             }
         }
     }
@@ -244,7 +241,6 @@ public class EffectModelConverter {
             if (effectAt.getProperty(4302) == null) {
                 uniqueId = UniqueIdGenerator.generate();
                 effectAt.setProperty(4302, uniqueId);
-                String log = "Alex----->Theme groupId=" + groupId + ",index=" + i + ",id=" + uniqueId;
                 // Only effects that receive a new id here are added to the layer map.
                 EffectLayers.placeEffect(effectAt, map);
             }
@@ -706,8 +702,7 @@ public class EffectModelConverter {
         if (!AppFlags.isSubtitleGroup(model.groupId)) {
             return result;
         }
-        result = setAnimOn(effect, builtTextParams.isAnimOn());
-        return result;
+        return setAnimOn(effect, builtTextParams.isAnimOn());
     }
 
     public static int applyPosInfoWithFlags(QEffect effect, EffectPosInfo posInfo, boolean isUpdate, EffectDataModel model, VeMSize size, boolean isOnApplyTheme) {
@@ -1003,9 +998,8 @@ public class EffectModelConverter {
     }
 
     public static int setAudioVolume(QEffect qEffect, int volume) {
-        int vol = 2;
         if (qEffect == null) {
-            return vol;
+            return 2;
         }
         QAudioGain audioGain = new QAudioGain();
         // Volume 50 becomes gain 0.5 at both points of timePos {0, -1}.
@@ -1312,8 +1306,7 @@ public class EffectModelConverter {
         // An empty font path is passed as null.
         String fontPath = TextUtils.isEmpty(textBubble.fontPath) ? null : textBubble.fontPath;
         long templateId = TemplateHelper.pathToTemplateId(bubbleTemplatePath);
-        String str = textBubble.text;
-        qBubbleTextSource = new QBubbleTextSource(textColor, false, false, degree, center, area, 100, textColor, str, templateId, fontPath);
+        qBubbleTextSource = new QBubbleTextSource(textColor, false, false, degree, center, area, 100, textColor, textBubble.text, templateId, fontPath);
         qBubbleTextSource.horizontalReversal = horShift;
         qBubbleTextSource.verticalReversal = verShift;
         qBubbleTextSource.textAlignment = textBubble.textAlignment;
@@ -1401,8 +1394,7 @@ public class EffectModelConverter {
         // to 4 as they were.
         qEffectPropertyData.mID = 6;
         qEffectPropertyData.mValue = enabled ? 100 : 0;
-        result = subItemEffect.setProperty(4129, qEffectPropertyData);
-        return result;
+        return subItemEffect.setProperty(4129, qEffectPropertyData);
     }
 
     public static int ensureCollageSubItem(QEffect qEffect) {
@@ -1761,9 +1753,8 @@ public class EffectModelConverter {
 
     public static int setFaceSubItem(QEffect qEffect, boolean penetrate) {
         int result;
-        int a = 2;
         if (qEffect == null) {
-            return a;
+            return 2;
         }
         // The overlay sub item is created first if missing. Without it the call fails with 4.
         if (getOrCreateSubItemOverlay(qEffect, true) == null) {
