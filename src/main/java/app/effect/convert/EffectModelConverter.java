@@ -1,5 +1,6 @@
 package app.effect.convert;
 
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.RectF;
 import android.text.TextUtils;
@@ -1984,15 +1985,15 @@ public class EffectModelConverter {
                 textBubble.defaultTextColor = textBubble.textColor;
                 // Only a zero color is replaced; -1 is kept as it is. The default and stroke
                 // colors follow the same rule.
-                if (textBubble.textColor == -1) {
-                    textBubble.textColor = -1;
+                if (textBubble.textColor == Color.WHITE) {
+                    textBubble.textColor = Color.WHITE;
                 } else if (textBubble.textColor == 0) {
-                    textBubble.textColor = -16777216;
+                    textBubble.textColor = Color.BLACK;
                 }
-                if (textBubble.defaultTextColor == -1) {
-                    textBubble.defaultTextColor = -1;
+                if (textBubble.defaultTextColor == Color.WHITE) {
+                    textBubble.defaultTextColor = Color.WHITE;
                 } else if (textBubble.defaultTextColor == 0) {
-                    textBubble.defaultTextColor = -16777216;
+                    textBubble.defaultTextColor = Color.BLACK;
                 }
                 textBubble.text = btInfo.mTextDefaultString;
                 textBubble.defaultText = textBubble.text;
@@ -2008,10 +2009,10 @@ public class EffectModelConverter {
                 }
                 textBubble.strokeInfo.strokeWPersent = btInfo.mStrokeWPercent;
                 textBubble.strokeInfo.strokeColor = btInfo.mStrokeColor;
-                if (textBubble.strokeInfo.strokeColor == -1) {
-                    textBubble.strokeInfo.strokeColor = -1;
+                if (textBubble.strokeInfo.strokeColor == Color.WHITE) {
+                    textBubble.strokeInfo.strokeColor = Color.WHITE;
                 } else if (textBubble.strokeInfo.strokeColor == 0) {
-                    textBubble.strokeInfo.strokeColor = -16777216;
+                    textBubble.strokeInfo.strokeColor = Color.BLACK;
                 }
                 if (btInfo.mTextAlignment > 0) {
                     textBubble.textAlignment = btInfo.mTextAlignment;
@@ -2145,15 +2146,15 @@ public class EffectModelConverter {
             if (btInfo != null) {
                 textBubble.textColor = btInfo.mTextColor;
                 textBubble.defaultTextColor = textBubble.textColor;
-                if (textBubble.textColor == -1) {
-                    textBubble.textColor = -1;
+                if (textBubble.textColor == Color.WHITE) {
+                    textBubble.textColor = Color.WHITE;
                 } else if (textBubble.textColor == 0) {
-                    textBubble.textColor = -16777216;
+                    textBubble.textColor = Color.BLACK;
                 }
-                if (textBubble.defaultTextColor == -1) {
-                    textBubble.defaultTextColor = -1;
+                if (textBubble.defaultTextColor == Color.WHITE) {
+                    textBubble.defaultTextColor = Color.WHITE;
                 } else if (textBubble.defaultTextColor == 0) {
-                    textBubble.defaultTextColor = -16777216;
+                    textBubble.defaultTextColor = Color.BLACK;
                 }
                 textBubble.text = btInfo.mTextDefaultString;
                 textBubble.defaultText = textBubble.text;
@@ -2169,10 +2170,10 @@ public class EffectModelConverter {
                 }
                 textBubble.strokeInfo.strokeWPersent = btInfo.mStrokeWPercent;
                 textBubble.strokeInfo.strokeColor = btInfo.mStrokeColor;
-                if (textBubble.strokeInfo.strokeColor == -1) {
-                    textBubble.strokeInfo.strokeColor = -1;
+                if (textBubble.strokeInfo.strokeColor == Color.WHITE) {
+                    textBubble.strokeInfo.strokeColor = Color.WHITE;
                 } else if (textBubble.strokeInfo.strokeColor == 0) {
-                    textBubble.strokeInfo.strokeColor = -16777216;
+                    textBubble.strokeInfo.strokeColor = Color.BLACK;
                 }
                 if (btInfo.mTextAlignment > 0) {
                     textBubble.textAlignment = btInfo.mTextAlignment;
