@@ -125,9 +125,9 @@ public class QETextDrawer {
 
     public QETextDrawer() {
         this.mPaint = new TextPaint(129);
-        Typeface create = createFaceByStyle(Typeface.DEFAULT, 0);
-        this.mDefaultType = create;
-        this.mCustomType = create;
+        Typeface defaultFace = createFaceByStyle(Typeface.DEFAULT, 0);
+        this.mDefaultType = defaultFace;
+        this.mCustomType = defaultFace;
         this.mPaint.setTextSize(20.0f);
         this.mPaint.setTypeface(this.mDefaultType);
     }
@@ -203,12 +203,12 @@ public class QETextDrawer {
      * repeated points also count as collinear.
      */
     public boolean isCollinear(PathPoint p0, PathPoint p1, PathPoint p2) {
-        float[] fArr = p1.pos;
-        float[] fArr2 = p0.pos;
-        float x1_x0 = fArr[0] - fArr2[0];
-        float x2_x1 = p2.pos[0] - fArr[0];
-        float y1_y0 = fArr[1] - fArr2[1];
-        if (Math.abs((x1_x0 * (p2.pos[1] - fArr[1])) - (x2_x1 * y1_y0)) < 0.001f) {
+        float[] p1Pos = p1.pos;
+        float[] p0Pos = p0.pos;
+        float x1_x0 = p1Pos[0] - p0Pos[0];
+        float x2_x1 = p2.pos[0] - p1Pos[0];
+        float y1_y0 = p1Pos[1] - p0Pos[1];
+        if (Math.abs((x1_x0 * (p2.pos[1] - p1Pos[1])) - (x2_x1 * y1_y0)) < 0.001f) {
             return true;
         }
         return false;
@@ -245,9 +245,9 @@ public class QETextDrawer {
         if (style == 0) {
             return typFc;
         }
-        Typeface typeFace2 = Typeface.create(typFc, style);
-        if (typeFace2 != null) {
-            typeFace = typeFace2;
+        Typeface styledFace = Typeface.create(typFc, style);
+        if (styledFace != null) {
+            typeFace = styledFace;
         } else {
             typeFace = typFc;
         }
@@ -277,8 +277,8 @@ public class QETextDrawer {
         int nLines = staticLayout.getLineCount();
         boolean isR2L = false;
         this.mLinesInfo = new QELineInfo[nLines];
-        for (int i3 = 0; i3 < nLines; i3++) {
-            this.mLinesInfo[i3] = new QELineInfo();
+        for (int i = 0; i < nLines; i++) {
+            this.mLinesInfo[i] = new QELineInfo();
         }
         List<QEGlyphInfo> validInfoList = new ArrayList<>();
         List<String> uniqueText = new ArrayList<>();
@@ -564,9 +564,9 @@ public class QETextDrawer {
                     QERange range = glyphInfo.codeRange;
                     int consolidateBegin = range.begin;
                     int consolidateEnd = consolidateBegin + range.length;
-                    QERange range2 = glyphInfo.contextRange;
-                    int contextBegin = range2.begin;
-                    int contextEnd = contextBegin + range2.length;
+                    QERange contextRange = glyphInfo.contextRange;
+                    int contextBegin = contextRange.begin;
+                    int contextEnd = contextBegin + contextRange.length;
                     int glyphRun = Build.VERSION.SDK_INT;
                     if (glyphRun < 23) {
                         this.mCanvas.drawText(this.mTextStr, consolidateBegin, consolidateEnd, glyphInfo.shiftX, glyphInfo.shiftY, paint);
@@ -661,9 +661,9 @@ public class QETextDrawer {
             for (int runIndex = 0; runIndex < runCount; runIndex++) {
                 int runStart = runBidi.getRunStart(runIndex);
                 int runLimit = runBidi.getRunLimit(runIndex);
-                int runLevel2 = runBidi.getRunLevel(runIndex);
-                String.format("getLineRange() > runStart %d runLimit %d runLevel %d", Integer.valueOf(runStart), Integer.valueOf(runLimit), Integer.valueOf(runLevel2));
-                lineList.addAll(getUnitRange(lineStr.substring(runStart, runLimit), runLevel2, runStart + startIndex));
+                int bidiLevel = runBidi.getRunLevel(runIndex);
+                String.format("getLineRange() > runStart %d runLimit %d runLevel %d", Integer.valueOf(runStart), Integer.valueOf(runLimit), Integer.valueOf(bidiLevel));
+                lineList.addAll(getUnitRange(lineStr.substring(runStart, runLimit), bidiLevel, runStart + startIndex));
             }
         } else {
             lineList.addAll(getUnitRange(lineStr, runLevel, startIndex));
@@ -701,11 +701,11 @@ public class QETextDrawer {
         boolean is_empty_path;
         Path mPath = new Path();
         paint.getTextPath(text, start, end, 0.0f, 0.0f, mPath);
-        boolean is_empty_path2 = mPath.isEmpty();
-        if (is_empty_path2 && (text.contains(" ") || text.contains("\n"))) {
+        boolean path_empty = mPath.isEmpty();
+        if (path_empty && (text.contains(" ") || text.contains("\n"))) {
             is_empty_path = false;
         } else {
-            is_empty_path = is_empty_path2;
+            is_empty_path = path_empty;
         }
         return is_empty_path;
     }
@@ -830,9 +830,9 @@ public class QETextDrawer {
                 }
                 this.mBitmap = null;
             }
-            Bitmap createBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
-            this.mBitmap = createBitmap;
-            this.mCanvas = new Canvas(createBitmap);
+            Bitmap newBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888);
+            this.mBitmap = newBitmap;
+            this.mCanvas = new Canvas(newBitmap);
             return 0;
         } catch (Exception | OutOfMemoryError e) {
             String message = "setSize() > exception: " + e.getMessage();
