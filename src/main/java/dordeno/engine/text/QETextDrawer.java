@@ -2,6 +2,7 @@ package dordeno.engine.text;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.EmbossMaskFilter;
 import android.graphics.Matrix;
 import android.graphics.Paint;
@@ -124,8 +125,8 @@ public class QETextDrawer {
     public Object[] mPathCache = new Object[0];
 
     public QETextDrawer() {
-        this.mPaint = new TextPaint(129);
-        Typeface defaultFace = createFaceByStyle(Typeface.DEFAULT, 0);
+        this.mPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG | Paint.SUBPIXEL_TEXT_FLAG);
+        Typeface defaultFace = createFaceByStyle(Typeface.DEFAULT, Typeface.NORMAL);
         this.mDefaultType = defaultFace;
         this.mCustomType = defaultFace;
         this.mPaint.setTextSize(20.0f);
@@ -242,7 +243,7 @@ public class QETextDrawer {
      */
     public Typeface createFaceByStyle(Typeface typFc, int style) {
         Typeface typeFace;
-        if (style == 0) {
+        if (style == Typeface.NORMAL) {
             return typFc;
         }
         Typeface styledFace = Typeface.create(typFc, style);
@@ -289,7 +290,7 @@ public class QETextDrawer {
             int end = staticLayout.getLineEnd(line_i);
             // Unit ranges are offsets into mTextStr, not into the line substring.
             ArrayList<QERange> line_ranges = getLineRange(this.mTextStr.substring(begin, end), 0, begin);
-            if (-1 == staticLayout.getParagraphDirection(line_i)) {
+            if (Layout.DIR_RIGHT_TO_LEFT == staticLayout.getParagraphDirection(line_i)) {
                 rtlParagraph = 1;
             } else {
                 rtlParagraph = 0;
@@ -346,7 +347,7 @@ public class QETextDrawer {
                 if (!unit_text.equals("\n")) {
                     // getRunAdvance needs API 23. Below that, each unit is measured whole and
                     // yields a single glyph.
-                    if (Build.VERSION.SDK_INT < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         unitWidth = this.mPaint.measureText(unit_text, 0, unitRange.length);
                     } else {
                         unitWidth = this.mPaint.getRunAdvance(unit_text, 0, unitRange.length, 0, unitRange.length, ret_r2l > 0, unitRange.length);
@@ -366,7 +367,7 @@ public class QETextDrawer {
                 for (int sysGlyph_i = 0; sysGlyph_i < unitRange.length; sysGlyph_i++) {
                     int this_begin = unitRange.begin + sysGlyph_i;
                     int this_end = unitRange.begin + sysGlyph_i + 1;
-                    if (glyphType == 2 || Build.VERSION.SDK_INT < 23) {
+                    if (glyphType == 2 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         this_begin = unitRange.begin;
                         this_end = this_begin + unitRange.length;
                     }
@@ -399,7 +400,7 @@ public class QETextDrawer {
                     if (glyphType == 2) {
                         aRunEnd = unitRange.length;
                     }
-                    float aRunAdvance = Build.VERSION.SDK_INT < 23 ? this.mPaint.measureText(unit_text, 0, unitRange.length) : this.mPaint.getRunAdvance(unit_text, 0, unitRange.length, 0, unitRange.length, ret_r2l > 0, aRunEnd);
+                    float aRunAdvance = Build.VERSION.SDK_INT < Build.VERSION_CODES.M ? this.mPaint.measureText(unit_text, 0, unitRange.length) : this.mPaint.getRunAdvance(unit_text, 0, unitRange.length, 0, unitRange.length, ret_r2l > 0, aRunEnd);
                     // The width of one char is the growth of the run advance up to its offset.
                     // Advances of 10, 18 and 30 give widths of 10, 8 and 12.
                     float aRunWidth = aRunAdvance - bRunAdvance;
@@ -434,7 +435,7 @@ public class QETextDrawer {
                     } else {
                         unitList.add(glyphInfo);
                     }
-                    if (glyphType == 2 || Build.VERSION.SDK_INT < 23) {
+                    if (glyphType == 2 || Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         break;
                     }
                 }
@@ -543,7 +544,7 @@ public class QETextDrawer {
         mMatrix.postTranslate(tx, ty);
         mPath.transform(mMatrix);
         this.mPaint.setStyle(Paint.Style.FILL);
-        this.mPaint.setColor(-1);
+        this.mPaint.setColor(Color.WHITE);
         this.mCanvas.drawPath(mPath, this.mPaint);
         return 0;
     }
@@ -567,8 +568,7 @@ public class QETextDrawer {
                     QERange contextRange = glyphInfo.contextRange;
                     int contextBegin = contextRange.begin;
                     int contextEnd = contextBegin + contextRange.length;
-                    int glyphRun = Build.VERSION.SDK_INT;
-                    if (glyphRun < 23) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
                         this.mCanvas.drawText(this.mTextStr, consolidateBegin, consolidateEnd, glyphInfo.shiftX, glyphInfo.shiftY, paint);
                     } else {
                         this.mCanvas.drawTextRun(this.mTextStr, consolidateBegin, consolidateEnd, contextBegin, contextEnd, glyphInfo.shiftX, glyphInfo.shiftY, glyphInfo.isRtl, paint);
@@ -656,7 +656,7 @@ public class QETextDrawer {
     public ArrayList<QERange> getLineRange(String lineStr, int runLevel, int startIndex) {
         ArrayList<QERange> lineList = new ArrayList<>();
         if (Bidi.requiresBidi(lineStr.toCharArray(), 0, lineStr.length())) {
-            Bidi runBidi = new Bidi(lineStr, -2);
+            Bidi runBidi = new Bidi(lineStr, Bidi.DIRECTION_DEFAULT_LEFT_TO_RIGHT);
             int runCount = runBidi.getRunCount();
             for (int runIndex = 0; runIndex < runCount; runIndex++) {
                 int runStart = runBidi.getRunStart(runIndex);
@@ -686,7 +686,7 @@ public class QETextDrawer {
         ArrayList<QERange> unitList = new ArrayList<>();
         boundary.setText(unitStr);
         int start = boundary.first();
-        for (int end = boundary.next(); -1 != end; end = boundary.next()) {
+        for (int end = boundary.next(); BreakIterator.DONE != end; end = boundary.next()) {
             unitList.add(new QERange(start + startIndex, end - start));
             start = end;
         }
@@ -723,7 +723,7 @@ public class QETextDrawer {
         int num_cp = unitStr.codePointCount(0, length);
         for (int k = 0; k < num_cp; k++) {
             int cur_cp = unitStr.codePointAt(idx);
-            if (2 == Character.getDirectionality(cur_cp)) {
+            if (Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC == Character.getDirectionality(cur_cp)) {
                 return 1;
             }
             idx += Character.charCount(cur_cp);
@@ -819,7 +819,7 @@ public class QETextDrawer {
         }
         Bitmap bitmap = this.mBitmap;
         if (bitmap != null && bitmap.getWidth() == w && this.mBitmap.getHeight() == h && this.mCanvas != null) {
-            drawColor(0);
+            drawColor(Color.TRANSPARENT);
             return 0;
         }
         try {
