@@ -24,17 +24,17 @@ public class AudioVolumeOperate extends AbstractEffectOperate {
     public boolean multiTrack = false;
     public List<ElteRelV2> selectedClips = new ArrayList<>();
 
-    public AudioVolumeOperate(int index, ElteRelV2 clip1, int volume1, int volume2, boolean mute2, boolean multiTrack2) {
+    public AudioVolumeOperate(int index, ElteRelV2 clip, int normalVolume, int mutedVolume, boolean mute, boolean multiTrack) {
         super();
         clipIndex = index;
         try {
-            clip = clip1.clone();
+            this.clip = clip.clone();
         } catch (Throwable ignore) {
         }
-        normalVolume = volume1;
-        mutedVolume = volume2;
-        mute = mute2;
-        multiTrack = multiTrack2;
+        this.normalVolume = normalVolume;
+        this.mutedVolume = mutedVolume;
+        this.mute = mute;
+        this.multiTrack = multiTrack;
     }
 
     /**
