@@ -76,11 +76,11 @@ public class TransitionOperate2 extends AbstractEffectOperate {
             int cfgIndex = info.cfgIndex;
             // A head clip moves every storyboard slot up by one. For example, 5 clips plus a head
             // clip gives index 6.
-            int index3 = context.getStoryboard().getClipCount();
+            int storyboardIndex = context.getStoryboard().getClipCount();
             if (context.getProjectSetting().getFirstClip() != null) {
-                index3 += 1;
+                storyboardIndex += 1;
             }
-            ClipUtils.updateCrossInfo(info, context.getStoryboard(), index3);
+            ClipUtils.updateCrossInfo(info, context.getStoryboard(), storyboardIndex);
             CrossInfo myCross = new CrossInfo(info);
             crossInfos.put(effectId, myCross);
         }
@@ -134,11 +134,11 @@ public class TransitionOperate2 extends AbstractEffectOperate {
         if (isUpdate) {
             crossPath = info.crossPath;
             int cfgIndex = info.cfgIndex;
-            int index3 = clipIndex;
+            int storyboardIndex = clipIndex;
             if (context.getProjectSetting().getFirstClip() != null) {
-                index3 += 1;
+                storyboardIndex += 1;
             }
-            ClipUtils.updateCrossInfo(info, context.getStoryboard(), index3);
+            ClipUtils.updateCrossInfo(info, context.getStoryboard(), storyboardIndex);
             CrossInfo myCross = new CrossInfo(info);
             crossInfos.put(effectId, myCross);
         }
