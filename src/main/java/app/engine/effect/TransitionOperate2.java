@@ -105,7 +105,7 @@ public class TransitionOperate2 extends AbstractEffectOperate {
             CrossInfo myCross = new CrossInfo(info);
             crossInfos.put(effectId, myCross);
             //如果片头和第一段交叉感不一样，也需要更新CrossInfo
-            ElteRelV2 headClip = (ElteRelV2) context.getProjectData().getClipList().get(0);
+            ElteRelV2 headClip = context.getProjectData().getClipList().get(0);
             ElteRelV2 headClipStoryboard = ClipHelper.getElteRel(context.getStoryboard(), 0);
             if (headClip != null && headClipStoryboard != null) {
                 // Writing the head cross can change slot 0's cross too, so a differing storyboard
