@@ -86,11 +86,11 @@ public class ClipManagerImpl implements ClipManager {
 
     @Override
     public synchronized void reloadClips() {
-        List<ElteRelV2> clipList2 = ClipHelper.getElteRelList(editorContext.getStoryboard());
+        List<ElteRelV2> storyboardClips = ClipHelper.getElteRelList(editorContext.getStoryboard());
         // Clears and refills the same list object, so lists already returned by getClipList see
         // the reload.
         clipList.clear();
-        clipList.addAll(clipList2);
+        clipList.addAll(storyboardClips);
     }
 
     @Override
