@@ -87,9 +87,9 @@ public class EffectRangeUpdateOperate extends SingleEffectOperate {
             }
         }
         // Only 0 counts as success; the raw value is logged.
-        int result2 = EffectDataLoader.updateKeyFrames(engine.getStoryboard(), getGroupId(), trackIndex, this.effect, false);
-        LogUtils.d("RangeUtils : ", " range result = " + result2);
-        return result2 == 0;
+        int result = EffectDataLoader.updateKeyFrames(engine.getStoryboard(), getGroupId(), trackIndex, this.effect, false);
+        LogUtils.d("RangeUtils : ", " range result = " + result);
+        return result == 0;
     }
 
     @Override
