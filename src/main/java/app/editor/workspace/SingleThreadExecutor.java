@@ -50,7 +50,6 @@ public class SingleThreadExecutor extends ThreadPoolExecutor {
         @Override
         public Thread newThread(Runnable r) {
             String name = namePrefix + threadNumber.getAndIncrement();
-            String str = "newThread ------->" + name;
             Thread t = new Thread(threadGroup, r, name, 0);
             if (t.isDaemon()) t.setDaemon(false);
             if (t.getPriority() != Thread.NORM_PRIORITY)
