@@ -50,7 +50,7 @@ public class EffectDataLoader {
     }
 
     public static int removeEffect(QStoryboard storyboard, int groupId, int index) {
-        return EffectModelConverter.removeEffect2(storyboard, groupId, index);
+        return EffectModelConverter.removeStoryboardEffect(storyboard, groupId, index);
     }
 
     public static int moveEffect(QStoryboard storyboard, int groupId, int index, int targetIndex) {

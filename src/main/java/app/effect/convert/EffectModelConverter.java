@@ -75,7 +75,7 @@ public class EffectModelConverter {
     /** Removes the effect when it only points at the bundled dummy audio file. */
     public static boolean removeIfDummyAudio(QStoryboard qStoryboard, QEffect qEffect, int groupId, int index) {
         // Counts as removed only when the removal returned 0.
-        return isDummyAudio(qEffect) && removeEffect2(qStoryboard, groupId, index) == 0;
+        return isDummyAudio(qEffect) && removeStoryboardEffect(qStoryboard, groupId, index) == 0;
     }
 
     public static void logRecordGroup(QStoryboard qStoryboard, QEffect qEffect, int groupId, int index) {
@@ -534,7 +534,7 @@ public class EffectModelConverter {
     }
 
 
-    public static int removeEffect2(QStoryboard qStoryboard, int groupId, int index) {
+    public static int removeStoryboardEffect(QStoryboard qStoryboard, int groupId, int index) {
         return qStoryboard == null ? 2 : removeEffectAt(qStoryboard.getDataClip(), groupId, index);
     }
 
@@ -635,7 +635,7 @@ public class EffectModelConverter {
         // effect lands at 4 and is moved to 1. If it already lands on index, no move happens and
         // the add result is returned.
         if (AppFlags.isSubtitleGroup(model.groupId) && isOnApplyTheme) {
-            int result = EffectModelConverter.removeEffect2(qStoryboard, groupId, index);
+            int result = EffectModelConverter.removeStoryboardEffect(qStoryboard, groupId, index);
             if (result != 0) {
                 return result;
             }
