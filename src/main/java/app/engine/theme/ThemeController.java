@@ -16,7 +16,7 @@ public interface ThemeController extends OperateListener {
      */
     void applyCanvasFrame();
 
-    int getDuration2();
+    int getDuration();
 
     void play();
 

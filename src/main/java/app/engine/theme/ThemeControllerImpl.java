@@ -61,7 +61,7 @@ public class ThemeControllerImpl implements ThemeController {
     }
 
     @Override
-    public synchronized int getDuration2() {
+    public synchronized int getDuration() {
         if (!enabled || engine.getStoryboard() == null) {
             return 0;
         }

@@ -684,7 +684,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         ProjectExportHelper exporter = new ProjectExportHelper();
         List<String> pathList = ProjectExportHelper.getClipFilePaths(workSpace);
         exporter.export(this, exportParams.getResolutionMode(),
-                exportParams.getFps(), this, workSpace.getProjectUrl(), workSpace.getThemeAPI().getDuration2(), PrefsManager.getInstance().getBoolean("KEY_prop_exp_singlehw_v2", false), workSpace.getStoryboard(), new ExportCallback() {
+                exportParams.getFps(), this, workSpace.getProjectUrl(), workSpace.getThemeAPI().getDuration(), PrefsManager.getInstance().getBoolean("KEY_prop_exp_singlehw_v2", false), workSpace.getStoryboard(), new ExportCallback() {
                     @Override
                     public void onStart() {
                     }

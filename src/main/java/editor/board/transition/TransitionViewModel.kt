@@ -134,10 +134,10 @@ class TransitionViewModel : BaseViewModel() {
                             range.setmPosition(timeEnd)
                         }
                         timeStart += 200
-                        if (timeStart < iqeWorkSpace.themeAPI.duration2) {
+                        if (timeStart < iqeWorkSpace.themeAPI.duration) {
                             range.setmTimeLength(timeStart - timeEnd)
                         } else {
-                            range.setmTimeLength(iqeWorkSpace.themeAPI.duration2 - timeEnd)
+                            range.setmTimeLength(iqeWorkSpace.themeAPI.duration - timeEnd)
                         }
                         // The seek runs on the IO dispatcher after a 50 ms pause, so it happens
                         // after onOperate has returned.
@@ -166,7 +166,7 @@ class TransitionViewModel : BaseViewModel() {
             if (seekBoy == PlayerAPI.Control.SeekBoy.TIME_LINE) {
                 // A seek from the timeline resets the play range to the whole storyboard, dropping
                 // the narrowed transition preview range.
-                iqeWorkSpace.playerAPI.control.seekTo(0, iqeWorkSpace.themeAPI.duration2)
+                iqeWorkSpace.playerAPI.control.seekTo(0, iqeWorkSpace.themeAPI.duration)
             }
         }
 
@@ -178,7 +178,7 @@ class TransitionViewModel : BaseViewModel() {
 
         override fun onSeekCancel(position: Int, seekBoy: PlayerAPI.Control.SeekBoy) {
             // On cancel, the full range is restored and playback seeks to the player duration.
-            iqeWorkSpace.playerAPI.control.seekTo(0, iqeWorkSpace.themeAPI.duration2)
+            iqeWorkSpace.playerAPI.control.seekTo(0, iqeWorkSpace.themeAPI.duration)
             iqeWorkSpace.playerAPI.control.seekFrom(
                 iqeWorkSpace.playerAPI.control.duration,
                 PlayerAPI.Control.SeekBoy.TIME_LINE

@@ -259,7 +259,7 @@ public class FxOpView extends ExpandSelectView {
             // Adding is refused when fewer than 500 time units remain between the playhead and the
             // end of the project. For example, a duration of 10000 with the playhead at 9600
             // leaves 400, so the add is refused.
-            if (this.workSpace.getThemeAPI().getDuration2() - this.workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
+            if (this.workSpace.getThemeAPI().getDuration() - this.workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
                 Toast.makeText(getContext(), getContext().getString(R.string.jallarix_str_ve_msg_duration_not_long_enough), 0).show();
                 return;
             }

@@ -189,7 +189,7 @@ public class StickerOpView extends ExpandSelectView {
         // Playback is paused even when the panel is not ready and the click is ignored.
         if (tabHelper == null || stickerController == null) return;
         // At least 500 ms must remain after the playhead to add a sticker
-        if (workSpace.getThemeAPI().getDuration2() - workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
+        if (workSpace.getThemeAPI().getDuration() - workSpace.getPlayerAPI().getControl().getCurrentTime() < 500) {
             Toast.makeText(getContext(), getContext().getString(R.string.jallarix_str_ve_msg_duration_not_long_enough), Toast.LENGTH_SHORT).show();
             return;
         }

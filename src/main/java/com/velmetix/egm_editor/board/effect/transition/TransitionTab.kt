@@ -234,7 +234,7 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
         transitionViewModel.iqeWorkSpace.removeObserver(transitionViewModel.baseObserver)
         transitionViewModel.iqeWorkSpace.playerAPI.control.seekTo(
             0,
-            workSpace.themeAPI.duration2
+            workSpace.themeAPI.duration
         )
         transitionViewModel.onDestroy()
         editState.clipApi.setClipItemCallback(null)
