@@ -92,7 +92,7 @@ public class EditorActivity extends BaseActivity {
           .forward();
     });
 
-    getDisposables2()
+    getDisposables()
         .add(WorkSpaceManager.INSTANCE.getInitObservable()
             .subscribe(it -> {
               // Once loading signals, the cover stops blocking and drops its listener.

@@ -72,7 +72,7 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
                 findViewById<ConstraintLayout>(R.id.layoutProject)!!.visibility =
                     if (empty) { View.INVISIBLE } else { View.VISIBLE }
             })
-            .addTo(disposables2)
+            .addTo(disposables)
     }
 
     /**
@@ -178,7 +178,7 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
         // projects.
         projectScanService.observeHolders()
             .subscribe { loadProjectDrafts() }
-            .addTo(disposables2)
+            .addTo(disposables)
         // Waits for the first init emission, then 500 ms, then asks for storage permission, and
         // templates load only on success. firstOrError fails if the stream completes empty.
         // IgnoreErrorConsumer drops that error and any refusal.
@@ -193,7 +193,7 @@ class HomeActivity : BaseActivity<BaseViewModel>() {
             .subscribeBy(IgnoreErrorConsumer) {
                 initTemplates()
             }
-            .addTo(disposables2)
+            .addTo(disposables)
     }
 
     override fun onResume() {

@@ -198,7 +198,7 @@ public class ExportResultAct extends BaseActivity {
     if (!file.exists()) {
       return;
     }
-    b disposables2 = getDisposables2();
+    b disposables2 = getDisposables();
     ShareService service = ServiceManager.get(ShareService.class);
     ShareInfo.Builder builder = ShareInfo.newBuilder();
     builder.setPlatformCode(code);

@@ -207,7 +207,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
     public final void attachAdView() {
         // Both subjects must carry 1 before the ad is attached. That needs the ad to have loaded
         // and the export to have reached onOutputPath.
-        getDisposables2().add(Observable.combineLatest(pluginReadySubject, exportFinishedSubject, (pluginReady, exportFinished) -> pluginReady == 1 && exportFinished == 1)
+        getDisposables().add(Observable.combineLatest(pluginReadySubject, exportFinishedSubject, (pluginReady, exportFinished) -> pluginReady == 1 && exportFinished == 1)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(isAllOk -> {
                     if (isAllOk) {
@@ -228,7 +228,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
 
     // 监听广告加载完成
     public final void observePluginLoad() {
-        getDisposables2().add(ServiceLocator.getAdService().loadForJava(6)
+        getDisposables().add(ServiceLocator.getAdService().loadForJava(6)
                 .subscribe(() -> {
                     // Only success marks the plugin as ready. Load errors are swallowed, and then
                     // the ad is never attached.
@@ -573,7 +573,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
         builder.setPlatformCode(platformCode);
         builder.setVideoLocalPath(videoLocalPath);
         // The share subscription is held by the activity's disposables.
-        getDisposables2().add(shareService.share(mContext, builder.build()).onErrorComplete().subscribe());
+        getDisposables().add(shareService.share(mContext, builder.build()).onErrorComplete().subscribe());
     }
 
     // 跳转主页
@@ -737,7 +737,7 @@ public class ExportResultAct2 extends BaseActivity<BaseViewModel> {
                             reportAiFilterUsage(ExportResultAct2.this.workSpace);
                         }
 
-                        getDisposables2().add(VideoSaveKt.saveVideoToAlbumAsync(new File(outputPath))
+                        getDisposables().add(VideoSaveKt.saveVideoToAlbumAsync(new File(outputPath))
                                 .observeOn(Schedulers.io())
                                 .doOnSuccess(new Consumer<String>() {
                                     @Override

@@ -82,7 +82,7 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
                 .subscribeBy(onNext = {
                     videoView.ratio = it
                 })
-                .addTo(disposables2)
+                .addTo(disposables)
 
             // 视频当前播放进度
 
@@ -97,7 +97,7 @@ class VideoCropAct: BaseActivity<PlayerUseCaseDelegate>() {
                 .subscribeBy(onNext = {
                     tvTime1.text = TimeUtils.formatDuration(it.toLong())
                 })
-                .addTo(disposables2)
+                .addTo(disposables)
         }
         }
     }

@@ -166,10 +166,6 @@ public class BaseActivity<VM extends BaseViewModel> extends AppCompatActivity {
         return className;
     }
 
-    public final CompositeDisposable getDisposables2() {
-        return disposables;
-    }
-
     public final VM getViewModel() {
         return viewModel;
     }

@@ -113,7 +113,7 @@ class AudioShareReceiverAct : BaseActivity<BaseViewModel>() {
                             finish()
                     }
                 }
-            }).addTo(disposables2)
+            }).addTo(disposables)
 
 
     }

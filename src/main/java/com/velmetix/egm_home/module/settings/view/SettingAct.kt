@@ -73,7 +73,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
 
     /**
      * The cache label is recomputed on every PlaceHolderSource emission. The subscription lives in
-     * disposables2 with the others.
+     * disposables with the others.
      */
     private fun observeCacheSize(){
         ServiceManager.requiredGet(PlaceHolderSource::class.java).observeItems()
@@ -81,7 +81,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
             .subscribe { _ ->
                 viewBinding.tvCache.text = FileCacheManager.formatCacheSize()
             }
-            .addTo(disposables2)
+            .addTo(disposables)
     }
 
     /**
@@ -162,7 +162,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
                                 loadingDialog.dismiss()
 
                             }
-                        ).addTo(disposables2)
+                        ).addTo(disposables)
                     }
 
                     override fun onCancel() {
@@ -194,7 +194,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
         ServiceLocator.getSystemService().observeNightMode()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { isDark -> viewBinding.swThemeSwitch.isChecked = isDark }
-            .addTo(disposables2)
+            .addTo(disposables)
     }
 
     private fun showCancelSubscriptionDialog(){
@@ -257,7 +257,7 @@ class SettingAct : BaseActivity<BaseViewModel>() {
                     }
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy(RestoreFailureAction, RestoreSuccessAction)
-                    .addTo(disposables2)
+                    .addTo(disposables)
             }
             // The flag is cleared even when isConnected() is false, so a later resume will not
             // retry.

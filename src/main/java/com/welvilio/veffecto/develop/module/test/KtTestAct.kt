@@ -85,7 +85,7 @@ class KtTestAct : BaseActivity<BaseViewModel>() {
                     testBinding.btDownloadMultipleFile.text = "${downloadProgressText} (progress = $it)"
                 }
             )
-            .addTo(disposables2)
+            .addTo(disposables)
     }
 
     @Suppress("UNUSED_PARAMETER")

@@ -78,7 +78,7 @@ class SubscribeAct : BaseActivity<BriveLinViewModel>() {
             .subscribe {
                 finishWithSuccess()
             }
-            .addTo(disposables2)
+            .addTo(disposables)
     }
 
     private fun finishWithSuccess() {

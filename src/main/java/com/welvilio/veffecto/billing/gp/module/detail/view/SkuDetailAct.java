@@ -65,7 +65,7 @@ public final class SkuDetailAct extends BaseActivity<TickCounterViewModel> {
                             ((AppCompatTextView) _$_findCachedViewById(R.id.tv_minutes)).setText(currentMinutes > 9 ? String.valueOf(currentMinutes) : "0" + currentMinutes);
                             ((AppCompatTextView) _$_findCachedViewById(R.id.tv_seconds)).setText(currentSeconds > 9 ? String.valueOf(currentSeconds) : "0" + currentSeconds);
                         });
-        DisposableKt.addTo(timerDisposable, getDisposables2());
+        DisposableKt.addTo(timerDisposable, getDisposables());
         // 点击取消
         ((RelativeLayout) _$_findCachedViewById(R.id.root)).setOnClickListener(new ThrottledClickListener(new View.OnClickListener() {
             @Override
@@ -84,7 +84,7 @@ public final class SkuDetailAct extends BaseActivity<TickCounterViewModel> {
                         .subscribe(ignored -> {
                             ((ImageView) _$_findCachedViewById(R.id.iv_discount_anim)).setRotation(counter.getAndIncrement() * 2 % 360);
                         });
-        DisposableKt.addTo(rotationDisposable, getDisposables2());
+        DisposableKt.addTo(rotationDisposable, getDisposables());
     }
 
     @Override

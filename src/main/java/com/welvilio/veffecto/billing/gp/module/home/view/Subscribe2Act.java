@@ -93,14 +93,14 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                     }
 
                 });
-        DisposableKt.addTo(loadingDisposable, getDisposables2());
+        DisposableKt.addTo(loadingDisposable, getDisposables());
 
         Disposable loadFailedDisposable = Objects.requireNonNull(getViewModel()).getLoadFailed()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(failed -> {
                     ((LinearLayout) _$_findCachedViewById(R.id.ll_retry)).setVisibility(failed ? View.VISIBLE : View.INVISIBLE);
                 });
-        DisposableKt.addTo(loadFailedDisposable, getDisposables2());
+        DisposableKt.addTo(loadFailedDisposable, getDisposables());
 
 
         Disposable loadSuccessDisposable = Objects.requireNonNull(getViewModel()).getLoadSuccess()
@@ -108,7 +108,7 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                 .subscribe(success -> {
                     ((LinearLayout) _$_findCachedViewById(R.id.ll_loading_content)).setVisibility(success ? View.VISIBLE : View.INVISIBLE);
                 });
-        DisposableKt.addTo(loadSuccessDisposable, getDisposables2());
+        DisposableKt.addTo(loadSuccessDisposable, getDisposables());
 
 
         /*
@@ -120,7 +120,7 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                     // Each emitted list rebuilds every card fragment and the adapter.
                     showItems(list);
                 });
-        DisposableKt.addTo(itemListDisposable, getDisposables2());
+        DisposableKt.addTo(itemListDisposable, getDisposables());
 
         /*
          * Display specific products
@@ -133,7 +133,7 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                     ((AppCompatTextView) _$_findCachedViewById(R.id.tv_days_free)).setText(vo.getDaysFreeTrialDesc());
                     ((AppCompatTextView) _$_findCachedViewById(R.id.tv_price_desc)).setText(vo.getPriceDesc());
                 });
-        DisposableKt.addTo(selectedDisposable, getDisposables2());
+        DisposableKt.addTo(selectedDisposable, getDisposables());
 
         Disposable indexDisposable = Objects.requireNonNull(getViewModel()).getSelectedIndex()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -144,7 +144,7 @@ public final class Subscribe2Act extends BaseActivity<BriveLinViewModel> {
                         vp.setCurrentItem(it);
                     }
                 });
-        DisposableKt.addTo(indexDisposable, getDisposables2());
+        DisposableKt.addTo(indexDisposable, getDisposables());
 
         vp.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
 
