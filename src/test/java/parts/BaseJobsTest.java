@@ -62,6 +62,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -92,6 +93,7 @@ import app.base.dialog.WarningDialog;
 import app.country.CountryZoneManager;
 import app.country.RouteCondition;
 import app.debug.DebugFlags;
+import app.review2.ReviewHelper;
 import app.route.store.SimUtil;
 import app.storage3.KeyValueStore;
 import app.theme.CommonService;
@@ -234,6 +236,14 @@ public class BaseJobsTest {
         recognize.dismiss();
         idle();
         assertFalse(recognize.isAdded());
+    }
+
+    /** The in-app review (app.review2.ReviewHelper) is requested on a current API level; the store, absent here, refuses it. */
+    @Test
+    public void storeReview_requestedOnACurrentDevice() {
+        new ReviewHelper().showDialog(host);
+        idle();
+        assertTrue(ShadowLog.getLogsForTag("PlayCore").stream().anyMatch(log -> log.msg.contains("requestInAppReview")));
     }
 
     /** Routes to the storage page; the route's error, if any, lands in the returned reference. */

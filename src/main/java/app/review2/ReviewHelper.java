@@ -19,8 +19,9 @@ public final class ReviewHelper implements ActivityLauncher {
     @Override
     public void showDialog(FragmentActivity act) {
         Intrinsics.checkNotNullParameter(act, "act");
-        // Above API level 29 the method returns without requesting a review.
-        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.Q) {
+        // Below API level 21, where the in-app review flow does not run, the method returns
+        // without requesting a review.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP) {
             return;
         }
         ReviewManager manager = ReviewManagerFactory.create(act);
