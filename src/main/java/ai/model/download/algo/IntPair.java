@@ -8,9 +8,9 @@ public class IntPair {
     public int second;
 
     public int getFirst() {
-        return second;
+        return first;
     }
     public int getSecond() {
-        return first;
+        return second;
     }
 }
