@@ -435,6 +435,24 @@ public class HomeTest {
         }
     }
 
+    /** Home's settings sheet: the system back key, like the back icon, tells the listener once the sheet is gone. */
+    @Test
+    public void settingsSheet_backKeyTellsTheListener() {
+        FragmentActivity home = open(Router.with(RuntimeEnvironment.getApplication()).hostAndPath("home/main"), HomeActivity2.class);
+        List<String> heard = new ArrayList<>();
+        SettingDialog sheet = new SettingDialog();
+        sheet.listener = new SettingDialog.DragListener() {
+            public void onSwipeRestore() { heard.add("restore"); }
+            public void onSwipeDismiss() { heard.add("dismiss"); }
+        };
+        sheet.show(home.getSupportFragmentManager());
+        idle(0);
+        sheet.onBackPressed();
+        idle(300);
+        assertTrue(!sheet.isAdded());
+        assertEquals(java.util.Arrays.asList("dismiss"), heard);
+    }
+
     /** The leave-the-editor sheet (app.dialog.exit.ExitDialog): each button reports its own choice once the sheet is gone. */
     @Test
     public void exitSheet_reportsTheChosenButton() {

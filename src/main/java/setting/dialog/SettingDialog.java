@@ -90,8 +90,8 @@ public class SettingDialog extends BaseDialogFragment {
         // Without the drag view there is nothing to animate, so the fragment is dismissed
         // directly.
         if (dialogView != null) {
-            // Mode 0 closes the sheet without notifying the listener.
-            exitMode = 0;
+            // Mode 1, as for the back icon: the listener hears onSwipeDismiss.
+            exitMode = 1;
             dialogView.dismiss();
         } else {
             dismiss();
@@ -142,7 +142,7 @@ public class SettingDialog extends BaseDialogFragment {
                 // that is already closing.
                 dismiss();
                 if (listener != null) {
-                    // Mode 0 (the system back key) reports nothing. The back icon sets 1, which
+                    // Mode 0 reports nothing. The back icon and the system back key set 1, which
                     // reports onSwipeDismiss, and 2 reports onSwipeRestore. A drag dismissal keeps
                     // whatever mode was last set.
                     switch (exitMode) {
