@@ -3,8 +3,10 @@ package app.skeleton;
 import com.dordeno.mobile.component.skeleton.SkeletonConfig;
 
 public class SkeletonInit {
+    public long handle;
+
     public SkeletonInit(SkeletonConfig config) {
-        // Goes through the shared engine instance; the returned native handle is not kept.
-        SkeletonEngine.getInstance().createHandler(config);
+        // Goes through the shared engine instance; the returned native handle is kept in handle.
+        handle = SkeletonEngine.getInstance().createHandler(config);
     }
 }
