@@ -212,6 +212,23 @@ public class FilterJobsTest extends EditorOnServerTest {
     }
 
     @Test
+    public void aiEffect_applyToAll_putsItOnEveryClip_andUndoLeavesTheFirstClipsOwn() throws Exception {
+        TemplatesJobsTest.forgetTemplateLists();
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        editor.filter.board.FilterBoard board = openAiEffect(act);
+        EditorJobsTest.waitFor(() -> board.filterAdapter != null && !board.filterAdapter.adapters.isEmpty());
+        pick(board.filterAdapter.adapters.get(0).getRecyclerView(), 0);
+        EditorJobsTest.waitFor(() -> hasAiEffect(0, SOFT));
+        board.applyAllButton.findViewById(R.id.ivApply).performClick();
+        board.applyAllButton.findViewById(R.id.tvApply).performClick();
+        EditorJobsTest.waitFor(() -> hasAiEffect(1, SOFT));
+        // undo gives each clip its people filter from before: the first keeps its own
+        undo(act);
+        EditorJobsTest.waitFor(() -> noAiEffect(1));
+        assertTrue(hasAiEffect(0, SOFT));
+    }
+
+    @Test
     public void aiEffect_listFailing_showsTheErrorView_andRefreshListsItOnceTheServerAnswers() throws Exception {
         TemplatesJobsTest.forgetTemplateLists();
         server.failing.add("/api/rest/tc/getGroupClassListByModel");

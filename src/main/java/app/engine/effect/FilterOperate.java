@@ -159,9 +159,9 @@ public class FilterOperate extends AbstractEffectOperate {
                 for (int i = 0; i < clipsBackup.size(); i++) {
                     ElteRelV2 clipOld = clipsBackup.get(i);
                     if (applyAll) {
-                        applyFilterDirect(workContext, i, clipOld, clipOld.getFilterInfo());
+                        applyFilterDirect(workContext, i, clipOld, clipOld.getAiFilterInfo());
                     } else {
-                        applyFilterTo(workContext, i, clipOld, clipOld.getFilterInfo());
+                        applyFilterTo(workContext, i, clipOld, clipOld.getAiFilterInfo());
                     }
                 }
                 return true;
