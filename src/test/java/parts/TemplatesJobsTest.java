@@ -78,7 +78,9 @@ import com.dordeno.jallarix.templatex.db.entity.QETemplateInfo;
 import platform.server.PlatformServer;
 import app.template.xyt.XytFacade;
 import template.latest.LatestStoreImpl;
+import template.local.BuiltinTemplateIds;
 import template.local.FilterByTypeImpl;
+import template.local.LocalTemplateImpl;
 
 /** Part templates: the template store as the app's start opens it, the local filters, the recent list. */
 @RunWith(RobolectricTestRunner.class)
@@ -118,6 +120,31 @@ public class TemplatesJobsTest {
         assertEquals(Arrays.asList("0x0600000000000007"), codes(filter.filterByModel(TemplateModel.FX)));
         // the bundled (Local) templates are no developer's: the 0x4B overlay never shows
         assertEquals(0, filter.filterByModel(TemplateModel.THEME).size());
+    }
+
+    /** The built-in lists: a subtitle id lands among the subtitles, a theme id among the themes. */
+    @Test
+    public void localTemplates_builtInSubtitleAndThemeEachInTheirOwnList() throws Exception {
+        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "builtin");
+        dir.mkdirs();
+        String subtitle = XytFacade.ttidLongToHex(BuiltinTemplateIds.subtitleIds.get(0));
+        String theme = XytFacade.ttidLongToHex(BuiltinTemplateIds.themeIds.get(0));
+        List<String> files = new ArrayList<>();
+        for (String id : new String[]{subtitle, theme}) {
+            File f = new File(dir, id + ".xyt");
+            f.createNewFile();
+            files.add(f.getPath());
+        }
+        AtomicBoolean done = new AtomicBoolean();
+        XytFacade.installList(files, FromType.DEV, new InstallCallback() {
+            public void onSuccess() { done.set(true); }
+            public void onError(int code, String msg) { }
+        });
+        waitFor(done::get);
+        LocalTemplateImpl local = new LocalTemplateImpl();
+        assertTrue(codes(local.subtitleInfos).contains(subtitle));
+        assertTrue(codes(local.themeInfos).contains(theme));
+        assertFalse(codes(local.themeInfos).contains(subtitle));
     }
 
     static LatestData recent(String code) {

@@ -73,7 +73,7 @@ public class LocalTemplateImpl implements LocalTemplateSource {
         for (Long id : BuiltinTemplateIds.subtitleIds) {
             info = allInfos.get(id.longValue());
             if(info != null) {
-                themeInfos.add(info);
+                subtitleInfos.add(info);
             }
         }
         for (Long id : BuiltinTemplateIds.stickerIds) {
@@ -85,7 +85,7 @@ public class LocalTemplateImpl implements LocalTemplateSource {
         for (Long id : BuiltinTemplateIds.themeIds) {
             info = allInfos.get(id.longValue());
             if(info != null) {
-                subtitleInfos.add(info);
+                themeInfos.add(info);
             }
         }
 
