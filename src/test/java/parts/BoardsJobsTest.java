@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
@@ -25,8 +27,10 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import app.canvas.board.CanvasBoard;
+import app.canvas.board.db.CanvasDbHelper;
 import app.engine.service.ClipServiceProvider;
 import editor.project.WorkSpaceManager;
 
@@ -128,5 +132,21 @@ public class BoardsJobsTest extends EditorOnServerTest {
         assertFalse(pro.selected);
         IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
         assertNull(ws.getClipAPI().getClipList().get(0).convertClipBgData().externalSourcePath);
+    }
+
+    @Test
+    public void musicDb_leftAtANewerVersion_opensAfresh() {
+        // a newer install left the database at version 2; the open helper's version is 1
+        new SQLiteOpenHelper(RuntimeEnvironment.getApplication(), "newer.db", null, 2) {
+            @Override
+            public void onCreate(SQLiteDatabase db) {
+            }
+
+            @Override
+            public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+            }
+        }.getWritableDatabase().close();
+        SQLiteDatabase db = new CanvasDbHelper(RuntimeEnvironment.getApplication(), "newer.db").getWritableDatabase();
+        assertEquals(1, db.getVersion());
     }
 }

@@ -22,7 +22,6 @@ public class CanvasDbHelper extends MusicDaoMaster.MusicDBOpenHelper {
 
     @Override
     public void onDowngrade(final SQLiteDatabase database, final int oldVersion, final int newVersion) {
-        super.onDowngrade(database, oldVersion, newVersion);
         MusicDaoMaster.dropAllTables(wrap(database), true);
         onCreate(database);
     }
