@@ -20,6 +20,8 @@ import com.dordeno.mobile.engine.model.clip.ClipBgData;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.velmetix.egm_editor.EditorActivity;
 import com.velmetix.egm_editor.R;
+import com.velmetix.egm_editor.board.effect.fake.FakeEngineLayer;
+import com.velmetix.egm_editor.board.effect.fake.IFakeLayerApi;
 import com.velmetix.egm_editor.tab.canvas.bean.PatternBean;
 import com.welvilio.veffecto.base.module.edit.bean.BoardType;
 
@@ -110,6 +112,20 @@ public class BoardsJobsTest extends EditorOnServerTest {
         drag.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, 10 + down, 0));
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         assertFalse(act.presenter.boardManager.tempTabs.containsKey(BoardType.CANVAS));
+    }
+
+    @Test
+    public void canvas_closedWithDone_leavesThePreviewToSelect() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        FakeEngineLayer preview = act.findViewById(R.id.fake_engine_layer);
+        TabBarJobsTest.back(act);
+        View root = openCanvas(act).createView();
+        assertEquals(IFakeLayerApi.Mode.CANVAS, preview.mode);
+        // closed, the board no longer takes the preview's gestures: they select again
+        root.findViewById(R.id.iv_done_canvas).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        assertEquals(BoardType.BLANK, act.presenter.boardManager.getCurrentBoard());
+        assertEquals(IFakeLayerApi.Mode.LOCATION_SELECT, preview.mode);
     }
 
     @Test

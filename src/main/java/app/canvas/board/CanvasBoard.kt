@@ -487,6 +487,8 @@ class CanvasBoard(builder: HashMap<Class<*>, Any>) : BoardTab(builder) {
         val animation = TranslateAnimation(RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 0f, RELATIVE_TO_SELF, 1f)
         animation.duration = getHideDelay().toLong()
         rootView.findViewById<View>(R.id.root)!!.startAnimation(animation)
+        // Closed: the preview's gestures go back to selecting instead of moving the canvas.
+        fakeLayerApi.setMode(IFakeLayerApi.Mode.LOCATION_SELECT)
     }
 
     override fun onHide() {
