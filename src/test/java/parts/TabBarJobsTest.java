@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.dordeno.jallarix.supertimeline.view.SuperTimeLine;
 import com.dordeno.mobile.engine.project.IQEWorkSpace;
 import com.velmetix.egm_editor.EditorActivity;
@@ -23,9 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.edit.board.BoardTab;
 import app.edit.board.TabBoardManager;
+import app.edit.board.blank.BlankBoardTab;
 import editor.project.WorkSpaceManager;
 import speed.SpeedPanel;
 import volume.VolumePanel;
+
+import java.util.HashMap;
 
 /** The editor's tab bar (NavigationView) and its boards (TabBoardManager), on a project made from the gallery's picks. */
 @RunWith(RobolectricTestRunner.class)
@@ -141,6 +146,25 @@ public class TabBarJobsTest extends EditorOnServerTest {
         assertEquals(BoardType.BLANK, boards.getCurrentBoard());
         assertTrue(boards.boardStack.isEmpty());
         assertFalse(act.isFinishing());
+    }
+
+    @Test
+    public void back_givesTheBoardItShowsItsOnCreate() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        TabBoardManager boards = act.presenter.boardManager;
+        back(act);
+        int[] created = {0};
+        HashMap<Class<?>, Object> input = new HashMap<>();
+        input.put(FragmentActivity.class, act);
+        boards.permanentTabs.put(BoardType.BLANK, new BlankBoardTab(input) {
+            @Override
+            public void onCreate() {
+                created[0]++;
+            }
+        });
+        openFromTabBar(act, R.id.cl_speed_navigation, BoardType.SPEED);
+        back(act);
+        assertEquals(1, created[0]);
     }
 
     @Test

@@ -555,7 +555,7 @@ public class TabBoardManager implements BoardManager {
             }
             toTab.getRootView().setVisibility(View.VISIBLE);
             toTab.deactivate();
-            topTab.onCreate();
+            toTab.onCreate();
             if (switchListener != null) {
                 switchListener.onBoardEntered(currentBoard);
             }
