@@ -149,6 +149,21 @@ public class TabBarJobsTest extends EditorOnServerTest {
     }
 
     @Test
+    public void backBeforeTheBoardsDelay_leavesTheBoardBeneathShown() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        TabBoardManager boards = act.presenter.boardManager;
+        back(act);
+        View blank = boards.permanentTabs.get(BoardType.BLANK).getRootView();
+        // back at once, while the speed board's 200 ms delay to hide the blank board still runs
+        act.findViewById(R.id.cl_speed_navigation).performClick();
+        assertEquals(BoardType.SPEED, boards.getCurrentBoard());
+        act.findViewById(R.id.iv_back).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(300));
+        assertEquals(BoardType.BLANK, boards.getCurrentBoard());
+        assertEquals(View.VISIBLE, blank.getVisibility());
+    }
+
+    @Test
     public void back_givesTheBoardItShowsItsOnCreate() throws Exception {
         EditorActivity act = EditorJobsTest.openEditor(3000);
         TabBoardManager boards = act.presenter.boardManager;

@@ -307,7 +307,8 @@ public class TabBoardManager implements BoardManager {
         Runnable task = new Runnable() {
             @Override
             public void run() {
-                if (temp != null) {
+                // A tab shown again before the delay ran (deactivate set attached) stays visible.
+                if (temp != null && !temp.attached) {
                     temp.getRootView().setVisibility(View.GONE);
                 }
                 // removeTemp is true only when temp was set, so temp is non-null here.
