@@ -183,6 +183,22 @@ public class TabBarJobsTest extends EditorOnServerTest {
     }
 
     @Test
+    public void aBoardOpenedAgainFromBeneath_comesToTheTopOnce() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000);
+        TabBoardManager boards = act.presenter.boardManager;
+        back(act);
+        openFromTabBar(act, R.id.cl_speed_navigation, BoardType.SPEED);
+        openFromTabBar(act, R.id.cl_volume_navigation, BoardType.VOLUME);
+        openFromTabBar(act, R.id.cl_speed_navigation, BoardType.SPEED);
+        back(act);
+        assertEquals(BoardType.VOLUME, boards.getCurrentBoard());
+        // the second back goes on to the blank board and keeps the editor open
+        back(act);
+        assertEquals(BoardType.BLANK, boards.getCurrentBoard());
+        assertFalse(act.isFinishing());
+    }
+
+    @Test
     public void reopeningTheCurrentBoard_onlyUpdatesIt() throws Exception {
         EditorActivity act = EditorJobsTest.openEditor(3000);
         TabBoardManager boards = act.presenter.boardManager;

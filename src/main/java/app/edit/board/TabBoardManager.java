@@ -283,8 +283,8 @@ public class TabBoardManager implements BoardManager {
             if (switchListener != null) {
                 switchListener.onBoardLeaving(type);
             }
-            // Only temporary boards are pushed, and the push happens even if the type is already
-            // on the stack.
+            // Only temporary boards are pushed; one already beneath leaves its old place first.
+            boardStack.remove(type);
             boardStack.push(type);
 
             to.getRootView().setVisibility(View.VISIBLE);
