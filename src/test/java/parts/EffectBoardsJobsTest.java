@@ -164,6 +164,29 @@ public class EffectBoardsJobsTest {
         assertEquals(2, project.effects(ws, 3).size());
     }
 
+    /** A finger down and up on a selected sticker: the overlay starts the action, then ends it. */
+    @Test
+    public void fakeLayer_aTouchStartsTheActionOnDownAndEndsItOnUp() {
+        FakeEngineLayer overlay = new FakeEngineLayer(RuntimeEnvironment.getApplication());
+        overlay.setMode(IFakeLayerApi.Mode.STICKER_DELETE_SCALE);
+        overlay.setStickerTarget(new EffectPosInfo(new RectF(0, 0, 100, 100), 0f, false, false));
+        List<String> calls = new ArrayList<>();
+        overlay.setActionStickerListener(new IFakeLayerApi.ActionStickerListener() {
+            @Override
+            public void onStart(List<EffectPosInfo> list) {
+                calls.add("start");
+            }
+
+            @Override
+            public void onEnd(List<EffectPosInfo> list) {
+                calls.add("end");
+            }
+        });
+        overlay.onTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, 50, 50, 0));
+        overlay.onTouchEvent(android.view.MotionEvent.obtain(0, 10, android.view.MotionEvent.ACTION_UP, 50, 50, 0));
+        assertEquals(java.util.Arrays.asList("start", "end"), calls);
+    }
+
     // ---- the boards in the editor, opened from its tab bar ----
 
     /**

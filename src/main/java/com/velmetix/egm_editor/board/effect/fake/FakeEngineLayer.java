@@ -1199,7 +1199,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
             case MotionEvent.ACTION_DOWN:
                 frameSelecting = false;
                 if (actionListener != null) actionListener.onDown();
-                this.notifyActionEnd();
+                this.notifyActionStart();
 
                 // Process current active icon's touch event
                 if (FakeEngineLayer.this.hasFunction(IFakeLayerApi.FakeFunction.WATER_MASK_DELETE)
@@ -1227,7 +1227,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
             case MotionEvent.ACTION_UP:
                 frameSelecting = false;
                 if (actionListener != null) actionListener.onUp();
-                this.notifyActionStart();
+                this.notifyActionEnd();
                 if (activePlug != null){
                     boolean handled = activePlug.onTouch(event);
                     activePlug = null;
