@@ -209,9 +209,11 @@ public class TransitionJobsTest extends EditorOnServerTest {
 
         SeekView bar = board.createView().findViewById(R.id.seekbar);
         EditorJobsTest.waitFor(() -> bar.getVisibility() == View.VISIBLE);
-        // 0.5 s on the bar applies 600 ms; 3 s is held to 800 ms
+        // 0.5 s on the bar applies 500 ms, which the join shows when tapped again; 3 s is held to 800 ms
         bar.getSeekListener().onSeekStop(0.5f);
-        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 600);
+        EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 500);
+        assertSame(board, open(act, 0));
+        assertEquals("0.5S", bar.getShowProgressText());
         bar.getSeekListener().onSeekStop(3f);
         EditorJobsTest.waitFor(() -> clip(0).getCrossInfo().duration == 800);
 

@@ -207,16 +207,15 @@ class TransitionTab(data: HashMap<Class<*>, Any>) : BoardTab(data) {
 
             override fun onSeekChanged(progress: Float) {
                 bindings.seekBar.updateProgressText("${progress}S")
-                // Sends the duration in milliseconds with 100 added to the shown seconds, so 1.2
-                // on the bar applies 1300 ms; the label keeps showing 1.2S.
-                transitionViewModel.applyTransitionDuration((progress * 1000 + 100f))
+                // Sends the shown seconds as milliseconds, so 1.2 on the bar applies 1200 ms.
+                transitionViewModel.applyTransitionDuration((progress * 1000))
             }
 
             override fun onSeekStop(progress: Float) {
                 bindings.seekBar.updateProgressText("${progress}S")
                 // Same conversion as while dragging, truncated to whole milliseconds: 0.5 on the
-                // bar commits 600.
-                transitionViewModel.changeTranDuration((progress * 1000 + 100).toInt())
+                // bar commits 500.
+                transitionViewModel.changeTranDuration((progress * 1000).toInt())
             }
         })
 
