@@ -187,6 +187,30 @@ public class EffectBoardsJobsTest {
         assertEquals(java.util.Arrays.asList("start", "end"), calls);
     }
 
+    /** The canvas board with no canvas target yet: a one-finger drag moves nothing and reports nothing. */
+    @Test
+    public void fakeLayer_aDragOnTheCanvasWithoutATargetReportsNothing() {
+        FakeEngineLayer overlay = new FakeEngineLayer(RuntimeEnvironment.getApplication());
+        overlay.setSize(new android.graphics.Rect(0, 0, 1000, 1000));
+        overlay.setMode(IFakeLayerApi.Mode.CANVAS);
+        overlay.setCanvasTarget(null);
+        List<String> calls = new ArrayList<>();
+        overlay.setActionCanvasListener(new IFakeLayerApi.ActionCanvasListener() {
+            @Override
+            public void onEnd(EffectPosInfo info) {
+                calls.add("end");
+            }
+        });
+        touch(overlay, android.view.MotionEvent.ACTION_DOWN, 100, 100);
+        touch(overlay, android.view.MotionEvent.ACTION_MOVE, 100, 300);
+        touch(overlay, android.view.MotionEvent.ACTION_UP, 100, 300);
+        assertTrue(calls.isEmpty());
+    }
+
+    static void touch(FakeEngineLayer overlay, int action, float x, float y) {
+        overlay.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
+    }
+
     // ---- the boards in the editor, opened from its tab bar ----
 
     /**

@@ -797,7 +797,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
     public final void notifyCanvasEnd() {
         switch (mode) {
             case CANVAS:
-                if (canvasListener != null) canvasListener.onEnd(FakeEngineLayer.this.getFirstTarget());
+                if (canvasListener != null && hasTargets()) canvasListener.onEnd(FakeEngineLayer.this.getFirstTarget());
                 break;
         }
     }
