@@ -187,6 +187,28 @@ public class EffectBoardsJobsTest {
         assertEquals(java.util.Arrays.asList("start", "end"), calls);
     }
 
+    /** A sticker in the flip mode: a tap on the icon at its frame's top-right corner reports the flip. */
+    @Test
+    public void fakeLayer_aTapOnTheFlipIconReportsTheFlip() {
+        FakeEngineLayer overlay = new FakeEngineLayer(RuntimeEnvironment.getApplication());
+        overlay.setSize(new android.graphics.Rect(0, 0, 1000, 1000));
+        overlay.setMode(IFakeLayerApi.Mode.STICKER_DELETE_FLIP_SCALE);
+        overlay.setStickerTarget(new EffectPosInfo(new RectF(4000, 4000, 6000, 6000), 0f, false, false));
+        List<String> calls = new ArrayList<>();
+        overlay.setActionStickerListener(new IFakeLayerApi.ActionStickerListener() {
+            @Override
+            public void onFlip(List<EffectPosInfo> list) {
+                calls.add("flip");
+            }
+        });
+        overlay.onDraw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(1000, 1000, android.graphics.Bitmap.Config.ARGB_8888)));
+        // the frame stands FRAME_INSET outside the sticker (400..600 px), the icon on its corner
+        float x = 600 + IFakeLayerApi.FRAME_INSET, y = 400 - IFakeLayerApi.FRAME_INSET;
+        touch(overlay, android.view.MotionEvent.ACTION_DOWN, x, y);
+        touch(overlay, android.view.MotionEvent.ACTION_UP, x, y);
+        assertEquals(Collections.singletonList("flip"), calls);
+    }
+
     /** The canvas board with no canvas target yet: a one-finger drag moves nothing and reports nothing. */
     @Test
     public void fakeLayer_aDragOnTheCanvasWithoutATargetReportsNothing() {

@@ -76,6 +76,8 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
     public TouchBitmapPlug rotatePlug;
     @Nullable
     public TouchBitmapPlug deletePlug;
+    @Nullable
+    public TouchBitmapPlug flipPlug;
 
     // 当前渲染的 Plug 图标
     public final ArrayMap<TouchPlug.ShowLocation, TouchBitmapPlug> plugs;
@@ -163,7 +165,8 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
         this.mode = IFakeLayerApi.Mode.LOCATION_SELECT;
         this.functionFlags = IFakeLayerApi.FakeFunction.NONE.value;
 
-        new TouchBitmapPlug(flipBitmap, TouchPlug.TouchType.Click).setCallback(new TouchPlug.TouchCallback() {
+        this.flipPlug = new TouchBitmapPlug(flipBitmap, TouchPlug.TouchType.Click);
+        this.flipPlug.setCallback(new TouchPlug.TouchCallback() {
             @Override
             public void onClick(@NotNull TouchPlug.ShowLocation location) {
                 switch (mode) {
@@ -544,8 +547,10 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
             case STICKER_DELETE_FLIP_SCALE:
                 this.rotatePlug.plugType = TouchPlug.ShowLocation.RIGHT_BOTTOM;
                 this.deletePlug.plugType = TouchPlug.ShowLocation.LEFT_TOP;
+                this.flipPlug.plugType = TouchPlug.ShowLocation.RIGHT_TOP;
                 plugs.put(rotatePlug.plugType, rotatePlug);
                 plugs.put(deletePlug.plugType, deletePlug);
+                plugs.put(flipPlug.plugType, flipPlug);
                 break;
         }
         setSize(bounds);
