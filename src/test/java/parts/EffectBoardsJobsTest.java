@@ -229,6 +229,30 @@ public class EffectBoardsJobsTest {
         assertTrue(calls.isEmpty());
     }
 
+    /**
+     * Two stickers dragged together, the second reaching past the right edge: on lift the group is
+     * reported as not inside, though the first sticker alone is.
+     */
+    @Test
+    public void fakeLayer_aMultiSelectionPastTheEdgeIsReportedOutsideOnLift() {
+        FakeEngineLayer overlay = new FakeEngineLayer(RuntimeEnvironment.getApplication());
+        overlay.setSize(new android.graphics.Rect(0, 0, 1000, 1000));
+        overlay.setMode(IFakeLayerApi.Mode.STICKER_MULTI_SELECT_DELETE_TRANSLATE);
+        overlay.setStickerTargetList(java.util.Arrays.asList(new EffectPosInfo(new RectF(1500, 1500, 2500, 2500), 0f, false, false),
+                new EffectPosInfo(new RectF(8500, 4000, 10500, 6000), 0f, false, false)));
+        List<Boolean> inside = new ArrayList<>();
+        overlay.setActionMultipleStickerListener(new IFakeLayerApi.ActionMultipleStickerListener() {
+            @Override
+            public void onChanged(List<EffectPosInfo> list, boolean finish, boolean in) {
+                if (finish) inside.add(in);
+            }
+        });
+        touch(overlay, android.view.MotionEvent.ACTION_DOWN, 500, 500);
+        touch(overlay, android.view.MotionEvent.ACTION_MOVE, 500, 540);
+        touch(overlay, android.view.MotionEvent.ACTION_UP, 500, 540);
+        assertEquals(Collections.singletonList(false), inside);
+    }
+
     static void touch(FakeEngineLayer overlay, int action, float x, float y) {
         overlay.onTouchEvent(android.view.MotionEvent.obtain(0, 0, action, x, y, 0));
     }

@@ -1060,7 +1060,7 @@ public final class FakeEngineLayer extends View implements IFakeLayerApi {
                 break;
             case STICKER_MULTI_SELECT_DELETE_TRANSLATE:
                 RectF multirect = this.multiRect;
-                boolean finish = GeometryUtils.Companion.isRectInsideRotated(this.stickerRect, 0.0F, this.bounds);
+                boolean finish = GeometryUtils.Companion.isRectInsideRotated(multirect, 0.0F, this.bounds);
                 this.notifyStickerChanged(true, finish);
                 if (this.tapPending){
                     PointF pointF = new PointF(x, y);
