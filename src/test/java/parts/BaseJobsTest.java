@@ -238,6 +238,16 @@ public class BaseJobsTest {
         assertFalse(recognize.isAdded());
     }
 
+    /** A plain color set over a gradient stays once the round progress bar is measured again. */
+    @Test
+    public void roundProgressBar_plainColorOverAGradientStaysAfterMeasure() {
+        RoundProgressBar bar = new RoundProgressBar(host);
+        bar.setProgColor(android.R.color.black, android.R.color.darker_gray);
+        bar.setProgColor(android.R.color.holo_red_dark);
+        bar.measure(0, 0);
+        assertNull(bar.progPaint.getShader());
+    }
+
     /** The in-app review (app.review2.ReviewHelper) is requested on a current API level; the store, absent here, refuses it. */
     @Test
     public void storeReview_requestedOnACurrentDevice() {

@@ -149,6 +149,7 @@ public class RoundProgressBar extends View {
      */
     public void setProgColor(int res) {
         progPaint.setColor(ContextCompat.getColor(getContext(), res));
+        gradientColors = null;
         progPaint.setShader(null);
         invalidate();
     }
