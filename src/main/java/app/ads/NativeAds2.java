@@ -214,7 +214,7 @@ public class NativeAds2 extends AbsNativeAds<UnifiedNativeAd> {
                         // One AdCloseReason per mute reason of the ad, in order.
                         for (MuteThisAdReason reasonItem : closeReasons) {
                             AdCloseReason adCloseReason = new AdCloseReason();
-                            reasonItem.getDescription();
+                            adCloseReason.description = reasonItem.getDescription();
                             list.add(adCloseReason);
                         }
                         viewAdsListener.onCloseBtnClick(AdPositionInfoParam.convertParam(param), list);

@@ -1,8 +1,8 @@
 package com.dordeno.jallarix.ads.entity;
 
 /**
- * Declares no fields or methods.
+ * One reason a user can give for closing a native ad, with its description.
  */
 public class AdCloseReason {
-
+    public String description;
 }
