@@ -119,6 +119,21 @@ public class TabBarJobsTest extends EditorOnServerTest {
     }
 
     @Test
+    public void speedOfTheSecondClip_putsThePlayerAtThatClipsStart() throws Exception {
+        EditorActivity act = EditorJobsTest.openEditor(3000, 2000);
+        EditorJobsTest.giveSurface(act);
+        IQEWorkSpace ws = WorkSpaceManager.INSTANCE.getWorkSpace();
+        back(act);
+        // a tap at second 4 selects the second clip; at 2X it lasts 1 s
+        EditorJobsTest.tap(act.findViewById(R.id.super_timeline), 0.8f);
+        SpeedPanel speed = (SpeedPanel) openFromTabBar(act, R.id.cl_speed_navigation, BoardType.SPEED);
+        speed.seekBar.callback.onSeekEnd(speed.seekBar.seekBar, 2f);
+        EditorJobsTest.waitFor(() -> ws.getStoryboard().getDuration() == 3000 + 1000);
+        // the rebuilt player stands where that clip starts, second 3
+        EditorJobsTest.waitFor(() -> ws.getPlayerAPI().getControl().getCurrentTime() == 3000);
+    }
+
+    @Test
     public void temporaryBoards_stack_andBackPopsThemToTheLastPermanentBoard() throws Exception {
         EditorActivity act = EditorJobsTest.openEditor(3000);
         TabBoardManager boards = act.presenter.boardManager;

@@ -110,7 +110,7 @@ public class ClipSpeedOperate extends AbstractEffectOperate {
         PlayerRefreshListener.RefreshEvent event = new PlayerRefreshListener.RefreshEvent();
         event.refreshType = PlayerRefreshListener.OperaRefreshType.TYPE_REBUILD;
         // Needs clips to be non-null and to contain clipIndex.
-        event.seekTime = context.getProjectData().getClipIndexById(clips.get(clipIndex).getUniqueId());
+        event.seekTime = context.getProjectData().getClipStartTimeById(clips.get(clipIndex).getUniqueId());
         return event;
     }
 
