@@ -293,6 +293,15 @@ public class CropJobsTest {
                 () -> model.setTrimProgress(new ProgressInTrim(1.5f, ProgressInTrimType.UserTouch)));
     }
 
+    @Test
+    public void seekView_givenANewTotal_stopsAtItsEnd() throws Exception {
+        SeekView seek = new SeekView(RuntimeEnvironment.getApplication());
+        seek.setTotalValue(10);
+        // dragged far past its end the slider stops at 10, the last of its ticks
+        slide(seek, 100_000);
+        assertEquals(10f, seek.getCurrentProgress(), 0f);
+    }
+
     /** Drags the slider by dx (left raises it) and lets go. */
     private static void slide(SeekView seek, float dx) {
         long now = SystemClock.uptimeMillis();

@@ -303,8 +303,7 @@ public final class SeekView
   {
     this.totalValue = totalValue;
     this.stepValue = stepValue;
-    // Only this method recomputes maxScrollX. setTotalValue, setStepValue and setStepLength leave
-    // it unchanged.
+    // This method, setTotalValue, setStepValue and setStepLength each recompute maxScrollX.
     maxScrollX = (totalValue / stepValue * stepLength);
   }
   
@@ -490,16 +489,19 @@ public final class SeekView
   public final void setStepLength(int stepLength)
   {
     this.stepLength = stepLength;
+    maxScrollX = (totalValue / stepValue * stepLength);
   }
   
   public final void setStepValue(float stepValue)
   {
     this.stepValue = stepValue;
+    maxScrollX = (totalValue / stepValue * stepLength);
   }
   
   public final void setTotalValue(float totalValue)
   {
     this.totalValue = totalValue;
+    maxScrollX = (totalValue / stepValue * stepLength);
   }
   
   /**
