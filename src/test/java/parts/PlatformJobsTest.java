@@ -53,6 +53,7 @@ import app.report.Reporter;
 import app.theme.ServiceLocator;
 import app.vcm.config.VcmConfigStore;
 import app.platform.mobile.sdk.fingerprint.DeviceFingerprint;
+import app.platform.mobile.sdk.mediasource.MediaSourceFacade;
 import app.platform.mobile.sdk.mediasource.MediaSourceManager;
 import app.route.NetworkReceiver;
 import app.route.RouteFacade;
@@ -256,6 +257,36 @@ public class PlatformJobsTest {
         String uuid = asked.get(asked.size() - 1).content().get("uuid").getAsString();
         assertEquals(DeviceFingerprint.getFingerprint(RuntimeEnvironment.getApplication()), uuid);
         assertEquals(Attribution.DouYin, MediaSourceManager.getInstance().storage.getAttribution());
+    }
+
+    /** The install's own source reports (device only; a media source's report adds its key). */
+    static long sourceReports() {
+        return server.receivedAt("/api/rest/drc/sourceReport").stream().filter(r -> r.content().size() == 2).count();
+    }
+
+    @Test
+    public void sourceReport_askedWhileInitRunsIsSentWhenAskedAgainAfterIt() {
+        // the start's login has asked for its report (its device report follows) and its init is done
+        await("the start's device report", () -> server.receivedAt("/api/rest/mc/push/reportToken/v2").stream()
+                .anyMatch(r -> r.content().has("duid")));
+        await("the start's media sources", () -> MediaSourceManager.workState == WorkState.Working);
+        await("no source report in flight", () -> {
+            long seen = sourceReports();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+            return sourceReports() == seen;
+        });
+        // a start whose login asks for the report while its init still runs, and again once it is done
+        MediaSourceManager.reportStarted.set(false);
+        MediaSourceManager.workState = WorkState.initing;
+        MediaSourceFacade.shutdown();
+        MediaSourceManager.workState = WorkState.Working;
+        long before = sourceReports();
+        MediaSourceFacade.shutdown();
+        await("the source report", () -> sourceReports() > before);
     }
 
     /** The register requests this install (its uuid) has sent. */

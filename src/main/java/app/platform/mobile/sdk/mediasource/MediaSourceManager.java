@@ -57,8 +57,8 @@ public class MediaSourceManager {
     public static final long startTime = System.currentTimeMillis();
 
     /**
-     * Set by the first reportSource call whatever the work state, so only that first call can ever
-     * report.
+     * Set by the first reportSource call that finds init done and the install not yet uploaded, so
+     * only that call can ever report.
      */
     public static AtomicBoolean reportStarted = new AtomicBoolean(false);
 
@@ -170,14 +170,14 @@ public class MediaSourceManager {
     }
 
     public void reportSource() {
-        if (reportStarted.getAndSet(true)) {
-            return;
-        }
-
         // Reports only from inited or Working; unInit, initing and Sleep return here.
         if (workState == WorkState.inited || workState == WorkState.Working) {
             // good
         } else {
+            return;
+        }
+
+        if (reportStarted.getAndSet(true)) {
             return;
         }
 
