@@ -13,8 +13,8 @@ public class ThumbnailSource{
     public BitMapPoolMode poolMode;
 
     /**
-     * For type 2 the url also becomes filePath, but the pool mode below is still picked from the
-     * filePath argument, not the stored field.
+     * For type 2 the url also becomes filePath, and the pool mode below is picked from the stored
+     * field.
      */
     public ThumbnailSource(String filePath, String url, SelectBean.SelectType selectType, int type){
         this.url = url;
@@ -28,7 +28,7 @@ public class ThumbnailSource{
         // Video is the default for a missing extension or one not listed below. The .gif and .webp
         // extensions map to Gif and the listed still-image formats map to Pic, case-insensitively.
         poolMode = BitMapPoolMode.Video;
-        String fileExtension = getFileExtension(filePath);
+        String fileExtension = getFileExtension(this.filePath);
         if(!TextUtils.isEmpty(fileExtension)){
             if(fileExtension.equalsIgnoreCase(".gif")
                        || fileExtension.equalsIgnoreCase(".webp")){
