@@ -49,6 +49,7 @@ public class TrimedClipBuilder {
         if (null == info.clip) {
             return null;
         }
+        info.clip.unInit();
         TrimedClipItemDataModel model = new TrimedClipItemDataModel();
         model.mVeRangeInRawVideo = new VeRange(range.start, range.length);
         model.mRawFilePath = source;
