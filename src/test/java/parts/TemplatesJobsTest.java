@@ -97,24 +97,8 @@ public class TemplatesJobsTest {
     @Test
     public void localTemplates_filterByTypeKeepsDevTemplatesOfThatType() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        File dir = new File(app.getFilesDir(), "dev");
-        dir.mkdirs();
-        List<String> files = new ArrayList<>();
-        for (String id : new String[]{"0x0500000000000007", "0x0900000000000007", "0x0600000000000007"}) {
-            File f = new File(dir, id + ".xyt");
-            f.createNewFile();
-            files.add(f.getPath());
-        }
-        AtomicBoolean done = new AtomicBoolean();
         // templates a developer drops in, installed into the store the app's start opened
-        XytFacade.installList(files, FromType.DEV, new InstallCallback() {
-            public void onSuccess() { done.set(true); }
-            public void onError(int code, String msg) { }
-        });
-        for (int i = 0; i < 100 && !done.get(); i++) {
-            Shadows.shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        installDev(new File(app.getFilesDir(), "dev"), "0x0500000000000007", "0x0900000000000007", "0x0600000000000007");
         FilterByTypeImpl filter = new FilterByTypeImpl();
         assertEquals(Arrays.asList("0x0500000000000007"), codes(filter.filterByModel(TemplateModel.STICKER)));
         assertEquals(Arrays.asList("0x0600000000000007"), codes(filter.filterByModel(TemplateModel.FX)));
@@ -125,12 +109,20 @@ public class TemplatesJobsTest {
     /** The built-in lists: a subtitle id lands among the subtitles, a theme id among the themes. */
     @Test
     public void localTemplates_builtInSubtitleAndThemeEachInTheirOwnList() throws Exception {
-        File dir = new File(RuntimeEnvironment.getApplication().getFilesDir(), "builtin");
-        dir.mkdirs();
         String subtitle = XytFacade.ttidLongToHex(BuiltinTemplateIds.subtitleIds.get(0));
         String theme = XytFacade.ttidLongToHex(BuiltinTemplateIds.themeIds.get(0));
+        installDev(new File(RuntimeEnvironment.getApplication().getFilesDir(), "builtin"), subtitle, theme);
+        LocalTemplateImpl local = new LocalTemplateImpl();
+        assertTrue(codes(local.subtitleInfos).contains(subtitle));
+        assertTrue(codes(local.themeInfos).contains(theme));
+        assertFalse(codes(local.themeInfos).contains(subtitle));
+    }
+
+    /** Makes an empty template file in dir for each id and installs them as a developer's, waiting till done. */
+    static void installDev(File dir, String... ids) throws Exception {
+        dir.mkdirs();
         List<String> files = new ArrayList<>();
-        for (String id : new String[]{subtitle, theme}) {
+        for (String id : ids) {
             File f = new File(dir, id + ".xyt");
             f.createNewFile();
             files.add(f.getPath());
@@ -141,10 +133,6 @@ public class TemplatesJobsTest {
             public void onError(int code, String msg) { }
         });
         waitFor(done::get);
-        LocalTemplateImpl local = new LocalTemplateImpl();
-        assertTrue(codes(local.subtitleInfos).contains(subtitle));
-        assertTrue(codes(local.themeInfos).contains(theme));
-        assertFalse(codes(local.themeInfos).contains(subtitle));
     }
 
     static LatestData recent(String code) {
